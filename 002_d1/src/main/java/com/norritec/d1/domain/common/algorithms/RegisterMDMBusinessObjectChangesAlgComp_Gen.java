@@ -1,0 +1,13 @@
+package com.norritec.d1.domain.common.algorithms;
+
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+public abstract class RegisterMDMBusinessObjectChangesAlgComp_Gen extends AbstractAlgorithmComponent implements
+        RegisterMDMBusinessObjectChangesAlgComp {
+
+    /**
+     * Left empty because this component declares no parameter types to check.
+     */
+    protected final void validateParameterTypes() {
+    }
+}

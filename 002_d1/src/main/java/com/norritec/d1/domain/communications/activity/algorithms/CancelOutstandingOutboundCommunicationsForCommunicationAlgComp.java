@@ -1,0 +1,29 @@
+package com.norritec.d1.domain.communications.activity.algorithms;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.api.businessObject.BusinessObjectInstanceKey;
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.domain.common.businessObject.BusinessObject;
+import com.norritec.base.domain.common.businessObject.BusinessObjectEnterStatusAlgorithmSpot;
+import com.norritec.d1.api.lookup.BusinessObjectStatusTransitionConditionLookup;
+
+/**
+ * Contract for an enter-status algorithm. The business object and instance key come in through the
+ * setters before invoke. The getters give the resulting next status, transition condition and
+ * whether the default next status applies.
+ */
+public interface CancelOutstandingOutboundCommunicationsForCommunicationAlgComp extends BusinessComponent, BusinessObjectEnterStatusAlgorithmSpot {
+
+	public abstract BusinessObjectStatusCode getNextStatus();
+
+	public abstract BusinessObjectStatusTransitionConditionLookup getNextStatusCondition();
+
+	public abstract boolean getUseDefaultNextStatus();
+
+	public abstract void setBusinessObject(BusinessObject businessObject);
+
+	public abstract void setBusinessObjectKey(BusinessObjectInstanceKey businessObjectKey);
+
+	public abstract void invoke();
+
+}

@@ -1,0 +1,54 @@
+package com.norritec.d1.domain.measurement.initialMeasurementData.algorithms;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.api.businessObject.BusinessObjectInstanceKey;
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.api.lookup.BusinessObjectStatusTransitionConditionLookup;
+import com.norritec.base.domain.common.businessObject.BusinessObject;
+import com.norritec.base.domain.common.businessObject.BusinessObjectEnterStatusAlgorithmSpot;
+
+/**
+ * <P>Calculates interval consumption and prepares initial
+ * measurement data (IMD).
+ *
+ */
+public interface CalculateIntervalConsumptionAndPrepareIMDAlgComp extends BusinessComponent, BusinessObjectEnterStatusAlgorithmSpot
+{
+    /**
+     * Returns the BusinessObjectStatusCode that the algorithm dictates should be set as next status.
+     */
+    public BusinessObjectStatusCode getNextStatus();
+
+    /**
+     * Returns the BusinessObjectStatusTransitionConditionLookup based on the logic of the algorithm. The next status to transition
+     * to will be chosen from the list of statuses that satisfy this condition.
+     *
+     * @return
+     *     The BusinessObjectStatusTransitionConditionLookup.
+     */
+    @Override
+    public BusinessObjectStatusTransitionConditionLookup getNextStatusCondition();
+
+    /**
+     * Indicates whether the parameter-specified next status is used.
+     */
+    public boolean getUseDefaultNextStatus();
+
+    /**
+     * Sets the business object on which the plug-in is configured.
+     */
+    public void setBusinessObject(BusinessObject bObj);
+
+    /**
+     * Sets the key of the business object instance.
+     *
+     * @param boKey The key for the business object instance on which the plug-in is configured.
+     */
+    public void setBusinessObjectKey(BusinessObjectInstanceKey boKey);
+
+    /**
+     * Invokes the algorithm.
+     */
+    public void invoke();
+
+}

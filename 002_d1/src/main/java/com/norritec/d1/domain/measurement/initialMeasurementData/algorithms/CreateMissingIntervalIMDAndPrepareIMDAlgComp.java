@@ -1,0 +1,27 @@
+package com.norritec.d1.domain.measurement.initialMeasurementData.algorithms;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.api.businessObject.BusinessObjectInstanceKey;
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.api.lookup.BusinessObjectStatusTransitionConditionLookup;
+import com.norritec.base.domain.common.businessObject.BusinessObject;
+import com.norritec.base.domain.common.businessObject.BusinessObjectEnterStatusAlgorithmSpot;
+
+/**
+ * Enter-status algorithm contract. Set the business object and its key first, call invoke, then
+ * read the next status, condition and default-status flag.
+ */
+public interface CreateMissingIntervalIMDAndPrepareIMDAlgComp extends BusinessComponent,BusinessObjectEnterStatusAlgorithmSpot {
+
+	public BusinessObjectStatusCode getNextStatus();
+
+	public BusinessObjectStatusTransitionConditionLookup getNextStatusCondition();
+
+	public boolean getUseDefaultNextStatus();
+
+	public void setBusinessObject(BusinessObject businessObject);
+
+	public void setBusinessObjectKey(BusinessObjectInstanceKey businessObjectKey);
+
+	public void invoke();
+	}

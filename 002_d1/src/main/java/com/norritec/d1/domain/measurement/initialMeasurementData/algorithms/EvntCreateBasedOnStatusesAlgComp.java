@@ -1,0 +1,18 @@
+package com.norritec.d1.domain.measurement.initialMeasurementData.algorithms;
+
+public interface EvntCreateBasedOnStatusesAlgComp extends com.norritec.base.api.BusinessComponent,
+		com.norritec.base.domain.common.businessObject.BusinessObjectEnterStatusAlgorithmSpot {
+
+	public void invoke();
+
+	public com.norritec.base.api.businessObject.BusinessObjectStatusCode getNextStatus();
+
+	public com.norritec.base.api.lookup.BusinessObjectStatusTransitionConditionLookup getNextStatusCondition();
+
+	public boolean getUseDefaultNextStatus();
+
+	public void setBusinessObject(com.norritec.base.domain.common.businessObject.BusinessObject businessObject);
+
+	public void setBusinessObjectKey(com.norritec.base.api.businessObject.BusinessObjectInstanceKey businessObjectKey);
+
+}

@@ -1,0 +1,27 @@
+package com.norritec.d1.domain.sgg.d3;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.support.context.SessionHolder;
+
+import java.io.IOException;
+
+import org.w3c.dom.Node;
+
+/**
+ * Two processEvent overloads, one taking three strings and one taking two, each returning a
+ * String.
+ */
+public interface LGAMIEventsStreamProcessor extends BusinessComponent {
+  String processEvent(Node paramNode, String paramString1, String paramString2, String paramString3) throws IOException;
+  
+  String processEvent(Node paramNode, String paramString1, String paramString2) throws IOException;
+  
+  /**
+   * Resolves the implementation through the current session, so a session must be active.
+   */
+  public static class Factory {
+    public static LGAMIEventsStreamProcessor newInstance() {
+      return (LGAMIEventsStreamProcessor)SessionHolder.getSession().getBusinessComponent(LGAMIEventsStreamProcessor.class);
+    }
+  }
+}

@@ -1,0 +1,7 @@
+package com.norritec.d1.domain.usage.dynamicOption.entities;
+
+/**
+ * Adds nothing; all behaviour comes from the superclass.
+ */
+public class DynamicOptionQuestion_Impl extends DynamicOptionQuestion_Gen {
+}

@@ -1,0 +1,124 @@
+package com.norritec.d1.domain.admin.exceptionType.entities;
+
+/**
+ * Plain holder with the same fields as the DTO. Its fields start as null, not empty strings, and
+ * its setters store values with no length limit.
+ */
+public class ExceptionTypeCharacteristic_POJO {
+
+	/**
+	 * Composite id that holds POJO references instead of business entities.
+	 */
+	private ExceptionTypeCharacteristic_POJO_Id id;
+
+	private String characteristicValue;
+
+	private String adhocCharacteristicValue;
+
+	private String characteristicValueForeignKey1;
+
+	private String characteristicValueFK2;
+
+	private String characteristicValueFK3;
+
+	private String characteristicValueFk4;
+
+	private String characteristicValueFK5;
+
+	private String searchCharacteristicValue;
+
+	/**
+	 * The version is public and is also reachable through getVersion and setVersion.
+	 */
+	@SuppressWarnings("unused")
+	public long version;
+
+	public com.norritec.d1.domain.admin.exceptionType.entities.ExceptionTypeCharacteristic_POJO_Id getId() {
+		return this.id;
+	}
+
+	public void setId(
+			com.norritec.d1.domain.admin.exceptionType.entities.ExceptionTypeCharacteristic_POJO_Id newId) {
+		this.id = newId;
+	}
+
+	public String getCharacteristicValue() {
+		return this.characteristicValue;
+	}
+
+	public void setCharacteristicValue(String value) {
+		this.characteristicValue = value;
+	}
+
+	public String getAdhocCharacteristicValue() {
+		return this.adhocCharacteristicValue;
+	}
+
+	/**
+	 * Unlike the DTO, this setter does not cut the value to 254 characters.
+	 */
+	public void setAdhocCharacteristicValue(String value) {
+		this.adhocCharacteristicValue = value;
+	}
+
+	public String getCharacteristicValueForeignKey1() {
+		return this.characteristicValueForeignKey1;
+	}
+
+	public void setCharacteristicValueForeignKey1(String value) {
+		this.characteristicValueForeignKey1 = value;
+	}
+
+	public String getCharacteristicValueFK2() {
+		return this.characteristicValueFK2;
+	}
+
+	public void setCharacteristicValueFK2(String value) {
+		this.characteristicValueFK2 = value;
+	}
+
+	public String getCharacteristicValueFK3() {
+		return this.characteristicValueFK3;
+	}
+
+	public void setCharacteristicValueFK3(String value) {
+		this.characteristicValueFK3 = value;
+	}
+
+	public String getCharacteristicValueFk4() {
+		return this.characteristicValueFk4;
+	}
+
+	public void setCharacteristicValueFk4(String value) {
+		this.characteristicValueFk4 = value;
+	}
+
+	public String getCharacteristicValueFK5() {
+		return this.characteristicValueFK5;
+	}
+
+	public void setCharacteristicValueFK5(String value) {
+		this.characteristicValueFK5 = value;
+	}
+
+	public String getSearchCharacteristicValue() {
+		return this.searchCharacteristicValue;
+	}
+
+	public void setSearchCharacteristicValue(String value) {
+		this.searchCharacteristicValue = value;
+	}
+
+	public long getVersion() {
+		return this.version;
+	}
+
+	public void setVersion(long newVersion) {
+		this.version = newVersion;
+	}
+
+	public String toString() {
+		// Throws NullPointerException when no id has been set.
+		return "Entity: " + this.id.toString();
+	}
+}

@@ -1,0 +1,15 @@
+package com.norritec.d1.domain.admin.measuringComponentType.calculateSubtractiveIntervalConsumption;
+
+import com.norritec.base.api.algorithms.AlgorithmSpot;
+
+public interface CalculateSubtractiveIntervalConsumptionAlgorithmSpot extends
+		AlgorithmSpot {
+	
+	/**
+	 * Inputs are set before invocation; both results are read back through the getters.
+	 */
+	void setCalculateSubtractiveIntervalConsumptionInputData(CalculateSubtractiveIntervalConsumptionInputData calculateSubtractiveIntervalConsumptionInputData);
+	void setCalculateSubtractiveIntervalConsumptionInputOutputData(CalculateSubtractiveIntervalConsumptionInputOutputData calculateSubtractiveIntervalConsumptionInputOutputData);
+	CalculateSubtractiveIntervalConsumptionInputOutputData getCalculateSubtractiveIntervalConsumptionInputOutputData();
+	CalculateSubtractiveIntervalConsumptionOutputData getCalculateSubtractiveIntervalConsumptionOutputData();
+}

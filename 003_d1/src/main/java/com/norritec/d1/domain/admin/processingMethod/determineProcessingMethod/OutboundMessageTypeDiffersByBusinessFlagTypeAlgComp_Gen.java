@@ -1,0 +1,29 @@
+package com.norritec.d1.domain.admin.processingMethod.determineProcessingMethod;
+
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+/**
+ * The System shall consider Processing Methods
+ * Implementation has to be done in child class
+ */
+
+public abstract class OutboundMessageTypeDiffersByBusinessFlagTypeAlgComp_Gen
+        extends
+        AbstractAlgorithmComponent
+        implements
+        OutboundMessageTypeDiffersByBusinessFlagTypeAlgComp {
+    /**
+     * Constructor.
+     */
+    protected OutboundMessageTypeDiffersByBusinessFlagTypeAlgComp_Gen() {
+        super();
+    }
+
+    /**
+     * Final and empty, so no parameter type checks run for this algorithm and subclasses cannot
+     * add any.
+     */
+    protected final void validateParameterTypes() {
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.norritec.d1.domain.admin.veeEligibilityCriteria.veeCriteriaField;
+
+import com.norritec.base.api.BusinessEntity;
+import com.norritec.base.api.datatypes.EntityId;
+import com.norritec.base.domain.common.businessObject.BusinessObject;
+import com.norritec.base.domain.common.businessObject.BusinessObject_Id;
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+public abstract class VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Gen extends AbstractAlgorithmComponent
+		implements VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp { 
+
+	public VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Gen() {
+		super();
+	}
+
+	/**
+	 * Reading both parameters here makes a missing xpath or an unknown business object code
+	 * surface during parameter validation rather than at first use.
+	 */
+	protected final void validateParameterTypes() {
+		getXpathOfElementToEval();
+		getBoCode();
+	}
+
+	/**
+	 * Soft parameter 0 is the xpath evaluated against the business object once it is read.
+	 */
+	public final String getXpathOfElementToEval() {
+		String result = getSoftParameter((int) 0);
+		if (result == null) {
+			reportRequiredParameter("xpathOfElementToEval", 0);
+		}
+
+		return (String) result;
+	}
+
+	public final BusinessObject getBoCode() {
+		String idValue = getSoftParameter((int) 1);
+		if (idValue == null) {
+			reportRequiredParameter("boCode", 1);
+		}
+
+		// Soft parameter 1 must name an existing business object.
+		BusinessObject_Id boCodeId = new BusinessObject_Id(idValue);
+		BusinessObject boCode = boCodeId.getEntity();
+		validateSoftEntityExists("boCode", 1, (EntityId) boCodeId, (BusinessEntity) boCode);
+
+		return (BusinessObject) boCode;
+	}
+}

@@ -1,0 +1,179 @@
+package com.norritec.d1.domain.admin.veeEligibilityCriteria.veeCriteriaField;
+
+import com.norritec.base.api.businessObject.BusinessObjectDispatcher;
+import com.norritec.base.api.businessObject.BusinessObjectInstance;
+import com.norritec.base.api.businessObject.COTSInstanceNode;
+import com.norritec.base.api.businessObject.SchemaInstance;
+import com.norritec.base.api.datatypes.DateTime;
+import com.norritec.base.api.installation.InstallationHelper;
+import com.norritec.base.domain.common.timeZone.TimeZone;
+import com.norritec.base.domain.common.timeZone.TimeZone_Id;
+import com.norritec.d1.domain.admin.MessageRepository;
+import com.norritec.d1.domain.admin.veeEligibilityCriteria.applyVeeEligibilityCriteria.ApplyVeeEligibilityCriteriaAlgorithmInputData;
+import com.norritec.d1.domain.common.routines.ShiftStandardDateTimeToLegal;
+import com.norritec.d1.domain.installation.installEvent.entities.InstallEvent;
+import com.norritec.d1.domain.usage.usageSubscription.entities.UsageSubscription;
+import com.norritec.shared.logging.Logger;
+import com.norritec.shared.logging.LoggerFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Finds the usage subscription active on the service point at the measurement's postVEE time and
+ * reads a business object keyed by that subscription's type. It publishes the value at the
+ * configured xpath as a one-element list.
+ */
+public class VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Impl
+extends
+VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Gen
+implements VeeCriteriaFieldAlgorithmSpot {
+
+	private static final Logger logger = LoggerFactory.getLogger(VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Impl.class);
+	private static final String INSTALL_EVENT = "Install Event";
+	private static final String USAGE_SUBSCRIPTION = "Usage Subscription";
+	private static final String USAGE_SUBSCRIPTION_TYPE = "usType";
+	private static final String START_DATE = "stDt";
+	private static final String END_DATE = "enDt";
+	private static final String POST_VEE = "postVEE";
+	private static final String TIME_ZONE = "timeZone";
+	private TimeZone imdTimeZone = null;
+	private ApplyVeeEligibilityCriteriaAlgorithmInputData applyVeeEligibilityCriteriaAlgorithmInputData;
+	private BusinessObjectInstance boInstance;
+	private UsageSubscription us;
+	private VeeCriteriaFieldValueData veeCriteriaFieldValueListData;
+	private List<VeeCriteriaFieldValueData> veeCriteriaFieldValueList;
+	private List<UsageSubscription> usList;
+
+	/**
+	 * Initiating AlgorithmInputData parameter
+	 */
+	@Override
+	public void setApplyVeeEligibilityCriteriaAlgorithmInputData(
+			ApplyVeeEligibilityCriteriaAlgorithmInputData veeEligibilityCriteriaAlgorithmInputData) {
+		this.applyVeeEligibilityCriteriaAlgorithmInputData = veeEligibilityCriteriaAlgorithmInputData;
+	}
+
+	@Override
+	public List<VeeCriteriaFieldValueData> getCriteriaFieldList() {
+
+		return veeCriteriaFieldValueList;
+	}
+
+	@Override
+	public void invoke() {
+		// The input data must be set before this runs. Early returns below leave the result list
+		// as it was, so it stays null unless some call found a value.
+		String xpathToBeEval = getXpathOfElementToEval();
+		String boCode = getBoCode().getId().getTrimmedValue();
+
+		if (isNull(applyVeeEligibilityCriteriaAlgorithmInputData
+				.getMeasuringComponent())) {
+			addError(MessageRepository.measuringComponentDoesNotExist());
+		}
+		if (notNull(applyVeeEligibilityCriteriaAlgorithmInputData
+				.getVeeInitialMeasurementData())) {
+			SchemaInstance initalMeasurementBOData = applyVeeEligibilityCriteriaAlgorithmInputData
+					.getVeeInitialMeasurementData();
+			if (notNull(initalMeasurementBOData)) {
+
+				String timeZone = InstallationHelper.getTimeZoneCode();
+				TimeZone_Id timeZoneId = new TimeZone_Id(timeZone);
+				if(isNull(timeZoneId)) {  
+					imdTimeZone = null;  
+				} else {
+					imdTimeZone = timeZoneId.getEntity();  
+				}
+
+				COTSInstanceNode postVeeGroup = (isNull(initalMeasurementBOData
+						.getGroupFromPath(POST_VEE))) ? null
+								: initalMeasurementBOData.getGroupFromPath(POST_VEE);
+						if (notNull(postVeeGroup)) {
+							DateTime startDateTime = null;
+							DateTime startDateTimeLegal = null;
+							startDateTime = isNull(postVeeGroup.getDateTime(START_DATE)) ? null
+									: postVeeGroup.getDateTime(START_DATE);
+									// When postVEE has no start date, the end date stands in. With
+									// neither date nothing is evaluated.
+									if (isNull(startDateTime)) {
+										startDateTime = (isNull(postVeeGroup.getDateTime(END_DATE))) ? null
+												: postVeeGroup.getDateTime(END_DATE);
+									}
+									if (notNull(startDateTime)) {
+										ShiftStandardDateTimeToLegal shiftStandardDateTimeToLegal = ShiftStandardDateTimeToLegal.Factory
+												.newInstance();
+										// The installation zone is passed as both source and
+										// target. The postVEE time is shifted from standard to
+										// legal time for the lookups below.
+										startDateTimeLegal = shiftStandardDateTimeToLegal
+												.shiftToLegal(imdTimeZone,
+														imdTimeZone, startDateTime);
+										InstallEvent ie = applyVeeEligibilityCriteriaAlgorithmInputData
+												.getMeasuringComponent()
+												.fetchDeviceConfiguration()
+												.retrieveCurrentInstallationInformation(
+														startDateTimeLegal);
+										if (isNull(ie)) {
+											logger.debug("VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Impl -- Install Event is Missing");
+											return;
+										}
+										// This is only reached when the initial measurement data
+										// is present, so usList is always refreshed before the
+										// emptiness check.
+										if (notNull(applyVeeEligibilityCriteriaAlgorithmInputData
+												.getVeeInitialMeasurementData()))
+											usList = ie
+											.getServicePoint()
+											.retrieveActiveUsageSubscriptionsAsOfDateTime(
+													startDateTimeLegal);
+
+										if (isNull(usList) || usList.isEmpty()) {
+											logger.debug("VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Impl -- Usage Subscription is Missing");
+											return;
+										}
+										// Only the first active usage subscription is used. Any
+										// others active at the same time are ignored.
+										us = usList.get(0);
+										long startTime = System
+												.currentTimeMillis();
+										boInstance = BusinessObjectInstance
+												.create(boCode);
+
+										// The read is keyed by the subscription's type id, not the
+										// subscription itself. Two subscriptions of the same type
+										// therefore read the same business object.
+										boInstance.set(USAGE_SUBSCRIPTION_TYPE, us
+												.getUsageSubscriptionType().getId()
+												.getTrimmedValue());
+
+										boInstance = BusinessObjectDispatcher
+												.read(boInstance);
+										long endTime = System.currentTimeMillis();
+										logger.debug("Reading BO:"+boInstance.getSchemaName()+",in VeeCriteriaFieldUsageSubscriptionTypeElementEvaluationAlgComp_Impl (D1-UST-CRTFD), "
+												+ 
+												"Reason: For getting the Criteria Value Field value from the Xpath passed as soft parameter.. Time taken:"+(endTime - startTime)+"ms");
+
+										veeCriteriaFieldValueListData = VeeCriteriaFieldValueData.Factory
+												.newInstance();
+										// The value is stored in its toString form. A null value
+										// at the xpath leaves the result list unset.
+										if (notNull(boInstance
+												.getFieldAndMDForPath(xpathToBeEval)
+												.getValue())) {
+											veeCriteriaFieldValueListData
+											.setValue(boInstance
+													.getFieldAndMDForPath(
+															xpathToBeEval)
+															.getValue().toString());
+											veeCriteriaFieldValueList = new ArrayList<VeeCriteriaFieldValueData>();
+											veeCriteriaFieldValueList
+											.add(veeCriteriaFieldValueListData);
+
+										}
+									}
+						}
+			}
+		}
+	}
+
+}

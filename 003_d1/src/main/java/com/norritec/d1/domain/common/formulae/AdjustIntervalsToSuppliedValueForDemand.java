@@ -1,0 +1,34 @@
+package com.norritec.d1.domain.common.formulae;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.support.context.SessionHolder;
+import com.norritec.d1.domain.measurement.measurementServices.applyFormula.ResultsData;
+import com.norritec.d1.domain.measurement.measurementServices.applyFormula.ScalarValuesData;
+import com.norritec.d1.domain.measurement.measurementServices.common.ConsumptionAmountAndConditionData;
+
+import java.util.List;
+
+/**
+ * Demand variant: scales intervals so their maximum, not their total, matches the first scalar
+ * value. Set the inputs before adjustIntervalsToSuppliedValue and read the results afterwards.
+ */
+public interface AdjustIntervalsToSuppliedValueForDemand extends BusinessComponent {
+  
+  public List<ConsumptionAmountAndConditionData> getIntervalConsumptionList();
+  public void setIntervalConsumptionList(
+      List<ConsumptionAmountAndConditionData> intervalConsumptionList);
+  public List<ResultsData> getResultsList();
+  public void setResultsList(List<ResultsData> resultsList);
+  public List<ScalarValuesData> getScalarValuesList();
+  public void setScalarValuesList(List<ScalarValuesData> scalarValuesList);
+  
+  public void adjustIntervalsToSuppliedValue();
+  
+  public static class Factory {
+    public static AdjustIntervalsToSuppliedValueForDemand newInstance() {
+      // Resolved through the current session, so call this only while a session is active.
+      return SessionHolder.getSession().getBusinessComponent(
+          AdjustIntervalsToSuppliedValueForDemand.class);
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.norritec.d1.domain.common.ilmAutomation.data;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.api.datatypes.Date;
+import com.norritec.base.support.context.SessionHolder;
+
+import java.util.List;
+
+/**
+ * A utility business component to pass around signifcant data items between Add Partition algorithm components.
+ */
+public interface AddPartitionHelperInputData extends BusinessComponent {
+
+	public String getTableOwner();
+
+	public void setTableOwner(String tableOwner);
+
+	public List<String> getTableNames();
+
+	public void setTableNames(List<String> tableNames);
+
+	public Date getStartDate();
+
+	public void setStartDate(Date startDate);
+
+	public Date getEndDate();
+
+	public void setEndDate(Date endDate);
+
+	public String getDataFileLocation();
+
+	public void setDataFileLocation(String dataFileLocation);
+
+	public String getBatchControl();
+
+	public void setBatchControl(String batchControl);
+
+	public String getBatchRun();
+
+	public void setBatchRun(String batchRun);
+
+	public static class Factory {
+
+		public static AddPartitionHelperInputData newInstance() {
+			// The instance comes from the current session's business component lookup rather than
+			// a constructor, so this is called where SessionHolder has a session.
+			return SessionHolder.getSession().getBusinessComponent(AddPartitionHelperInputData.class);
+		}
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.norritec.d1.domain.communications.activity.algorithms;
+
+import com.norritec.base.api.lookup.BusinessObjectActionLookup;
+import com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason_Id;
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+public abstract class CancelOutstandingOutboundCommunicationsForCommunicationAlgComp_Gen extends AbstractAlgorithmComponent implements CancelOutstandingOutboundCommunicationsForCommunicationAlgComp {
+
+	protected final void validateParameterTypes() {
+		// Reading the only soft parameter here ties validation to the same accessor used
+		// elsewhere.
+		getDiscardReason();
+	}
+
+	public final String getDiscardReason() {
+		// Soft parameter 0 is the discard reason used as the status reason.
+		String result = getSoftParameter(0);
+		return result;
+	}
+
+	// Default Implementation
+	public void setAction(BusinessObjectActionLookup boAction){
+	}
+
+	// Default Implementation
+	public BusinessObjectStatusReason_Id getStatusChangeReasonId(){
+		// No reason id is supplied; the reason is carried as the discard reason string instead.
+		return null;
+	}
+
+	// Default Implementation
+	public boolean getForcePostProcessing(){
+		return false;
+	}
+}

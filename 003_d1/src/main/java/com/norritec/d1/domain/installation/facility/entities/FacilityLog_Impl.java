@@ -1,0 +1,9 @@
+package com.norritec.d1.domain.installation.facility.entities;
+
+/**
+ * Facility Log
+ * 
+ */
+public class FacilityLog_Impl extends FacilityLog_Gen {
+
+}

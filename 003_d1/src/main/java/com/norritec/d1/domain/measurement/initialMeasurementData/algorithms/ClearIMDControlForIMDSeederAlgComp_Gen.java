@@ -1,0 +1,42 @@
+package com.norritec.d1.domain.measurement.initialMeasurementData.algorithms;
+
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.api.lookup.BusinessObjectActionLookup;
+import com.norritec.base.api.lookup.BusinessObjectStatusTransitionConditionLookup;
+import com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason_Id;
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+/**
+ * Generated base with no parameters. Every status getter returns null or false, so entering the
+ * status never chooses a next status, condition or reason, and post-processing is never forced.
+ */
+public abstract class ClearIMDControlForIMDSeederAlgComp_Gen extends
+        AbstractAlgorithmComponent implements ClearIMDControlForIMDSeederAlgComp {
+
+    protected final void validateParameterTypes() {
+    }
+
+    public void setAction(BusinessObjectActionLookup boAction) {
+    }
+
+    public BusinessObjectStatusCode getNextStatus() {
+        return null;
+    }
+
+    @Override
+    public BusinessObjectStatusTransitionConditionLookup getNextStatusCondition() {
+        return null;
+    }
+
+    public boolean getUseDefaultNextStatus() {
+        return false;
+    }
+
+    public BusinessObjectStatusReason_Id getStatusChangeReasonId() {
+        return null;
+    }
+
+    public boolean getForcePostProcessing() {
+        return false;
+    }
+}

@@ -1,0 +1,40 @@
+package com.norritec.d1.domain.measurement.initialMeasurementData.algorithms;
+
+import com.norritec.base.api.lookup.BusinessObjectActionLookup;
+import com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason_Id;
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+public abstract class CreateMissingIntervalIMDAlgComp_Gen
+	extends AbstractAlgorithmComponent
+	implements CreateMissingIntervalIMDAlgComp {
+
+
+	public CreateMissingIntervalIMDAlgComp_Gen() {
+	}
+
+	/**
+	 * Soft parameter 0 is the condition value stamped on every interval entry this algorithm
+	 * creates. It is not required, so it can be null.
+	 */
+	public final String getConditionFlagValueforMissing() {
+		String result = (String) getSoftParameter (
+			0
+		);
+		return result;
+	}
+	/**
+	 * Reads the only parameter so that a wrong type shows up when the algorithm is validated.
+	 */
+	protected final void validateParameterTypes() {
+		/* No required validations. */
+		getConditionFlagValueforMissing();
+	}
+	public void setAction(BusinessObjectActionLookup boAction) {}	
+	public BusinessObjectStatusReason_Id getStatusChangeReasonId() {
+		return null;
+	}
+
+	public boolean getForcePostProcessing() {
+		return false;
+	}
+}

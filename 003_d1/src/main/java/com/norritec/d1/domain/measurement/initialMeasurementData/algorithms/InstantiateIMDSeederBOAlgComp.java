@@ -1,0 +1,21 @@
+package com.norritec.d1.domain.measurement.initialMeasurementData.algorithms;
+
+import com.norritec.base.api.BusinessComponent;
+import com.norritec.base.api.businessObject.BusinessObjectInstanceKey;
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.api.lookup.BusinessObjectStatusTransitionConditionLookup;
+import com.norritec.base.domain.common.businessObject.BusinessObject;
+import com.norritec.base.domain.common.businessObject.BusinessObjectEnterStatusAlgorithmSpot;
+
+/**
+ * Enter-status contract for the IMD seeder BO. After invoke, the framework reads the next status,
+ * its condition and the default-status flag.
+ */
+public interface InstantiateIMDSeederBOAlgComp extends BusinessComponent,BusinessObjectEnterStatusAlgorithmSpot {
+	public BusinessObjectStatusCode getNextStatus();
+	public BusinessObjectStatusTransitionConditionLookup getNextStatusCondition();
+	public boolean getUseDefaultNextStatus();
+	public void setBusinessObject(BusinessObject businessObject);
+	public void setBusinessObjectKey(BusinessObjectInstanceKey businessObjectKey);
+	public void invoke();
+}

@@ -1,0 +1,54 @@
+package com.norritec.d1.domain.sgg.d1.osb.common.messages;
+
+/**
+ * Message factories for category 11801. The numbers used here match the constants in
+ * MeterDataCommonMessages.
+ */
+public class MessageRepository extends MeterDataCommonMessages {
+	private static MessageRepository instance = null;
+
+	/**
+	 * Built on first use and shared by every factory method.
+	 */
+	private static MessageRepository getInstance() {
+		if (instance == null) {
+			instance = new MessageRepository();
+		}
+		return instance;
+	}
+
+	public static Message errorInFileParser(String className, String errorText) {
+		// Parameter order matters: the class name goes in slot 0 and the error text in slot 1.
+		MessageParameter[] parameters = new MessageParameter[2];
+		parameters[0] = new MessageParameterMSG(className);
+		parameters[1] = new MessageParameterMSG(errorText);
+		return getInstance().getMessage(12801, parameters);
+	}
+
+	public static Message errorInOSBMessageFlow(String errorCode,
+			String errorText, String descr) {
+		// The slots are error code, error text and description, in that order.
+		MessageParameter[] parameters = new MessageParameter[3];
+		parameters[0] = new MessageParameterMSG(errorCode);
+		parameters[1] = new MessageParameterMSG(errorText);
+		parameters[2] = new MessageParameterMSG(descr);
+		return getInstance().getMessage(12802, parameters);
+	}
+
+	public static Message errorInFileProcessor(String errorText) {
+		MessageParameter[] parameters = new MessageParameter[1];
+		parameters[0] = new MessageParameterMSG(errorText);
+		return getInstance().getMessage(12803, parameters);
+	}
+
+	public static Message processingWasInterrupted() {
+		// Has no parameters, so getParameters on the result returns null.
+		return getInstance().getMessage(12804);
+	}
+
+	public static Message errorInPayloadHandler(String errorText) {
+		MessageParameter[] parameters = new MessageParameter[1];
+		parameters[0] = new MessageParameterMSG(errorText);
+		return getInstance().getMessage(12865, parameters);
+	}
+}

@@ -1,0 +1,30 @@
+package com.norritec.d1.domain.syncRequest.algorithms;
+
+import com.norritec.base.api.lookup.BusinessObjectActionLookup;
+import com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason_Id;
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+/**
+ * Algorithm used to lock device configuration.
+ */
+public abstract class LockDeviceConfigurationAlgComp_Gen extends AbstractAlgorithmComponent implements
+    LockDeviceConfigurationAlgComp {
+
+  protected final void validateParameterTypes() {
+  }
+
+  /**
+   * The action is ignored, no status change reason is given and post-processing is never forced.
+   */
+  public void setAction(BusinessObjectActionLookup boAction) {
+  }
+
+  public BusinessObjectStatusReason_Id getStatusChangeReasonId() {
+    return null;
+  }
+
+  public boolean getForcePostProcessing() {
+    return false;
+  }
+
+}

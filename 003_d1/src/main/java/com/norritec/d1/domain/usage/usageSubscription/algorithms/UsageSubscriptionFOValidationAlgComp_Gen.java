@@ -1,0 +1,15 @@
+package com.norritec.d1.domain.usage.usageSubscription.algorithms;
+
+import com.norritec.base.support.algorithm.AbstractAlgorithmComponent;
+
+/**
+ * Base class for the check; it validates no parameter types.
+ */
+public abstract class UsageSubscriptionFOValidationAlgComp_Gen extends AbstractAlgorithmComponent implements
+        UsageSubscriptionFOValidationAlgComp {
+
+    protected final void validateParameterTypes() {
+
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.norritec.d1.domain.usage.usageSubscription.entities;
+
+/**
+ * Plain holder with the same value fields as the DTO; strings default to null and setters apply no
+ * length limits.
+ */
+public class UsageSubscriptionCharacteristic_POJO{
+	private UsageSubscriptionCharacteristic_POJO_Id id;
+	private String characteristicValue;
+	private String adhocCharacteristicValue;
+	private String characteristicValueForeignKey1;
+	private String characteristicValueFK2;
+	private String characteristicValueFK3;
+	private String characteristicValueFk4;
+	private String characteristicValueFK5;
+	private String searchCharacteristicValue;
+	/**
+	 * Public field, so it can be changed directly as well as through setVersion.
+	 */
+	public long version;
+
+	public UsageSubscriptionCharacteristic_POJO_Id getId() {
+		return id;
+	}
+
+	public void setId(UsageSubscriptionCharacteristic_POJO_Id newId) {
+		id = newId;
+	}
+
+	public String getCharacteristicValue() {
+		return characteristicValue;
+	}
+
+	public void setCharacteristicValue(String value) {
+		characteristicValue = value;
+
+	}
+
+	public String getAdhocCharacteristicValue() {
+		return adhocCharacteristicValue;
+	}
+
+	public void setAdhocCharacteristicValue(String value) {
+		adhocCharacteristicValue = value;
+
+	}
+
+	public String getCharacteristicValueForeignKey1() {
+		return characteristicValueForeignKey1;
+	}
+
+	public void setCharacteristicValueForeignKey1(String value) {
+		characteristicValueForeignKey1 = value;
+
+	}
+
+	public String getCharacteristicValueFK2() {
+		return characteristicValueFK2;
+	}
+
+	public void setCharacteristicValueFK2(String value) {
+		characteristicValueFK2 = value;
+
+	}
+
+	public String getCharacteristicValueFK3() {
+		return characteristicValueFK3;
+	}
+
+	public void setCharacteristicValueFK3(String value) {
+		characteristicValueFK3 = value;
+
+	}
+
+	public String getCharacteristicValueFk4() {
+		return characteristicValueFk4;
+	}
+
+	public void setCharacteristicValueFk4(String value) {
+		characteristicValueFk4 = value;
+
+	}
+
+	public String getCharacteristicValueFK5() {
+		return characteristicValueFK5;
+	}
+
+	public void setCharacteristicValueFK5(String value) {
+		characteristicValueFK5 = value;
+
+	}
+
+	public String getSearchCharacteristicValue() {
+		return searchCharacteristicValue;
+	}
+
+	public void setSearchCharacteristicValue(String value) {
+		searchCharacteristicValue = value;
+
+	}
+
+	public long getVersion() {
+		return version;
+	}
+
+	public void setVersion(long newVersion) {
+		version = newVersion;
+	}
+
+	@Override
+	public String toString() {
+		// Needs id to be set; the text is built from id.toString().
+		return "Entity: " + id.toString();
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.norritec.d1.domain.usage.usageSubscription.entities;
+
+/**
+ * Declares no members. All behaviour comes from UsageSubscriptionMaintenance_Gen.
+ */
+public class UsageSubscriptionMaintenance extends UsageSubscriptionMaintenance_Gen {
+}

@@ -1,0 +1,57 @@
+package com.norritec.d1.domain.usage.usageTransaction.entities;
+
+import com.norritec.base.api.SimpleEntityList;
+
+import java.math.BigInteger;
+
+/**
+ * Defines the elements of this entity list, so you can call methods of those elements defined in its entity type.
+ */
+public interface UsageTransactionPeriodUsageTransactionPeriodServiceQuantities extends SimpleEntityList<UsageTransactionPeriodServiceQuantity>{
+
+    /**
+     * This method returns a reference to this entity list's owner, which is of type UsageTransactionPeriod.
+     * 
+     * @return An instance of UsageTransactionPeriod.
+     */
+    public UsageTransactionPeriod getOwner();
+   
+    
+    /**
+     * This method returns a new instance of this entity list's children's DTO class.
+     * 
+     * @return An instance of UsageTransactionPeriodServiceQuantity_DTO.
+     */
+    public UsageTransactionPeriodServiceQuantity_DTO newChildDTO();
+    
+    /**
+     * Adds a child built from the DTO, taking the parent part of its key from the list's owner.
+     *
+     * @param dto the child's DTO
+     * @param serviceQuantitySequenceNumber the child's own part of the key
+     * @return The new UsageTransactionPeriodServiceQuantity.
+     */
+    public UsageTransactionPeriodServiceQuantity add(UsageTransactionPeriodServiceQuantity_DTO dto, BigInteger serviceQuantitySequenceNumber);
+    
+    /**
+     * This method adds the passed entity to this list.
+     * 
+     * @param entity the element to add
+     * @return Whether the list was changed.
+     */
+    public boolean add(UsageTransactionPeriodServiceQuantity entity);
+    
+    /**
+     * This method removes an entity list element with the passed parameter from the current list.
+     * 
+     */
+    public boolean remove(UsageTransactionPeriodServiceQuantity entity);
+    
+    /**
+     * This method removes the instance of UsageTransactionPeriodServiceQuantity with the specified id from the parent's children.
+     * 
+     */
+    public boolean remove(UsageTransactionPeriodServiceQuantity_Id entityId);
+        
+  
+}
