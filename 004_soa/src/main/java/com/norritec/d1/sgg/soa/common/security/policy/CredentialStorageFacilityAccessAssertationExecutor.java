@@ -483,13 +483,18 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 			// Root/document node will not have a node name; use '/' (or '//' as last resort) as detector &skip over it to avoid weird exceptions
 			boolean topLevelReached = (newXpathString.startsWith("//") && newXpathString.length() == 2 ||
 					newXpathString.startsWith("/") && newXpathString.length() == 1);
+			// Pushing to the front keeps the queue ordered from shallowest to deepest, so
+			// pollFirst below builds the tree top-down.
+			axes.offerFirst(axis);
 			if (!topLevelReached)
 			{
-				// Pushing to the front keeps the queue ordered from shallowest to deepest, so
-				// pollFirst below builds the tree top-down.
-				axes.offerFirst(axis);
 				return buildNodeFromXPath(root, newXpathString, axes);
 			}
+		}
+		else if (node == null)
+		{
+			// The first step of a relative path is built too
+			axes.offerFirst(xpathString);
 		}
 		
 		// Start from the node found, or from root if no node was found

@@ -1,0 +1,20 @@
+package com.norritec.d1.api.lookup;
+
+import com.norritec.base.api.datatypes.Lookup;
+
+/**
+ * Irregular data flag of a consumption snapshot.
+ */
+public interface IrregularDataLookup extends Lookup {
+
+  static final Constants constants = new Constants();
+
+  /**
+   * One field per value; each stays null until initialize() has run.
+   */
+  public static class Constants {
+
+    public void initialize() {
+    }
+  }
+}

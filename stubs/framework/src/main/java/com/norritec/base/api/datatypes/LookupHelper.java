@@ -1,0 +1,168 @@
+// Stand-in for the application framework's lookup factory: only what this project calls.
+package com.norritec.base.api.datatypes;
+
+import com.norritec.base.support.impl.AbstractComponentLookup;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Gives lookup values. A lookup is an interface (extending {@link Lookup}); its checks live in a
+ * component class named after it, {@code X_Impl}, or {@code X_Gen} where no {@code _Impl} stands.
+ * An application may extend a framework lookup with an interface of the same simple name in one
+ * of its lookup packages (system property {@value #PACKAGES_PROPERTY}, comma separated); a value
+ * asked for under the framework type is then the application's lookup, so both see one value.
+ */
+public final class LookupHelper {
+
+  /** The application packages searched for extensions of a lookup. */
+  public static final String PACKAGES_PROPERTY = "norritec.lookup.packages";
+
+  private static final String DEFAULT_PACKAGES = "com.norritec.d1.api.lookup";
+
+  private static final Map<Class<?>, Binding> BINDINGS = new ConcurrentHashMap<>();
+
+  private LookupHelper() {
+  }
+
+  /** The value of lookup {@code type} that holds {@code code}. */
+  public static <T extends Lookup> T getLookupInstance(Class<T> type, String code) {
+    Objects.requireNonNull(type, "lookup type");
+    Objects.requireNonNull(code, "lookup code");
+    Binding binding = BINDINGS.get(type);
+    if (binding == null) {
+      binding = bind(type);
+      Binding earlier = BINDINGS.putIfAbsent(type, binding);
+      if (earlier != null) {
+        binding = earlier;
+      }
+    }
+    return type.cast(binding.newValue(code));
+  }
+
+  private static Binding bind(Class<?> type) {
+    if (!type.isInterface() || !Lookup.class.isAssignableFrom(type)) {
+      throw new IllegalArgumentException(type.getName() + " is not a lookup interface");
+    }
+    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+    if (loader == null) {
+      loader = type.getClassLoader();
+    }
+    Class<?> lookupType = type;
+    for (String pkg : System.getProperty(PACKAGES_PROPERTY, DEFAULT_PACKAGES).split(",")) {
+      Class<?> extension = load(pkg.trim() + "." + type.getSimpleName(), loader);
+      if (extension != null && extension != lookupType && extension.isInterface()
+          && lookupType.isAssignableFrom(extension)) {
+        lookupType = extension;
+      }
+    }
+    Class<?> component = null;
+    for (String suffix : new String[] {"_Impl", "_Gen"}) {
+      Class<?> c = load(lookupType.getName() + suffix, loader);
+      if (c != null && AbstractComponentLookup.class.isAssignableFrom(c)
+          && !Modifier.isAbstract(c.getModifiers())) {
+        component = c;
+        break;
+      }
+    }
+    return new Binding(lookupType, component, loader);
+  }
+
+  private static Class<?> load(String name, ClassLoader loader) {
+    try {
+      return Class.forName(name, false, loader);
+    } catch (ClassNotFoundException e) {
+      return null;
+    }
+  }
+
+  /** One lookup type: the interface its values implement and the class of their component. */
+  private static final class Binding {
+    final Class<?> lookupType;
+    final Class<?> component;
+    final ClassLoader loader;
+
+    Binding(Class<?> lookupType, Class<?> component, ClassLoader loader) {
+      this.lookupType = lookupType;
+      this.component = component;
+      this.loader = loader;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    Object newValue(String code) {
+      AbstractComponentLookup comp = null;
+      if (component != null) {
+        try {
+          comp = (AbstractComponentLookup) component.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+          throw new IllegalStateException("cannot create lookup component " + component.getName(), e);
+        }
+      }
+      Lookup value = (Lookup) Proxy.newProxyInstance(loader, new Class<?>[] {lookupType},
+          new Value(this, code, comp));
+      if (comp != null) {
+        comp.attach(value);
+      }
+      return value;
+    }
+  }
+
+  /** Behaviour of one lookup value: its code, equality, and the calls its component answers. */
+  private static final class Value implements InvocationHandler {
+    final Binding binding;
+    final String code;
+    final AbstractComponentLookup<?> component;
+
+    Value(Binding binding, String code, AbstractComponentLookup<?> component) {
+      this.binding = binding;
+      this.code = code;
+      this.component = component;
+    }
+
+    @Override
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+      String name = method.getName();
+      int arity = method.getParameterCount();
+      if (arity == 0) {
+        switch (name) {
+          case "value":
+          case "toString":
+            return code;
+          case "trimmedValue":
+            return code.trim();
+          case "isBlankLookupValue":
+            return code.trim().isEmpty();
+          case "hashCode":
+            return binding.lookupType.hashCode() * 31 + code.hashCode();
+          default:
+            break;
+        }
+      }
+      if (arity == 1 && name.equals("equals") && method.getParameterTypes()[0] == Object.class) {
+        Object other = args[0];
+        if (other == null || !Proxy.isProxyClass(other.getClass())) {
+          return false;
+        }
+        InvocationHandler h = Proxy.getInvocationHandler(other);
+        return h instanceof Value && ((Value) h).binding.lookupType == binding.lookupType
+            && ((Value) h).code.equals(code);
+      }
+      if (component == null) {
+        throw new UnsupportedOperationException(binding.lookupType.getName() + "." + name
+            + ": no lookup component class stands for this lookup");
+      }
+      Method target = component.getClass().getMethod(name, method.getParameterTypes());
+      target.setAccessible(true);
+      try {
+        return target.invoke(component, args);
+      } catch (InvocationTargetException e) {
+        throw e.getCause();
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the application framework's holder of the current session: only what this project calls.
+package com.norritec.base.support.context;
+
+/** Each thread works in its own session, started on first use. */
+public final class SessionHolder {
+
+  private static final ThreadLocal<FrameworkSession> SESSION = ThreadLocal.withInitial(FrameworkSession::new);
+
+  private SessionHolder() {
+  }
+
+  public static Session getSession() {
+    return SESSION.get();
+  }
+}
