@@ -1493,4 +1493,40 @@ public class MessageRepository extends MeasurementMessages {
     return getInstance().getMessage(11930);
   }
 
+  /**
+   * For message number 10018 (END_DT_GREATER_THAN_START_DT).
+   */
+  public static ServerMessage endDateMustBeGreaterThanStartDate() {
+    return getInstance().getMessage(10018);
+  }
+
+  /**
+   * For message number 10021 (INVALID_MO_ID): the maintenance object is not one the job handles.
+   */
+  public static ServerMessage invalidMOId(String moId) {
+    MessageParameters parameters = new MessageParameters();
+    parameters.addRawString(moId);
+    return getInstance().getMessage(10021, parameters);
+  }
+
+  /**
+   * For message number 10301 (STALE_IMD_RESET).
+   */
+  public static ServerMessage resetStaleIMD() {
+    return getInstance().getMessage(10301);
+  }
+
+  /**
+   * For message number 10302 (FORCE_COMPLETE_NOT_ALLOWED_STALE_IMD).
+   */
+  public static ServerMessage forceCompleteNotAllowedStaleIMD() {
+    return getInstance().getMessage(10302);
+  }
+
+  /**
+   * For message number 10311 (MC_IMD_LIMIT_REACHED).
+   */
+  public static ServerMessage mcIMDLimitReacged() {
+    return getInstance().getMessage(10311);
+  }
 }

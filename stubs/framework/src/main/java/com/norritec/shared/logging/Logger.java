@@ -12,8 +12,6 @@ public class Logger {
 
   public static final String LEVEL_PROPERTY = "norritec.log.level";
 
-  enum Level { DEBUG, INFO, WARN, ERROR, FATAL }
-
   private final String name;
 
   Logger(String name) {
@@ -30,6 +28,11 @@ public class Logger {
       }
     }
     return Level.INFO;
+  }
+
+  /** The least level this logger writes. */
+  public Level getLevel() {
+    return threshold();
   }
 
   public boolean isDebugEnabled() {
@@ -78,6 +81,42 @@ public class Logger {
 
   public void fatal(Object message, Throwable t) {
     log(Level.FATAL, message, t);
+  }
+
+  /** The current time in milliseconds, as the timing methods take it. */
+  public long getTime() {
+    return System.currentTimeMillis();
+  }
+
+  /** Milliseconds since {@code startTime}. */
+  public long getElapsedTime(long startTime) {
+    return getTime() - startTime;
+  }
+
+  /** Logs the message at debug level and returns the start time for {@link #debugTime}. */
+  public long debugStart(String message) {
+    debug(message);
+    return getTime();
+  }
+
+  /** Logs the message at debug level with the milliseconds since {@code startTime}. */
+  public void debugTime(String message, long startTime) {
+    if (isDebugEnabled()) {
+      debug(message + " (" + getElapsedTime(startTime) + " ms)");
+    }
+  }
+
+  /** Logs the message at info level and returns the start time for {@link #infoTime}. */
+  public long infoStart(String message) {
+    info(message);
+    return getTime();
+  }
+
+  /** Logs the message at info level with the milliseconds since {@code startTime}. */
+  public void infoTime(String message, long startTime) {
+    if (isInfoEnabled()) {
+      info(message + " (" + getElapsedTime(startTime) + " ms)");
+    }
   }
 
   private void log(Level level, Object message, Throwable t) {

@@ -11,7 +11,7 @@ import com.norritec.shared.environ.ServiceListConstant;
  * restricts the returned measuring components to a particular "TIME_ZONE_CD". The measuring components with given
  * "TIME_ZONE_CD" will be retrieved if multi time zone support feature is enabled.
  */
-abstract class RetrieveMCByIdentifierTypeValueTZService_Gen extends AbstractPageMaintenance {
+public abstract class RetrieveMCByIdentifierTypeValueTZService_Gen extends AbstractPageMaintenance {
 
   /**
    * Structure interface for RetrieveMCByIdentifierTypeValueTZService service

@@ -30,7 +30,7 @@ import java.util.Map;
  * framework list callback by list name to a per-list hook. Subclasses override only the per-list
  * hooks, because the routers are final.
  */
-abstract class IntervalSPConsumptionDisplayService_Gen
+public abstract class IntervalSPConsumptionDisplayService_Gen
   extends AbstractPageMaintenance
 {
   /**

@@ -1,6 +1,7 @@
 package com.norritec.d1.domain.settlement.processing;
 
 import com.ibm.icu.math.BigDecimal;
+import com.norritec.base.api.businessObject.BusinessObjectInstance;
 import com.norritec.base.api.businessObject.COTSInstanceList;
 import com.norritec.base.api.businessObject.COTSInstanceListNode;
 import com.norritec.base.api.businessObject.COTSInstanceNode;
@@ -105,6 +106,19 @@ public class MSMPayloadProcessingConfiguration extends AbstractPayloadProcessing
 		MSMPayloadProcessingConfiguration retVal = new MSMPayloadProcessingConfiguration();
 		retVal.init(MSM_CFG_EXT_LOOKUP_BO, lookupValInfo);
 		return retVal;
+	}
+
+	/**
+	 * Validates a configuration BO instance (for example one being added or changed) by reading it
+	 * the way getConfiguration does: an unknown payload handler class, a missing service provider,
+	 * an unsupported chunk size or an invalid user exit raises its error.
+	 */
+	public static void validateConfiguration(BusinessObjectInstance boInstance) {
+		MSMPayloadProcessingConfiguration configuration = new MSMPayloadProcessingConfiguration();
+		configuration.payloadProcessingConfigurationInstance = boInstance;
+		configuration.fetchProcessingDetails();
+		configuration.fetchDynamicParameters();
+		createUserExitInterceptors(boInstance);
 	}
 
 	@Override

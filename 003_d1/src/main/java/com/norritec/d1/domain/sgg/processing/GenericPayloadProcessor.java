@@ -6,7 +6,7 @@ import com.norritec.d1.domain.sgg.d1.osb.common.FileParser2;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileProcessor;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileProcessor3;
 import com.norritec.d1.domain.sgg.d1.osb.common.messages.Message;
-import com.norritec.d1.domain.sgg.d1.osb.common.messages.MessageParameter;
+import com.norritec.d1.sgg.osb.common.messages.MessageParameter;
 import com.norritec.d1.domain.sgg.d1.osb.common.messages.MessageRepository;
 import com.norritec.shared.common.StringUtilities;
 import com.norritec.shared.logging.Logger;

@@ -38,4 +38,12 @@ public final class Bool implements Serializable {
   public String toString() {
     return value ? "true" : "false";
   }
+
+  public boolean value() {
+    return value;
+  }
+
+  public boolean asJavaBoolean() {
+    return value;
+  }
 }

@@ -24,6 +24,11 @@ public final class Date implements Comparable<Date>, Serializable {
     return new Date(LocalDate.parse(text.trim()));
   }
 
+  /** Reads the text with the format. */
+  public static Date fromString(String text, DateFormat format) {
+    return format.parseDate(text);
+  }
+
   public int getYear() {
     return value.getYear();
   }
@@ -79,5 +84,40 @@ public final class Date implements Comparable<Date>, Serializable {
   @Override
   public String toString() {
     return value.toString();
+  }
+
+  /** This date minus {@code other}, in whole days: negative when {@code other} is later. */
+  public TimeInterval difference(Date other) {
+    return new TimeInterval(0, java.time.temporal.ChronoUnit.DAYS.between(other.value, value), 0, 0, 0);
+  }
+
+  /** The date itself. */
+  public Date toDate() {
+    return this;
+  }
+
+  /** The first moment of the day. */
+  public DateTime startOfDay() {
+    return new DateTime(this, Time.MIN);
+  }
+
+  /** The last second of the day. */
+  public DateTime endOfDay() {
+    return new DateTime(this, Time.MAX);
+  }
+
+  /** The month of this date. */
+  public MonthValue getMonthValue() {
+    return new MonthValue(getMonth());
+  }
+
+  /** The date as the user reads it: the ISO form. */
+  public String toLocalizedString() {
+    return toString();
+  }
+
+  /** The date written with the format. */
+  public String toString(DateFormat format) {
+    return format.format(this);
   }
 }

@@ -45,9 +45,18 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
     return new DateTime(LocalDateTime.parse(t));
   }
 
-  /** Same as {@link #fromIso(String)}. */
+  /** As {@link #fromIso(String)}; text it cannot read fails with {@link DateFormatParseException}. */
   public static DateTime parseIso(String text) {
-    return fromIso(text);
+    try {
+      return fromIso(text);
+    } catch (RuntimeException e) {
+      throw new DateFormatParseException("'" + text + "' is not an ISO date-time", e);
+    }
+  }
+
+  /** Reads the text with the format. */
+  public static DateTime fromString(String text, DateFormat format) {
+    return format.parseDateTime(text);
   }
 
   /** The machine's current date and time, to the second. */
@@ -159,5 +168,91 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
         getHours(), getMinutes(), getSeconds());
     int ms = value.getNano() / 1_000_000;
     return ms == 0 ? s : s + String.format(".%03d", ms);
+  }
+
+  /** Midnight at the start of this date-time's day. */
+  public DateTime asDateOnly() {
+    return startOfDay();
+  }
+
+  /** The date part. */
+  public Date toDate() {
+    return getDate();
+  }
+
+  /** Midnight at the start of this date-time's day. */
+  public DateTime startOfDay() {
+    return getDate().startOfDay();
+  }
+
+  /** The last second of this date-time's day. */
+  public DateTime endOfDay() {
+    return getDate().endOfDay();
+  }
+
+  public DateTime addYears(int years) {
+    return new DateTime(value.plusYears(years));
+  }
+
+  public boolean isFirstDayOfMonth() {
+    return value.getDayOfMonth() == 1;
+  }
+
+  public boolean isLastDayOfMonth() {
+    return value.getDayOfMonth() == value.toLocalDate().lengthOfMonth();
+  }
+
+  public DayOfWeek getDayOfWeek() {
+    return DayOfWeek.of(value.getDayOfWeek());
+  }
+
+  public MonthValue getMonthValue() {
+    return new MonthValue(getMonth());
+  }
+
+  /** The date-time as the user reads it: "yyyy-MM-dd-HH.mm.ss". */
+  public String toLocalizedString() {
+    return String.format("%04d-%02d-%02d-%02d.%02d.%02d", getYear(), getMonth(), getDay(),
+        getHours(), getMinutes(), getSeconds());
+  }
+
+  /** True when {@link #fromIso} reads the text. */
+  public static boolean isValidISODateTimeString(String text) {
+    if (text == null) {
+      return false;
+    }
+    try {
+      fromIso(text);
+      return true;
+    } catch (RuntimeException e) {
+      return false;
+    }
+  }
+
+  /** A new calendar in the machine's time zone. */
+  public static java.util.Calendar staticCreateCalendar() {
+    return java.util.Calendar.getInstance();
+  }
+
+  /** Binds the date-time (or SQL null) to a statement parameter as a timestamp. */
+  public static void bindToSQL(java.sql.PreparedStatement statement, int index, DateTime dateTime)
+      throws java.sql.SQLException {
+    if (dateTime == null) {
+      statement.setNull(index, java.sql.Types.TIMESTAMP);
+    } else {
+      statement.setTimestamp(index, java.sql.Timestamp.valueOf(dateTime.value));
+    }
+  }
+
+  /** The timestamp of the column; null for SQL null. */
+  public static DateTime fromResultSet(java.sql.ResultSet resultSet, String column)
+      throws java.sql.SQLException {
+    java.sql.Timestamp t = resultSet.getTimestamp(column);
+    return t == null ? null : new DateTime(t.toLocalDateTime());
+  }
+
+  /** The date-time written with the format. */
+  public String toString(DateFormat format) {
+    return format.format(this);
   }
 }

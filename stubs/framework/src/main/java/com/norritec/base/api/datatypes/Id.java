@@ -5,4 +5,7 @@ import java.io.Serializable;
 
 /** Root of the entity ids. */
 public interface Id extends Serializable {
+
+  /** True for the id that stands for no entity (all its key values blank). */
+  boolean isNull();
 }

@@ -1,11 +1,13 @@
 // Stand-in for the application framework's lookup value: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.domain.common.lookup.LookupValue;
+
 /**
  * A value of a lookup field. Instances come from {@link LookupHelper#getLookupInstance}; two are
- * equal when they are of the same lookup and hold the same code.
+ * equal when they are of the same lookup and hold the same code; they order by code.
  */
-public interface Lookup {
+public interface Lookup extends Comparable<Lookup> {
 
   /** The code as stored, blanks included. */
   String value();
@@ -18,4 +20,16 @@ public interface Lookup {
 
   /** The name of the field this lookup belongs to. */
   String fieldName();
+
+  /** The name of the constant holding this value in the lookup's {@code constants}; null when none does. */
+  String getConstantName();
+
+  /** True when the code is one of the lookup's values. */
+  boolean isValidLookupValue();
+
+  /** The stored lookup value entity of this code. */
+  LookupValue getLookupValue();
+
+  /** The description of the code in the user's language. */
+  String toLocalizedString();
 }

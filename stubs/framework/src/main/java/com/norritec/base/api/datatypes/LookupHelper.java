@@ -45,6 +45,16 @@ public final class LookupHelper {
     return type.cast(binding.newValue(code));
   }
 
+  /** The value of lookup {@code type} that holds the code of {@code lookup}; null for null. */
+  public static <T extends Lookup> T getLookupInstance(Class<T> type, Lookup lookup) {
+    return lookup == null ? null : getLookupInstance(type, lookup.value());
+  }
+
+  /** The lookup value a stored lookup value entity stands for; needs the stored lookup metadata, which the stand-in does not hold yet. */
+  public static Lookup getLookupInstance(com.norritec.base.domain.common.lookup.LookupValue value) {
+    throw new UnsupportedOperationException("LookupHelper.getLookupInstance(LookupValue)");
+  }
+
   private static Binding bind(Class<?> type) {
     if (!type.isInterface() || !Lookup.class.isAssignableFrom(type)) {
       throw new IllegalArgumentException(type.getName() + " is not a lookup interface");
@@ -93,6 +103,31 @@ public final class LookupHelper {
       this.loader = loader;
     }
 
+    /** The name of the value in the {@code constants} of the lookup (or a lookup it extends) that holds the code; null when none does. */
+    String constantName(String code) {
+      if (code.trim().isEmpty()) {
+        return null;
+      }
+      java.util.Deque<Class<?>> types = new java.util.ArrayDeque<>();
+      types.add(lookupType);
+      while (!types.isEmpty()) {
+        Class<?> t = types.poll();
+        types.addAll(java.util.Arrays.asList(t.getInterfaces()));
+        try {
+          Object constants = t.getField("constants").get(null);
+          for (java.lang.reflect.Field f : constants.getClass().getFields()) {
+            Object v = f.get(constants);
+            if (v instanceof Lookup && ((Lookup) v).value().equals(code)) {
+              return f.getName();
+            }
+          }
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+          // no constants here
+        }
+      }
+      return null;
+    }
+
     @SuppressWarnings({"unchecked", "rawtypes"})
     Object newValue(String code) {
       AbstractComponentLookup comp = null;
@@ -137,6 +172,10 @@ public final class LookupHelper {
             return code.trim();
           case "isBlankLookupValue":
             return code.trim().isEmpty();
+          case "isValidLookupValue":
+            return binding.constantName(code) != null;
+          case "getConstantName":
+            return binding.constantName(code);
           case "hashCode":
             return binding.lookupType.hashCode() * 31 + code.hashCode();
           default:
@@ -152,11 +191,21 @@ public final class LookupHelper {
         return h instanceof Value && ((Value) h).binding.lookupType == binding.lookupType
             && ((Value) h).code.equals(code);
       }
+      if (arity == 1 && name.equals("compareTo")) {
+        return code.compareTo(((Lookup) args[0]).value());
+      }
       if (component == null) {
         throw new UnsupportedOperationException(binding.lookupType.getName() + "." + name
             + ": no lookup component class stands for this lookup");
       }
-      Method target = component.getClass().getMethod(name, method.getParameterTypes());
+      Method target;
+      try {
+        target = component.getClass().getMethod(name, method.getParameterTypes());
+      } catch (NoSuchMethodException e) {
+        // e.g. getLookupValue, toLocalizedString: they need the stored lookup values
+        throw new UnsupportedOperationException(binding.lookupType.getName() + "." + name
+            + ": needs the stored lookup values, which the stand-in does not hold yet");
+      }
       target.setAccessible(true);
       try {
         return target.invoke(component, args);

@@ -1,6 +1,8 @@
 // Stand-in for the application framework's single-column string id: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.support.hibernatetypes.StringIdType;
+import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -8,7 +10,7 @@ import java.util.Objects;
  * An entity id held in one string column. Two ids are equal when they are of the same class and
  * hold the same value.
  */
-public abstract class StringId<T> extends EntityId<T> implements Comparable<StringId<?>> {
+public abstract class StringId<T> extends SingleFieldId<T> implements Comparable<StringId<?>> {
 
   private static final long serialVersionUID = 1L;
 
@@ -24,8 +26,32 @@ public abstract class StringId<T> extends EntityId<T> implements Comparable<Stri
     this.idValue = v == null ? "" : v.toString();
   }
 
-  /** The column this id is stored in. */
-  public abstract String getFieldName();
+  /** The width of the key column; each kind of id gives its own. */
+  public int fieldSize() {
+    throw new UnsupportedOperationException(getClass().getName() + ".fieldSize");
+  }
+
+  /** The class that stores this id in its column. */
+  protected Class getUserTypeClass() {
+    return StringIdType.class;
+  }
+
+  /** True when the key column is of varying width. */
+  protected boolean isVarChar() {
+    return false;
+  }
+
+  /** True when the key keeps lower-case letters as given. */
+  protected boolean isMixedCaseId() {
+    return false;
+  }
+
+  @Override
+  public Map<String, Object> toMap() {
+    Map<String, Object> map = new LinkedHashMap<String, Object>();
+    map.put(getFieldName(), idValue);
+    return map;
+  }
 
   public String getIdValue() {
     return idValue;

@@ -67,4 +67,14 @@ public final class Time implements Comparable<Time>, Serializable {
   public String toString() {
     return String.format("%02d:%02d:%02d", getHours(), getMinutes(), getSeconds());
   }
+
+  /** This time minus {@code other}: negative when {@code other} is later. */
+  public TimeInterval difference(Time other) {
+    return TimeInterval.fromSeconds(value.toSecondOfDay() - other.value.toSecondOfDay());
+  }
+
+  /** The time written with the format. */
+  public String toString(DateFormat format) {
+    return format.format(this);
+  }
 }

@@ -1,10 +1,8 @@
 // Stand-in for the application framework's length of time: only what this project calls.
 package com.norritec.base.api.datatypes;
 
-import java.io.Serializable;
-
 /** A signed length of time, held in milliseconds. */
-public final class TimeInterval implements Comparable<TimeInterval>, Serializable {
+public final class TimeInterval extends DateInterval {
 
   private static final long serialVersionUID = 1L;
 
@@ -34,6 +32,7 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
     return millis / 1000L;
   }
 
+  @Override
   public long getTotalMilliseconds() {
     return millis;
   }
@@ -56,11 +55,6 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
   }
 
   @Override
-  public int compareTo(TimeInterval other) {
-    return Long.compare(millis, other.millis);
-  }
-
-  @Override
   public boolean equals(Object o) {
     return o instanceof TimeInterval && ((TimeInterval) o).millis == millis;
   }
@@ -75,5 +69,43 @@ public final class TimeInterval implements Comparable<TimeInterval>, Serializabl
   public String toString() {
     return millis % 1000L == 0 ? Long.toString(millis / 1000L)
         : java.math.BigDecimal.valueOf(millis, 3).stripTrailingZeros().toPlainString();
+  }
+
+  /** Reads a whole number of seconds, as {@link #toSecondsString} writes it. */
+  public static TimeInterval fromSecondsString(String seconds) {
+    return fromSeconds(Long.parseLong(seconds.trim()));
+  }
+
+  /** The whole seconds as a decimal string. */
+  public String toSecondsString() {
+    return Long.toString(getAsSeconds());
+  }
+
+  public boolean isLongerThan(TimeInterval other) {
+    return millis > other.millis;
+  }
+
+  public boolean isShorterThan(TimeInterval other) {
+    return millis < other.millis;
+  }
+
+  /** The whole days part. */
+  public long getDays() {
+    return getTotalDays();
+  }
+
+  /** The hours part, 0 to 23 (negative for a negative interval). */
+  public long getHours() {
+    return millis / 3_600_000L % 24L;
+  }
+
+  /** The minutes part, 0 to 59. */
+  public long getMinutes() {
+    return millis / 60_000L % 60L;
+  }
+
+  /** The seconds part, 0 to 59. */
+  public long getSeconds() {
+    return millis / 1000L % 60L;
   }
 }

@@ -1,7 +1,16 @@
 // Stand-in for the application framework's session implementation: only what this project calls.
 package com.norritec.base.support.context;
 
+import com.norritec.base.api.DataTransferObject;
+import com.norritec.base.api.Query;
 import com.norritec.base.api.datatypes.DateTime;
+import com.norritec.base.api.service.RequestContext;
+import com.norritec.base.api.sql.PreparedStatement;
+import com.norritec.base.support.interception.BusinessMethodInterceptor;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import com.norritec.shared.common.ApplicationError;
 import com.norritec.shared.common.ServerMessage;
 
@@ -9,6 +18,29 @@ import com.norritec.shared.common.ServerMessage;
 public class FrameworkSession implements Session {
 
   private final DateTime processDateTime = DateTime.getSystemDateTime();
+
+  private final RequestContext requestContext;
+
+  private final Deque<BusinessMethodInterceptor> interceptedMethods = new ArrayDeque<>();
+
+  private final Set<String> savepoints = new LinkedHashSet<>();
+
+  private final ThreadStorage threadStorage = new ThreadStorage();
+
+  private int savepointCount;
+
+  private boolean changeHandlingDisabled;
+
+  private boolean exitAudit;
+
+  public FrameworkSession() {
+    this(new RequestContext(System.getProperty("user.name", ""), java.util.TimeZone.getDefault().getID(),
+        java.util.Locale.getDefault().getISO3Language().toUpperCase(), false));
+  }
+
+  public FrameworkSession(RequestContext requestContext) {
+    this.requestContext = requestContext;
+  }
 
   @Override
   public <T> T getBusinessComponent(Class<T> type) {
@@ -24,12 +56,155 @@ public class FrameworkSession implements Session {
   }
 
   /** The date-time the session's work counts as done at. */
+  @Override
   public DateTime getProcessDateTime() {
     return processDateTime;
   }
 
   /** Ends the current work with the error. */
+  @Override
   public void addError(ServerMessage message) {
     throw new ApplicationError(message);
+  }
+
+  @Override
+  @SuppressWarnings("unchecked")
+  public <T> DataTransferObject<T> createDTO(Class<T> type) {
+    String name = type.getName() + "_DTO";
+    try {
+      return (DataTransferObject<T>) Class.forName(name, true, type.getClassLoader()).getDeclaredConstructor().newInstance();
+    } catch (ClassNotFoundException e) {
+      throw new IllegalArgumentException("no data transfer object " + name, e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot create " + name, e);
+    }
+  }
+
+  @Override
+  public RequestContext getRequestContext() {
+    return requestContext;
+  }
+
+  @Override
+  public <T> Query<T> createQuery(String queryText, String name) {
+    return new Query<T>(queryText, name);
+  }
+
+  @Override
+  public PreparedStatement createPreparedStatement(String sql, String name) {
+    return new PreparedStatement(sql, name);
+  }
+
+  @Override
+  public PreparedStatement createPreparedStatement(String sql) {
+    return createPreparedStatement(sql, "");
+  }
+
+  /** Warnings are not collected by the stand-in: none is ever raised. */
+  @Override
+  public boolean hasWarnings() {
+    return false;
+  }
+
+  /** Needs the storage, which the stand-in does not hold yet. */
+  @Override
+  public void commit() {
+    throw new UnsupportedOperationException("FrameworkSession.commit");
+  }
+
+  /** A session the stand-in opens serves a batch or background run, not an online user. */
+  @Override
+  public boolean isOnlineConnection() {
+    return false;
+  }
+
+  public boolean isChangeHandlingDisabled() {
+    return changeHandlingDisabled;
+  }
+
+  public void setChangeHandlingDisabled(boolean changeHandlingDisabled) {
+    this.changeHandlingDisabled = changeHandlingDisabled;
+  }
+
+  public boolean isExitAudit() {
+    return exitAudit;
+  }
+
+  public void setExitAudit(boolean exitAudit) {
+    this.exitAudit = exitAudit;
+  }
+
+  /** Marks the start of an intercepted business method. */
+  public void notifyBusinessMethodIntercepted(BusinessMethodInterceptor interceptor) {
+    interceptedMethods.push(interceptor);
+  }
+
+  /** Marks the end of the innermost intercepted business method. */
+  public void notifyBusinessMethodReturned(BusinessMethodInterceptor interceptor) {
+    if (interceptedMethods.peek() != interceptor) {
+      throw new IllegalStateException("business method " + interceptor + " returned out of order");
+    }
+    interceptedMethods.pop();
+  }
+
+  /** A savepoint name not used before in this session. */
+  public String getUniqueSavePointName(String prefix) {
+    return prefix + "_" + (++savepointCount);
+  }
+
+  /** Needs the storage, which the stand-in does not hold yet. */
+  public void setSavepoint(String name) {
+    throw new UnsupportedOperationException("FrameworkSession.setSavepoint");
+  }
+
+  /** Needs the storage, which the stand-in does not hold yet. */
+  public void rollbackToSavepoint(String name) {
+    throw new UnsupportedOperationException("FrameworkSession.rollbackToSavepoint");
+  }
+
+  /** Needs the storage, which the stand-in does not hold yet. */
+  public void removeSavepoint(String name) {
+    throw new UnsupportedOperationException("FrameworkSession.removeSavepoint");
+  }
+
+  /** Needs the database connection, which the stand-in does not hold yet. */
+  public void doWork(ConnectionWork work) {
+    throw new UnsupportedOperationException("FrameworkSession.doWork");
+  }
+
+  /** Needs the database connection, which the stand-in does not hold yet. */
+  public <T> T doWorkWithResult(ConnectionWorkWithResult<T> work) {
+    throw new UnsupportedOperationException("FrameworkSession.doWorkWithResult");
+  }
+
+  /** Needs the storage, which the stand-in does not hold yet. */
+  public org.hibernate.Session getHibernateSession() {
+    throw new UnsupportedOperationException("FrameworkSession.getHibernateSession");
+  }
+
+  /** The stand-in opens no database resources: nothing to clean up. */
+  public void cleanUpOpenedResources() {
+  }
+
+  /** The stand-in opens no database resources: none is ever open. */
+  public void assertNoOpenedDBResources() {
+  }
+
+  public ThreadStorage getThreadStorage() {
+    return threadStorage;
+  }
+
+  /** Settings of the session's thread. */
+  public static final class ThreadStorage {
+
+    private boolean dontModifyUninitializedCollection;
+
+    public boolean dontModifyUninitializedCollection() {
+      return dontModifyUninitializedCollection;
+    }
+
+    public void dontModifyUninitializedCollection(boolean value) {
+      dontModifyUninitializedCollection = value;
+    }
   }
 }

@@ -12,4 +12,13 @@ public final class SessionHolder {
   public static Session getSession() {
     return SESSION.get();
   }
+
+  static FrameworkSession current() {
+    return SESSION.get();
+  }
+
+  /** Makes {@code session} the current thread's session. */
+  static void set(FrameworkSession session) {
+    SESSION.set(session);
+  }
 }

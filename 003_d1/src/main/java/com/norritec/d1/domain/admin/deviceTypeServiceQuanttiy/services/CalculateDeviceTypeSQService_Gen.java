@@ -27,7 +27,7 @@ import java.util.Map;
  * knows, and every other name is passed to invalidList. The dispatchers are final, so subclasses
  * change behaviour only by overriding the protected _OUT_IC_LIST hooks.
  */
-abstract class CalculateDeviceTypeSQService_Gen extends AbstractPageMaintenance
+public abstract class CalculateDeviceTypeSQService_Gen extends AbstractPageMaintenance
 {
 	// Structure constants
 	public interface STRUCTURE

@@ -32,7 +32,7 @@ import java.util.Map;
  * routers. Every default hook does nothing, and the copy hooks delegate to privateCopyList or
  * privateCopyEntity.
  */
-abstract class CommunicationOutMaintenance_Gen extends EntityPageMaintenance<CommunicationOut> { // NOSONAR
+public abstract class CommunicationOutMaintenance_Gen extends EntityPageMaintenance<CommunicationOut> { // NOSONAR
 	/**
 	 * Defaults interface
 	 */

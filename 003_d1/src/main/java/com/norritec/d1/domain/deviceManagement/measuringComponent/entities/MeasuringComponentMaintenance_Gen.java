@@ -36,7 +36,7 @@ import java.util.Map;
  * nothing. Subclasses must override the typed hooks, because the final untyped ones cannot be
  * overridden.
  */
-abstract class MeasuringComponentMaintenance_Gen extends EntityPageMaintenance<MeasuringComponent> {
+public abstract class MeasuringComponentMaintenance_Gen extends EntityPageMaintenance<MeasuringComponent> {
 	/**
 	 * Field and list names here are matched by string. The dispatchers below compare the same
 	 * literals ("ATTRIBUTES", "LOGS" and so on), so if a list name changes here but not there,

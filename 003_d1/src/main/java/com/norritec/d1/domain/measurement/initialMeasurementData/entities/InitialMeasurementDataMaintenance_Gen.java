@@ -32,7 +32,7 @@ import java.util.Map;
  * <p>The generic hooks cast their arguments to the concrete entity, DTO and
  * ID types and delegate to typed hooks that subclasses may override.</p>
  */
-abstract class InitialMeasurementDataMaintenance_Gen
+public abstract class InitialMeasurementDataMaintenance_Gen
     extends EntityPageMaintenance<InitialMeasurementData> {
 
   /**

@@ -32,7 +32,7 @@ import java.util.Map;
  * history and generate TOU usage data and finally build TOU consumption LCGs.
  */
 
-abstract class ApplyTOUMapToIntervalMCService_Gen
+public abstract class ApplyTOUMapToIntervalMCService_Gen
 	extends AbstractPageMaintenance
 
     {

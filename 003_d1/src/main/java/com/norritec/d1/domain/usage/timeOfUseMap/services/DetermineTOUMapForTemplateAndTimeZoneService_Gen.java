@@ -21,7 +21,7 @@ import java.util.Map;
  * Declares the field keys for the service and routes every list callback to a per-list hook.
  * TOU_MAP_LIST is the only list name any of the dispatchers accept.
  */
-abstract class DetermineTOUMapForTemplateAndTimeZoneService_Gen extends AbstractPageMaintenance {
+public abstract class DetermineTOUMapForTemplateAndTimeZoneService_Gen extends AbstractPageMaintenance {
 
     public interface DEFAULTS {
 

@@ -21,7 +21,7 @@ import java.util.Map;
  * Entity Maintenance Base Class for the Usage Subscription business entity.
  */
 
-abstract class UsageSubscriptionMaintenance_Gen
+public abstract class UsageSubscriptionMaintenance_Gen
 	extends
 		EntityPageMaintenance<UsageSubscription>
 {

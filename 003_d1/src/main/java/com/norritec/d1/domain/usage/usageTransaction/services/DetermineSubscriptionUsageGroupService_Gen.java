@@ -31,7 +31,7 @@ import java.util.Map;
  * or the entity itself. Any changes made to the DTO will be used to update the
  * current record, but changes made to the entity or element will not be.
  */
-abstract class DetermineSubscriptionUsageGroupService_Gen extends
+public abstract class DetermineSubscriptionUsageGroupService_Gen extends
 		AbstractPageMaintenance {
 
 	/**

@@ -2,6 +2,7 @@ package com.norritec.d1.domain.sgg.d3.osb.common;
 
 import com.norritec.d1.domain.sgg.d1.osb.common.FileParser;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileProcessor;
+import com.norritec.d3.osb.common.BufferedReaderEx;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.norritec.d1.domain.sgg.d6.osb.event;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileParser2;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileProcessor;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileProcessor2;
-import com.norritec.d1.domain.sgg.d6.osb.common.BufferedReaderEx;
+import com.norritec.d3.osb.common.BufferedReaderEx;
 import com.norritec.d1.domain.sgg.d6.osb.common.FileParserSensusGeneric;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.sgg.d7.osb.csv;
 
+import com.norritec.d3.osb.common.BufferedReaderEx;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StreamCorruptedException;

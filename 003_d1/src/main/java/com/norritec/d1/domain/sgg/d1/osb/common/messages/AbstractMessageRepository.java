@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.sgg.d1.osb.common.messages;
 
+import com.norritec.d1.sgg.osb.common.messages.MessageParameter;
+
 import java.math.BigInteger;
 
 /**

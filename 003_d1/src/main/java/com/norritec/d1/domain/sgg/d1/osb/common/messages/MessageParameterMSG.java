@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.sgg.d1.osb.common.messages;
 
+import com.norritec.d1.sgg.osb.common.messages.MessageParameter;
+
 /**
  * Every parameter of this type is tagged "MSG". The key is passed through unchanged.
  */

@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.sgg.d1.osb.common.messages;
 
+import com.norritec.d1.sgg.osb.common.messages.MessageParameter;
+
 /**
  * Message factories for category 11801. The numbers used here match the constants in
  * MeterDataCommonMessages.

@@ -1,0 +1,109 @@
+// Stand-in for the application framework's base of the application's logic classes: only what this project calls.
+package com.norritec.base.api;
+
+import com.norritec.base.api.datatypes.DateTime;
+import com.norritec.base.api.sql.PreparedStatement;
+import com.norritec.base.domain.common.language.Language;
+import com.norritec.base.domain.security.user.User;
+import com.norritec.base.support.context.Session;
+import com.norritec.base.support.context.SessionHolder;
+import com.norritec.shared.common.ServerMessage;
+
+/**
+ * The helpers every piece of application logic (components, entities, change handlers) reaches
+ * through inheritance: null and blank checks, errors, the session and its process date-time, queries.
+ */
+public abstract class GenericBusinessObject {
+
+  protected boolean isNull(Object value) {
+    return value == null;
+  }
+
+  protected boolean notNull(Object value) {
+    return value != null;
+  }
+
+  /** True for null, empty or only blanks. */
+  protected boolean isBlankOrNull(String value) {
+    return value == null || value.trim().isEmpty();
+  }
+
+  protected boolean notBlank(String value) {
+    return !isBlankOrNull(value);
+  }
+
+  /** True for null or the empty string (blanks count as content). */
+  protected boolean isEmptyOrNull(String value) {
+    return value == null || value.isEmpty();
+  }
+
+  /** True for null, empty or only blanks. */
+  protected boolean isBlank(String value) {
+    return isBlankOrNull(value);
+  }
+
+  /** Ends the current work with the message, through the session. */
+  protected void addError(ServerMessage message) {
+    getSession().addError(message);
+  }
+
+  /** Warnings are not collected by the stand-in. */
+  protected void addWarning(ServerMessage message) {
+    throw new UnsupportedOperationException("GenericBusinessObject.addWarning");
+  }
+
+  protected Session getSession() {
+    return SessionHolder.getSession();
+  }
+
+  protected DateTime getProcessDateTime() {
+    return getSession().getProcessDateTime();
+  }
+
+  protected DateTime getSystemDateTime() {
+    return DateTime.getSystemDateTime();
+  }
+
+  protected DateTime getStandardSystemDateTime() {
+    throw new UnsupportedOperationException("GenericBusinessObject.getStandardSystemDateTime");
+  }
+
+  protected Language getActiveContextLanguage() {
+    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+  }
+
+  protected User getActiveContextUser() {
+    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextUser");
+  }
+
+  /** A new DTO for the entity type, typed as the caller needs (DataTransferObject or the generated X_DTO). */
+  protected <D extends DataTransferObject> D createDTO(Class<?> entityType) {
+    return (D) getSession().createDTO(entityType);
+  }
+
+  protected <T> Query<T> createQuery(String queryText, String name) {
+    return getSession().createQuery(queryText, name);
+  }
+
+  protected <T> Query<T> createQuery(String queryText) {
+    return createQuery(queryText, "");
+  }
+
+  protected PreparedStatement createPreparedStatement(String sql, String name) {
+    return getSession().createPreparedStatement(sql, name);
+  }
+
+  protected PreparedStatement createPreparedStatement(String sql) {
+    return getSession().createPreparedStatement(sql);
+  }
+
+  /** Starts a unit of changes; needs the storage. */
+  protected void startChanges() {
+    throw new UnsupportedOperationException("GenericBusinessObject.startChanges");
+  }
+
+  /** Stores the changes made so far; needs the storage. */
+  protected void saveChanges() {
+    throw new UnsupportedOperationException("GenericBusinessObject.saveChanges");
+  }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the application framework's iterator over query rows: only what this project calls.
+package com.norritec.base.api;
+
+import java.util.Iterator;
+
+/** Iterates the rows of a query; close it when done. */
+public interface QueryIterator<T> extends Iterator<T> {
+
+  /** The next row of a query with named results. */
+  default QueryResultRow nextRow() {
+    return (QueryResultRow) next();
+  }
+
+  void close();
+}

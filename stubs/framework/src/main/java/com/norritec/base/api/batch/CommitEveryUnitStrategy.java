@@ -1,0 +1,16 @@
+// Stand-in for the application framework's batch thread strategy that commits after every unit: only what this project calls.
+package com.norritec.base.api.batch;
+
+/** A thread strategy that commits after every unit. */
+public class CommitEveryUnitStrategy implements ThreadExecutionStrategy {
+
+  private final ThreadWorker worker;
+
+  public CommitEveryUnitStrategy(ThreadWorker worker) {
+    this.worker = worker;
+  }
+
+  public ThreadWorker getWorker() {
+    return worker;
+  }
+}

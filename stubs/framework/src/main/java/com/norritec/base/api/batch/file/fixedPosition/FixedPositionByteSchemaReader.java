@@ -1,0 +1,34 @@
+// Stand-in for the application framework's reader of fixed-position records: only what this project calls.
+package com.norritec.base.api.batch.file.fixedPosition;
+
+/** Reads the fields of fixed-position records. */
+public class FixedPositionByteSchemaReader {
+
+  /** One field read: its value, the bytes it took and whether it was blank. */
+  public static class ReadResult {
+
+    private final String value;
+
+    private final int bytesRead;
+
+    private final boolean blank;
+
+    public ReadResult(String value, int bytesRead, boolean blank) {
+      this.value = value;
+      this.bytesRead = bytesRead;
+      this.blank = blank;
+    }
+
+    public String getValue() {
+      return value;
+    }
+
+    public int getBytesRead() {
+      return bytesRead;
+    }
+
+    public boolean isBlank() {
+      return blank;
+    }
+  }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the application framework's schema move by name list mode: only what this project calls.
+package com.norritec.base.api.businessObject;
+
+public enum SchemaMoveByNameListMode {
+  MERGE
+}

@@ -1,0 +1,21 @@
+// Stand-in for the application framework's F1ExtendedLookupUsageLookup: only the values and checks this project uses.
+package com.norritec.base.api.lookup;
+
+import com.norritec.base.api.datatypes.Lookup;
+import com.norritec.base.api.datatypes.LookupHelper;
+
+public interface F1ExtendedLookupUsageLookup extends Lookup {
+
+  Constants constants = new Constants();
+
+  boolean isActive();
+
+  /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name. */
+  class Constants {
+    public F1ExtendedLookupUsageLookup ACTIVE;
+
+    Constants() {
+      ACTIVE = LookupHelper.getLookupInstance(F1ExtendedLookupUsageLookup.class, "ACTIVE");
+    }
+  }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the application framework's writer of log entries of a maintenance object: only what this project calls.
+package com.norritec.base.api.maintenanceObject;
+
+import com.norritec.base.api.BusinessEntity;
+import com.norritec.base.api.datatypes.DateTime;
+import com.norritec.base.api.datatypes.Lookup;
+import com.norritec.base.domain.common.businessObject.BusinessObject_Id;
+import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject;
+import com.norritec.shared.common.ServerMessage;
+
+/** Adds log entries (of type {@code L}) to an entity of type {@code E} of a maintenance object; needs storage. */
+public class MaintenanceObjectLogHelper<E, L> {
+
+  private final MaintenanceObject maintenanceObject;
+  private final E entity;
+  private final BusinessObject_Id businessObjectId;
+
+  public MaintenanceObjectLogHelper(MaintenanceObject maintenanceObject, E entity, BusinessObject_Id businessObjectId) {
+    this.maintenanceObject = maintenanceObject;
+    this.entity = entity;
+    this.businessObjectId = businessObjectId;
+  }
+
+  public MaintenanceObjectLogHelper(MaintenanceObject maintenanceObject, E entity) {
+    this(maintenanceObject, entity, null);
+  }
+
+  public MaintenanceObject getMaintenanceObject() {
+    return maintenanceObject;
+  }
+
+  public E getEntity() {
+    return entity;
+  }
+
+  /** The message of the first exception logged on the entity after the given time; needs the stored log. */
+  public static ServerMessage getExceptionAfter(MaintenanceObject maintenanceObject, BusinessEntity entity,
+      BusinessEntity logOwner, DateTime after) {
+    throw new UnsupportedOperationException("MaintenanceObjectLogHelper.getExceptionAfter");
+  }
+
+  public L addLogEntry(Lookup logEntryType, ServerMessage message, String details) {
+    throw new UnsupportedOperationException("MaintenanceObjectLogHelper.addLogEntry");
+  }
+
+  public L addLogEntry(Lookup logEntryType, ServerMessage message, String details, Object characteristicType,
+      BusinessEntity characteristicEntity) {
+    throw new UnsupportedOperationException("MaintenanceObjectLogHelper.addLogEntry");
+  }
+}

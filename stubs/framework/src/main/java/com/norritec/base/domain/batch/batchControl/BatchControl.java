@@ -1,0 +1,80 @@
+// Stand-in for the application framework's batch control entity: only what this project calls.
+package com.norritec.base.domain.batch.batchControl;
+
+import com.norritec.base.api.Property;
+import com.norritec.base.api.SimpleKeyedBusinessEntity;
+import com.norritec.base.api.changehandling.Condition;
+import com.norritec.base.api.changehandling.ManyToOnePropertyValue;
+import com.norritec.base.support.changehandlers.PropertyHolder;
+
+public interface BatchControl extends SimpleKeyedBusinessEntity<BatchControl> {
+
+  public java.math.BigInteger getNextBatchNumber();
+
+  public String fetchLanguageDescription();
+
+  public BatchControlAlgorithms getAlgorithms();
+
+  public com.norritec.base.api.SimpleEntityList<BatchControlParameter> getParameters();
+
+  public BatchControl_Id getId();
+
+
+  public static class EntityProperties extends PropertyHolder<BatchControl> {
+
+    public EntityProperties(Property entityProperty) {
+      super(entityProperty);
+    }
+
+    public String getEntityName() {
+      return "batchControl";
+    }
+
+    public Property[] getAllProperties() {
+      return new Property[0];
+    }
+
+    public static class ReferencePropertyValue extends ManyToOnePropertyValue<BatchControl> {
+
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public Condition isEqualTo(ReferencePropertyValue other) {
+        return privateEqualTo(other);
+      }
+
+      public Condition isEqualTo(BatchControl_Id other) {
+        return privateEqualTo(other);
+      }
+    }
+
+    public static class ReferenceProperty extends ReferencePropertyValue {
+
+      private ReferencePropertyValue oldValue;
+
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public ReferencePropertyValue getOldValue() {
+        if (oldValue == null) {
+          oldValue = new ReferencePropertyValue(getPropertyHolder(), getPropertyName(), getTableName(), getDbName(), getOwner(), isPKForeignKeyProperty(), isOptionalFKProperty());
+        }
+        return oldValue;
+      }
+
+      public Condition wasChanged() {
+        return isEqualTo(getOldValue()).not();
+      }
+
+      public boolean isOldVersion() {
+        return false;
+      }
+
+      public boolean isNewVersion() {
+        return true;
+      }
+    }
+  }
+}

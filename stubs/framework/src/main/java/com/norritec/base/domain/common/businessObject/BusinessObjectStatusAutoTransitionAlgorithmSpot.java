@@ -1,0 +1,44 @@
+// Stand-in for the application framework's business object status auto transition algorithm spot: only what this project calls.
+package com.norritec.base.domain.common.businessObject;
+
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason_Id;
+import com.norritec.base.api.lookup.BusinessObjectActionLookup;
+import com.norritec.base.api.businessObject.BusinessObjectInstanceKey;
+import com.norritec.base.api.lookup.BusinessObjectStatusTransitionConditionLookup;
+
+public interface BusinessObjectStatusAutoTransitionAlgorithmSpot {
+
+  void invoke();
+
+  void setBusinessObject(BusinessObject businessObject);
+
+  void setBusinessObjectKey(BusinessObjectInstanceKey businessObjectKey);
+
+  BusinessObjectStatusTransitionConditionLookup getNextStatusCondition();
+
+  /** Not every algorithm uses the action; by default it is ignored. */
+  default void setAction(BusinessObjectActionLookup action) {
+  }
+
+  default boolean getForcePostProcessing() {
+    return false;
+  }
+
+  /** No status reason unless the algorithm gives one. */
+  default BusinessObjectStatusReason_Id getStatusChangeReasonId() {
+    return null;
+  }
+
+  default BusinessObjectStatusCode getNextStatus() {
+    return null;
+  }
+
+  default boolean getSkipAutoTransitioning() {
+    return false;
+  }
+
+  default boolean getUseDefaultNextStatus() {
+    return false;
+  }
+}

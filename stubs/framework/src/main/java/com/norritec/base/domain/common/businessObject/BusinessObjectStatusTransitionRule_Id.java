@@ -1,0 +1,35 @@
+// Stand-in for the application framework's business object status transition rule key: only what this project calls.
+package com.norritec.base.domain.common.businessObject;
+
+import java.util.Objects;
+
+public class BusinessObjectStatusTransitionRule_Id {
+
+  private final BusinessObjectStatus_Id statusId;
+
+  private final String nextStatus;
+
+  public BusinessObjectStatusTransitionRule_Id(BusinessObjectStatus_Id statusId, String nextStatus) {
+    this.statusId = statusId;
+    this.nextStatus = nextStatus;
+  }
+
+  public BusinessObjectStatus_Id getStatusId() {
+    return statusId;
+  }
+
+  public String getNextStatus() {
+    return nextStatus;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    return o instanceof BusinessObjectStatusTransitionRule_Id && Objects.equals(statusId, ((BusinessObjectStatusTransitionRule_Id) o).statusId)
+        && Objects.equals(nextStatus, ((BusinessObjectStatusTransitionRule_Id) o).nextStatus);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(statusId, nextStatus);
+  }
+}

@@ -1,0 +1,78 @@
+// Stand-in for the application framework's characteristic type entity: only what this project calls.
+package com.norritec.base.domain.common.characteristicType;
+
+import com.norritec.base.api.Property;
+import com.norritec.base.api.SimpleKeyedBusinessEntity;
+import com.norritec.base.api.changehandling.Condition;
+import com.norritec.base.api.changehandling.ManyToOnePropertyValue;
+import com.norritec.base.support.changehandlers.PropertyHolder;
+
+public interface CharacteristicType extends SimpleKeyedBusinessEntity<CharacteristicType> {
+
+  public com.norritec.base.api.lookup.CharacteristicTypeLookup getCharacteristicType();
+
+  public com.norritec.base.api.SimpleEntityList<CharacteristicEntity> getEntities();
+
+  public String fetchLanguageDescription();
+
+  public CharacteristicType_Id getId();
+
+
+  public static class EntityProperties extends PropertyHolder<CharacteristicType> {
+
+    public EntityProperties(Property entityProperty) {
+      super(entityProperty);
+    }
+
+    public String getEntityName() {
+      return "characteristicType";
+    }
+
+    public Property[] getAllProperties() {
+      return new Property[0];
+    }
+
+    public static class ReferencePropertyValue extends ManyToOnePropertyValue<CharacteristicType> {
+
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public Condition isEqualTo(ReferencePropertyValue other) {
+        return privateEqualTo(other);
+      }
+
+      public Condition isEqualTo(CharacteristicType_Id other) {
+        return privateEqualTo(other);
+      }
+    }
+
+    public static class ReferenceProperty extends ReferencePropertyValue {
+
+      private ReferencePropertyValue oldValue;
+
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public ReferencePropertyValue getOldValue() {
+        if (oldValue == null) {
+          oldValue = new ReferencePropertyValue(getPropertyHolder(), getPropertyName(), getTableName(), getDbName(), getOwner(), isPKForeignKeyProperty(), isOptionalFKProperty());
+        }
+        return oldValue;
+      }
+
+      public Condition wasChanged() {
+        return isEqualTo(getOldValue()).not();
+      }
+
+      public boolean isOldVersion() {
+        return false;
+      }
+
+      public boolean isNewVersion() {
+        return true;
+      }
+    }
+  }
+}

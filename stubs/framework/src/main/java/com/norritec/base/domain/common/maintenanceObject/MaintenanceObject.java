@@ -1,0 +1,91 @@
+// Stand-in for the application framework's maintenance object entity: only what this project calls.
+package com.norritec.base.domain.common.maintenanceObject;
+
+import com.norritec.base.api.changehandling.ChildCollectionProperty;
+import com.norritec.base.api.Property;
+import com.norritec.base.api.SimpleKeyedBusinessEntity;
+import com.norritec.base.api.changehandling.Condition;
+import com.norritec.base.api.changehandling.ManyToOnePropertyValue;
+import com.norritec.base.support.changehandlers.PropertyHolder;
+
+public interface MaintenanceObject extends SimpleKeyedBusinessEntity<MaintenanceObject> {
+
+  public com.norritec.base.api.SimpleEntityList<MaintenanceObjectTable> getTables();
+
+  public MaintenanceObjectTable fetchPrimaryTable();
+
+  public String fetchLanguageDescription();
+
+  public String getTypeFieldName();
+
+  public com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id getFKReferenceOption();
+
+  public final static EntityProperties properties = new EntityProperties();
+
+  public MaintenanceObject_Id getId();
+
+
+  public static class EntityProperties extends PropertyHolder<MaintenanceObject> {
+
+    public EntityProperties(Property entityProperty) {
+      super(entityProperty);
+    }
+
+    private EntityProperties() {
+      super(null);
+    }
+
+    public String getEntityName() {
+      return "maintenanceObject";
+    }
+
+    public final ChildCollectionProperty options = new ChildCollectionProperty(this, "options", "MAINTENANCE_OBJECT_OPTION");
+
+    public Property[] getAllProperties() {
+      return new Property[] { (Property) options };
+    }
+
+    public static class ReferencePropertyValue extends ManyToOnePropertyValue<MaintenanceObject> {
+
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public Condition isEqualTo(ReferencePropertyValue other) {
+        return privateEqualTo(other);
+      }
+
+      public Condition isEqualTo(MaintenanceObject_Id other) {
+        return privateEqualTo(other);
+      }
+    }
+
+    public static class ReferenceProperty extends ReferencePropertyValue {
+
+      private ReferencePropertyValue oldValue;
+
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public ReferencePropertyValue getOldValue() {
+        if (oldValue == null) {
+          oldValue = new ReferencePropertyValue(getPropertyHolder(), getPropertyName(), getTableName(), getDbName(), getOwner(), isPKForeignKeyProperty(), isOptionalFKProperty());
+        }
+        return oldValue;
+      }
+
+      public Condition wasChanged() {
+        return isEqualTo(getOldValue()).not();
+      }
+
+      public boolean isOldVersion() {
+        return false;
+      }
+
+      public boolean isNewVersion() {
+        return true;
+      }
+    }
+  }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the application framework's message entity: only what this project calls.
+package com.norritec.base.domain.common.message;
+
+import com.norritec.base.api.BusinessEntity;
+import com.norritec.base.api.Property;
+import com.norritec.base.api.changehandling.Condition;
+import com.norritec.base.api.changehandling.ManyToOnePropertyValue;
+import com.norritec.base.support.changehandlers.PropertyHolder;
+
+public interface Message extends BusinessEntity {
+
+  public String fetchActiveMessageText();
+
+  public Message_Id getId();
+
+
+  public static class EntityProperties extends PropertyHolder<Message> {
+
+    public EntityProperties(Property entityProperty) {
+      super(entityProperty);
+    }
+
+    public String getEntityName() {
+      return "message";
+    }
+
+    public Property[] getAllProperties() {
+      return new Property[0];
+    }
+
+    public static class ReferencePropertyValue extends ManyToOnePropertyValue<Message> {
+
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public Condition isEqualTo(ReferencePropertyValue other) {
+        return privateEqualTo(other);
+      }
+
+      public Condition isEqualTo(Message_Id other) {
+        return privateEqualTo(other);
+      }
+    }
+
+    public static class ReferenceProperty extends ReferencePropertyValue {
+
+      private ReferencePropertyValue oldValue;
+
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional) {
+        super(holder, propertyName, tableName, dbName, owner, isInPK, isOptional);
+      }
+
+      public ReferencePropertyValue getOldValue() {
+        if (oldValue == null) {
+          oldValue = new ReferencePropertyValue(getPropertyHolder(), getPropertyName(), getTableName(), getDbName(), getOwner(), isPKForeignKeyProperty(), isOptionalFKProperty());
+        }
+        return oldValue;
+      }
+
+      public Condition wasChanged() {
+        return isEqualTo(getOldValue()).not();
+      }
+
+      public boolean isOldVersion() {
+        return false;
+      }
+
+      public boolean isNewVersion() {
+        return true;
+      }
+    }
+  }
+}

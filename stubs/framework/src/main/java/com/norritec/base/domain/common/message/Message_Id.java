@@ -1,0 +1,58 @@
+// Stand-in for the application framework's message key: only what this project calls.
+package com.norritec.base.domain.common.message;
+
+import com.norritec.base.api.datatypes.EntityId;
+import java.math.BigInteger;
+import java.util.Objects;
+
+public class Message_Id extends EntityId<Message> {
+
+  private static final long serialVersionUID = 1L;
+
+  private final MessageCategory_Id messageCategoryId;
+  private final BigInteger messageNumber;
+
+  public Message_Id(MessageCategory_Id messageCategoryId, BigInteger messageNumber) {
+    this.messageCategoryId = messageCategoryId;
+    this.messageNumber = messageNumber;
+  }
+
+  public Message_Id(MessageCategory messageCategory, BigInteger messageNumber) {
+    this(messageCategory == null ? null : messageCategory.getId(), messageNumber);
+  }
+
+  public MessageCategory_Id getMessageCategoryId() {
+    return messageCategoryId;
+  }
+
+  public BigInteger getMessageNumber() {
+    return messageNumber;
+  }
+
+  public Class<Message> getEntityInterface() {
+    return Message.class;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (!(o instanceof Message_Id)) {
+      return false;
+    }
+    Message_Id other = (Message_Id) o;
+    return Objects.equals(messageCategoryId, other.messageCategoryId) && Objects.equals(messageNumber, other.messageNumber);
+  }
+
+  @Override
+  public int hashCode() {
+    return Objects.hash(messageCategoryId, messageNumber);
+  }
+
+  @Override
+  public String toString() {
+    return messageCategoryId + "/" + messageNumber;
+  }
+
+  public MessageCategory getMessageCategory() {
+    return messageCategoryId.getEntity();
+  }
+}

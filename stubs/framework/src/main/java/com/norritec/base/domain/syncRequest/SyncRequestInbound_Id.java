@@ -1,0 +1,23 @@
+// Stand-in for the application framework's sync request inbound key: only what this project calls.
+package com.norritec.base.domain.syncRequest;
+
+import com.norritec.base.api.datatypes.StringId;
+
+public class SyncRequestInbound_Id extends StringId<SyncRequestInbound> {
+
+  private static final long serialVersionUID = 1L;
+
+  public static final SyncRequestInbound_Id NULL = new SyncRequestInbound_Id("");
+
+  public SyncRequestInbound_Id(String value) {
+    super(value);
+  }
+
+  public String getFieldName() {
+    return "SYNC_REQUEST_INBOUND_CD";
+  }
+
+  public Class<SyncRequestInbound> getEntityInterface() {
+    return SyncRequestInbound.class;
+  }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the application framework's base of entities with descriptions per language: only what this project calls.
+package com.norritec.base.support.api;
+
+import com.norritec.base.api.DataTransferObject;
+import com.norritec.base.api.LanguageBusinessObject;
+import com.norritec.base.domain.common.language.Language;
+import java.util.HashSet;
+import java.util.Set;
+
+/** Base of the generated entities of type {@code T} that keep a language row per language. */
+public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBusinessEntity<T> {
+
+  private Set<LanguageBusinessObject> languageEntities = new HashSet<>();
+
+  /** The id class of the language rows; the generated persistence class gives it. */
+  public Class getLanguageEntityIdClass() {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".getLanguageEntityIdClass");
+  }
+
+  /** Adds the language row for {@code language}; the generated class gives it. */
+  public void addLanguageEntity(Language language, DataTransferObject dto) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".addLanguageEntity");
+  }
+
+  protected Set<LanguageBusinessObject> getLanguageEntities() {
+    return languageEntities;
+  }
+
+  /** The language row of the session's language; needs the stored rows. */
+  protected LanguageBusinessObject fetchAbstractLanguageEntity() {
+    throw new UnsupportedOperationException("GenericLocaleDependentBusinessEntity.fetchAbstractLanguageEntity");
+  }
+}

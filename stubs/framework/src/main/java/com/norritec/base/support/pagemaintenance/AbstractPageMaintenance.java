@@ -1,0 +1,114 @@
+// Stand-in for the application framework's base of page maintenance services: only what this project calls.
+package com.norritec.base.support.pagemaintenance;
+
+import com.norritec.base.api.BindableQuery;
+import com.norritec.base.api.BusinessEntity;
+import com.norritec.base.api.DataTransferObject;
+import com.norritec.base.api.GenericBusinessObject;
+import com.norritec.base.api.SimpleEntityList;
+import com.norritec.base.api.datatypes.EntityId;
+import com.norritec.base.api.service.DataElement;
+import com.norritec.base.api.service.ItemList;
+import com.norritec.base.api.service.ListLastInfo;
+import com.norritec.base.api.service.PageHeader;
+import com.norritec.shared.environ.DataElementDefinition;
+import com.norritec.shared.environ.ListDefinition;
+import java.util.Map;
+
+/**
+ * Base of the services that read and maintain a page of data: a root element and named lists of
+ * elements. The generated subclasses route each list hook by list name and report an unknown name
+ * through {@link #invalidList(String)}; the hooks here do nothing.
+ */
+public abstract class AbstractPageMaintenance extends GenericBusinessObject {
+
+  private DataElement overrideResultForChange;
+
+  /** The page to return from a change instead of the stored one. */
+  protected void setOverrideResultForChange(DataElement result) {
+    overrideResultForChange = result;
+  }
+
+  protected DataElement getOverrideResultForChange() {
+    return overrideResultForChange;
+  }
+
+  /** Rejects a list name the service does not have. */
+  protected void invalidList(String listName) {
+    throw new IllegalArgumentException(getClass().getSimpleName() + " has no list named " + listName);
+  }
+
+  protected void afterPopulateElement(DataElement targetElement, String listName, BusinessEntity sourceEntity) {
+  }
+
+  protected void beforeChangeElement(DataElement sourceElement, String listName, DataTransferObject sourceDto,
+      BusinessEntity originalEntity) {
+  }
+
+  protected void beforeAddElement(DataElement sourceElement, String listName, DataTransferObject sourceDto) {
+  }
+
+  protected void afterChangeElement(DataElement sourceElement, String listName, BusinessEntity targetEntity) {
+  }
+
+  protected void afterAddElement(DataElement sourceElement, String listName, BusinessEntity targetEntity) {
+  }
+
+  protected void aboutToDeleteElement(DataElement sourceElement, String listName, EntityId targetId) {
+  }
+
+  protected <E extends BusinessEntity> E copyEntity(E original, Map<String, Object> newIdFields, EntityId<E> newId,
+      DataElementDefinition childDefinition, String listName) {
+    return null;
+  }
+
+  protected void afterSaveList(String listName, ItemList<DataElement> sourceList, SimpleEntityList entityList,
+      BusinessEntity parentEntity) {
+  }
+
+  protected void createList(ItemList<DataElement> sourceList, DataElement sourceParentElement, BusinessEntity sourceParentEntity,
+      DataElementDefinition elementDef, ListLastInfo last) {
+  }
+
+  protected void saveList(String listName, DataElement sourceParentElement, BusinessEntity sourceParentEntity,
+      DataElementDefinition childDefinition, ItemList<DataElement> theList) {
+  }
+
+  protected void afterPopulateList(String listName, ItemList<DataElement> targetList, SimpleEntityList sourceList,
+      BusinessEntity sourceListParent) {
+  }
+
+  protected void bindListQuery(String listName, BindableQuery query, BusinessEntity parentEntity) {
+  }
+
+  protected void copyList(BusinessEntity originalEntity, BusinessEntity newEntity, Map<String, Object> newIdFields,
+      ListDefinition definition, String listName) {
+  }
+
+  /** Reads the page for the header; the service gives it. */
+  protected DataElement read(PageHeader header) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".read");
+  }
+
+  /** Stores the changed page; the service gives it. */
+  protected void change(DataElement item) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".change");
+  }
+
+  /** Adds the page and returns its header; the service gives it. */
+  protected PageHeader add(DataElement item) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".add");
+  }
+
+  /** Copies an entity under a new id; needs the stored entities. */
+  protected <E extends BusinessEntity> E privateCopyEntity(E original, Map<String, Object> newIdFields, EntityId newId,
+      DataElementDefinition childDefinition) {
+    throw new UnsupportedOperationException("AbstractPageMaintenance.privateCopyEntity");
+  }
+
+  /** Copies a list of children to a new owner; needs the stored entities. */
+  protected void privateCopyList(BusinessEntity originalOwner, BusinessEntity newOwner, Map<String, Object> newIdFields,
+      ListDefinition definition) {
+    throw new UnsupportedOperationException("AbstractPageMaintenance.privateCopyList");
+  }
+}

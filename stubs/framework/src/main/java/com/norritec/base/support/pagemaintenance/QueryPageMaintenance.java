@@ -1,0 +1,6 @@
+// Stand-in for the application framework's page maintenance that only reads through a query: only what this project calls.
+package com.norritec.base.support.pagemaintenance;
+
+/** A read-only page filled from queries. */
+public abstract class QueryPageMaintenance extends AbstractPageMaintenance {
+}

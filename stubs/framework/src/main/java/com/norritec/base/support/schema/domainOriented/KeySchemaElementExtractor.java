@@ -1,0 +1,17 @@
+// Stand-in for the application framework's finder of a business object's key elements: only what this project calls.
+package com.norritec.base.support.schema.domainOriented;
+
+import com.norritec.base.support.schema.BusinessObjectInfo;
+
+import java.util.Map;
+
+public final class KeySchemaElementExtractor {
+
+  private KeySchemaElementExtractor() {
+  }
+
+  /** The XPath of each prime key field in the business object's schema, by field name. */
+  public static Map<String, String> extractKeySchemaFields(BusinessObjectInfo businessObject) {
+    throw new UnsupportedOperationException("KeySchemaElementExtractor.extractKeySchemaFields");
+  }
+}
