@@ -1,12 +1,12 @@
 // Stand-in for the application framework's query that takes bound values: only what this project calls.
 package com.norritec.base.api;
 
+import com.ibm.icu.math.BigDecimal;
 import com.norritec.base.api.datatypes.Bool;
 import com.norritec.base.api.datatypes.Date;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.Lookup;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 
 /** The binding side of a query: each bind gives a named placeholder its value. */

@@ -3,8 +3,8 @@ package com.norritec.base.api;
 
 import com.norritec.base.api.datatypes.Id;
 
-/** A stored entity of the application: it has a key, a DTO view of its state and can be deleted. */
-public interface BusinessEntity {
+/** A stored entity of type {@code T} of the application: it has a key, a DTO view of its state and can be deleted. */
+public interface BusinessEntity<T> {
 
   Id getId();
 

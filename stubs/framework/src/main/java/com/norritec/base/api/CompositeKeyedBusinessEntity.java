@@ -2,7 +2,7 @@
 package com.norritec.base.api;
 
 /** An entity of type {@code T} whose key is made of several columns. */
-public interface CompositeKeyedBusinessEntity<T> extends BusinessEntity {
+public interface CompositeKeyedBusinessEntity<T> extends BusinessEntity<T> {
 
   DataTransferObject<T> getDTO();
 

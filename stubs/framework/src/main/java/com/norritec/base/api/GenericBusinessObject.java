@@ -81,11 +81,12 @@ public abstract class GenericBusinessObject {
     return (D) getSession().createDTO(entityType);
   }
 
-  protected <T> Query<T> createQuery(String queryText, String name) {
+  /** Untyped, so that callers may assign it or cast it to the row type they expect. */
+  protected Query createQuery(String queryText, String name) {
     return getSession().createQuery(queryText, name);
   }
 
-  protected <T> Query<T> createQuery(String queryText) {
+  protected Query createQuery(String queryText) {
     return createQuery(queryText, "");
   }
 

@@ -16,9 +16,10 @@ public abstract class GenericPersistentEntity extends GenericBusinessObject {
   private long version;
   private Session freshIn;
 
-  /** Records the session this record belongs to, for {@link #verifyFreshState()}. */
-  protected void storePersistentFreshnessInfo(Object entity) {
-    freshIn = getSession();
+  /** Records the session the given record belongs to, for {@link #verifyFreshState()}. */
+  protected static void storePersistentFreshnessInfo(Object entity) {
+    GenericPersistentEntity record = (GenericPersistentEntity) entity;
+    record.freshIn = record.getSession();
   }
 
   /** Throws when the record is used outside the session it was read in. */

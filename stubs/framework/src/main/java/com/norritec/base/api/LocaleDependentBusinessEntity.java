@@ -4,11 +4,11 @@ package com.norritec.base.api;
 import com.norritec.base.domain.common.language.Language;
 
 /** An entity of type {@code T} whose descriptions are kept in a language row per language. */
-public interface LocaleDependentBusinessEntity<T> extends BusinessEntity {
+public interface LocaleDependentBusinessEntity<T> extends BusinessEntity<T> {
 
   LanguageBusinessObject fetchLanguageEntity();
 
   Class getLanguageEntityIdClass();
 
-  void addLanguageEntity(Language language, DataTransferObject dto);
+  void addLanguageEntity(Language language, DataTransferObject<T> dto);
 }

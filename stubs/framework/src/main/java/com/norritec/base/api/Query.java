@@ -1,12 +1,12 @@
 // Stand-in for the application framework's entity query: only what this project calls.
 package com.norritec.base.api;
 
+import com.ibm.icu.math.BigDecimal;
 import com.norritec.base.api.datatypes.Bool;
 import com.norritec.base.api.datatypes.Date;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.Lookup;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ public class Query<T> implements BindableQuery {
   private final Map<String, String> results = new LinkedHashMap<>();
   private final List<String> ordering = new ArrayList<>();
   private boolean distinct;
-  private int maxResults = -1;
+  private long maxResults = -1;
   private int fetchSize = -1;
   private int timeout = -1;
 
@@ -93,6 +93,11 @@ public class Query<T> implements BindableQuery {
     ordering.add(direction < 0 ? resultName + " desc" : resultName);
   }
 
+  /** Orders by a result, ascending when {@code ascending} is true. */
+  public void orderBy(String resultName, boolean ascending) {
+    orderBy(resultName, ascending ? 1 : -1);
+  }
+
   public void orderBy(String resultName) {
     orderBy(resultName, 1);
   }
@@ -105,7 +110,7 @@ public class Query<T> implements BindableQuery {
     this.distinct = distinct;
   }
 
-  public void setMaxResults(int maxResults) {
+  public void setMaxResults(long maxResults) {
     this.maxResults = maxResults;
   }
 

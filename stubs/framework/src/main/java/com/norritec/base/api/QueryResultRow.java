@@ -5,7 +5,6 @@ import com.norritec.base.api.datatypes.Date;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.Lookup;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -30,9 +29,11 @@ public interface QueryResultRow {
     return (Date) get(name);
   }
 
-  default BigDecimal getBigDecimal(String name) {
+  default com.ibm.icu.math.BigDecimal getBigDecimal(String name) {
     Object v = get(name);
-    return v == null || v instanceof BigDecimal ? (BigDecimal) v : new BigDecimal(v.toString());
+    return v == null || v instanceof com.ibm.icu.math.BigDecimal
+        ? (com.ibm.icu.math.BigDecimal) v
+        : new com.ibm.icu.math.BigDecimal(v.toString());
   }
 
   default BigInteger getInteger(String name) {

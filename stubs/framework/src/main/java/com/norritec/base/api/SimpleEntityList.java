@@ -2,6 +2,9 @@
 package com.norritec.base.api;
 
 import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /** The child entities of type {@code T} of one owning entity. */
 public interface SimpleEntityList<T> extends Iterable<T> {
@@ -25,9 +28,27 @@ public interface SimpleEntityList<T> extends Iterable<T> {
 
   Iterator<T> iterator();
 
+  /** The children as a set, in list order. */
+  default Set<T> asSet() {
+    Set<T> children = new LinkedHashSet<T>();
+    for (T child : this) {
+      children.add(child);
+    }
+    return children;
+  }
+
   ListFilter<T> createFilter(String whereClause, String queryName);
 
   ListFilter<T> createFilter(String whereClause);
+
+  /** The children the clause selects, in its order; runs as a query, which the stand-in does not run yet. */
+  default List<Object> filter(String clause, String queryName) {
+    throw new UnsupportedOperationException("SimpleEntityList.filter");
+  }
+
+  default List<Object> filter(String clause) {
+    return filter(clause, "");
+  }
 
   /** A new DTO for a child of this list; the generated list gives it. */
   default DataTransferObject<T> newChildDTO() {

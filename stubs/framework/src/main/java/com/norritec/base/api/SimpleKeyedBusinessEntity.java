@@ -2,7 +2,7 @@
 package com.norritec.base.api;
 
 /** An entity of type {@code T} whose key is a single column. */
-public interface SimpleKeyedBusinessEntity<T> extends BusinessEntity {
+public interface SimpleKeyedBusinessEntity<T> extends BusinessEntity<T> {
 
   DataTransferObject<T> getDTO();
 

@@ -28,6 +28,13 @@ public final class Dom4JHelper {
     return document;
   }
 
+  /** A new document with an empty root element of the given name. */
+  public static Document createDocument(String rootName) {
+    Document document = createDocument();
+    document.addElement(rootName);
+    return document;
+  }
+
   /** The child elements of the element. */
   public static List<Element> getElements(Element element) {
     return element.elements();

@@ -515,7 +515,7 @@ implements BusinessObjectEnterStatusAlgorithmSpot
 		if (isNull(deviceRowCount) ) {
 			return 0;
 		} else {
-			return deviceRowCount.getInteger("COUNT");
+			return deviceRowCount.getInteger("COUNT").intValue();
 		}
 	}
 	

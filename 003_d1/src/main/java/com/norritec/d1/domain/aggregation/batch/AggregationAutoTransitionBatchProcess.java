@@ -90,7 +90,7 @@ public class AggregationAutoTransitionBatchProcess extends AggregationAutoTransi
       measuringComponentQueryString.append(" AND busObjStatus.batchControlId =:batchControlId  ");
     }
 
-    Query<QueryResultRow> measuringComponentQuery = createQuery(measuringComponentQueryString.toString());
+    Query<MeasuringComponent_Id> measuringComponentQuery = createQuery(measuringComponentQueryString.toString());
 
     if (notNull(parameters.getRestrictToBusinessObject())) {
       measuringComponentQuery.bindEntity("businessObject", (SimpleKeyedBusinessEntity) businessObject);

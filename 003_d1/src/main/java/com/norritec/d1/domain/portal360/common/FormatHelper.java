@@ -34,6 +34,20 @@ public final class FormatHelper {
 	}
 
 	/**
+	 * Joins the counts with commas and no trailing comma.
+	 */
+	public static String toCSV(int[] values) {
+		StringBuilder sb = new StringBuilder();
+		for (int i = 0; i < values.length; i++) {
+			if (i > 0) {
+				sb.append(",");
+			}
+			sb.append(values[i]);
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * Joins the values with commas and no trailing comma; a null becomes an empty entry.
 	 */
 	public static String toCSV(String[] values) {

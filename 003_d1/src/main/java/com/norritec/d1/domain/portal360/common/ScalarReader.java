@@ -439,7 +439,7 @@ public class ScalarReader extends GenericBusinessComponent {
 			// On, or the install time is ignored.
 			InstallEvent installEvent = installEvents.get(0);
 			InstallEventOnOffHistories onOffHistory = installEvent.getOnOffHistories();
-			ListFilter<InstallEventOnOffHistories> onOffDateTimeForInstallEventList = onOffHistory.createFilter("order by this.eventDateTime desc", CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl.class.getName());
+			ListFilter<OnOffHistory> onOffDateTimeForInstallEventList = onOffHistory.createFilter("order by this.eventDateTime desc", CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl.class.getName());
 			OnOffHistory onOffHistoryInstallEvent = (OnOffHistory) onOffDateTimeForInstallEventList.firstRow();
 			if (notNull(onOffHistoryInstallEvent) && onOffHistoryInstallEvent.getOnOffStatusIndicator().isOn()) {
 				installEventDttm = onOffHistoryInstallEvent.getEventDateTime();

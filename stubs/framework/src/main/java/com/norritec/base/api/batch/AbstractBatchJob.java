@@ -28,6 +28,10 @@ public abstract class AbstractBatchJob extends GenericBusinessComponent {
     return submissionParameters.getBatchNumber();
   }
 
+  public com.norritec.base.domain.batch.batchControl.BatchControl_Id getBatchControlId() {
+    return submissionParameters.getBatchControlId();
+  }
+
   /** The run's parameters; the generated classes give their typed ones. */
   protected StandardJobParameters getParameters() {
     throw new UnsupportedOperationException("AbstractBatchJob.getParameters");

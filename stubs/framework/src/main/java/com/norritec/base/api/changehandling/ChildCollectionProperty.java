@@ -3,19 +3,19 @@ package com.norritec.base.api.changehandling;
 
 import com.norritec.base.support.changehandlers.PropertyHolder;
 
-/** The children of an entity, kept in a child table. */
-public class ChildCollectionProperty extends PropertyValue {
+/** The children (of type {@code C}) of an entity of type {@code P}, kept in a child table. */
+public class ChildCollectionProperty<P, C> extends PropertyValue<P> {
 
-  public ChildCollectionProperty(PropertyHolder holder, String propertyName, String tableName) {
+  public ChildCollectionProperty(PropertyHolder<P> holder, String propertyName, String tableName) {
     super(holder, propertyName, tableName, null);
   }
 
   /** The attribute metadata of the child entity; the generated subclass gives it. */
-  public PropertyHolder childProperties() {
+  public PropertyHolder<C> childProperties() {
     throw new UnsupportedOperationException(getClass().getName() + ".childProperties");
   }
 
-  public PropertyHolder getAbstractChildProperties() {
+  public PropertyHolder<C> getAbstractChildProperties() {
     return childProperties();
   }
 }

@@ -130,6 +130,11 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
     return new TimeInterval(ChronoUnit.MILLIS.between(other.value, value));
   }
 
+  /** This date-time minus the start (midnight) of {@code date}. */
+  public TimeInterval difference(Date date) {
+    return new TimeInterval(ChronoUnit.MILLIS.between(date.value.atStartOfDay(), value));
+  }
+
   public boolean isBefore(DateTime other) {
     return value.isBefore(other.value);
   }

@@ -18,6 +18,11 @@ public abstract class EntityId<T> implements Id {
     throw new UnsupportedOperationException("EntityId.getEntity");
   }
 
+  /** True when the entity this id names has been archived; needs the stored entities, which the stand-in does not hold yet. */
+  public boolean isArchived() {
+    throw new UnsupportedOperationException("EntityId.isArchived");
+  }
+
   /** The name of the entity this id belongs to: its interface's name, starting lower case. */
   public String getEntityName() {
     String n = getEntityInterface().getSimpleName();

@@ -9,13 +9,16 @@ public interface F1ExtendedLookupUsageLookup extends Lookup {
   Constants constants = new Constants();
 
   boolean isActive();
+  boolean isInactive();
 
   /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name. */
   class Constants {
     public F1ExtendedLookupUsageLookup ACTIVE;
+    public F1ExtendedLookupUsageLookup INACTIVE;
 
     Constants() {
       ACTIVE = LookupHelper.getLookupInstance(F1ExtendedLookupUsageLookup.class, "ACTIVE");
+      INACTIVE = LookupHelper.getLookupInstance(F1ExtendedLookupUsageLookup.class, "INACTIVE");
     }
   }
 }

@@ -13,4 +13,8 @@ public class F1ExtendedLookupUsageLookup_Impl extends AbstractComponentLookup<F1
   public boolean isActive() {
     return getLookup().equals(F1ExtendedLookupUsageLookup.constants.ACTIVE);
   }
+
+  public boolean isInactive() {
+    return getLookup().equals(F1ExtendedLookupUsageLookup.constants.INACTIVE);
+  }
 }

@@ -165,7 +165,7 @@ public class PreparedStatement implements PreparedStatementQuery {
   }
 
   @Override
-  public void execute() {
+  public boolean execute() {
     throw new UnsupportedOperationException("PreparedStatement.execute");
   }
 

@@ -57,7 +57,8 @@ public interface PreparedStatementQuery {
 
   int executeUpdate();
 
-  void execute();
+  /** Runs the statement; true when it gives rows. */
+  boolean execute();
 
   void close();
 }

@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The values of one result row by column name (upper case, as the SQL names them). */
-public class SQLResultRow {
+public class SQLResultRow implements com.norritec.base.api.QueryResultRow {
 
   private final Map<String, Object> values = new LinkedHashMap<>();
 
@@ -25,6 +25,10 @@ public class SQLResultRow {
 
   public Object get(String column) {
     return values.get(column.toUpperCase());
+  }
+
+  public boolean hasColumnNamed(String column) {
+    return values.containsKey(column.toUpperCase());
   }
 
   public String getString(String column) {

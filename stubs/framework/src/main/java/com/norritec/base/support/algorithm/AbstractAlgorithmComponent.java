@@ -9,7 +9,6 @@ import com.norritec.base.api.datatypes.EntityId;
 import com.norritec.base.api.datatypes.Lookup;
 import com.norritec.base.domain.common.algorithm.Algorithm;
 import com.norritec.base.domain.common.algorithm.Algorithm_Id;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,10 +57,10 @@ public abstract class AbstractAlgorithmComponent extends GenericBusinessComponen
     }
   }
 
-  protected BigDecimal getDecimalSoftParameter(int position) {
+  protected com.ibm.icu.math.BigDecimal getDecimalSoftParameter(int position) {
     String value = getSoftParameter(position);
     try {
-      return value == null ? null : new BigDecimal(value);
+      return value == null ? null : new com.ibm.icu.math.BigDecimal(value);
     } catch (NumberFormatException e) {
       throw new IllegalArgumentException("soft parameter " + position + " is not a number: " + value, e);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the application framework's base of generated entity classes: only what this project calls.
 package com.norritec.base.support.api;
 
+import com.norritec.base.api.BusinessEntity;
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.GenericPersistentEntity;
 import com.norritec.base.api.SimpleEntityList;
@@ -13,7 +14,13 @@ import java.util.List;
  * {@link #setAbstractDTOValues} (which takes the values and returns the state before) and then
  * {@link #completeSetAbstractDTO}.
  */
-public abstract class AbstractBusinessEntity<T> extends GenericPersistentEntity {
+public abstract class AbstractBusinessEntity<T> extends GenericPersistentEntity implements BusinessEntity<T> {
+
+  /** This entity as its entity type. */
+  @SuppressWarnings("unchecked")
+  protected T thisEntity() {
+    return (T) this;
+  }
 
   /** The entity's key; the generated persistence class gives it. */
   public Id getId() {

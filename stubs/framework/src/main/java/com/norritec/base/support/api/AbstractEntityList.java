@@ -22,8 +22,9 @@ public abstract class AbstractEntityList<T> implements EntityList<T> {
     return owner;
   }
 
-  public void updateRawList(Collection<T> rawList) {
-    this.rawList = rawList;
+  @SuppressWarnings("unchecked")
+  public void updateRawList(Collection<?> rawList) {
+    this.rawList = (Collection<T>) rawList;
   }
 
   public abstract T add(DataTransferObject dto);

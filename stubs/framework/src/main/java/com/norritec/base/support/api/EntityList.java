@@ -7,5 +7,5 @@ import java.util.Collection;
 /** A child list of type {@code T} over a raw collection the owning entity holds. */
 public interface EntityList<T> extends SimpleEntityList<T> {
 
-  void updateRawList(Collection<T> rawList);
+  void updateRawList(Collection<?> rawList);
 }

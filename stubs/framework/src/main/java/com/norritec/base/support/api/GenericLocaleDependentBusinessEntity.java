@@ -18,12 +18,17 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
   }
 
   /** Adds the language row for {@code language}; the generated class gives it. */
-  public void addLanguageEntity(Language language, DataTransferObject dto) {
+  public void addLanguageEntity(Language language, DataTransferObject<T> dto) {
     throw new UnsupportedOperationException(getClass().getSimpleName() + ".addLanguageEntity");
   }
 
   protected Set<LanguageBusinessObject> getLanguageEntities() {
     return languageEntities;
+  }
+
+  /** The language row of the session's language; the generated class gives its own type. */
+  public LanguageBusinessObject fetchLanguageEntity() {
+    return fetchAbstractLanguageEntity();
   }
 
   /** The language row of the session's language; needs the stored rows. */

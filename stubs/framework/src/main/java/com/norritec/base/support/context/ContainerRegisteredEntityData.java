@@ -1,9 +1,11 @@
 // Stand-in for the application framework's metadata of a registered entity: only what this project calls.
 package com.norritec.base.support.context;
 
+import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.domain.database.table.Table;
 import com.norritec.base.support.changehandlers.PropertyHolder;
+import com.norritec.base.support.schema.MaintenanceObjectInfo;
 
 /** What the framework registered for an entity: its name, classes, properties and table. */
 public class ContainerRegisteredEntityData<T> {
@@ -38,12 +40,15 @@ public class ContainerRegisteredEntityData<T> {
     return entityClass;
   }
 
-  public Class<? extends Id> getIdClass() {
-    return idClass;
+  /** The id class, typed as the caller needs it (any Id, or a narrower kind such as a single-field id). */
+  @SuppressWarnings("unchecked")
+  public <I extends Id> Class<? extends I> getIdClass() {
+    return (Class<? extends I>) idClass;
   }
 
-  public Class<?> getDtoClass() {
-    return dtoClass;
+  @SuppressWarnings("unchecked")
+  public Class<? extends DataTransferObject<T>> getDtoClass() {
+    return (Class<? extends DataTransferObject<T>>) dtoClass;
   }
 
   public PropertyHolder<T> getPropertyHolder() {
@@ -52,5 +57,10 @@ public class ContainerRegisteredEntityData<T> {
 
   public Table getTable() {
     return table;
+  }
+
+  /** The maintenance object the entity belongs to; needs the stored maintenance objects, which the stand-in does not hold yet. */
+  public MaintenanceObjectInfo getMaintenanceObjectInfo() {
+    throw new UnsupportedOperationException("ContainerRegisteredEntityData.getMaintenanceObjectInfo");
   }
 }

@@ -4,6 +4,7 @@ package com.norritec.base.support.impl;
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.datatypes.EntityId;
 import com.norritec.base.api.datatypes.Id;
+import com.norritec.base.support.context.ContainerRegisteredEntityData;
 
 /**
  * Base of the generated DTOs of entities of type {@code T}: holds the id; the subclasses hold the
@@ -38,6 +39,11 @@ public abstract class AbstractDataTransferObject<T> implements DataTransferObjec
   public T getEntity() {
     Id id = getId();
     return id instanceof EntityId ? (T) ((EntityId) id).getEntity() : null;
+  }
+
+  /** What the framework registered for the entity; needs the entity registry, which the stand-in does not hold yet. */
+  public ContainerRegisteredEntityData<T> metaInfo() {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".metaInfo");
   }
 
   /** Makes a new entity from these values; needs the stored entities. */

@@ -13,6 +13,11 @@ public class InvocableScript {
     this.script = script;
   }
 
+  /** The script's source text; needs the stored scripts, which the stand-in does not hold yet. */
+  public String getScriptText() {
+    throw new UnsupportedOperationException("InvocableScript.getScriptText");
+  }
+
   /** The class compiled from the script; needs the stored scripts, which the stand-in does not hold yet. */
   public Class<? extends ScriptObject> getGroovyScriptClass() {
     throw new UnsupportedOperationException("InvocableScript.getGroovyScriptClass");

@@ -2524,7 +2524,7 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 		mathAlgHelper.setAxisConversionOutputData(axisConversionOutputData);
 		mathAlgHelper.setVectorNode(vectorNode);
 		// The interval list and the map start empty here and are filled by later steps.
-		mathAlgHelper.setIntervalConsumptionList(new ArrayList<ConsumptionAmountAndConditionData>());
+		mathAlgHelper.setIntervalConsumptionList(new ArrayList<>());
 		mathAlgHelper.setConsumptionMap(new TreeMap<DateTime , ConsumptionAmountAndConditionData>());
 		mathAlgHelper.setIntervalsMultipleOfCommonSPI(isActualConsumptionIntervalsAreMultipleOfCommonSPI);
 		mathAlgHelper.setEndDateTime(endDateTime);
@@ -3128,12 +3128,12 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 			axisConversionOutputData.setStartDateTime(usagePeriodStartDateTime);
 			axisConversionOutputData.setUom(vectorUOM);
 			axisConversionOutputData.setSpi(mcTypeSPI);
-			axisConversionOutputData.setConsumptionList(new ArrayList<IntervalConsumptionData>());
+			axisConversionOutputData.setConsumptionList(new ArrayList<>());
 
 			mathAlgHelper.setAxisConversionOutputData(axisConversionOutputData);
 			mathAlgHelper.setVectorNode(vectorNode);
 			mathAlgHelper.setIntervalConsumptionList(new ArrayList<IntervalConsumptionData>());
-			mathAlgHelper.setConsumptionMap(new TreeMap<String,List<IntervalConsumptionData>>());
+			mathAlgHelper.setConsumptionMap(new TreeMap<>());
 			mathAlgHelper.setIntervalsMultipleOfCommonSPI(true);
 			mathAlgHelper.setEndDateTime(usagePeriodStartDateTime);
 			finalMathAlgHelperList.add(mathAlgHelper);

@@ -73,7 +73,7 @@ public abstract class UsageTransactionExceptionType_Gen
     */
    public List getSortedCharacteristicsOfType(CharacteristicType charType){
       String queryString = "where this.id.characteristicType = :charType order by this.id.sequence";
-      ListFilter<UsageTransactionExceptionTypeCharacteristics> charFilter = this.getCharacteristics().createFilter(queryString, "UsageTransactionExceptionType_Gen");
+      ListFilter<UsageTransactionExceptionTypeCharacteristic> charFilter = this.getCharacteristics().createFilter(queryString, "UsageTransactionExceptionType_Gen");
       charFilter.bindEntity("charType", (SimpleKeyedBusinessEntity)charType);
       return charFilter.list();
    }

@@ -64,11 +64,11 @@ public interface DeviceLogParameter extends CompositeKeyedBusinessEntity<DeviceL
     /**
      * Length 2000 matches the limit that DeviceLogParameter_DTO passes when setting this value.
      */
-    public final StringProperty messageParameterValue = new StringProperty(new SinglePropertyStaticMetadata<DeviceLogParameter, String>(this, "messageParameterValue",
+    public final StringProperty messageParameterValue = new StringProperty(new SinglePropertyStaticMetadata<DeviceLogParameter>(this, "messageParameterValue",
         "D1_DVC_LOG_PARM               ", "MSG_PARM_VAL                  ", false, 2000, 0));
 
     public final LookupProperty<MessageParameterTypeLookup> messageParameterType = new LookupProperty<MessageParameterTypeLookup>(
-        new SinglePropertyStaticMetadata<DeviceLogParameter, MessageParameterTypeLookup>(this, "messageParameterType", "D1_DVC_LOG_PARM               ", "MSG_PARM_TYP_FLG              ",
+        new SinglePropertyStaticMetadata<DeviceLogParameter>(this, "messageParameterType", "D1_DVC_LOG_PARM               ", "MSG_PARM_TYP_FLG              ",
             false, 4, 0));
 
     public final IdProperty<DeviceLogParameter> id = new IdProperty<DeviceLogParameter>(this, "D1_DVC_LOG_PARM               ", "D1M238P0    ", "D1  ");
@@ -76,7 +76,7 @@ public interface DeviceLogParameter extends CompositeKeyedBusinessEntity<DeviceL
     /**
      * Key column (true) with length 3. It completes the parent key from deviceLogId.
      */
-    public final IntegerProperty messageParameterSequence = new IntegerProperty(new SinglePropertyStaticMetadata<DeviceLogParameter, BigInteger>(this,
+    public final IntegerProperty messageParameterSequence = new IntegerProperty(new SinglePropertyStaticMetadata<DeviceLogParameter>(this,
         "messageParameterSequence", "D1_DVC_LOG_PARM               ", "PARM_SEQ                      ", true, 3, 0));
 
     /**

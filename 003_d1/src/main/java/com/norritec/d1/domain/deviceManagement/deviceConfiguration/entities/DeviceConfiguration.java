@@ -201,7 +201,7 @@ public static final EntityProperties properties = new EntityProperties();
        * Reference to a device configuration held by another entity; the isEqualTo overloads
        * compare it with another reference or with a fixed id.
        */
-      public ReferencePropertyValue(PropertyHolder<DeviceConfiguration> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
+      public ReferencePropertyValue(PropertyHolder<?> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
         super(propertyHolder, propertyName, tableName, whereClause, owner, FKPKProperty, optionalFKProperty);
       }
       
@@ -227,7 +227,7 @@ public static final EntityProperties properties = new EntityProperties();
     public static class ReferenceProperty extends ReferencePropertyValue {
       private ReferencePropertyValue oldValue;
       
-      public ReferenceProperty(PropertyHolder<DeviceConfiguration> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
+      public ReferenceProperty(PropertyHolder<?> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
         super(propertyHolder, propertyName, tableName, whereClause, owner, FKPKProperty, optionalFKProperty);
       }
       

@@ -615,7 +615,6 @@ public interface MeasuringComponent extends SimpleKeyedBusinessEntity<MeasuringC
                 return privateEqualTo(val);
             }
 
-            @Override
             public Condition isEqualTo(MeasuringComponent_Id val) {
                 return privateEqualTo(val);
             }

@@ -1220,7 +1220,7 @@ public class CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl extends Crea
 			}else{
 				InstallEventOnOffHistories currentInstallEventOnOffHistory = currentInstallEvent.getOnOffHistories();
 				
-				ListFilter<InstallEventOnOffHistories> offDateTimeForCurrentInstallEventList =
+				ListFilter<OnOffHistory> offDateTimeForCurrentInstallEventList =
 				currentInstallEventOnOffHistory.createFilter("order by this.eventDateTime desc", 
                                                             CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl.class.getName());
 				// The history is sorted by event time descending. The current event has an end
@@ -1246,7 +1246,7 @@ public class CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl extends Crea
 					InstallEvent_Id installEventId = (InstallEvent_Id) row.get("installEventId");
 					previousInstallEvent = installEventId.getEntity();
 					InstallEventOnOffHistories previousInstallEventOnOffHistory = previousInstallEvent.getOnOffHistories();
-					ListFilter<InstallEventOnOffHistories> offDateTimeForPreviousInstallEventList =
+					ListFilter<OnOffHistory> offDateTimeForPreviousInstallEventList =
 					previousInstallEventOnOffHistory.createFilter("order by this.eventDateTime desc", 
 	                                                            CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl.class.getName());
 					OnOffHistory onOffHistoryForPreviousInstallEvent = (OnOffHistory) offDateTimeForPreviousInstallEventList.firstRow();

@@ -27,6 +27,5 @@ public interface ServicePointD1Characteristics extends SimpleEntityList<ServiceP
 	@Override
 	public boolean remove(ServicePointCharacteristicD1 entity);
 	
-	@Override
 	public boolean remove(ServicePointCharacteristicD1_Id entityId);
 }

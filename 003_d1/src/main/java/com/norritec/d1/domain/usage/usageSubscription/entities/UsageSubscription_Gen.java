@@ -244,7 +244,7 @@ public abstract class UsageSubscription_Gen extends AbstractBusinessEntity<Usage
 				"UsageSubscription_Gen");
 		// charType is bound as a keyed entity; the cast throws ClassCastException if the given
 		// type is not a SimpleKeyedBusinessEntity.
-		charFilter.bindEntity("charType", (SimpleKeyedBusinessEntity<?, ?>) charType);
+		charFilter.bindEntity("charType", (SimpleKeyedBusinessEntity<?>) charType);
 		// Only the date part of the process date time is bound, so a row effective today counts
 		// whatever the time of day.
 		charFilter.bindDate("date", this.getProcessDateTime().getDate());

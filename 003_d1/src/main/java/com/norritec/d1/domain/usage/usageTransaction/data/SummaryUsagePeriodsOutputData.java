@@ -45,6 +45,9 @@ public class SummaryUsagePeriodsOutputData {
 
         private List<ServiceQuantity> serviceQuantityList = null;
 
+        /** The SP-level service quantities: SP id, UOM, TOU, SQI and quantity, no intervals. */
+        private List<ServiceQuantity> spServiceQuantityList = null;
+
         public SummaryUsagePeriod() {
         }
 
@@ -104,12 +107,22 @@ public class SummaryUsagePeriodsOutputData {
             this.serviceQuantityList = serviceQuantityList;
         }
 
+        public List<ServiceQuantity> getSPServiceQuantityList() {
+            return spServiceQuantityList;
+        }
+
+        public void setSPServiceQuantityList(List<ServiceQuantity> spServiceQuantityList) {
+            this.spServiceQuantityList = spServiceQuantityList;
+        }
+
         /**
          * One summary service quantity, with its intervals.
          */
         public static class ServiceQuantity {
 
             private BigDecimal sequence = null;
+
+            private String spId = null;
 
             private String uom = null;
 
@@ -132,6 +145,14 @@ public class SummaryUsagePeriodsOutputData {
 
             public void setSequence(BigDecimal sequence) {
                 this.sequence = sequence;
+            }
+
+            public String getSpId() {
+                return spId;
+            }
+
+            public void setSpId(String spId) {
+                this.spId = spId;
             }
 
             public String getUom() {

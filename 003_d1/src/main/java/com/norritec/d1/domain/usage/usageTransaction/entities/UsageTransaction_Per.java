@@ -593,7 +593,7 @@ public class UsageTransaction_Per extends UsageTransaction_Impl implements Usage
     public void setRawUsageTransactionPeriods(Set<UsageTransactionPeriod> newSet) {
         this.usageTransactionPeriods = newSet;
         if (usageTransactionPeriodsList != null) {
-            ((EntityList<UsageTransactionPeriod, UsageTransaction>)usageTransactionPeriodsList).updateRawList(usageTransactionPeriods);
+            ((EntityList<UsageTransactionPeriod>)usageTransactionPeriodsList).updateRawList(usageTransactionPeriods);
         }
     }
 
@@ -618,7 +618,7 @@ public class UsageTransaction_Per extends UsageTransaction_Impl implements Usage
     public void setRawUsageTransactionScalarDetails(Set<UsageTransactionScalarDetail> newSet) {
         this.usageTransactionScalarDetails = newSet;
         if (usageTransactionScalarDetailsList != null) {
-            ((EntityList<UsageTransactionScalarDetail, UsageTransaction>)usageTransactionScalarDetailsList).updateRawList(usageTransactionScalarDetails);
+            ((EntityList<UsageTransactionScalarDetail>)usageTransactionScalarDetailsList).updateRawList(usageTransactionScalarDetails);
         }
     }
 
@@ -643,7 +643,7 @@ public class UsageTransaction_Per extends UsageTransaction_Impl implements Usage
     public void setRawUsageTransactionCharacteristics(Set<UsageTransactionCharacteristic> newSet) {
         this.usageTransactionCharacteristics = newSet;
         if (usageTransactionCharacteristicsList != null) {
-            ((EntityList<UsageTransactionCharacteristic, UsageTransaction>)usageTransactionCharacteristicsList).updateRawList(usageTransactionCharacteristics);
+            ((EntityList<UsageTransactionCharacteristic>)usageTransactionCharacteristicsList).updateRawList(usageTransactionCharacteristics);
         }
     }
 
@@ -668,7 +668,7 @@ public class UsageTransaction_Per extends UsageTransaction_Impl implements Usage
     public void setRawUsageTransactionRelationships(Set<UsageTransactionRelationship> newSet) {
         this.usageTransactionRelationships = newSet;
         if (usageTransactionRelationshipsList != null) {
-            ((EntityList<UsageTransactionRelationship, UsageTransaction>)usageTransactionRelationshipsList).updateRawList(usageTransactionRelationships);
+            ((EntityList<UsageTransactionRelationship>)usageTransactionRelationshipsList).updateRawList(usageTransactionRelationships);
         }
     }
 
@@ -693,7 +693,7 @@ public class UsageTransaction_Per extends UsageTransaction_Impl implements Usage
     public void setRawUsageTransactionLogs(Set<UsageTransactionLog> newSet) {
         this.usageTransactionLogs = newSet;
         if (usageTransactionLogsList != null) {
-            ((EntityList<UsageTransactionLog, UsageTransaction>)usageTransactionLogsList).updateRawList(usageTransactionLogs);
+            ((EntityList<UsageTransactionLog>)usageTransactionLogsList).updateRawList(usageTransactionLogs);
         }
     }
 

@@ -19,7 +19,7 @@ public interface BusinessObject extends SimpleKeyedBusinessEntity<BusinessObject
 
   public BusinessObject fetchEffectiveLifeCycleBusinessObject();
 
-  public String getInitialStatus();
+  public com.norritec.base.api.businessObject.BusinessObjectStatusCode getInitialStatus();
 
   public ApplicationService getApplicationService();
 

@@ -29,6 +29,11 @@ public interface BusinessObjectEnterStatusAlgorithmSpot {
     return false;
   }
 
+  /** No request instance unless the algorithm gives one. */
+  default com.norritec.base.api.businessObject.BusinessObjectInstance getRequest() {
+    return null;
+  }
+
   /** No status reason unless the algorithm gives one. */
   default BusinessObjectStatusReason_Id getStatusChangeReasonId() {
     return null;

@@ -14,4 +14,6 @@ public interface Script extends SimpleKeyedBusinessEntity<Script> {
   public com.norritec.base.api.lookup.CustomizationOwnerLookup getCustomizationOwner();
 
   public Script_Id getId();
+
+  public com.norritec.base.api.lookup.ScriptTypeLookup getScriptType();
 }

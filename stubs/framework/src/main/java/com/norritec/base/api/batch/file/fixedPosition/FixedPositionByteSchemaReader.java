@@ -19,7 +19,8 @@ public class FixedPositionByteSchemaReader {
       this.blank = blank;
     }
 
-    public String getValue() {
+    /** The field's value as it goes into the XML. */
+    public String getXmlString() {
       return value;
     }
 
