@@ -2,7 +2,7 @@
 package com.norritec.base.api;
 
 /** The row holding an entity's descriptions in one language. */
-public interface LanguageBusinessObject {
+public interface LanguageBusinessObject extends BusinessEntity {
 
   /** The entity whose descriptions this row holds. */
   default LocaleDependentBusinessEntity getAbstractParent() {
@@ -11,5 +11,15 @@ public interface LanguageBusinessObject {
 
   default LocaleDependentBusinessEntity getParent() {
     return getAbstractParent();
+  }
+
+  @Override
+  default DataTransferObject getDTO() {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".getDTO");
+  }
+
+  @Override
+  default void delete() {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".delete");
   }
 }

@@ -45,7 +45,7 @@ public interface QueryResultRow {
     return (T) get(name);
   }
 
-  default <T> T getEntity(String name, Class<T> entityType) {
+  default <T extends BusinessEntity> T getEntity(String name, Class<T> entityType) {
     return entityType.cast(get(name));
   }
 

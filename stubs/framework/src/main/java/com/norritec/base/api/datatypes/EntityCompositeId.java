@@ -1,6 +1,8 @@
 // Stand-in for the application framework's id of an entity with a key of several columns: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.api.BusinessEntity;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * An entity id made of several key columns. Two ids are equal when they are of the same class
  * and {@link #toMap()} gives the same columns and values.
  */
-public abstract class EntityCompositeId<T> extends EntityId<T> implements CompositeId {
+public abstract class EntityCompositeId<T extends BusinessEntity> extends EntityId<T> implements CompositeId {
 
   private static final long serialVersionUID = 1L;
 

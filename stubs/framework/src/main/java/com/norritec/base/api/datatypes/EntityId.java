@@ -1,12 +1,14 @@
 // Stand-in for the application framework's id of an entity of a given type: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.api.BusinessEntity;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /** The id of an entity of type {@code T}. */
-public abstract class EntityId<T> implements Id {
+public abstract class EntityId<T extends BusinessEntity> implements Id {
 
   private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,8 @@
 // Stand-in for the application framework's id helper: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.api.BusinessEntity;
+
 import java.util.List;
 
 /** Reads and builds entity ids. */
@@ -20,7 +22,7 @@ public final class IdHelper {
 
   /** The id of an entity, typed by the entity. */
   @SuppressWarnings("unchecked")
-  public static <E> EntityId<E> getEntityIdFrom(E entity) {
+  public static <E extends BusinessEntity> EntityId<E> getEntityIdFrom(E entity) {
     return (EntityId<E>) getIdFrom(entity);
   }
 

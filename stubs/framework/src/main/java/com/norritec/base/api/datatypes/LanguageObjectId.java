@@ -1,13 +1,15 @@
 // Stand-in for the application framework's id of an entity's language row: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.api.BusinessEntity;
+
 import com.norritec.base.domain.common.language.Language;
 import com.norritec.base.domain.common.language.Language_Id;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** The id of the row holding an entity's texts in one language: the parent's id plus the language. */
-public abstract class LanguageObjectId<T> extends EntityId<T> {
+public abstract class LanguageObjectId<T extends BusinessEntity> extends EntityId<T> {
 
   private static final long serialVersionUID = 1L;
 

@@ -1,6 +1,8 @@
 // Stand-in for the application framework's single-column string id: only what this project calls.
 package com.norritec.base.api.datatypes;
 
+import com.norritec.base.api.BusinessEntity;
+
 import com.norritec.base.support.hibernatetypes.StringIdType;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * An entity id held in one string column. Two ids are equal when they are of the same class and
  * hold the same value.
  */
-public abstract class StringId<T> extends SingleFieldId<T> implements Comparable<StringId<?>> {
+public abstract class StringId<T extends BusinessEntity> extends SingleFieldId<T> implements Comparable<StringId<?>> {
 
   private static final long serialVersionUID = 1L;
 

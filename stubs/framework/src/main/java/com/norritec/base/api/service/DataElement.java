@@ -1,6 +1,8 @@
 // Stand-in for the application framework's element of service data (values by field, child lists by name): only what this project calls.
 package com.norritec.base.api.service;
 
+import com.norritec.base.api.BusinessEntity;
+
 import com.norritec.base.api.datatypes.Bool;
 import com.norritec.base.api.datatypes.EntityId;
 import com.norritec.base.api.datatypes.Id;
@@ -183,12 +185,12 @@ public class DataElement {
     return id;
   }
 
-  public <E> E getEntity(ServiceField<?> field, Class<E> entityType) {
+  public <E extends BusinessEntity> E getEntity(ServiceField<?> field, Class<E> entityType) {
     EntityId<E> id = getId(field, entityType);
     return id == null ? null : id.getEntity();
   }
 
-  public <E> E getRequiredEntity(ServiceField<?> field, Class<E> entityType) {
+  public <E extends BusinessEntity> E getRequiredEntity(ServiceField<?> field, Class<E> entityType) {
     EntityId<E> id = getRequiredId(field, entityType);
     return id.getEntity();
   }

@@ -1,6 +1,8 @@
 // Stand-in for the application framework's row of an SQL result: only what this project calls.
 package com.norritec.base.api.sql;
 
+import com.norritec.base.api.BusinessEntity;
+
 import com.norritec.base.api.datatypes.Bool;
 import com.norritec.base.api.datatypes.Date;
 import com.norritec.base.api.datatypes.DateTime;
@@ -97,7 +99,7 @@ public class SQLResultRow implements com.norritec.base.api.QueryResultRow {
     }
   }
 
-  public <E> E getEntity(String column, Class<E> entityType) {
+  public <E extends BusinessEntity> E getEntity(String column, Class<E> entityType) {
     EntityId<E> id = getId(column, entityType);
     return id == null ? null : id.getEntity();
   }

@@ -1,10 +1,12 @@
 // Stand-in for the application framework's feature configuration: only what this project calls.
 package com.norritec.base.domain.common.featureConfiguration;
 
+import com.norritec.base.api.BusinessEntity;
+
 import com.norritec.base.support.changehandlers.PropertyHolder;
 import com.norritec.base.api.changehandling.ChildCollectionProperty;
 import com.norritec.base.api.Property;
-public interface FeatureConfiguration {
+public interface FeatureConfiguration extends BusinessEntity<FeatureConfiguration> {
 
   public final static EntityProperties properties = new EntityProperties();
 
