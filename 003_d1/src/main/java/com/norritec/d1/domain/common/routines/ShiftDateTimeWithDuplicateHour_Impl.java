@@ -346,7 +346,7 @@ public class ShiftDateTimeWithDuplicateHour_Impl extends
 	body.setActionFlag("change");
 	body = ServiceDispatcher.changeItemInSession(SERVICE_NAME, body, SessionHolder.getSession().getRequestContext(),
                 ServiceExecutionPolicy.INTERNAL_SECURITY);
-	isInSeasonalShiftPeriod = ((Boolean)(body.get(ShiftDateTimeService_Gen.STRUCTURE.OUT_IS_IN_SEAS_SHIFT_SW)));
+	isInSeasonalShiftPeriod = body.get(ShiftDateTimeService_Gen.STRUCTURE.OUT_IS_IN_SEAS_SHIFT_SW).value();
 	dateTimeLabelSuffix = body.get(ShiftDateTimeService_Gen.STRUCTURE.LABEL_LONG);
 	return DateTime.fromIso(body
 		.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM));
