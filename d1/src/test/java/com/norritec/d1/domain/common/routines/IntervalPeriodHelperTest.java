@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.common.routines;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -31,8 +32,7 @@ class IntervalPeriodHelperTest {
 
     @BeforeAll
     static void lookups() {
-        IncludeDateLookup.constants.initialize();
-        RoundingMethodD1Lookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
         inclusive = IncludeDateLookup.constants.DATE_INCLUSIVE;
         exclusive = IncludeDateLookup.constants.DATE_EXCLUSIVE;
         up = RoundingMethodD1Lookup.constants.ROUND_UP;

@@ -7,6 +7,14 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
+import java.io.File;
+import java.io.IOException;
+import java.net.JarURLConnection;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -53,6 +61,63 @@ public final class LookupHelper {
   /** The lookup value a stored lookup value entity stands for; needs the stored lookup metadata, which the stand-in does not hold yet. */
   public static Lookup getLookupInstance(com.norritec.base.domain.common.lookup.LookupValue value) {
     throw new UnsupportedOperationException("LookupHelper.getLookupInstance(LookupValue)");
+  }
+
+  /**
+   * Fills the constants of every lookup in the application's lookup packages, as the framework does
+   * when it starts: each lookup interface there holds a {@code constants} object whose
+   * {@code initialize()} fetches its values by code.
+   */
+  public static void initializeApplicationConstants() {
+    ClassLoader loader = Thread.currentThread().getContextClassLoader();
+    for (String pkg : System.getProperty(PACKAGES_PROPERTY, DEFAULT_PACKAGES).split(",")) {
+      for (String name : classNames(pkg.trim(), loader)) {
+        Class<?> type = load(name, loader);
+        if (type == null || !type.isInterface() || !Lookup.class.isAssignableFrom(type)) {
+          continue;
+        }
+        try {
+          Object constants = type.getField("constants").get(null);
+          constants.getClass().getMethod("initialize").invoke(constants);
+        } catch (NoSuchFieldException | NoSuchMethodException e) {
+          // a lookup without constants of its own
+        } catch (IllegalAccessException | InvocationTargetException e) {
+          throw new IllegalStateException("Initializing the constants of " + name, e);
+        }
+      }
+    }
+  }
+
+  /** The names of the top-level classes of package {@code pkg} on the class path. */
+  private static List<String> classNames(String pkg, ClassLoader loader) {
+    String path = pkg.replace('.', '/');
+    List<String> names = new ArrayList<>();
+    try {
+      for (URL url : Collections.list(loader.getResources(path))) {
+        if ("jar".equals(url.getProtocol())) {
+          for (java.util.jar.JarEntry entry : Collections.list(((JarURLConnection) url.openConnection()).getJarFile().entries())) {
+            String entryName = entry.getName();
+            if (entryName.startsWith(path + "/") && entryName.indexOf('/', path.length() + 1) < 0) {
+              addClassName(names, pkg, entryName.substring(path.length() + 1));
+            }
+          }
+        } else {
+          String[] files = new File(url.toURI()).list();
+          for (String file : files == null ? new String[0] : files) {
+            addClassName(names, pkg, file);
+          }
+        }
+      }
+    } catch (IOException | URISyntaxException e) {
+      throw new IllegalStateException("Listing the lookups of " + pkg, e);
+    }
+    return names;
+  }
+
+  private static void addClassName(List<String> names, String pkg, String file) {
+    if (file.endsWith(".class") && file.indexOf('$') < 0) {
+      names.add(pkg + "." + file.substring(0, file.length() - ".class".length()));
+    }
   }
 
   private static Binding bind(Class<?> type) {

@@ -6,6 +6,11 @@ public final class SessionHolder {
 
   private static final ThreadLocal<FrameworkSession> SESSION = ThreadLocal.withInitial(FrameworkSession::new);
 
+  static {
+    // The framework fills the application's lookup constants when it starts.
+    com.norritec.base.api.datatypes.LookupHelper.initializeApplicationConstants();
+  }
+
   private SessionHolder() {
   }
 

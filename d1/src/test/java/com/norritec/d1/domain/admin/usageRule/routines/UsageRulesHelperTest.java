@@ -1,12 +1,12 @@
 package com.norritec.d1.domain.admin.usageRule.routines;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.icu.math.BigDecimal;
 import com.norritec.base.api.businessObject.BusinessObjectInstance;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.TimeInterval;
-import com.norritec.d1.api.lookup.RoundingMethodsLookup;
 import com.norritec.d1.domain.measurement.measurementServices.intervalConsumptionAndInstallationHistoryRetriever.IntervalConsumptionData;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ class UsageRulesHelperTest {
 
     @BeforeAll
     static void lookups() {
-        RoundingMethodsLookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
     }
 
     private static DateTime at(int hour, int minute) {

@@ -1,12 +1,12 @@
 package com.norritec.d1.domain.admin.veeRule.routines;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.norritec.base.api.datatypes.Bool;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.TimeInterval;
-import com.norritec.d1.api.lookup.IncludeDateLookup;
 import com.norritec.d1.domain.admin.veeRule.data.IntervalCountInputData;
 import com.norritec.d1.domain.admin.veeRule.data.IntervalCountOutputData;
 import com.norritec.d1.domain.admin.veeRule.data.MeasurementListData;
@@ -26,7 +26,7 @@ class IntervalUnderCountTest {
 
     @BeforeAll
     static void lookups() {
-        IncludeDateLookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
     }
 
     private static DateTime at(int hour, int minute) {

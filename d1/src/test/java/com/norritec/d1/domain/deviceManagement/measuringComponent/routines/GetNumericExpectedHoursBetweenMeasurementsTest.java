@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.deviceManagement.measuringComponent.routines;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.ibm.icu.math.BigDecimal;
@@ -14,7 +15,7 @@ class GetNumericExpectedHoursBetweenMeasurementsTest {
 
     @Test
     void readsPerDayGiveTheHoursBetweenThem() {
-        ExpectedHoursBetweenMeasurementsLookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
         ExpectedHoursBetweenMeasurementsLookup.Constants reads = ExpectedHoursBetweenMeasurementsLookup.constants;
         GetNumericExpectedHoursBetweenMeasurements routine = GetNumericExpectedHoursBetweenMeasurements.Factory.newInstance();
 

@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.installation.servicePoint.routines;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.norritec.base.api.datatypes.DateTime;
@@ -17,7 +18,7 @@ class DetermineSnapshotDateTest {
 
     @BeforeAll
     static void lookups() {
-        SnapshotTypeLookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
     }
 
     /** Start and end of the snapshot for a process date, as the batches ask for it. */

@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.installation.servicePointMeasurementCycleScheduleRoute.routines;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
@@ -20,7 +21,7 @@ class RenumberMeasurementCycleRouteSequenceTest {
 
     @BeforeAll
     static void lookups() {
-        RenumberModeLookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
     }
 
     private static ServicePointMeasurementCycleRouteSequencestData row(int seq) {

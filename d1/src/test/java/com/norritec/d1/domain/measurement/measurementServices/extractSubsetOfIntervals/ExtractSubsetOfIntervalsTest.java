@@ -1,13 +1,12 @@
 package com.norritec.d1.domain.measurement.measurementServices.extractSubsetOfIntervals;
 
+import com.norritec.base.support.context.SessionHolder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.ibm.icu.math.BigDecimal;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.TimeInterval;
-import com.norritec.d1.api.lookup.IncludeDateLookup;
-import com.norritec.d1.api.lookup.RoundingMethodD1Lookup;
 import com.norritec.d1.domain.admin.unitOfMeasure.entities.UnitOfMeasureD1;
 import com.norritec.d1.domain.measurement.measurementServices.common.ConsumptionAmountAndConditionData;
 import com.norritec.shared.common.ServerMessage;
@@ -32,8 +31,7 @@ class ExtractSubsetOfIntervalsTest {
 
     @BeforeAll
     static void lookups() {
-        IncludeDateLookup.constants.initialize();
-        RoundingMethodD1Lookup.constants.initialize();
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
     }
 
     private static DateTime at(int hour, int minute) {
