@@ -8,19 +8,12 @@ public class DecimalScaleException extends RuntimeException {
 
   private final int scale;
 
-  private final int actualScale;
-
   public DecimalScaleException(String message, int scale, int actualScale) {
     super(message);
     this.scale = scale;
-    this.actualScale = actualScale;
   }
 
   public int getScale() {
     return scale;
-  }
-
-  public int getActualScale() {
-    return actualScale;
   }
 }

@@ -20,11 +20,6 @@ public abstract class AbstractThreadWorker extends GenericBusinessComponent impl
 
   private final Map<String, Object> jobSupplementalData = new HashMap<String, Object>();
 
-  /** Framework wiring: the named values of the run's work, which every thread sees. */
-  public final void initializeJobSupplementalData(Map<String, Object> values) {
-    jobSupplementalData.putAll(values);
-  }
-
   /** The value the job stored under {@code name} in its work; null when none is. */
   protected Object getSupplementallData(String name) {
     return jobSupplementalData.get(name);

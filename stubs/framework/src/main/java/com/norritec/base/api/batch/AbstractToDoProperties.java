@@ -9,14 +9,11 @@ import java.util.List;
 /** The drill key and the sort keys (a fixed number of named slots) of a To Do raised by a batch thread. */
 public abstract class AbstractToDoProperties {
 
-  private final Id drillKeyId;
-
   private final List<String> sortKeyNames;
 
   private final List<String> sortKeyValues;
 
   protected AbstractToDoProperties(int sortKeyCount, Id drillKeyId) {
-    this.drillKeyId = drillKeyId;
     this.sortKeyNames = new ArrayList<String>(Collections.nCopies(sortKeyCount, (String) null));
     this.sortKeyValues = new ArrayList<String>(Collections.nCopies(sortKeyCount, (String) null));
   }
@@ -25,17 +22,5 @@ public abstract class AbstractToDoProperties {
   protected void addSortKey(int index, String name, String value) {
     sortKeyNames.set(index, name);
     sortKeyValues.set(index, value);
-  }
-
-  public Id getDrillKeyId() {
-    return drillKeyId;
-  }
-
-  public List<String> getSortKeyNames() {
-    return Collections.unmodifiableList(sortKeyNames);
-  }
-
-  public List<String> getSortKeyValues() {
-    return Collections.unmodifiableList(sortKeyValues);
   }
 }

@@ -4,13 +4,6 @@ package com.norritec.base.api.batch;
 /** A thread strategy that commits after every unit. */
 public class CommitEveryUnitStrategy implements ThreadExecutionStrategy {
 
-  private final ThreadWorker worker;
-
   public CommitEveryUnitStrategy(ThreadWorker worker) {
-    this.worker = worker;
-  }
-
-  public ThreadWorker getWorker() {
-    return worker;
   }
 }

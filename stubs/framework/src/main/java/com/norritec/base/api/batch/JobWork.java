@@ -1,8 +1,6 @@
 // Stand-in for the application framework's work of a batch run: only what this project calls.
 package com.norritec.base.api.batch;
 
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,24 +11,9 @@ import java.util.Map;
  */
 public class JobWork {
 
-  private final List<ThreadWorkUnit> workUnits;
-
-  private final boolean threadIteration;
-
   private final Map<String, Object> supplementalData = new HashMap<String, Object>();
 
   JobWork(List<ThreadWorkUnit> workUnits, boolean threadIteration) {
-    this.workUnits = workUnits == null ? new ArrayList<ThreadWorkUnit>() : workUnits;
-    this.threadIteration = threadIteration;
-  }
-
-  public List<ThreadWorkUnit> getWorkUnits() {
-    return Collections.unmodifiableList(workUnits);
-  }
-
-  /** True when each thread finds its own work. */
-  public boolean isThreadIteration() {
-    return threadIteration;
   }
 
   public void addSupplementalData(String name, Object value) {

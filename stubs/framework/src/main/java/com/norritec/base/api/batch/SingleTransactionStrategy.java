@@ -4,13 +4,6 @@ package com.norritec.base.api.batch;
 /** A thread strategy that runs all units of the thread in one transaction. */
 public class SingleTransactionStrategy implements ThreadExecutionStrategy {
 
-  private final ThreadWorker worker;
-
   public SingleTransactionStrategy(ThreadWorker worker) {
-    this.worker = worker;
-  }
-
-  public ThreadWorker getWorker() {
-    return worker;
   }
 }

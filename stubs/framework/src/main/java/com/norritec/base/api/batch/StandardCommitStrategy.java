@@ -4,13 +4,6 @@ package com.norritec.base.api.batch;
 /** A thread strategy that commits after a number of units (the run's maximum commit records). */
 public class StandardCommitStrategy implements ThreadExecutionStrategy {
 
-  private final ThreadWorker worker;
-
   public StandardCommitStrategy(ThreadWorker worker) {
-    this.worker = worker;
-  }
-
-  public ThreadWorker getWorker() {
-    return worker;
   }
 }

@@ -8,7 +8,6 @@ import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.EntityId;
 import com.norritec.base.api.datatypes.Lookup;
 import com.norritec.base.domain.batch.batchControl.BatchControl_Id;
-import java.math.BigDecimal;
 import java.math.BigInteger;
 
 /**
@@ -54,15 +53,6 @@ public abstract class StandardJobParameters {
       return value == null ? null : new BigInteger(value);
     } catch (NumberFormatException e) {
       throw new IllegalArgumentException("batch parameter " + name + " is not an integer: " + value, e);
-    }
-  }
-
-  protected BigDecimal privateGetDecimalSoftParameter(String name) {
-    String value = privateGetSoftParameter(name);
-    try {
-      return value == null ? null : new BigDecimal(value);
-    } catch (NumberFormatException e) {
-      throw new IllegalArgumentException("batch parameter " + name + " is not a number: " + value, e);
     }
   }
 

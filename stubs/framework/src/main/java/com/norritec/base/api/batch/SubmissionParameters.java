@@ -28,10 +28,6 @@ public class SubmissionParameters {
     return extraParameters;
   }
 
-  public BigInteger getMaximumCommitRecords() {
-    return maximumCommitRecords;
-  }
-
   public void setMaximumCommitRecords(BigInteger maximumCommitRecords) {
     this.maximumCommitRecords = maximumCommitRecords;
   }
@@ -40,16 +36,8 @@ public class SubmissionParameters {
     return threadCount;
   }
 
-  public void setThreadCount(BigInteger threadCount) {
-    this.threadCount = threadCount;
-  }
-
   public Date getProcessDate() {
     return processDate;
-  }
-
-  public void setProcessDate(Date processDate) {
-    this.processDate = processDate;
   }
 
   public BatchControl_Id getBatchControlId() {
@@ -71,9 +59,5 @@ public class SubmissionParameters {
   /** The number of the thread these parameters were given to. */
   public BigInteger getThreadNumber() {
     return threadNumber;
-  }
-
-  public void setThreadNumber(BigInteger threadNumber) {
-    this.threadNumber = threadNumber;
   }
 }

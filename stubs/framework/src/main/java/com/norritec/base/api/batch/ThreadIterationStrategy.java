@@ -4,13 +4,6 @@ package com.norritec.base.api.batch;
 /** A thread strategy that lets the worker find its own units (getQueryIteratorForThread / getNextWorkUnit). */
 public class ThreadIterationStrategy implements ThreadExecutionStrategy {
 
-  private final ThreadWorker worker;
-
   public ThreadIterationStrategy(ThreadWorker worker) {
-    this.worker = worker;
-  }
-
-  public ThreadWorker getWorker() {
-    return worker;
   }
 }

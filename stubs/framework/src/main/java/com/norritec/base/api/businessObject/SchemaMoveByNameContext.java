@@ -4,23 +4,9 @@ package com.norritec.base.api.businessObject;
 /** How a move by name treats fields and lists already in the target. */
 public class SchemaMoveByNameContext {
 
-  private final SchemaMoveByNameFieldMode fieldMode;
-
-  private final SchemaMoveByNameListMode listMode;
-
   private final boolean flag;
 
   public SchemaMoveByNameContext(SchemaMoveByNameFieldMode fieldMode, SchemaMoveByNameListMode listMode, boolean flag) {
-    this.fieldMode = fieldMode;
-    this.listMode = listMode;
     this.flag = flag;
-  }
-
-  public SchemaMoveByNameFieldMode getFieldMode() {
-    return fieldMode;
-  }
-
-  public SchemaMoveByNameListMode getListMode() {
-    return listMode;
   }
 }

@@ -23,11 +23,6 @@ public class BusinessServiceInstance extends COTSInstanceNode {
     return new BusinessServiceInstance(document);
   }
 
-  /** The name of the business service this instance is for. */
-  public String getBusinessServiceName() {
-    return document.getRootElement().getName();
-  }
-
   public Document getDocument() {
     return document;
   }

@@ -4,23 +4,7 @@ package com.norritec.base.api.changehandling;
 /** A rule whose check is a class of the project's, extending {@link AbstractCustomValidation}. */
 public class CustomRule extends ValidationRule {
 
-  private final Class<? extends AbstractCustomValidation> validationClass;
-
   public CustomRule(String name, String description, Class<? extends AbstractCustomValidation> validationClass) {
     super(name, description);
-    this.validationClass = validationClass;
-  }
-
-  public Class<? extends AbstractCustomValidation> getValidationClass() {
-    return validationClass;
-  }
-
-  /** A new instance of the rule's check. */
-  public AbstractCustomValidation newValidation() {
-    try {
-      return validationClass.getDeclaredConstructor().newInstance();
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("cannot create " + validationClass.getName(), e);
-    }
   }
 }

@@ -10,22 +10,16 @@ import java.math.BigDecimal;
 public class RestrictRule extends ValidationRule {
 
   private final Property property;
-  private final Condition failsWhen;
   private final ServerMessageTemplate message;
 
   public RestrictRule(String name, String description, Property property, Condition failsWhen, ServerMessageTemplate message) {
     super(name, description);
     this.property = property;
-    this.failsWhen = failsWhen;
     this.message = message;
   }
 
   public Property getProperty() {
     return property;
-  }
-
-  public Condition getFailsWhen() {
-    return failsWhen;
   }
 
   public ServerMessageTemplate getMessage() {

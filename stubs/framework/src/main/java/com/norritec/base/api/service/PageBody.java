@@ -9,10 +9,6 @@ public class PageBody extends DataElement {
   public PageBody() {
   }
 
-  public String getActionFlag() {
-    return actionFlag;
-  }
-
   public void setActionFlag(String actionFlag) {
     this.actionFlag = actionFlag;
   }

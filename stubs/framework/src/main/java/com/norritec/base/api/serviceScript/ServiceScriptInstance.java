@@ -23,11 +23,6 @@ public class ServiceScriptInstance extends COTSInstanceNode {
     return new ServiceScriptInstance(document);
   }
 
-  /** The name of the service script this instance is for. */
-  public String getServiceScriptName() {
-    return document.getRootElement().getName();
-  }
-
   public Document getDocument() {
     return document;
   }

@@ -126,17 +126,9 @@ public class PreparedStatement implements PreparedStatementQuery {
     this.fetchSize = rows;
   }
 
-  public int getFetchSize() {
-    return fetchSize;
-  }
-
   @Override
   public void setQueryTimeout(int seconds) {
     this.queryTimeout = seconds;
-  }
-
-  public int getQueryTimeout() {
-    return queryTimeout;
   }
 
   @Override

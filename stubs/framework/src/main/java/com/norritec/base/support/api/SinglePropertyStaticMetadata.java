@@ -10,10 +10,8 @@ public class SinglePropertyStaticMetadata<T> {
   private final String propertyName;
   private final String tableName;
   private final String columnName;
-  private final boolean inPrimaryKey;
   private final int size;
   private final int scale;
-  private final boolean languageDependent;
 
   public SinglePropertyStaticMetadata(PropertyHolder holder, String propertyName, String tableName, String columnName,
       boolean inPrimaryKey, int size, int scale) {
@@ -26,10 +24,8 @@ public class SinglePropertyStaticMetadata<T> {
     this.propertyName = propertyName;
     this.tableName = tableName;
     this.columnName = columnName;
-    this.inPrimaryKey = inPrimaryKey;
     this.size = size;
     this.scale = scale;
-    this.languageDependent = languageDependent;
   }
 
   public PropertyHolder getPropertyHolder() {
@@ -50,20 +46,11 @@ public class SinglePropertyStaticMetadata<T> {
     return columnName.trim();
   }
 
-  public boolean isInPrimaryKey() {
-    return inPrimaryKey;
-  }
-
   public int getSize() {
     return size;
   }
 
   public int getScale() {
     return scale;
-  }
-
-  /** True for an attribute kept in the entity's language table. */
-  public boolean isLanguageDependent() {
-    return languageDependent;
   }
 }

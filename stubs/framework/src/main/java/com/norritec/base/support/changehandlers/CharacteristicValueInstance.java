@@ -6,16 +6,10 @@ import com.norritec.base.api.changehandling.CharacteristicValueInterface;
 /** Wraps a characteristic entity of type {@code T} with its attribute metadata. */
 public class CharacteristicValueInstance<T> implements CharacteristicValueInterface {
 
-  private final PropertyHolder<T> properties;
   private final T entity;
 
   public CharacteristicValueInstance(PropertyHolder<T> properties, T entity) {
-    this.properties = properties;
     this.entity = entity;
-  }
-
-  public PropertyHolder<T> getProperties() {
-    return properties;
   }
 
   public T getEntity() {

@@ -122,14 +122,6 @@ public class FrameworkSession implements Session {
     return changeHandlingDisabled;
   }
 
-  public void setChangeHandlingDisabled(boolean changeHandlingDisabled) {
-    this.changeHandlingDisabled = changeHandlingDisabled;
-  }
-
-  public boolean isExitAudit() {
-    return exitAudit;
-  }
-
   public void setExitAudit(boolean exitAudit) {
     this.exitAudit = exitAudit;
   }

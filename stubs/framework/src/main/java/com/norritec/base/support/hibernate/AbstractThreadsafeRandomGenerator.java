@@ -10,12 +10,10 @@ import org.hibernate.engine.spi.SessionImplementor;
 /** Base of the generators of random keys for new entities; a subclass gives {@link #generateId()}. */
 public abstract class AbstractThreadsafeRandomGenerator<G> {
 
-  private final G generator;
   private final BusinessEntity entity;
   private final SessionImplementor session;
 
   protected AbstractThreadsafeRandomGenerator(G generator, BusinessEntity entity, SessionImplementor session) {
-    this.generator = generator;
     this.entity = entity;
     this.session = session;
   }
@@ -25,10 +23,6 @@ public abstract class AbstractThreadsafeRandomGenerator<G> {
   /** The entity the key is for. */
   protected BusinessEntity getEntity() {
     return entity;
-  }
-
-  protected G getGenerator() {
-    return generator;
   }
 
   /** A random number of at most {@code digits} digits (0 up to 10^digits - 1). */

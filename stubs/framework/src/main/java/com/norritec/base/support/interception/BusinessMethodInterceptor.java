@@ -10,10 +10,6 @@ public class BusinessMethodInterceptor {
     this.methodSignature = methodSignature;
   }
 
-  public String getMethodSignature() {
-    return methodSignature;
-  }
-
   @Override
   public String toString() {
     return methodSignature;

@@ -29,10 +29,6 @@ public abstract class AbstractPageMaintenance extends GenericBusinessObject {
     overrideResultForChange = result;
   }
 
-  protected DataElement getOverrideResultForChange() {
-    return overrideResultForChange;
-  }
-
   /** Rejects a list name the service does not have. */
   protected void invalidList(String listName) {
     throw new IllegalArgumentException(getClass().getSimpleName() + " has no list named " + listName);

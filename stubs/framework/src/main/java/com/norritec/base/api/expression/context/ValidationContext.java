@@ -4,17 +4,10 @@ package com.norritec.base.api.expression.context;
 /** The variables and functions a formula may use. */
 public class ValidationContext {
 
-  private final SimpleVariableDefinitionContext variableDefinitions;
-
   private final SimpleFunctionContext functions;
 
   public ValidationContext(SimpleVariableDefinitionContext variableDefinitions, SimpleFunctionContext functions) {
-    this.variableDefinitions = variableDefinitions;
     this.functions = functions;
-  }
-
-  public SimpleVariableDefinitionContext getVariableDefinitions() {
-    return variableDefinitions;
   }
 
   public SimpleFunctionContext getFunctions() {

@@ -6,18 +6,11 @@ import java.util.List;
 /** A list of values, all of one element type. */
 public class ListValue extends ExpressionValue {
 
-  private final ExpressionType elementType;
-
   private final List<? extends ExpressionValue> values;
 
   public ListValue(ExpressionType elementType, List<? extends ExpressionValue> values) {
     super(ExpressionType.LIST);
-    this.elementType = elementType;
     this.values = List.copyOf(values);
-  }
-
-  public ExpressionType getElementType() {
-    return elementType;
   }
 
   @Override

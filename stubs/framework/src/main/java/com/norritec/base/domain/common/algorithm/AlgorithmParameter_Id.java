@@ -17,10 +17,6 @@ public class AlgorithmParameter_Id extends EntityId<AlgorithmParameter> {
     this.sequence = sequence;
   }
 
-  public AlgorithmVersion_Id getAlgorithmVersionId() {
-    return algorithmVersionId;
-  }
-
   public BigInteger getSequence() {
     return sequence;
   }

@@ -14,10 +14,6 @@ public class BusinessObjectStatusTransitionRule_Id {
     this.nextStatus = nextStatus;
   }
 
-  public BusinessObjectStatus_Id getStatusId() {
-    return statusId;
-  }
-
   public String getNextStatus() {
     return nextStatus;
   }

@@ -20,10 +20,6 @@ public class ToDoEntryCharacteristic_Id extends EntityId<ToDoEntryCharacteristic
     this.sequence = sequence;
   }
 
-  public ToDoEntry_Id getToDoEntryId() {
-    return toDoEntryId;
-  }
-
   public CharacteristicType_Id getCharacteristicTypeId() {
     return characteristicTypeId;
   }

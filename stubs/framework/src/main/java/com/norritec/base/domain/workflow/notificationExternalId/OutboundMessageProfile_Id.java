@@ -17,14 +17,6 @@ public class OutboundMessageProfile_Id extends EntityId<OutboundMessageProfile> 
     this.externalSystemId = externalSystemId;
   }
 
-  public OutboundMessageType_Id getOutboundMessageTypeId() {
-    return outboundMessageTypeId;
-  }
-
-  public NotificationExternalId_Id getExternalSystemId() {
-    return externalSystemId;
-  }
-
   public Class<OutboundMessageProfile> getEntityInterface() {
     return OutboundMessageProfile.class;
   }

@@ -14,12 +14,6 @@ public abstract class SchemaMDContainer extends SchemaNodeMD {
     super(nodeName);
   }
 
-  /** Appends the node as the last child of this one. */
-  public void addChild(SchemaNodeMD child) {
-    child.setParent(this);
-    children.add(child);
-  }
-
   public List<SchemaNodeMD> getChildren() {
     return Collections.unmodifiableList(children);
   }

@@ -8,35 +8,7 @@ public class BOStandaloneValidationContext {
     NORMAL
   }
 
-  private final boolean errorOnExtraXML;
-
-  private final BOFKValidationType foreignKeyValidation;
-
-  private final boolean callValidationPlugins;
-
-  private final BasicSchemaInstanceValidator.RequiredFieldsValidationType requiredFieldsValidation;
-
   public BOStandaloneValidationContext(boolean errorOnExtraXML, BOFKValidationType foreignKeyValidation,
       boolean callValidationPlugins, BasicSchemaInstanceValidator.RequiredFieldsValidationType requiredFieldsValidation) {
-    this.errorOnExtraXML = errorOnExtraXML;
-    this.foreignKeyValidation = foreignKeyValidation;
-    this.callValidationPlugins = callValidationPlugins;
-    this.requiredFieldsValidation = requiredFieldsValidation;
-  }
-
-  public boolean isErrorOnExtraXML() {
-    return errorOnExtraXML;
-  }
-
-  public BOFKValidationType getForeignKeyValidation() {
-    return foreignKeyValidation;
-  }
-
-  public boolean isCallValidationPlugins() {
-    return callValidationPlugins;
-  }
-
-  public BasicSchemaInstanceValidator.RequiredFieldsValidationType getRequiredFieldsValidation() {
-    return requiredFieldsValidation;
   }
 }

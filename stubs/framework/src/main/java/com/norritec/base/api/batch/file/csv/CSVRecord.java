@@ -10,10 +10,6 @@ public class CSVRecord {
 
   private final List<String> values = new ArrayList<String>();
 
-  public void addValue(String value) {
-    values.add(value);
-  }
-
   public List<String> getValues() {
     return Collections.unmodifiableList(values);
   }

@@ -9,23 +9,16 @@ public class FixedPositionByteSchemaReader {
 
     private final String value;
 
-    private final int bytesRead;
-
     private final boolean blank;
 
     public ReadResult(String value, int bytesRead, boolean blank) {
       this.value = value;
-      this.bytesRead = bytesRead;
       this.blank = blank;
     }
 
     /** The field's value as it goes into the XML. */
     public String getXmlString() {
       return value;
-    }
-
-    public int getBytesRead() {
-      return bytesRead;
     }
 
     public boolean isBlank() {

@@ -6,19 +6,12 @@ public class StandardFixedPositionByteSchemaWriter {
 
   private final String charEncoding;
 
-  private final boolean padFields;
-
   /** {@code padFields}: fields shorter than their width are padded to it. */
   public StandardFixedPositionByteSchemaWriter(String charEncoding, boolean padFields) {
     this.charEncoding = charEncoding;
-    this.padFields = padFields;
   }
 
   public String getCharEncoding() {
     return charEncoding;
-  }
-
-  public boolean isPadFields() {
-    return padFields;
   }
 }
