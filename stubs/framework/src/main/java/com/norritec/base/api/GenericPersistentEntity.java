@@ -57,7 +57,7 @@ public abstract class GenericPersistentEntity extends GenericBusinessObject {
 
   /** Checks that a referenced record exists; a null or blank id refers to nothing and passes. */
   protected void validateForeignKeyExists(EntityId id) {
-    if (id == null || id.isNull()) {
+    if (id == null || id.isNull() || ((com.norritec.base.support.context.FrameworkSession) getSession()).isLoading()) {
       return;
     }
     if (id.getEntity() == null) {
@@ -65,7 +65,8 @@ public abstract class GenericPersistentEntity extends GenericBusinessObject {
     }
   }
 
+  /** Deletes the record and its children from the store, around its change handler. */
   protected void executeDelete() {
-    throw new UnsupportedOperationException("GenericPersistentEntity.executeDelete");
+    com.norritec.base.support.runtime.Persister.delete(this);
   }
 }

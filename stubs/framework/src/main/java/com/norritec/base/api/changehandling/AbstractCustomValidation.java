@@ -24,9 +24,9 @@ public abstract class AbstractCustomValidation<T extends BusinessEntity> extends
   public void validateSave(T changedBusinessEntity, ChangeDetail changeDetail) {
   }
 
-  /** Whether the entity under check is being deleted; known to change handling, which the stand-in does not run. */
+  /** Whether the entity under check is being deleted. */
   protected boolean isBeingDeleted() {
-    throw new UnsupportedOperationException("AbstractCustomValidation.isBeingDeleted");
+    return com.norritec.base.support.runtime.ChangeHandling.isBeingDeleted();
   }
 
   /** Reports the check's failure on the given attribute: through the session. */

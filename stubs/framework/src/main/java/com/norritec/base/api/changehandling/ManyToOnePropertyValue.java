@@ -35,6 +35,16 @@ public class ManyToOnePropertyValue<T> extends PropertyValue<T> {
     throw new UnsupportedOperationException(getClass().getName() + ".getOldValue");
   }
 
+  /** The value made by {@link #getOldValue()} is not the holder's own property of its name: it reads the value before the change. */
+  @Override
+  protected boolean isOldValue() {
+    try {
+      return getPropertyHolder() != null && getPropertyHolder().getProperty(getPropertyName()) != this;
+    } catch (RuntimeException e) {
+      return false;
+    }
+  }
+
   public Condition wasChanged() {
     return isEqualTo(getOldValue()).not();
   }

@@ -38,9 +38,14 @@ public class PropertyValue<T> implements Property<T> {
     return dbName;
   }
 
-  /** The value of this attribute in the entity under change; needs change handling's entity. */
+  /** The value of this attribute in the entity under change. */
   protected Object currentValue() {
-    throw new UnsupportedOperationException(getClass().getSimpleName() + " " + propertyName + " value");
+    return com.norritec.base.support.runtime.ChangeHandling.currentValue(propertyName, isOldValue());
+  }
+
+  /** True for the attribute as it was before the change. */
+  protected boolean isOldValue() {
+    return false;
   }
 
   public Condition isNull() {

@@ -10,12 +10,19 @@ import java.math.BigDecimal;
 public class RestrictRule extends ValidationRule {
 
   private final Property property;
+  private final Condition failsWhen;
   private final ServerMessageTemplate message;
 
   public RestrictRule(String name, String description, Property property, Condition failsWhen, ServerMessageTemplate message) {
     super(name, description);
     this.property = property;
+    this.failsWhen = failsWhen;
     this.message = message;
+  }
+
+  /** The condition under which the rule fails. */
+  public Condition getCondition() {
+    return failsWhen;
   }
 
   public Property getProperty() {

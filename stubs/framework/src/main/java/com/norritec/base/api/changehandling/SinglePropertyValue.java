@@ -6,8 +6,16 @@ import com.norritec.base.support.api.SinglePropertyStaticMetadata;
 /** An attribute of value type {@code V} described by its {@link SinglePropertyStaticMetadata}. */
 public class SinglePropertyValue<V> extends PropertyValue {
 
+  private final SinglePropertyStaticMetadata metadata;
+
   public SinglePropertyValue(SinglePropertyStaticMetadata metadata) {
     super(metadata.getPropertyHolder(), metadata.getPropertyName(), metadata.getTableName(), metadata.getColumnName());
+    this.metadata = metadata;
+  }
+
+  /** Where the attribute is stored. */
+  public SinglePropertyStaticMetadata getMetadata() {
+    return metadata;
   }
 
   /** Holds when this attribute's value is below the value given (a plain value or another attribute). */

@@ -14,7 +14,7 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
 
   public static final DateTime MAX = new DateTime(9999, 12, 31, 23, 59, 59);
 
-  private final LocalDateTime value;
+  final LocalDateTime value;
 
   public DateTime(int year, int month, int day) {
     this(year, month, day, 0, 0, 0);
@@ -28,7 +28,7 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
     this(LocalDateTime.of(date.value, time.value));
   }
 
-  private DateTime(LocalDateTime value) {
+  DateTime(LocalDateTime value) {
     this.value = value.truncatedTo(ChronoUnit.MILLIS);
   }
 

@@ -15,14 +15,15 @@ public abstract class EntityId<T extends BusinessEntity> implements Id {
   /** The entity interface this id belongs to. */
   public abstract Class<T> getEntityInterface();
 
-  /** The entity this id names; needs the stored entities, which the stand-in does not hold yet. */
+  /** The stored entity this id names; null when none is stored. */
+  @SuppressWarnings("unchecked")
   public T getEntity() {
-    throw new UnsupportedOperationException("EntityId.getEntity");
+    return (T) com.norritec.base.support.runtime.Persister.load(this);
   }
 
-  /** True when the entity this id names has been archived; needs the stored entities, which the stand-in does not hold yet. */
+  /** True when the entity this id names has been archived: the store archives nothing. */
   public boolean isArchived() {
-    throw new UnsupportedOperationException("EntityId.isArchived");
+    return false;
   }
 
   /** The name of the entity this id belongs to: its interface's name, starting lower case. */

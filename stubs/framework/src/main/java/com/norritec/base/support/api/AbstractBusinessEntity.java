@@ -64,8 +64,7 @@ public abstract class AbstractBusinessEntity<T> extends GenericPersistentEntity 
       throw new IllegalArgumentException("no DTO to set on " + getClass().getSimpleName());
     }
     verifyFreshState();
-    DataTransferObject<T> oldDTO = setAbstractDTOValues(dto);
-    completeSetAbstractDTO(dto, oldDTO);
+    com.norritec.base.support.runtime.Persister.change(this, dto);
   }
 
   /**

@@ -18,6 +18,11 @@ public abstract class AbstractEntityList<T> implements EntityList<T> {
     this.rawList = rawList;
   }
 
+  /** The raw collection the owner holds. */
+  public Collection<T> rawList() {
+    return rawList;
+  }
+
   public BusinessEntity getAbstractOwner() {
     return owner;
   }

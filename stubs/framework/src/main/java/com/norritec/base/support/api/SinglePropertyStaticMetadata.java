@@ -12,6 +12,8 @@ public class SinglePropertyStaticMetadata<T> {
   private final String columnName;
   private final int size;
   private final int scale;
+  private final boolean inPrimaryKey;
+  private final boolean languageDependent;
 
   public SinglePropertyStaticMetadata(PropertyHolder holder, String propertyName, String tableName, String columnName,
       boolean inPrimaryKey, int size, int scale) {
@@ -26,6 +28,8 @@ public class SinglePropertyStaticMetadata<T> {
     this.columnName = columnName;
     this.size = size;
     this.scale = scale;
+    this.inPrimaryKey = inPrimaryKey;
+    this.languageDependent = languageDependent;
   }
 
   public PropertyHolder getPropertyHolder() {
@@ -52,5 +56,15 @@ public class SinglePropertyStaticMetadata<T> {
 
   public int getScale() {
     return scale;
+  }
+
+  /** True for a column of the entity's key. */
+  public boolean isInPrimaryKey() {
+    return inPrimaryKey;
+  }
+
+  /** True for a column of the entity's language table. */
+  public boolean isLanguageDependent() {
+    return languageDependent;
   }
 }

@@ -31,6 +31,10 @@ public class FrameworkSession implements Session {
 
   private boolean changeHandlingDisabled;
 
+  private boolean loading;
+
+  private final java.util.Map<com.norritec.base.api.datatypes.Id, Object> identityMap = new java.util.HashMap<>();
+
   private boolean exitAudit;
 
   public FrameworkSession() {
@@ -90,6 +94,28 @@ public class FrameworkSession implements Session {
     return new Query<T>(queryText, name);
   }
 
+  /** The entities read or added in this session's current work, one per id. */
+  public java.util.Map<com.norritec.base.api.datatypes.Id, Object> identityMap() {
+    return identityMap;
+  }
+
+  /** True while an entity is filled from its stored row (its references are then not checked). */
+  public boolean isLoading() {
+    return loading;
+  }
+
+  /** Sets the loading state; the state before. */
+  public boolean setLoading(boolean loading) {
+    boolean was = this.loading;
+    this.loading = loading;
+    return was;
+  }
+
+  /** The code of the session's language, as language rows are stored under. */
+  public String getLanguageCode() {
+    return requestContext.getLanguageCode();
+  }
+
   @Override
   public PreparedStatement createPreparedStatement(String sql, String name) {
     return new PreparedStatement(sql, name);
@@ -106,10 +132,17 @@ public class FrameworkSession implements Session {
     return false;
   }
 
-  /** Needs the storage, which the stand-in does not hold yet. */
+  /** Commits the work to the store; entities read before are read again afterwards. */
   @Override
   public void commit() {
-    throw new UnsupportedOperationException("FrameworkSession.commit");
+    com.norritec.base.support.runtime.Store.commit();
+    identityMap.clear();
+  }
+
+  /** Undoes the work since the last commit. */
+  public void rollback() {
+    com.norritec.base.support.runtime.Store.rollback();
+    identityMap.clear();
   }
 
   /** A session the stand-in opens serves a batch or background run, not an online user. */
@@ -144,29 +177,36 @@ public class FrameworkSession implements Session {
     return prefix + "_" + (++savepointCount);
   }
 
-  /** Needs the storage, which the stand-in does not hold yet. */
   public void setSavepoint(String name) {
-    throw new UnsupportedOperationException("FrameworkSession.setSavepoint");
+    com.norritec.base.support.runtime.Store.setSavepoint(name);
   }
 
-  /** Needs the storage, which the stand-in does not hold yet. */
+  /** Undoes the work since the savepoint; entities read since are read again. */
   public void rollbackToSavepoint(String name) {
-    throw new UnsupportedOperationException("FrameworkSession.rollbackToSavepoint");
+    com.norritec.base.support.runtime.Store.rollbackToSavepoint(name);
+    identityMap.clear();
   }
 
-  /** Needs the storage, which the stand-in does not hold yet. */
   public void removeSavepoint(String name) {
-    throw new UnsupportedOperationException("FrameworkSession.removeSavepoint");
+    com.norritec.base.support.runtime.Store.removeSavepoint(name);
   }
 
-  /** Needs the database connection, which the stand-in does not hold yet. */
+  /** Runs the work on the store's connection. */
   public void doWork(ConnectionWork work) {
-    throw new UnsupportedOperationException("FrameworkSession.doWork");
+    try {
+      work.execute(com.norritec.base.support.runtime.Store.connection());
+    } catch (java.sql.SQLException e) {
+      throw new IllegalStateException("database work failed: " + e.getMessage(), e);
+    }
   }
 
-  /** Needs the database connection, which the stand-in does not hold yet. */
+  /** Runs the work on the store's connection and gives its result. */
   public <T> T doWorkWithResult(ConnectionWorkWithResult<T> work) {
-    throw new UnsupportedOperationException("FrameworkSession.doWorkWithResult");
+    try {
+      return work.execute(com.norritec.base.support.runtime.Store.connection());
+    } catch (java.sql.SQLException e) {
+      throw new IllegalStateException("database work failed: " + e.getMessage(), e);
+    }
   }
 
   /** Needs the storage, which the stand-in does not hold yet. */

@@ -46,9 +46,10 @@ public abstract class AbstractDataTransferObject<T> implements DataTransferObjec
     throw new UnsupportedOperationException(getClass().getSimpleName() + ".metaInfo");
   }
 
-  /** Makes a new entity from these values; needs the stored entities. */
+  /** Adds a new entity with these values to the store. */
+  @SuppressWarnings("unchecked")
   protected T abstractNewEntity() {
-    throw new UnsupportedOperationException(getClass().getSimpleName() + ".newEntity");
+    return (T) com.norritec.base.support.runtime.Persister.add(this);
   }
 
   /**
