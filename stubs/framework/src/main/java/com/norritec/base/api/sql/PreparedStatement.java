@@ -11,15 +11,17 @@ import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.Lookup;
 import com.norritec.base.api.datatypes.TimeInterval;
 
+import com.norritec.base.api.datatypes.SqlValues;
 import java.math.BigInteger;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the SQL text and the values bound to its named placeholders. Running it needs the stored
- * data, which the stand-in does not hold yet.
+ * Holds the SQL text and the values bound to its named placeholders, and runs it as given on the
+ * store: each {@code :name} becomes a positional placeholder bound to its value.
  */
 public class PreparedStatement implements PreparedStatementQuery {
 
@@ -138,27 +140,105 @@ public class PreparedStatement implements PreparedStatementQuery {
 
   @Override
   public List<SQLResultRow> list() {
-    throw new UnsupportedOperationException("PreparedStatement.list");
+    List<SQLResultRow> rows = new ArrayList<>();
+    for (Map<String, Object> row : com.norritec.base.support.runtime.Store.query(sql(), binds())) {
+      Map<String, Object> values = new LinkedHashMap<>();
+      row.forEach((column, value) -> values.put(column, SqlValues.natural(value)));
+      rows.add(new SQLResultRow(values));
+    }
+    return rows;
   }
 
   @Override
   public SQLResultRow firstRow() {
-    throw new UnsupportedOperationException("PreparedStatement.firstRow");
+    List<SQLResultRow> rows = list();
+    return rows.isEmpty() ? null : rows.get(0);
   }
 
   @Override
   public QueryIterator<SQLResultRow> iterate() {
-    throw new UnsupportedOperationException("PreparedStatement.iterate");
+    java.util.Iterator<SQLResultRow> rows = list().iterator();
+    return new QueryIterator<SQLResultRow>() {
+      @Override
+      public boolean hasNext() {
+        return rows.hasNext();
+      }
+
+      @Override
+      public SQLResultRow next() {
+        return rows.next();
+      }
+
+      @Override
+      public void close() {
+      }
+    };
   }
 
   @Override
   public int executeUpdate() {
-    throw new UnsupportedOperationException("PreparedStatement.executeUpdate");
+    return com.norritec.base.support.runtime.Store.update(sql(), binds());
   }
 
   @Override
   public boolean execute() {
-    throw new UnsupportedOperationException("PreparedStatement.execute");
+    String head = queryText.trim().toUpperCase();
+    if (head.startsWith("SELECT") || head.startsWith("WITH")) {
+      list();
+      return true;
+    }
+    executeUpdate();
+    return false;
+  }
+
+  /** The text with each named placeholder (outside quotes) made a positional one. */
+  private String sql() {
+    parse();
+    return parsedSql;
+  }
+
+  /** The bound values in placeholder order. */
+  private List<Object> binds() {
+    parse();
+    List<Object> values = new ArrayList<>();
+    for (String name : placeholders) {
+      if (!bindings.containsKey(name)) {
+        throw new IllegalStateException("Statement " + this.name + " has no value bound to :" + name);
+      }
+      values.add(bindings.get(name));
+    }
+    return values;
+  }
+
+  private String parsedSql;
+
+  private final List<String> placeholders = new ArrayList<>();
+
+  private void parse() {
+    if (parsedSql != null) {
+      return;
+    }
+    StringBuilder sb = new StringBuilder();
+    boolean quoted = false;
+    for (int i = 0; i < queryText.length(); i++) {
+      char c = queryText.charAt(i);
+      if (c == '\'') {
+        quoted = !quoted;
+      }
+      if (!quoted && c == ':' && i + 1 < queryText.length() && Character.isJavaIdentifierStart(queryText.charAt(i + 1))
+          && (i == 0 || queryText.charAt(i - 1) != ':')) {
+        int j = i + 1;
+        while (j < queryText.length() && Character.isJavaIdentifierPart(queryText.charAt(j))) {
+          j++;
+        }
+        placeholders.add(queryText.substring(i + 1, j));
+        sb.append('?');
+        i = j - 1;
+      } else {
+        sb.append(c);
+      }
+    }
+    parsedSql = sb.toString();
   }
 
   @Override

@@ -67,16 +67,23 @@ public class SQLResultRow implements com.norritec.base.api.QueryResultRow {
     return text.isEmpty() ? null : Bool.valueOf("Y".equalsIgnoreCase(text) || "true".equalsIgnoreCase(text));
   }
 
+  /** A date column (a date-time column gives its date). */
   public Date getDate(String column) {
-    return (Date) get(column);
+    Object value = get(column);
+    return value instanceof DateTime ? ((DateTime) value).getDate() : (Date) value;
   }
 
+  /** A date-time column (a date column gives its start). */
   public DateTime getDateTime(String column) {
-    return (DateTime) get(column);
+    Object value = get(column);
+    return value instanceof Date ? ((Date) value).startOfDay() : (DateTime) value;
   }
 
+  /** A length of time stored in seconds. */
   public TimeInterval getTimeInterval(String column) {
-    return (TimeInterval) get(column);
+    Object value = get(column);
+    return value == null || value instanceof TimeInterval ? (TimeInterval) value
+        : TimeInterval.fromSeconds(new java.math.BigDecimal(value.toString().trim()).longValue());
   }
 
   /** The code in the column as an instance of the given lookup. */
