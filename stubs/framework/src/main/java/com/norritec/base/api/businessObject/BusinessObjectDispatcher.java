@@ -12,88 +12,146 @@ import com.norritec.base.api.lookup.BusinessObjectStatusOptionTypeLookup;
 import com.norritec.base.api.lookup.BusinessObjectOptionLookup;
 import com.norritec.base.api.lookup.BusinessObjectActionLookup;
 import com.norritec.base.api.BusinessEntity;
+import com.norritec.base.support.runtime.BusinessObjects;
 import org.dom4j.Document;
+import org.dom4j.Element;
 
-/** Storing and reading business objects needs the runtime, which the stand-in does not have yet. */
+/** Adds, reads, changes and deletes business object instances, and runs their life cycle and algorithms, on the store. */
 public final class BusinessObjectDispatcher {
 
   private BusinessObjectDispatcher() {
   }
 
   public static BusinessObjectInstance add(BusinessObjectInstance instance) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.add");
+    return BusinessObjects.add(instance);
   }
 
   public static Document add(Document document) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.add");
+    return BusinessObjects.add(instance(document)).getDocument();
   }
 
   public static void fastAdd(Document document) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.fastAdd");
+    BusinessObjects.add(instance(document));
   }
 
   public static void fastUpdate(Document document) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.fastUpdate");
+    BusinessObjects.update(instance(document), false);
   }
 
   public static BusinessObjectInstance read(BusinessObjectInstance instance, boolean nullIfNotFound) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.read");
+    return BusinessObjects.read(instance.getElement(), nullIfNotFound);
   }
 
   public static BusinessObjectInstance update(BusinessObjectInstance instance) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.update");
+    return BusinessObjects.update(instance, false);
   }
 
   public static BusinessObjectInstance read(BusinessObjectInstance instance) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.read");
+    return BusinessObjects.read(instance.getElement(), false);
   }
 
   public static BusinessObjectInstance read(BusinessObjectInstanceKey key, boolean nullIfNotFound) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.read");
+    return BusinessObjects.read(key.getElement(), nullIfNotFound);
   }
 
   public static Document update(Document document) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.update");
+    return BusinessObjects.update(instance(document), false).getDocument();
   }
 
   public static BusinessObjectInstance replace(BusinessObjectInstance instance) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.replace");
+    return BusinessObjects.update(instance, true);
   }
 
   public static void replace(Document document) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.replace");
+    BusinessObjects.update(instance(document), true);
   }
 
   public static BusinessObjectInstance readAsBOInstance(BusinessObjectInfo info, BusinessEntity entity) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.readAsBOInstance");
+    return BusinessObjects.toInstance(info.getName(), entity);
   }
 
+  /** Runs the action on the instance: add, update or delete (the instance before the delete). */
   public static BusinessObjectInstance execute(BusinessObjectInstance instance, BusinessObjectActionLookup action) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.execute");
+    String code = action.value().trim();
+    if (code.equals(BusinessObjectActionLookup.constants.ADD.value().trim())) {
+      return add(instance);
+    }
+    if (code.equals(BusinessObjectActionLookup.constants.UPDATE.value().trim())) {
+      return update(instance);
+    }
+    if (code.equals(BusinessObjectActionLookup.constants.DELETE.value().trim())) {
+      BusinessObjectInstance before = read(instance);
+      BusinessObjects.delete(instance);
+      return before;
+    }
+    return read(instance);
   }
 
+  /** Adds the document as an instance of the business object; the result holds the added entity's id and document. */
   public static BusinessObjectBatchAddResult batchAdd(Document document, String businessObjectName) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.batchAdd");
+    if (!document.getRootElement().getName().equals(businessObjectName)) {
+      document.getRootElement().setName(businessObjectName);
+    }
+    BusinessObjectInstance added = BusinessObjects.add(instance(document));
+    Object entity = BusinessObjects.entity(added.getElement());
+    return new BusinessObjectBatchAddResult((com.norritec.base.api.datatypes.EntityId<?>) ((BusinessEntity) entity).getId(),
+        added.getDocument().asXML());
   }
 
+  /** The fields whose text differs between the two instances, and the groups whose content does. */
   public static SchemaInstanceChanges findDifferences(BusinessObjectInstance oldInstance, BusinessObjectInstance newInstance) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.findDifferences");
+    SchemaInstanceChanges changes = new SchemaInstanceChanges();
+    Element before = oldInstance == null ? null : oldInstance.getElement();
+    Element after = newInstance == null ? null : newInstance.getElement();
+    java.util.Set<String> names = new java.util.LinkedHashSet<>();
+    for (Element root : new Element[] {before, after}) {
+      if (root != null) {
+        for (Object o : root.elements()) {
+          names.add(((Element) o).getName());
+        }
+      }
+    }
+    for (String name : names) {
+      Element b = before == null ? null : before.element(name);
+      Element a = after == null ? null : after.element(name);
+      boolean group = (b != null && !b.elements().isEmpty()) || (a != null && !a.elements().isEmpty());
+      if (group) {
+        if (!java.util.Objects.equals(b == null ? null : b.asXML(), a == null ? null : a.asXML())) {
+          changes.getGroupChanges().add(new SchemaGroupChanges(name));
+        }
+      } else {
+        String bt = b == null ? null : b.getTextTrim();
+        String at = a == null ? null : a.getTextTrim();
+        if (!java.util.Objects.equals(bt, at)) {
+          changes.getFieldChanges().add(new SchemaChangedFieldValue(name, bt, at));
+        }
+      }
+    }
+    return changes;
   }
 
+  /** Runs the monitor algorithms of the entity's status and moves it on as they ask. */
   public static BusinessObjectStatusTransitionInformation autotransition(Object entity, MaintenanceObject_Id maintenanceObjectId) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.autotransition");
+    return BusinessObjects.autotransition(entity);
   }
 
   public static BusinessObjectStatusTransitionInformation autotransition(Object entity, MaintenanceObject_Id maintenanceObjectId, BatchControl_Id batchControlId) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.autotransition");
+    return BusinessObjects.autotransition(entity);
   }
 
+  /** Runs the algorithms of the entity's business object for the system event through the executer. */
   public static <T> void executeBusinessObjectAlgorithms(BusinessEntity entity, BusinessObjectSystemEventLookup systemEvent, BusinessObjectEventAlgorithmExecuter<T> executer, Class<T> spot) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.executeBusinessObjectAlgorithms");
+    String bo = BusinessObjects.businessObjectOf(entity);
+    if (bo == null) {
+      throw new IllegalArgumentException(entity + " has no business object");
+    }
+    com.norritec.base.support.runtime.BusinessObjectEvents.execute(bo, systemEvent, executer, spot);
   }
 
+  /** The option of the entity's business object. */
   public static String getOptionFromEntity(BusinessEntity entity, BusinessObjectOptionLookup optionType) {
-    throw new UnsupportedOperationException("BusinessObjectDispatcher.getOptionFromEntity");
+    String bo = BusinessObjects.businessObjectOf(entity);
+    return bo == null ? null : BusinessObjects.option(bo, optionType.value().trim());
   }
 
   /** The business object's value of an option, from its description. */
@@ -115,5 +173,9 @@ public final class BusinessObjectDispatcher {
 
   public static SimpleBOInfo getBOInfo(String businessObjectName) {
     return new SimpleBOInfo(businessObjectName);
+  }
+
+  private static BusinessObjectInstance instance(Document document) {
+    return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(document.getRootElement().getName()), document);
   }
 }

@@ -4,10 +4,7 @@ package com.norritec.base.api.businessObject;
 import com.norritec.base.support.schema.metadata.SchemaFieldMD;
 import org.dom4j.Element;
 
-/**
- * A field of a business object instance. The stand-in holds no schema metadata, so the field
- * gives its value in XML form only.
- */
+/** A field of a business object instance: its XML text, and its value typed as its schema says. */
 public class COTSFieldDataAndMD<T> {
 
   private final Element element;
@@ -24,12 +21,13 @@ public class COTSFieldDataAndMD<T> {
     element.setText(value == null ? "" : value);
   }
 
+  @SuppressWarnings("unchecked")
   public T getValue() {
-    throw new UnsupportedOperationException("COTSFieldDataAndMD.getValue: typed values need the schema metadata");
+    return (T) com.norritec.base.support.runtime.Instances.value(element);
   }
 
   public void setValue(T value) {
-    throw new UnsupportedOperationException("COTSFieldDataAndMD.setValue: typed values need the schema metadata");
+    element.setText(COTSInstanceNode.xmlText(value));
   }
 
   Element getElement() {
@@ -41,6 +39,6 @@ public class COTSFieldDataAndMD<T> {
   }
 
   public SchemaFieldMD getSchemaFieldMD() {
-    throw new UnsupportedOperationException("COTSFieldDataAndMD.getSchemaFieldMD");
+    return com.norritec.base.support.runtime.Instances.fieldMD(element);
   }
 }

@@ -164,20 +164,23 @@ public class COTSInstanceNode {
     return text == null ? null : TimeInterval.fromSecondsString(text);
   }
 
-  /** Null for an empty field; a code's lookup type comes from the schema, which the stand-in does not hold. */
+  /** Null for an empty field; the code's lookup is the one the schema gives the field. */
+  @SuppressWarnings("unchecked")
   public <T extends Lookup> T getLookup(String path) {
-    if (text(path) == null) {
+    String text = text(path);
+    if (text == null) {
       return null;
     }
-    throw new UnsupportedOperationException("COTSInstanceNode.getLookup");
+    return (T) com.norritec.base.support.runtime.Instances.lookup(element, path, text);
   }
 
-  /** Null for an empty field; the lookup's business object comes from the schema, which the stand-in does not hold. */
+  /** Null for an empty field; the lookup's business object is the one the schema gives the field. */
   public ExtendedLookupValue_Id getExtendedLookupId(String path) {
-    if (text(path) == null) {
+    String text = text(path);
+    if (text == null) {
       return null;
     }
-    throw new UnsupportedOperationException("COTSInstanceNode.getExtendedLookupId");
+    return com.norritec.base.support.runtime.Instances.extendedLookup(element, path, text);
   }
 
   /** The entity keyed by the field's value, through the entity's id class (its name + "_Id"). */
@@ -209,8 +212,9 @@ public class COTSInstanceNode {
     return target == null ? new ArrayList<Element>() : new ArrayList<Element>(target.elements());
   }
 
+  /** The schema of the document this node belongs to. */
   public SchemaMD getSchemaMD() {
-    throw new UnsupportedOperationException("COTSInstanceNode.getSchemaMD");
+    return com.norritec.base.support.runtime.Instances.schemaMD(element);
   }
 
   /** Nodes read the document directly, so no reference is cached. */

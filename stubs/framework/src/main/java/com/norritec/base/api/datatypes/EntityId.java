@@ -34,7 +34,7 @@ public abstract class EntityId<T extends BusinessEntity> implements Id {
 
   /** The key columns and their values, in primary key order; each kind of id gives its own. */
   public Map<String, Object> toMap() {
-    throw new UnsupportedOperationException(getClass().getName() + ".toMap");
+    return com.norritec.base.support.runtime.Persister.keyOf(this);
   }
 
   /** The key values in primary key order. */

@@ -58,9 +58,47 @@ public final class LookupHelper {
     return lookup == null ? null : getLookupInstance(type, lookup.value());
   }
 
-  /** The lookup value a stored lookup value entity stands for; needs the stored lookup metadata, which the stand-in does not hold yet. */
+  /** The lookup value a stored lookup value entity stands for: the lookup of its field, holding its code. */
   public static Lookup getLookupInstance(com.norritec.base.domain.common.lookup.LookupValue value) {
-    throw new UnsupportedOperationException("LookupHelper.getLookupInstance(LookupValue)");
+    String field = value.getId().getLookupFieldId().getTrimmedValue();
+    Class<? extends Lookup> type = lookupTypeOfField(field);
+    if (type == null) {
+      throw new IllegalArgumentException("no lookup of the field " + field);
+    }
+    return getLookupInstance(type, value.fetchIdFieldValue());
+  }
+
+  private static Map<String, Class<? extends Lookup>> byField;
+
+  /** The lookup whose field has that name (the application's lookups first, then the framework's); null when none has. */
+  @SuppressWarnings("unchecked")
+  public static synchronized Class<? extends Lookup> lookupTypeOfField(String fieldName) {
+    if (byField == null) {
+      Map<String, Class<? extends Lookup>> index = new java.util.HashMap<>();
+      ClassLoader loader = Thread.currentThread().getContextClassLoader();
+      List<String> packages = new ArrayList<>(java.util.Arrays.asList(System.getProperty(PACKAGES_PROPERTY, DEFAULT_PACKAGES).split(",")));
+      packages.add(Lookup.class.getPackage().getName().replace("datatypes", "lookup"));
+      for (String pkg : packages) {
+        for (String name : classNames(pkg.trim(), loader)) {
+          Class<?> type = load(name, loader);
+          if (type == null || !type.isInterface() || !Lookup.class.isAssignableFrom(type) || type == Lookup.class) {
+            continue;
+          }
+          Binding binding = bind(type);
+          if (binding.component == null) {
+            continue;
+          }
+          try {
+            AbstractComponentLookup<?> comp = (AbstractComponentLookup<?>) binding.component.getDeclaredConstructor().newInstance();
+            index.putIfAbsent(comp.fieldName().trim(), (Class<? extends Lookup>) binding.lookupType);
+          } catch (ReflectiveOperationException | RuntimeException e) {
+            // a lookup whose field name cannot be read
+          }
+        }
+      }
+      byField = index;
+    }
+    return fieldName == null ? null : byField.get(fieldName.trim());
   }
 
   /**
@@ -224,6 +262,15 @@ public final class LookupHelper {
       this.component = component;
     }
 
+    /** The stored value of this code of the lookup's field; null when none is stored. */
+    private com.norritec.base.domain.common.lookup.LookupValue lookupValue(Object proxy) {
+      if (component == null || code.trim().isEmpty()) {
+        return null;
+      }
+      return new com.norritec.base.domain.common.lookup.LookupValue_Id(
+          new com.norritec.base.domain.common.lookup.LookupField_Id(component.fieldName().trim()), code.trim()).getEntity();
+    }
+
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
       String name = method.getName();
@@ -238,7 +285,14 @@ public final class LookupHelper {
           case "isBlankLookupValue":
             return code.trim().isEmpty();
           case "isValidLookupValue":
-            return binding.constantName(code) != null;
+            return binding.constantName(code) != null || lookupValue(proxy) != null;
+          case "getLookupValue":
+            return lookupValue(proxy);
+          case "toLocalizedString": {
+            com.norritec.base.domain.common.lookup.LookupValue v = lookupValue(proxy);
+            String d = v == null ? null : v.fetchLanguageDescription();
+            return d == null || d.trim().isEmpty() ? code : d;
+          }
           case "getConstantName":
             return binding.constantName(code);
           case "hashCode":

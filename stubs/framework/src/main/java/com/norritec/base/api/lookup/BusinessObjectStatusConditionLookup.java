@@ -11,14 +11,14 @@ public interface BusinessObjectStatusConditionLookup extends Lookup {
   boolean isFinal();
   boolean isInitial();
 
-  /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name. */
+  /** The framework's values of this lookup, filled when the interface is first used; the codes are those the application's SQL compares with. */
   class Constants {
     public BusinessObjectStatusConditionLookup FINAL;
     public BusinessObjectStatusConditionLookup INITIAL;
 
     Constants() {
-      FINAL = LookupHelper.getLookupInstance(BusinessObjectStatusConditionLookup.class, "FINAL");
-      INITIAL = LookupHelper.getLookupInstance(BusinessObjectStatusConditionLookup.class, "INITIAL");
+      FINAL = LookupHelper.getLookupInstance(BusinessObjectStatusConditionLookup.class, "F1FL");
+      INITIAL = LookupHelper.getLookupInstance(BusinessObjectStatusConditionLookup.class, "F1IN");
     }
   }
 }

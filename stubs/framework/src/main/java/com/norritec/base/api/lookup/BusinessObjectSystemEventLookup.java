@@ -10,7 +10,7 @@ public interface BusinessObjectSystemEventLookup extends Lookup {
 
   boolean isAudit();
 
-  /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name. */
+  /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name, but where the application's SQL compares with another code. */
   class Constants {
     public BusinessObjectSystemEventLookup AUDIT;
     public BusinessObjectSystemEventLookup INFO;
@@ -20,7 +20,7 @@ public interface BusinessObjectSystemEventLookup extends Lookup {
     public BusinessObjectSystemEventLookup VALIDATE;
 
     Constants() {
-      AUDIT = LookupHelper.getLookupInstance(BusinessObjectSystemEventLookup.class, "AUDIT");
+      AUDIT = LookupHelper.getLookupInstance(BusinessObjectSystemEventLookup.class, "F1AD");
       INFO = LookupHelper.getLookupInstance(BusinessObjectSystemEventLookup.class, "INFO");
       POST_PROCESS = LookupHelper.getLookupInstance(BusinessObjectSystemEventLookup.class, "POST_PROCESS");
       PREPROCESS = LookupHelper.getLookupInstance(BusinessObjectSystemEventLookup.class, "PREPROCESS");

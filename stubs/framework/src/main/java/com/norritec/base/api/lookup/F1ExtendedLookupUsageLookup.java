@@ -11,13 +11,13 @@ public interface F1ExtendedLookupUsageLookup extends Lookup {
   boolean isActive();
   boolean isInactive();
 
-  /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name. */
+  /** The framework's values of this lookup, filled when the interface is first used; each code is the value's name, but where the application's SQL compares with another code. */
   class Constants {
     public F1ExtendedLookupUsageLookup ACTIVE;
     public F1ExtendedLookupUsageLookup INACTIVE;
 
     Constants() {
-      ACTIVE = LookupHelper.getLookupInstance(F1ExtendedLookupUsageLookup.class, "ACTIVE");
+      ACTIVE = LookupHelper.getLookupInstance(F1ExtendedLookupUsageLookup.class, "F1AC");
       INACTIVE = LookupHelper.getLookupInstance(F1ExtendedLookupUsageLookup.class, "INACTIVE");
     }
   }

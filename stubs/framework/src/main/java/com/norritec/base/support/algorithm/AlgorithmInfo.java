@@ -2,12 +2,19 @@
 package com.norritec.base.support.algorithm;
 
 import com.norritec.base.api.algorithms.AlgorithmSpot;
+import com.norritec.base.domain.common.algorithm.Algorithm_Id;
 
 /** A configured algorithm: gives its component for a spot. */
 public class AlgorithmInfo {
 
-  /** A component of the algorithm, ready for the spot; needs the stored algorithms, which the stand-in does not hold yet. */
+  private final Algorithm_Id algorithmId;
+
+  public AlgorithmInfo(Algorithm_Id algorithmId) {
+    this.algorithmId = algorithmId;
+  }
+
+  /** A new component of the algorithm's program, holding its parameters, ready for the spot. */
   public <T extends AlgorithmSpot> T getAlgorithmComponent(Class<T> spot, Object context) {
-    throw new UnsupportedOperationException("AlgorithmInfo.getAlgorithmComponent");
+    return com.norritec.base.support.runtime.Algorithms.component(algorithmId, spot);
   }
 }

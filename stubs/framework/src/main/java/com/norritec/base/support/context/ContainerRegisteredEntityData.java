@@ -59,8 +59,10 @@ public class ContainerRegisteredEntityData<T> {
     return table;
   }
 
-  /** The maintenance object the entity belongs to; needs the stored maintenance objects, which the stand-in does not hold yet. */
+  /** The maintenance object whose primary table holds the entity; null when none does. */
   public MaintenanceObjectInfo getMaintenanceObjectInfo() {
-    throw new UnsupportedOperationException("ContainerRegisteredEntityData.getMaintenanceObjectInfo");
+    com.norritec.base.support.runtime.EntityMeta meta = com.norritec.base.support.runtime.EntityMeta.of(entityClass);
+    String mo = meta == null ? null : com.norritec.base.support.runtime.BusinessObjects.maintenanceObjectOfTable(meta.table);
+    return mo == null ? null : new MaintenanceObjectInfo(new com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id(mo));
   }
 }

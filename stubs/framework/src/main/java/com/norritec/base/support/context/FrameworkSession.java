@@ -99,6 +99,17 @@ public class FrameworkSession implements Session {
     return identityMap;
   }
 
+  private final java.util.Map<String, Object> cache = new java.util.HashMap<>();
+
+  /** A value read once in the session's current work (definitions from the store), kept until it commits. */
+  @SuppressWarnings("unchecked")
+  public <T> T cached(String key, java.util.function.Supplier<T> read) {
+    if (!cache.containsKey(key)) {
+      cache.put(key, read.get());
+    }
+    return (T) cache.get(key);
+  }
+
   /** True while an entity is filled from its stored row (its references are then not checked). */
   public boolean isLoading() {
     return loading;
@@ -137,12 +148,14 @@ public class FrameworkSession implements Session {
   public void commit() {
     com.norritec.base.support.runtime.Store.commit();
     identityMap.clear();
+    cache.clear();
   }
 
   /** Undoes the work since the last commit. */
   public void rollback() {
     com.norritec.base.support.runtime.Store.rollback();
     identityMap.clear();
+    cache.clear();
   }
 
   /** A session the stand-in opens serves a batch or background run, not an online user. */

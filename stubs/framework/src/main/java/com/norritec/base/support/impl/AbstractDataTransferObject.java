@@ -41,9 +41,11 @@ public abstract class AbstractDataTransferObject<T> implements DataTransferObjec
     return id instanceof EntityId ? (T) ((EntityId) id).getEntity() : null;
   }
 
-  /** What the framework registered for the entity; needs the entity registry, which the stand-in does not hold yet. */
+  /** What the framework registered for the entity of this DTO. */
+  @SuppressWarnings("unchecked")
   public ContainerRegisteredEntityData<T> metaInfo() {
-    throw new UnsupportedOperationException(getClass().getSimpleName() + ".metaInfo");
+    return (ContainerRegisteredEntityData<T>) com.norritec.base.support.runtime.MaintenanceObjects.metaInfo(
+        com.norritec.base.support.runtime.Persister.metaOfDto(getClass()));
   }
 
   /** Adds a new entity with these values to the store. */

@@ -65,6 +65,8 @@ public final class EntityMeta {
   public final Map<String, Child> children = new LinkedHashMap<>();
   /** The language table and its columns by property, for language-dependent properties. */
   String languageTable;
+  /** The key column of a framework entity with a single key ("-- id"). */
+  private String idColumn;
   private boolean resolved;
   private PropertyHolder<?> holder;
 
@@ -180,6 +182,11 @@ public final class EntityMeta {
     return all;
   }
 
+  /** The entity's generated property metadata; null for a framework entity. */
+  public PropertyHolder<?> holder() {
+    return holder;
+  }
+
   public boolean isFramework() {
     return perClass == null;
   }
@@ -240,6 +247,21 @@ public final class EntityMeta {
     if (holder != null) {
       resolveFromProperties(nullKey);
     }
+    if (nullKey.isEmpty() && holder == null) {
+      for (Prop p : props.values()) {
+        if (p.inKey) {
+          EntityMeta target = p.refType == null ? null : of(p.refType);
+          List<Class<?>> types = target == null ? List.of() : new ArrayList<>(target.keys.values());
+          for (int i = 0; i < p.columns.size(); i++) {
+            keys.put(p.columns.get(i), p.refType == null ? p.type : i < types.size() ? types.get(i) : String.class);
+          }
+        }
+      }
+      if (keys.isEmpty() && idColumn != null) {
+        keys.put(idColumn, String.class);
+      }
+      return;
+    }
     for (Map.Entry<String, Object> e : nullKey.entrySet()) {
       Object v = e.getValue();
       Class<?> t = v instanceof Lookup ? lookupType((Lookup) v) : v == null || v instanceof String ? null : v.getClass();
@@ -276,6 +298,9 @@ public final class EntityMeta {
 
   /** The key columns and their blank values, from the id class's {@code NULL} (or a blank single key). */
   private Map<String, Object> nullKey() {
+    if (holder == null && idClass != null && !SingleFieldId.class.isAssignableFrom(idClass)) {
+      return new LinkedHashMap<>();
+    }
     return nullKey(idClass);
   }
 
@@ -498,6 +523,7 @@ public final class EntityMeta {
           String prop = c.group(2);
           boolean inKey = prop.equals("id") || prop.startsWith("id.");
           if (prop.equals("id")) {
+            meta.idColumn = column;
             continue;
           }
           String name = inKey ? prop.substring(3) : prop;

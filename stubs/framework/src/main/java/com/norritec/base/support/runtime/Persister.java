@@ -67,13 +67,15 @@ public final class Persister {
   public static Object fromRow(EntityMeta meta, Map<String, Object> row) {
     Id id = idFromRow(meta, row, meta.keyColumns());
     Map<Id, Object> identity = session().identityMap();
-    Object known = identity.get(id);
+    Object known = id == null ? null : identity.get(id);
     if (known != null) {
       return known;
     }
     if (meta.isFramework()) {
       Object entity = FrameworkEntity.create(meta, id, row);
-      identity.put(id, entity);
+      if (id != null) {
+        identity.put(id, entity);
+      }
       return entity;
     }
     DataTransferObject<Object> dto = dtoFromRow(meta, row, id);
@@ -97,6 +99,9 @@ public final class Persister {
 
   @SuppressWarnings({"rawtypes", "unchecked"})
   static Id idOf(Class<?> idClass, EntityMeta meta, Map<String, Object> row, List<String> columns) {
+    if (idClass == null) {
+      return null;
+    }
     try {
       if (SingleFieldId.class.isAssignableFrom(idClass)) {
         Object v = row.get(columns.get(0));
@@ -109,12 +114,21 @@ public final class Persister {
         Class<?> t = meta.keys.get(keyColumns.get(i));
         values.put(keyColumns.get(i), SqlValues.fromSql(row.get(columns.get(i)), t));
       }
-      return (Id) idClass.getConstructor(Map.class).newInstance(values);
+      try {
+        return (Id) idClass.getConstructor(Map.class).newInstance(values);
+      } catch (NoSuchMethodException e) {
+        return FrameworkIds.fromRow(meta, row, columns);
+      }
     } catch (InvocationTargetException e) {
       throw rethrow(e);
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException("cannot make an id " + idClass.getName(), e);
     }
+  }
+
+  /** The key columns and values of a framework entity's id, from its key parts. */
+  public static Map<String, Object> keyOf(EntityId<?> id) {
+    return FrameworkIds.toMap(id);
   }
 
   /** The key columns and values of an id. */
@@ -433,6 +447,11 @@ public final class Persister {
       }
     }
     throw new IllegalStateException("no free key for " + meta.name);
+  }
+
+  /** The entity a DTO class belongs to. */
+  public static EntityMeta metaOfDto(Class<?> dtoClass) {
+    return ofDto(dtoClass);
   }
 
   static EntityMeta ofDto(Class<?> dtoClass) {

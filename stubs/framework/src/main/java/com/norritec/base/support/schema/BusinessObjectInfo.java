@@ -12,11 +12,15 @@ import com.norritec.base.domain.common.businessObject.BusinessObject_Id;
 import com.norritec.base.domain.database.field.Field_Id;
 import com.norritec.base.support.schema.metadata.SchemaMD;
 
+import com.norritec.base.api.businessObject.SchemaInstance;
+import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id;
+import com.norritec.base.support.runtime.BusinessObjectEvents;
+import com.norritec.base.support.runtime.BusinessObjects;
 import java.util.List;
 
 /**
- * A business object: its schema, options, life cycle and algorithms. Everything beyond its name and
- * schema comes from the stored business object definition, which the stand-in does not hold yet.
+ * A business object: its schema, options, life cycle and algorithms, read from its stored
+ * definition (see the stand-in's schema.sql).
  */
 public class BusinessObjectInfo extends AbstractSchemaInfo {
 
@@ -25,68 +29,81 @@ public class BusinessObjectInfo extends AbstractSchemaInfo {
   }
 
   public BusinessObject_Id getBusinessObjectId() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getBusinessObjectId");
+    return new BusinessObject_Id(getName());
   }
 
   public BusinessObject getBusinessObject() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getBusinessObject");
+    return getBusinessObjectId().getEntity();
   }
 
   public MaintenanceObjectInfo getMaintenanceObjectInfo() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getMaintenanceObjectInfo");
+    return new MaintenanceObjectInfo(new MaintenanceObject_Id(BusinessObjects.maintenanceObjectOf(getName())));
   }
 
   public BusinessObjectInfo getParentBusinessObjectInfo() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getParentBusinessObjectInfo");
+    String parent = BusinessObjects.parentOf(getName());
+    return parent == null ? null : BusinessObjectInfoCache.getBusinessObjectInfo(parent);
   }
 
   /** The business object whose life cycle this one follows (itself or an ancestor). */
   public BusinessObjectInfo getLifeCycleBusinessObjectInfo() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getLifeCycleBusinessObjectInfo");
+    return BusinessObjectInfoCache.getRequiredBusinessObjectInfo(BusinessObjects.lifecycleOf(getName()));
   }
 
   /** The value of the option, or null when the business object has none of that type. */
   public String getOption(Lookup optionType) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getOption");
+    return BusinessObjects.option(getName(), optionType.value().trim());
   }
 
   public List<String> getOptions(Lookup optionType) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getOptions");
+    return BusinessObjects.options(getName(), optionType.value().trim());
   }
 
   public boolean hasAlgorithmFor(Lookup systemEvent) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.hasAlgorithmFor");
+    return !BusinessObjects.algorithms(getName(), systemEvent.value().trim()).isEmpty();
   }
 
   /** Runs the business object's algorithms for the system event through the executer. */
   public void executeSystemEvents(BusinessObjectInfo info, Lookup systemEvent,
       BusinessObjectEventAlgorithmExecuter<?> executer, Class<?> algorithmSpot) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.executeSystemEvents");
+    BusinessObjectEvents.execute(info.getName(), systemEvent, executer, algorithmSpot);
   }
 
   public BusinessObjectStatusCode getInitialStatus() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getInitialStatus");
+    String lc = BusinessObjects.lifecycleOf(getName());
+    String status = BusinessObjects.initialStatus(lc);
+    return status == null ? null : new BusinessObjectStatusCode(new BusinessObject_Id(lc), status);
   }
 
   public List<BusinessObjectStatusCode> getAllStates() {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getAllStates");
+    String lc = BusinessObjects.lifecycleOf(getName());
+    List<BusinessObjectStatusCode> states = new java.util.ArrayList<>();
+    for (String status : BusinessObjects.statuses(lc)) {
+      states.add(new BusinessObjectStatusCode(new BusinessObject_Id(lc), status));
+    }
+    return states;
   }
 
   public BusinessObjectStatusCode getNextStatusForCondition(BusinessObjectStatusCode status, Lookup condition) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getNextStatusForCondition");
+    String lc = BusinessObjects.lifecycleOf(getName());
+    String next = BusinessObjects.nextStatus(lc, status.getStatusString().trim(), condition.value().trim());
+    return next == null ? null : new BusinessObjectStatusCode(new BusinessObject_Id(lc), next);
   }
 
   public String getStatusOption(BusinessObjectStatusCode status, Lookup optionType) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getStatusOption");
+    List<String> values = getStatusOptions(status, optionType);
+    return values.isEmpty() ? null : values.get(0);
   }
 
   public List<String> getStatusOptions(BusinessObjectStatusCode status, Lookup optionType) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getStatusOptions");
+    return BusinessObjects.statusOptions(BusinessObjects.lifecycleOf(getName()), status.getStatusString().trim(),
+        optionType.value().trim());
   }
 
   /** The batch control that must run before an instance may leave the status, or null. */
   public BatchControl_Id getBatchIdRequiredToLeaveState(BusinessObjectStatusCode status) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getBatchIdRequiredToLeaveState");
+    String batch = BusinessObjects.batchToLeave(BusinessObjects.lifecycleOf(getName()), status.getStatusString().trim());
+    return batch == null ? null : new BatchControl_Id(batch);
   }
 
   public SchemaFieldReference findSchemaFieldsMappedTo(Field_Id field) {
@@ -95,6 +112,12 @@ public class BusinessObjectInfo extends AbstractSchemaInfo {
 
   /** The description of the entity the id names, as the business object's info algorithm gives it. */
   public String getInfo(EntityId<?> id) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.getInfo");
+    return BusinessObjectEvents.info(getName(), id);
+  }
+
+  /** The document as an instance of this business object. */
+  @Override
+  public SchemaInstance createSchemaInstance(org.dom4j.Document document) {
+    return new com.norritec.base.api.businessObject.BusinessObjectInstance(this, document);
   }
 }

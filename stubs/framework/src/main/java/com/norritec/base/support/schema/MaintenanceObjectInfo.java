@@ -11,11 +11,14 @@ import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id;
 import com.norritec.base.domain.database.table.Table_Id;
 import com.norritec.base.support.context.ContainerRegisteredEntityData;
 
+import com.norritec.base.support.runtime.BusinessObjects;
+import com.norritec.base.support.runtime.EntityMeta;
+import com.norritec.base.support.runtime.MaintenanceObjects;
 import java.util.List;
 
 /**
- * A maintenance object: its tables, entities, options and algorithms. Everything beyond its id
- * comes from the stored maintenance object definition, which the stand-in does not hold yet.
+ * A maintenance object: its tables, entities, options and algorithms, read from its stored
+ * definition (see the stand-in's schema.sql).
  */
 public class MaintenanceObjectInfo {
 
@@ -30,58 +33,65 @@ public class MaintenanceObjectInfo {
   }
 
   public MaintenanceObject getMaintenanceObject() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getMaintenanceObject");
+    return id.getEntity();
   }
 
   public Table_Id getPrimaryTableId() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getPrimaryTableId");
+    return new Table_Id(BusinessObjects.primaryTable(id.getTrimmedValue()));
   }
 
   /** The entity of the primary table. */
   public ContainerRegisteredEntityData<?> getMetaInfo() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getMetaInfo");
+    return MaintenanceObjects.metaInfo(BusinessObjects.entityOfMaintenanceObject(id.getTrimmedValue()));
   }
 
+  /** The entity of the primary entity's log list. */
   public ContainerRegisteredEntityData<?> getLogTableMetaInfo() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getLogTableMetaInfo");
+    return MaintenanceObjects.metaInfo(MaintenanceObjects.log(BusinessObjects.entityOfMaintenanceObject(id.getTrimmedValue())));
   }
 
+  /** The entity of the log's parameter list. */
   public ContainerRegisteredEntityData<?> getLogParameterTableMetaInfo() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getLogParameterTableMetaInfo");
+    EntityMeta log = MaintenanceObjects.log(BusinessObjects.entityOfMaintenanceObject(id.getTrimmedValue()));
+    return MaintenanceObjects.metaInfo(MaintenanceObjects.log(log));
   }
 
   /** The id of the primary entity whose key fields hold the values, in key order. */
   public EntityId getEntityId(List<String> primaryKeyValues) {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getEntityId");
+    return MaintenanceObjects.entityId(BusinessObjects.entityOfMaintenanceObject(id.getTrimmedValue()), primaryKeyValues);
   }
 
   /** The business object of the entity the id names. */
   public BusinessObjectInfo determineBusinessObjectInfo(EntityId<?> entityId) {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.determineBusinessObjectInfo");
+    Object entity = entityId.getEntity();
+    String bo = entity == null ? null : BusinessObjects.businessObjectOf(entity);
+    return bo == null ? null : BusinessObjectInfoCache.getBusinessObjectInfo(bo);
   }
 
   public String getOption(Lookup optionType) {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getOption");
+    List<String> values = getOptions(optionType);
+    return values.isEmpty() ? null : values.get(0);
   }
 
   public List<String> getOptions(Lookup optionType) {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getOptions");
+    return MaintenanceObjects.options(id.getTrimmedValue(), optionType.value().trim());
   }
 
   public Property getCreationDateTimeProperty() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getCreationDateTimeProperty");
+    return getMetaInfo().getPropertyHolder().getProperty("creationDateTime");
   }
 
+  /** How the creation date-time is stamped: as the table field says. */
   public StandardTimeTypeLookup getCreationDateTimeLookup() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getCreationDateTimeLookup");
+    return MaintenanceObjects.standardTimeType(getMetaInfo(), getCreationDateTimeProperty());
   }
 
   public Property getStatusUpdateDateTimeProperty() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getStatusUpdateDateTimeProperty");
+    return getMetaInfo().getPropertyHolder().getProperty("statusDateTime");
   }
 
   public StandardTimeTypeLookup getStatusUpdateDateTimeLookup() {
-    throw new UnsupportedOperationException("MaintenanceObjectInfo.getStatusUpdateDateTimeLookup");
+    return MaintenanceObjects.standardTimeType(getMetaInfo(), getStatusUpdateDateTimeProperty());
   }
 
   public List<MaintenanceObjectAlgorithm_Id> getArchivingEligibilityAlgorithmIds() {

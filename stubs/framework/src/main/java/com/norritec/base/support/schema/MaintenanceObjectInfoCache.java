@@ -3,7 +3,7 @@ package com.norritec.base.support.schema;
 
 import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id;
 
-/** Finds a maintenance object's description; needs the stored maintenance objects, which the stand-in does not hold yet. */
+/** Finds a maintenance object's description. */
 public final class MaintenanceObjectInfoCache {
 
   private MaintenanceObjectInfoCache() {
@@ -11,10 +11,14 @@ public final class MaintenanceObjectInfoCache {
 
   /** The description of the maintenance object, or null when there is no such maintenance object. */
   public static MaintenanceObjectInfo getMaintenanceObjectInfo(MaintenanceObject_Id id) {
-    throw new UnsupportedOperationException("MaintenanceObjectInfoCache.getMaintenanceObjectInfo");
+    return id == null || id.getEntity() == null ? null : new MaintenanceObjectInfo(id);
   }
 
   public static MaintenanceObjectInfo getRequiredMaintenanceObjectInfo(MaintenanceObject_Id id) {
-    throw new UnsupportedOperationException("MaintenanceObjectInfoCache.getRequiredMaintenanceObjectInfo");
+    MaintenanceObjectInfo info = getMaintenanceObjectInfo(id);
+    if (info == null) {
+      throw new IllegalArgumentException("no maintenance object " + id);
+    }
+    return info;
   }
 }

@@ -2,16 +2,39 @@
 -- tables the application's SQL uses, in their plainest form. The tables of the application's entities are made
 -- from their metadata. A comment "-- entity <interface>" before a table and "-- <property>" after a column say
 -- which framework entity and property the table and column hold ("-- id" or "-- id.<part>" for key columns,
--- "-- <list>: <table> <child interface>" for a child list).
+-- "-- <list>: <table> <child interface>" for a child list). Rows come from the run's input.
+
+-- Business objects: their maintenance object, life cycle, options, algorithms per system event, statuses with
+-- their conditions, next statuses, options and algorithms per status event, and the schema of their instances.
 
 -- entity com.norritec.base.domain.common.businessObject.BusinessObject
 CREATE TABLE IF NOT EXISTS F1_BUS_OBJ (
   BUS_OBJ_CD VARCHAR(30),        -- id
   MAINT_OBJ_CD VARCHAR(12),      -- maintenanceObject
   LIFE_CYCLE_BO_CD VARCHAR(30),  -- lifecycleBusinessObjectId
+  PARENT_BO_CD VARCHAR(30),      -- parentBusinessObjectId
+  INSTANCE_CTRL_FLG VARCHAR(4),  -- instanceControl
   APP_SVC_ID VARCHAR(30),        -- applicationService
   DESCR VARCHAR(60)              -- languageDescription
   -- statuses: F1_BUS_OBJ_STATUS com.norritec.base.domain.common.businessObject.BusinessObjectStatus
+  -- algorithms: F1_BUS_OBJ_ALG com.norritec.base.domain.common.businessObject.BusinessObjectAlgorithm
+  -- options: F1_BUS_OBJ_OPT com.norritec.base.domain.common.businessObject.BusinessObjectOption
+);
+
+-- entity com.norritec.base.domain.common.businessObject.BusinessObjectOption
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_OPT (
+  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
+  BO_OPT_FLG VARCHAR(40),        -- id.businessObjectOptionType
+  SEQ_NUM NUMBER,                -- id.sequence
+  BO_OPT_VAL VARCHAR(254)        -- id.businessObjectOptionValue
+);
+
+-- entity com.norritec.base.domain.common.businessObject.BusinessObjectAlgorithm
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_ALG (
+  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
+  BO_SEVT_FLG VARCHAR(40),       -- id.event
+  SEQ_NUM NUMBER,                -- id.sequence
+  ALG_CD VARCHAR(12)             -- id.algorithm
 );
 
 -- entity com.norritec.base.domain.common.businessObject.BusinessObjectStatus
@@ -19,5 +42,124 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS (
   BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
   BO_STATUS_CD VARCHAR(12),      -- id.status
   BO_STATUS_COND_FLG VARCHAR(4), -- condition
+  BATCH_CD VARCHAR(8),           -- batchControl
+  DESCR VARCHAR(60)              -- languageDescription
+  -- transitionRules: F1_BUS_OBJ_TR_RULE com.norritec.base.domain.common.businessObject.BusinessObjectStatusTransitionRule
+  -- options: F1_BUS_OBJ_STATUS_OPT com.norritec.base.domain.common.businessObject.BusinessObjectStatusOption
+);
+
+-- entity com.norritec.base.domain.common.businessObject.BusinessObjectStatusTransitionRule
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_TR_RULE (
+  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
+  BO_STATUS_CD VARCHAR(12),      -- id.status
+  NEXT_BO_STATUS_CD VARCHAR(12), -- id.nextStatus
+  BO_TR_COND_FLG VARCHAR(40),    -- condition
+  DFLT_SW VARCHAR(1)             -- shouldUseAsDefault
+);
+
+-- entity com.norritec.base.domain.common.businessObject.BusinessObjectStatusOption
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_OPT (
+  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
+  BO_STATUS_CD VARCHAR(12),      -- id.status
+  BO_OPT_FLG VARCHAR(40),        -- id.optionType
+  SEQ_NUM NUMBER,                -- id.sequence
+  BO_OPT_VAL VARCHAR(254)        -- id.value
+);
+
+-- The algorithms a status runs when an instance enters it (F1AT), exits it (F1EX) or is monitored in it (F1MN).
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_ALG (
+  BUS_OBJ_CD VARCHAR(30),
+  BO_STATUS_CD VARCHAR(12),
+  BO_STATUS_SEVT_FLG VARCHAR(4),
+  SEQ_NUM NUMBER,
+  ALG_CD VARCHAR(12)
+);
+
+-- The schemas of business objects, data areas, business services and service scripts: an XML document whose
+-- elements are the instance's elements; attribute type="group", "list" or "raw" makes a group, list or raw node;
+-- a field's mapField names the column it is stored in (else a property of the same name, else the data area);
+-- dataType (string, number, date, dateTime, time, timeInterval, boolean, lookup, extendedLookup) and lookup
+-- (the lookup's field name) or extendedLookup (its business object) type it.
+-- entity com.norritec.base.domain.common.schema.Schema
+CREATE TABLE IF NOT EXISTS F1_SCHEMA (
+  SCHEMA_NAME VARCHAR(30),       -- id
+  SCHEMA_TYPE_FLG VARCHAR(4),    -- schemaType
+  SCHEMA_DEFN VARCHAR            -- schemaDefinition
+);
+
+-- Maintenance objects: their tables (the primary one holds the entity), options and algorithms.
+
+-- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObject
+CREATE TABLE IF NOT EXISTS CI_MD_MO (
+  MAINT_OBJ_CD VARCHAR(12),      -- id
+  DESCR VARCHAR(60)              -- languageDescription
+  -- tables: CI_MD_MO_TBL com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
+  -- options: CI_MD_MO_OPT com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectOption
+);
+
+-- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
+CREATE TABLE IF NOT EXISTS CI_MD_MO_TBL (
+  MAINT_OBJ_CD VARCHAR(12),      -- id.maintenanceObject
+  TBL_NAME VARCHAR(18),          -- id.table
+  MO_TBL_ROLE_FLG VARCHAR(40)    -- tableRole
+);
+
+-- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectOption
+CREATE TABLE IF NOT EXISTS CI_MD_MO_OPT (
+  MAINT_OBJ_CD VARCHAR(12),      -- id.maintenanceObject
+  MO_OPT_FLG VARCHAR(40),        -- id.maintenanceObjectOptionType
+  SEQ_NUM NUMBER,                -- id.sequence
+  MO_OPT_VAL VARCHAR(254)        -- id.maintenanceObjectOptionValue
+);
+
+-- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectAlgorithm
+CREATE TABLE IF NOT EXISTS CI_MD_MO_ALG (
+  MAINT_OBJ_CD VARCHAR(12),      -- id.maintenanceObject
+  MO_SEVT_FLG VARCHAR(40),       -- id.systemEvent
+  SEQ_NUM NUMBER,                -- id.sequence
+  ALG_CD VARCHAR(12)             -- algorithm
+);
+
+-- Algorithms: an algorithm's type names the program (the application's class) that serves it; its parameters
+-- are values by sequence (1 is the first) in the version effective on the process date.
+
+-- entity com.norritec.base.domain.common.algorithmType.AlgorithmType
+CREATE TABLE IF NOT EXISTS CI_ALG_TYPE (
+  ALG_TYPE_CD VARCHAR(12),       -- id
+  ALG_ENTITY_FLG VARCHAR(40),    -- algorithmEntity
+  PROGRAM_NAME VARCHAR(254),     -- programName
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+-- entity com.norritec.base.domain.common.algorithm.Algorithm
+CREATE TABLE IF NOT EXISTS CI_ALG (
+  ALG_CD VARCHAR(12),            -- id
+  ALG_TYPE_CD VARCHAR(12),       -- algorithmType
+  DESCR VARCHAR(60)              -- languageDescription
+  -- versions: CI_ALG_VER com.norritec.base.domain.common.algorithm.AlgorithmVersion
+);
+
+-- entity com.norritec.base.domain.common.algorithm.AlgorithmVersion
+CREATE TABLE IF NOT EXISTS CI_ALG_VER (
+  ALG_CD VARCHAR(12),            -- id.algorithm
+  EFFDT DATE                     -- id.effectiveDate
+  -- parameters: CI_ALG_PARM com.norritec.base.domain.common.algorithm.AlgorithmParameter
+);
+
+-- entity com.norritec.base.domain.common.algorithm.AlgorithmParameter
+CREATE TABLE IF NOT EXISTS CI_ALG_PARM (
+  ALG_CD VARCHAR(12),            -- id.algorithmVersion
+  EFFDT DATE,                    -- id.algorithmVersion
+  SEQ_NUM NUMBER,                -- id.sequence
+  ALG_PARM_VAL VARCHAR(254)      -- value
+);
+
+-- Lookup values: the codes of a lookup field with their descriptions.
+
+-- entity com.norritec.base.domain.common.lookup.LookupValue
+CREATE TABLE IF NOT EXISTS CI_LOOKUP_VAL (
+  FIELD_NAME VARCHAR(30),        -- id.lookupField
+  FIELD_VALUE VARCHAR(30),       -- id.fieldValue
+  VALUE_NAME VARCHAR(40),        -- valueName
   DESCR VARCHAR(60)              -- languageDescription
 );

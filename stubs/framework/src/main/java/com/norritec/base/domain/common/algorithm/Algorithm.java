@@ -11,7 +11,10 @@ public interface Algorithm extends SimpleKeyedBusinessEntity<Algorithm> {
 
   public AlgorithmVersions getVersions();
 
-  public <T> T getAlgorithmComponent(Class<T> spot);
+  /** A new component of the algorithm's program for the spot, holding the algorithm's parameters. */
+  public default <T> T getAlgorithmComponent(Class<T> spot) {
+    return com.norritec.base.support.runtime.Algorithms.component(getId(), spot);
+  }
 
   public Algorithm_Id getId();
 

@@ -9,7 +9,7 @@ public final class AlgorithmComponentCache {
   }
 
   public static AlgorithmInfo getAlgorithmInfo(Algorithm_Id algorithmId) {
-    throw new UnsupportedOperationException("AlgorithmComponentCache.getAlgorithmInfo");
+    return new AlgorithmInfo(algorithmId);
   }
 
   /** The algorithm's component for the given spot, built by the algorithm itself. */

@@ -14,7 +14,7 @@ public class AlgorithmType_Id extends StringId<AlgorithmType> {
   }
 
   public String getFieldName() {
-    return "ALGORITHM_TYPE_CD";
+    return "ALG_TYPE_CD";
   }
 
   public Class<AlgorithmType> getEntityInterface() {

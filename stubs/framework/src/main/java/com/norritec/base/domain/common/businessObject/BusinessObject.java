@@ -17,9 +17,18 @@ public interface BusinessObject extends SimpleKeyedBusinessEntity<BusinessObject
 
   public BusinessObject fetchLifecycleBusinessObject();
 
-  public BusinessObject fetchEffectiveLifeCycleBusinessObject();
+  /** The business object whose life cycle this one follows: its life cycle business object, else itself. */
+  public default BusinessObject fetchEffectiveLifeCycleBusinessObject() {
+    BusinessObject lifecycle = fetchLifecycleBusinessObject();
+    return lifecycle == null ? this : lifecycle;
+  }
 
-  public com.norritec.base.api.businessObject.BusinessObjectStatusCode getInitialStatus();
+  /** The status of the life cycle with the initial condition. */
+  public default com.norritec.base.api.businessObject.BusinessObjectStatusCode getInitialStatus() {
+    BusinessObject lifecycle = fetchEffectiveLifeCycleBusinessObject();
+    String status = com.norritec.base.support.runtime.BusinessObjects.initialStatus(lifecycle.getId().getTrimmedValue());
+    return status == null ? null : new com.norritec.base.api.businessObject.BusinessObjectStatusCode(lifecycle.getId(), status);
+  }
 
   public ApplicationService getApplicationService();
 

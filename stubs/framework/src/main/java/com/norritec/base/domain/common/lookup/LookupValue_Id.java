@@ -16,6 +16,10 @@ public class LookupValue_Id extends EntityId<LookupValue> {
     this.fieldValue = fieldValue;
   }
 
+  public LookupField_Id getLookupFieldId() {
+    return lookupFieldId;
+  }
+
   public String getFieldValue() {
     return fieldValue;
   }

@@ -14,6 +14,12 @@ public abstract class SchemaMDContainer extends SchemaNodeMD {
     super(nodeName);
   }
 
+  /** Adds a child node at the end. */
+  public void add(SchemaNodeMD child) {
+    children.add(child);
+    child.setParent(this);
+  }
+
   public List<SchemaNodeMD> getChildren() {
     return Collections.unmodifiableList(children);
   }

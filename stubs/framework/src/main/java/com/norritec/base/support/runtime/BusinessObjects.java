@@ -1,0 +1,832 @@
+// Stand-in for the application framework's business object runtime: instances stored in their entity, their life cycle and algorithms.
+package com.norritec.base.support.runtime;
+
+import com.norritec.base.api.BusinessEntity;
+import com.norritec.base.api.DataTransferObject;
+import com.norritec.base.api.businessObject.BusinessObjectInstance;
+import com.norritec.base.api.businessObject.BusinessObjectInstanceKey;
+import com.norritec.base.api.businessObject.BusinessObjectStatusCode;
+import com.norritec.base.api.businessObject.BusinessObjectStatusTransitionInformation;
+import com.norritec.base.api.datatypes.Bool;
+import com.norritec.base.api.datatypes.Date;
+import com.norritec.base.api.datatypes.DateTime;
+import com.norritec.base.api.datatypes.EntityId;
+import com.norritec.base.api.datatypes.Id;
+import com.norritec.base.api.datatypes.Lookup;
+import com.norritec.base.api.datatypes.LookupHelper;
+import com.norritec.base.api.datatypes.SingleFieldId;
+import com.norritec.base.api.datatypes.SqlValues;
+import com.norritec.base.api.datatypes.StringId;
+import com.norritec.base.api.datatypes.Time;
+import com.norritec.base.api.datatypes.TimeInterval;
+import com.norritec.base.api.lookup.BusinessObjectActionLookup;
+import com.norritec.base.api.lookup.BusinessObjectStatusConditionLookup;
+import com.norritec.base.api.lookup.BusinessObjectSystemEventLookup;
+import com.norritec.base.api.lookup.TableRoleLookup;
+import com.norritec.base.domain.common.businessObject.AuditBusinessObjectAlgorithmSpot;
+import com.norritec.base.domain.common.businessObject.BusinessObject;
+import com.norritec.base.domain.common.businessObject.BusinessObjectEnterStatusAlgorithmSpot;
+import com.norritec.base.domain.common.businessObject.BusinessObjectExitStatusAlgorithmSpot;
+import com.norritec.base.domain.common.businessObject.BusinessObjectStatusAutoTransitionAlgorithmSpot;
+import com.norritec.base.domain.common.businessObject.BusinessObject_Id;
+import com.norritec.base.domain.common.businessObject.PostProcessBusinessObjectAlgorithmSpot;
+import com.norritec.base.domain.common.businessObject.PreprocessBusinessObjectRequestAlgorithmSpot;
+import com.norritec.base.domain.common.businessObject.ValidateBusinessObjectAlgorithmSpot;
+import com.norritec.base.domain.common.algorithm.Algorithm_Id;
+import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject;
+import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id;
+import com.norritec.base.support.api.AbstractBusinessEntity;
+import com.norritec.base.support.schema.BusinessObjectInfoCache;
+import com.norritec.shared.common.Dom4JHelper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import org.dom4j.Document;
+import org.dom4j.DocumentException;
+import org.dom4j.DocumentHelper;
+import org.dom4j.Element;
+
+/**
+ * Business objects as the host runs them, from their definition's rows (F1_BUS_OBJ and the tables
+ * beside it, see schema.sql). An instance is stored in the entity of its maintenance object's
+ * primary table: an element mapped to a column ({@code mapField}) or named like a property of the
+ * entity goes to that property, the key elements (mapped to the key column, else named
+ * {@code <entity>Id}) make the id, and the others go as XML into the entity's data-area column
+ * ({@code mapXML}, else BO_DATA_AREA). Adding or changing an instance runs, in order, its business
+ * object's pre-processing algorithms, the entity's change, its validation algorithms, the life cycle
+ * (the exit and enter algorithms of the statuses left and entered, the next status an enter or
+ * monitor algorithm asks for), the post-processing and audit algorithms. A business object's system
+ * event algorithms are those of its parents first, then its own.
+ */
+public final class BusinessObjects {
+
+  /** Status algorithm events: entering, leaving and monitoring a status. */
+  public static final String ENTER = "F1AT";
+  public static final String EXIT = "F1EX";
+  public static final String MONITOR = "F1MN";
+
+  private static final int MAX_TRANSITIONS = 50;
+
+  private static final com.norritec.shared.logging.Logger LOG =
+      com.norritec.shared.logging.LoggerFactory.getLogger(BusinessObjects.class);
+
+  private BusinessObjects() {
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // definitions
+
+  static Map<String, Object> one(String sql, Object... binds) {
+    List<Map<String, Object>> rows = Store.query(sql, List.of(binds));
+    return rows.isEmpty() ? null : rows.get(0);
+  }
+
+  static String text(Object v) {
+    if (v == null) {
+      return null;
+    }
+    String s = SqlValues.fromSql(v, String.class).toString().trim();
+    return s.isEmpty() ? null : s;
+  }
+
+  public static boolean exists(String bo) {
+    return bo != null && one("SELECT BUS_OBJ_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", bo) != null;
+  }
+
+  public static String parentOf(String bo) {
+    Map<String, Object> row = one("SELECT PARENT_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", bo);
+    return row == null ? null : text(row.get("PARENT_BO_CD"));
+  }
+
+  /** The business object whose life cycle the business object follows (its own when it names none). */
+  public static String lifecycleOf(String bo) {
+    Map<String, Object> row = one("SELECT LIFE_CYCLE_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", bo);
+    String lc = row == null ? null : text(row.get("LIFE_CYCLE_BO_CD"));
+    return lc == null ? bo : lc;
+  }
+
+  public static String maintenanceObjectOf(String bo) {
+    Map<String, Object> row = one("SELECT MAINT_OBJ_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", bo);
+    if (row == null) {
+      throw new IllegalStateException("no business object " + bo);
+    }
+    return text(row.get("MAINT_OBJ_CD"));
+  }
+
+  /** The primary table of the maintenance object. */
+  public static String primaryTable(String mo) {
+    List<Map<String, Object>> rows = Store.query("SELECT TBL_NAME, MO_TBL_ROLE_FLG FROM CI_MD_MO_TBL WHERE MAINT_OBJ_CD = ?",
+        List.of(mo));
+    String primary = TableRoleLookup.constants.PRIMARY.value().trim();
+    for (Map<String, Object> row : rows) {
+      if (primary.equals(text(row.get("MO_TBL_ROLE_FLG")))) {
+        return text(row.get("TBL_NAME"));
+      }
+    }
+    if (rows.isEmpty()) {
+      throw new IllegalStateException("maintenance object " + mo + " has no tables");
+    }
+    return text(rows.get(0).get("TBL_NAME"));
+  }
+
+  public static EntityMeta entityOfMaintenanceObject(String mo) {
+    String table = primaryTable(mo);
+    EntityMeta meta = EntityMeta.ofTable(table);
+    if (meta == null) {
+      throw new IllegalStateException("no entity is stored in " + table + ", the primary table of " + mo);
+    }
+    return meta;
+  }
+
+  public static EntityMeta entityOf(String bo) {
+    return entityOfMaintenanceObject(maintenanceObjectOf(bo));
+  }
+
+  /** The maintenance object whose primary table holds the entity. */
+  public static String maintenanceObjectOfTable(String table) {
+    Map<String, Object> row = one("SELECT MAINT_OBJ_CD FROM CI_MD_MO_TBL WHERE TBL_NAME = ? AND MO_TBL_ROLE_FLG = ?", table,
+        TableRoleLookup.constants.PRIMARY.value().trim());
+    return row == null ? null : text(row.get("MAINT_OBJ_CD"));
+  }
+
+  /** The business object and its parents, the farthest parent first. */
+  static List<String> lineage(String bo) {
+    List<String> chain = new ArrayList<>();
+    for (String b = bo; b != null && !chain.contains(b) && chain.size() < 20; b = parentOf(b)) {
+      chain.add(0, b);
+    }
+    return chain;
+  }
+
+  /** The algorithms of the business object (its parents' first) for the system event, in sequence. */
+  public static List<String> algorithms(String bo, String event) {
+    List<String> codes = new ArrayList<>();
+    for (String b : lineage(bo)) {
+      for (Map<String, Object> row : Store.query("SELECT ALG_CD FROM F1_BUS_OBJ_ALG WHERE BUS_OBJ_CD = ? AND BO_SEVT_FLG = ? "
+          + "ORDER BY SEQ_NUM", List.of(b, event))) {
+        codes.add(text(row.get("ALG_CD")));
+      }
+    }
+    return codes;
+  }
+
+  /** The values of an option of the business object: its own, else its nearest parent's. */
+  public static List<String> options(String bo, String type) {
+    List<String> chain = lineage(bo);
+    for (int i = chain.size() - 1; i >= 0; i--) {
+      List<String> values = new ArrayList<>();
+      for (Map<String, Object> row : Store.query("SELECT BO_OPT_VAL FROM F1_BUS_OBJ_OPT WHERE BUS_OBJ_CD = ? AND BO_OPT_FLG = ? "
+          + "ORDER BY SEQ_NUM", List.of(chain.get(i), type))) {
+        values.add(text(row.get("BO_OPT_VAL")));
+      }
+      if (!values.isEmpty()) {
+        return values;
+      }
+    }
+    return new ArrayList<>();
+  }
+
+  public static String option(String bo, String type) {
+    List<String> values = options(bo, type);
+    return values.isEmpty() ? null : values.get(0);
+  }
+
+  /** The status of the life cycle business object with the initial condition. */
+  public static String initialStatus(String lc) {
+    Map<String, Object> row = one("SELECT BO_STATUS_CD FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = ? AND BO_STATUS_COND_FLG = ?",
+        lc, BusinessObjectStatusConditionLookup.constants.INITIAL.value());
+    return row == null ? null : text(row.get("BO_STATUS_CD"));
+  }
+
+  public static List<String> statuses(String lc) {
+    List<String> codes = new ArrayList<>();
+    for (Map<String, Object> row : Store.query("SELECT BO_STATUS_CD FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = ?", List.of(lc))) {
+      codes.add(text(row.get("BO_STATUS_CD")));
+    }
+    return codes;
+  }
+
+  public static String condition(String lc, String status) {
+    Map<String, Object> row = one("SELECT BO_STATUS_COND_FLG FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?",
+        lc, status);
+    return row == null ? null : text(row.get("BO_STATUS_COND_FLG"));
+  }
+
+  /** The batch control that must run before an instance leaves the status; null when none. */
+  public static String batchToLeave(String lc, String status) {
+    Map<String, Object> row = one("SELECT BATCH_CD FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?", lc, status);
+    return row == null ? null : text(row.get("BATCH_CD"));
+  }
+
+  public static List<String> statusAlgorithms(String lc, String status, String event) {
+    List<String> codes = new ArrayList<>();
+    for (Map<String, Object> row : Store.query("SELECT ALG_CD FROM F1_BUS_OBJ_STATUS_ALG WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
+        + "AND BO_STATUS_SEVT_FLG = ? ORDER BY SEQ_NUM", List.of(lc, status, event))) {
+      codes.add(text(row.get("ALG_CD")));
+    }
+    return codes;
+  }
+
+  /** The next status for a transition condition; null when no rule of the status has it. */
+  public static String nextStatus(String lc, String status, String condition) {
+    Map<String, Object> row = one("SELECT NEXT_BO_STATUS_CD FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
+        + "AND BO_TR_COND_FLG = ?", lc, status, condition);
+    return row == null ? null : text(row.get("NEXT_BO_STATUS_CD"));
+  }
+
+  /** The default next status of the status; null when it has none. */
+  public static String defaultNextStatus(String lc, String status) {
+    Map<String, Object> row = one("SELECT NEXT_BO_STATUS_CD FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
+        + "AND DFLT_SW = 'Y'", lc, status);
+    return row == null ? null : text(row.get("NEXT_BO_STATUS_CD"));
+  }
+
+  public static List<String> statusOptions(String lc, String status, String type) {
+    List<String> values = new ArrayList<>();
+    for (Map<String, Object> row : Store.query("SELECT BO_OPT_VAL FROM F1_BUS_OBJ_STATUS_OPT WHERE BUS_OBJ_CD = ? "
+        + "AND BO_STATUS_CD = ? AND BO_OPT_FLG = ? ORDER BY SEQ_NUM", List.of(lc, status, type))) {
+      values.add(text(row.get("BO_OPT_VAL")));
+    }
+    return values;
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // instances and entities
+
+  /** The business object an entity is an instance of: its business object property. */
+  public static String businessObjectOf(Object entity) {
+    Object bo;
+    try {
+      bo = Persister.get(entity, "businessObject");
+    } catch (NoSuchMethodException e) {
+      try {
+        bo = Persister.get(((BusinessEntity<?>) entity).getDTO(), "businessObjectId");
+      } catch (NoSuchMethodException e2) {
+        return null;
+      }
+    }
+    if (bo instanceof BusinessObject) {
+      bo = ((BusinessObject) bo).getId();
+    }
+    return bo instanceof StringId && !((StringId<?>) bo).isNull() ? ((StringId<?>) bo).getTrimmedValue() : null;
+  }
+
+  /** The element names of the key columns: mapped to the column, else the property, else {@code <entity>Id}. */
+  static List<String> keyElements(EntityMeta meta, Schemas.Definition def) {
+    List<String> names = new ArrayList<>();
+    List<String> columns = meta.keyColumns();
+    if (SingleFieldId.class.isAssignableFrom(meta.idClass)) {
+      String mapped = def == null ? null : def.nodeMappedTo(columns.get(0));
+      names.add(mapped != null ? mapped : Character.toLowerCase(meta.name.charAt(0)) + meta.name.substring(1) + "Id");
+      return names;
+    }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (p.inKey) {
+        String mapped = def == null ? null : def.nodeMappedTo(p.column());
+        names.add(mapped != null ? mapped : p.name);
+      }
+    }
+    return names;
+  }
+
+  /** The id the key elements of an instance give; null when they are blank. */
+  static Id keyOf(Element root, EntityMeta meta, Schemas.Definition def) {
+    List<String> names = keyElements(meta, def);
+    if (SingleFieldId.class.isAssignableFrom(meta.idClass)) {
+      String key = root.elementTextTrim(names.get(0));
+      return key == null || key.isEmpty() ? null : (Id) SqlValues.fromSql(key, meta.idClass);
+    }
+    Map<String, Object> row = new java.util.LinkedHashMap<>();
+    int i = 0;
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (!p.inKey) {
+        continue;
+      }
+      String key = root.elementTextTrim(names.get(i++));
+      if (key == null || key.isEmpty()) {
+        return null;
+      }
+      for (String c : p.columns) {
+        Class<?> t = meta.keys.get(c);
+        row.put(c, SqlValues.toSql(parse(key, t == null ? String.class : t)));
+      }
+    }
+    return Persister.idFromRow(meta, row, meta.keyColumns());
+  }
+
+  /** The data-area column: the one the schema maps XML to, else BO_DATA_AREA. */
+  static EntityMeta.Prop dataArea(EntityMeta meta, Schemas.Definition def) {
+    String column = "BO_DATA_AREA";
+    if (def != null) {
+      for (Element e : def.nodes.values()) {
+        String x = e.attributeValue("mapXML");
+        if (x != null && !x.trim().isEmpty()) {
+          column = x.trim();
+          break;
+        }
+      }
+    }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (p.refType == null && p.table.equals(meta.table) && p.column().equalsIgnoreCase(column)) {
+        return p;
+      }
+    }
+    return null;
+  }
+
+  /** The property an element of the root is stored in; null for the data area. */
+  static EntityMeta.Prop propertyOf(String element, EntityMeta meta, Schemas.Definition def) {
+    String column = def == null ? null : def.attribute(element, "mapField");
+    if (column != null) {
+      for (EntityMeta.Prop p : meta.props.values()) {
+        if (!p.inKey && p.columns.size() == 1 && p.column().equalsIgnoreCase(column) && p.table.equals(meta.table)) {
+          return p;
+        }
+      }
+      return null;
+    }
+    if (def != null && def.attribute(element, "mapXML") != null) {
+      return null;
+    }
+    EntityMeta.Prop p = meta.props.get(element);
+    return p != null && !p.inKey && p.table.equals(meta.table) && (p.refType == null || p.columns.size() == 1) ? p : null;
+  }
+
+  /** The instance of the business object that an entity holds. */
+  public static BusinessObjectInstance toInstance(String bo, Object entity) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Schemas.Definition def = Schemas.of(bo);
+    Document doc = Dom4JHelper.createDocument();
+    Element root = doc.addElement(bo);
+    DataTransferObject<?> dto = ((BusinessEntity<?>) entity).getDTO();
+    Id id = ((BusinessEntity<?>) entity).getId();
+    List<String> keyNames = keyElements(meta, def);
+    if (id instanceof SingleFieldId) {
+      root.addElement(keyNames.get(0)).setText(((StringId<?>) id).getTrimmedValue());
+    } else if (id instanceof EntityId) {
+      List<Object> values = new ArrayList<>(((EntityId<?>) id).toMap().values());
+      int i = 0;
+      int column = 0;
+      for (EntityMeta.Prop p : meta.props.values()) {
+        if (p.inKey) {
+          Object v = column < values.size() ? values.get(column) : null;
+          root.addElement(keyNames.get(i++)).setText(xml(v));
+          column += p.columns.size();
+        }
+      }
+    }
+    EntityMeta.Prop area = dataArea(meta, def);
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (p.inKey || p == area || !p.table.equals(meta.table) || (p.refType != null && p.columns.size() != 1)) {
+        continue;
+      }
+      Object v;
+      try {
+        v = Persister.get(dto, p.name);
+      } catch (NoSuchMethodException e) {
+        continue;
+      }
+      String text = xml(v);
+      if (text.isEmpty()) {
+        continue;
+      }
+      String mapped = def == null ? null : def.nodeMappedTo(p.column());
+      root.addElement(mapped != null ? mapped : p.name).setText(text);
+    }
+    if (area != null) {
+      Object xml;
+      try {
+        xml = Persister.get(dto, area.name);
+      } catch (NoSuchMethodException e) {
+        xml = null;
+      }
+      for (Element e : fragment(xml == null ? null : xml.toString())) {
+        root.add(e.createCopy());
+      }
+    }
+    return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
+  }
+
+  /** The elements of a stored XML fragment. */
+  @SuppressWarnings("unchecked")
+  static List<Element> fragment(String xml) {
+    if (xml == null || xml.trim().isEmpty()) {
+      return new ArrayList<>();
+    }
+    try {
+      return new ArrayList<>(DocumentHelper.parseText("<dataArea>" + xml + "</dataArea>").getRootElement().elements());
+    } catch (DocumentException e) {
+      throw new IllegalStateException("the data area is not XML: " + e.getMessage(), e);
+    }
+  }
+
+  /** Puts the instance's elements into the DTO: properties by name or mapping, the rest into the data area. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  static void apply(Element root, DataTransferObject dto, EntityMeta meta, Schemas.Definition def, boolean replace) {
+    List<String> keys = keyElements(meta, def);
+    EntityMeta.Prop area = dataArea(meta, def);
+    List<Element> areaElements = new ArrayList<>();
+    if (area != null && !replace) {
+      try {
+        Object xml = Persister.get(dto, area.name);
+        areaElements.addAll(fragment(xml == null ? null : xml.toString()));
+      } catch (NoSuchMethodException e) {
+        // no data area
+      }
+    }
+    List<String> given = new ArrayList<>();
+    for (Object o : root.elements()) {
+      Element e = (Element) o;
+      if (keys.contains(e.getName())) {
+        continue;
+      }
+      EntityMeta.Prop p = propertyOf(e.getName(), meta, def);
+      if (p != null && e.elements().isEmpty()) {
+        Persister.set(dto, p.name, parse(e.getText().trim(), p.type));
+        continue;
+      }
+      if (!given.contains(e.getName())) {
+        given.add(e.getName());
+        areaElements.removeIf(old -> old.getName().equals(e.getName()));
+      }
+      areaElements.add(e.createCopy());
+    }
+    if (area != null) {
+      StringBuilder xml = new StringBuilder();
+      for (Element e : areaElements) {
+        xml.append(e.asXML());
+      }
+      Persister.set(dto, area.name, xml.toString());
+    }
+  }
+
+  /** The value of an element's text as a property's type; a blank text is the type's blank. */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  static Object parse(String text, Class<?> type) {
+    if (type == null || type == String.class || type == Object.class) {
+      return text;
+    }
+    if (Lookup.class.isAssignableFrom(type)) {
+      return LookupHelper.getLookupInstance((Class<Lookup>) type, text);
+    }
+    if (text.isEmpty()) {
+      return SingleFieldId.class.isAssignableFrom(type) ? SqlValues.fromSql(" ", type) : null;
+    }
+    if (type == DateTime.class) {
+      return DateTime.fromIso(text);
+    }
+    if (type == Date.class) {
+      return Date.fromIso(text);
+    }
+    if (type == Time.class) {
+      return Time.fromIso(text);
+    }
+    if (type == Bool.class) {
+      return Bool.valueOf(text.equalsIgnoreCase("true") || text.equalsIgnoreCase("Y"));
+    }
+    if (type == TimeInterval.class) {
+      return TimeInterval.fromSecondsString(text);
+    }
+    return SqlValues.fromSql(text, type);
+  }
+
+  /** The XML text of a value: a lookup's code, an id's key, a date-time in ISO form. */
+  static String xml(Object v) {
+    if (v == null) {
+      return "";
+    }
+    if (v instanceof Lookup) {
+      return ((Lookup) v).trimmedValue();
+    }
+    if (v instanceof StringId) {
+      return ((StringId<?>) v).getTrimmedValue();
+    }
+    if (v instanceof BusinessEntity) {
+      return xml(((BusinessEntity<?>) v).getId());
+    }
+    if (v instanceof TimeInterval) {
+      return Long.toString(((TimeInterval) v).getAsSeconds());
+    }
+    if (v instanceof Bool) {
+      return ((Bool) v).value() ? "true" : "false";
+    }
+    if (v instanceof EntityId) {
+      return "";
+    }
+    return v.toString().trim();
+  }
+
+  // ---------------------------------------------------------------------------------------------
+  // actions
+
+  /** Adds the instance: pre-processing, the entity's add, validation, the initial status and its life cycle, post-processing. */
+  public static BusinessObjectInstance add(BusinessObjectInstance request) {
+    String bo = request.getSchemaName();
+    request = preprocess(bo, request);
+    EntityMeta meta = entityOf(bo);
+    Schemas.Definition def = Schemas.of(bo);
+    DataTransferObject<?> dto = Persister.session().createDTO(meta.type);
+    Id id = keyOf(request.getElement(), meta, def);
+    if (id != null) {
+      dto.setId(id);
+    }
+    apply(request.getElement(), dto, meta, def, true);
+    Persister.set(dto, "businessObjectId", new BusinessObject_Id(bo));
+    String lc = lifecycleOf(bo);
+    String initial = initialStatus(lc);
+    if (initial != null) {
+      Persister.set(dto, "status", initial);
+    }
+    Object entity = dto.newEntity();
+    BusinessObjectInstance added = toInstance(bo, entity);
+    validate(bo, entity, BusinessObjectActionLookup.constants.ADD, null, added);
+    if (initial != null) {
+      enter(entity, bo, lc, initial);
+    }
+    BusinessObjectInstance result = toInstance(bo, entity);
+    postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
+    return result;
+  }
+
+  /** The stored instance the request's key names; null when none is stored and {@code nullIfNotFound}. */
+  public static BusinessObjectInstance read(Element request, boolean nullIfNotFound) {
+    Object entity = entity(request);
+    if (entity == null) {
+      if (nullIfNotFound) {
+        return null;
+      }
+      throw new IllegalStateException("no " + request.getName() + " with key " + keyText(request));
+    }
+    String bo = businessObjectOf(entity);
+    return toInstance(bo != null ? bo : request.getName(), entity);
+  }
+
+  /** The stored entity the request's key names; null when none is. */
+  public static Object entity(Element request) {
+    String bo = request.getName();
+    EntityMeta meta = entityOf(bo);
+    Id id = keyOf(request, meta, Schemas.of(bo));
+    return id == null ? null : Persister.load(id);
+  }
+
+  private static String keyText(Element request) {
+    StringBuilder sb = new StringBuilder();
+    for (Object o : request.elements()) {
+      Element e = (Element) o;
+      if (e.getName().endsWith("Id")) {
+        sb.append(e.getName()).append('=').append(e.getTextTrim()).append(' ');
+      }
+    }
+    return sb.toString().trim();
+  }
+
+  /** Changes the stored instance: given elements (all of them when {@code replace}); a new status moves its life cycle. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public static BusinessObjectInstance update(BusinessObjectInstance request, boolean replace) {
+    String bo = request.getSchemaName();
+    request = preprocess(bo, request);
+    Object entity = entity(request.getElement());
+    if (entity == null) {
+      throw new IllegalStateException("no " + bo + " with key " + keyText(request.getElement()));
+    }
+    String stored = businessObjectOf(entity);
+    if (stored != null) {
+      bo = stored;
+    }
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Schemas.Definition def = Schemas.of(bo);
+    BusinessObjectInstance original = toInstance(bo, entity);
+    DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
+    String oldStatus = status(entity);
+    apply(request.getElement(), dto, meta, def, replace);
+    String newStatus = null;
+    try {
+      Object s = Persister.get(dto, "status");
+      newStatus = s == null ? null : s.toString().trim();
+    } catch (NoSuchMethodException e) {
+      // no status
+    }
+    if (oldStatus != null) {
+      Persister.set(dto, "status", oldStatus);
+    }
+    ((AbstractBusinessEntity) entity).setDTO(dto);
+    BusinessObjectInstance changed = toInstance(bo, entity);
+    validate(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, changed);
+    if (newStatus != null && !newStatus.isEmpty() && !newStatus.equals(oldStatus)) {
+      transition(entity, bo, lifecycleOf(bo), newStatus);
+    }
+    BusinessObjectInstance result = toInstance(bo, entity);
+    postProcess(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, result);
+    return result;
+  }
+
+  public static void delete(BusinessObjectInstance request) {
+    Object entity = entity(request.getElement());
+    if (entity == null) {
+      throw new IllegalStateException("no " + request.getSchemaName() + " with key " + keyText(request.getElement()));
+    }
+    String bo = businessObjectOf(entity);
+    BusinessObjectInstance original = toInstance(bo != null ? bo : request.getSchemaName(), entity);
+    validate(original.getSchemaName(), entity, BusinessObjectActionLookup.constants.DELETE, original, null);
+    ((BusinessEntity<?>) entity).delete();
+  }
+
+  static String status(Object entity) {
+    try {
+      Object s = Persister.get(entity, "status");
+      return s == null || s.toString().trim().isEmpty() ? null : s.toString().trim();
+    } catch (NoSuchMethodException e) {
+      return null;
+    }
+  }
+
+  /** Moves the entity to the status: the exit algorithms of the one left, then it enters the new one. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public static void transition(Object entity, String bo, String lc, String to) {
+    String from = status(entity);
+    if (from != null) {
+      for (String alg : statusAlgorithms(lc, from, EXIT)) {
+        BusinessObjectExitStatusAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg), BusinessObjectExitStatusAlgorithmSpot.class);
+        spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+        spot.setBusinessObjectKey(key(bo, entity));
+        spot.invoke();
+      }
+    }
+    DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
+    Persister.set(dto, "status", to);
+    ((AbstractBusinessEntity) entity).setDTO(dto);
+    enter(entity, bo, lc, to);
+  }
+
+  /** The entity enters the status: its enter algorithms, then (unless one asked for a next status) its monitor algorithms. */
+  static void enter(Object entity, String bo, String lc, String status) {
+    for (int steps = 0; steps < MAX_TRANSITIONS; steps++) {
+      String next = null;
+      for (String alg : statusAlgorithms(lc, status, ENTER)) {
+        BusinessObjectEnterStatusAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg), BusinessObjectEnterStatusAlgorithmSpot.class);
+        spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+        spot.setBusinessObjectKey(key(bo, entity));
+        spot.invoke();
+        next = nextFrom(lc, status, spot.getNextStatus(), spot.getUseDefaultNextStatus(), spot.getNextStatusCondition());
+        if (next != null) {
+          break;
+        }
+      }
+      if (next == null && batchToLeave(lc, status) == null) {
+        next = monitor(entity, bo, lc, status);
+      }
+      if (next == null || next.equals(status)) {
+        return;
+      }
+      transitionOnly(entity, bo, lc, next);
+      status = next;
+    }
+    throw new IllegalStateException(bo + " moved through more than " + MAX_TRANSITIONS + " statuses at once");
+  }
+
+  /** Leaves the current status for the next one without entering it (the caller enters it). */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static void transitionOnly(Object entity, String bo, String lc, String to) {
+    String from = status(entity);
+    if (from != null) {
+      for (String alg : statusAlgorithms(lc, from, EXIT)) {
+        BusinessObjectExitStatusAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg), BusinessObjectExitStatusAlgorithmSpot.class);
+        spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+        spot.setBusinessObjectKey(key(bo, entity));
+        spot.invoke();
+      }
+    }
+    DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
+    Persister.set(dto, "status", to);
+    ((AbstractBusinessEntity) entity).setDTO(dto);
+  }
+
+  /** Runs the status's monitor algorithms; the next status the first that asks for one gives. */
+  static String monitor(Object entity, String bo, String lc, String status) {
+    for (String alg : statusAlgorithms(lc, status, MONITOR)) {
+      BusinessObjectStatusAutoTransitionAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg),
+          BusinessObjectStatusAutoTransitionAlgorithmSpot.class);
+      spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+      spot.setBusinessObjectKey(key(bo, entity));
+      spot.invoke();
+      String next = nextFrom(lc, status, null, false, spot.getNextStatusCondition());
+      if (next != null) {
+        return next;
+      }
+    }
+    return null;
+  }
+
+  private static String nextFrom(String lc, String status, BusinessObjectStatusCode next, boolean useDefault, Lookup condition) {
+    if (next != null) {
+      return next.getStatusString().trim();
+    }
+    if (condition != null && !condition.isBlankLookupValue()) {
+      String s = nextStatus(lc, status, condition.value().trim());
+      if (s == null) {
+        throw new IllegalStateException("status " + status + " of " + lc + " has no next status for " + condition.value());
+      }
+      return s;
+    }
+    return useDefault ? defaultNextStatus(lc, status) : null;
+  }
+
+  /** Runs the monitor algorithms of the entity's status and moves it on as they ask; hadError when one failed (its work undone). */
+  public static BusinessObjectStatusTransitionInformation autotransition(Object entity) {
+    String bo = businessObjectOf(entity);
+    if (bo == null) {
+      return new BusinessObjectStatusTransitionInformation(false);
+    }
+    String lc = lifecycleOf(bo);
+    String savepoint = Persister.session().getUniqueSavePointName("autotransition");
+    Store.setSavepoint(savepoint);
+    try {
+      String status = status(entity);
+      String next = status == null ? null : monitor(entity, bo, lc, status);
+      if (next != null && !next.equals(status)) {
+        transitionOnly(entity, bo, lc, next);
+        enter(entity, bo, lc, next);
+      }
+      Store.removeSavepoint(savepoint);
+      return new BusinessObjectStatusTransitionInformation(false);
+    } catch (RuntimeException e) {
+      Store.rollbackToSavepoint(savepoint);
+      Persister.session().identityMap().clear();
+      LOG.error("auto-transition of " + bo + " " + ((BusinessEntity<?>) entity).getId() + " failed: " + e.getMessage(), e);
+      return new BusinessObjectStatusTransitionInformation(true);
+    }
+  }
+
+  /** The key document of the entity as an instance of the business object. */
+  static BusinessObjectInstanceKey key(String bo, Object entity) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Document full = toInstance(bo, entity).getDocument();
+    Document doc = Dom4JHelper.createDocument();
+    Element root = doc.addElement(bo);
+    for (String k : keyElements(meta, Schemas.of(bo))) {
+      Element e = full.getRootElement().element(k);
+      root.addElement(k).setText(e == null ? "" : e.getText());
+    }
+    return new BusinessObjectInstanceKey(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
+  }
+
+  private static BusinessObjectInstance preprocess(String bo, BusinessObjectInstance request) {
+    for (String alg : algorithms(bo, BusinessObjectSystemEventLookup.constants.PREPROCESS.value().trim())) {
+      PreprocessBusinessObjectRequestAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg),
+          PreprocessBusinessObjectRequestAlgorithmSpot.class);
+      spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+      spot.setRequest(request);
+      spot.invoke();
+      if (spot.getRequest() != null) {
+        request = spot.getRequest();
+      }
+    }
+    return request;
+  }
+
+  private static void validate(String bo, Object entity, BusinessObjectActionLookup action, BusinessObjectInstance original,
+      BusinessObjectInstance changed) {
+    for (String alg : algorithms(bo, BusinessObjectSystemEventLookup.constants.VALIDATE.value().trim())) {
+      ValidateBusinessObjectAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg), ValidateBusinessObjectAlgorithmSpot.class);
+      spot.setAction(action);
+      spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+      spot.setBusinessObjectKey(key(bo, entity));
+      spot.setEntityId((EntityId) ((BusinessEntity<?>) entity).getId());
+      spot.setMaintenanceObject(maintenanceObject(bo));
+      spot.setNewBusinessObject(changed);
+      spot.setOriginalBusinessObject(original);
+      spot.invoke();
+    }
+  }
+
+  private static void postProcess(String bo, Object entity, BusinessObjectActionLookup action, BusinessObjectInstance original,
+      BusinessObjectInstance changed) {
+    for (String alg : algorithms(bo, BusinessObjectSystemEventLookup.constants.POST_PROCESS.value().trim())) {
+      PostProcessBusinessObjectAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg),
+          PostProcessBusinessObjectAlgorithmSpot.class);
+      spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+      spot.setBusinessObjectKey(key(bo, entity));
+      spot.setAction(action);
+      spot.setEntityId((EntityId) ((BusinessEntity<?>) entity).getId());
+      spot.setMaintenanceObject(maintenanceObject(bo));
+      spot.setOriginalBusinessObject(original);
+      spot.invoke();
+    }
+    for (String alg : algorithms(bo, BusinessObjectSystemEventLookup.constants.AUDIT.value().trim())) {
+      AuditBusinessObjectAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg), AuditBusinessObjectAlgorithmSpot.class);
+      spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+      spot.setBusinessObjectKey(key(bo, entity));
+      spot.setAction(action);
+      spot.setEntityId((EntityId) ((BusinessEntity<?>) entity).getId());
+      spot.setMaintenanceObject(maintenanceObject(bo));
+      spot.setOriginalBusinessObject(original);
+      spot.setNewBusinessObject(changed);
+      spot.setChangedValues(com.norritec.base.api.businessObject.BusinessObjectDispatcher.findDifferences(original, changed));
+      spot.invoke();
+    }
+  }
+
+  static MaintenanceObject maintenanceObject(String bo) {
+    return new MaintenanceObject_Id(maintenanceObjectOf(bo)).getEntity();
+  }
+}
