@@ -158,7 +158,7 @@ public class BuildIntervalAndScalarAuditDataInTabularFormService extends
 		    DataElement body = new DataElement();
 		    DateTime dateTime = DateTime
 			    .fromIso(mlListBody
-				    .get(IntervalAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.MSRMT_DTTM));
+				    .getString(IntervalAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.MSRMT_DTTM));
 		    body.put(
 			    STRUCTURE.list_INTRVL_SCALAR_AUDIT_QTY_LIST.D2_DTTM,
 			    retrieveFormattedDateTime(dateTime));
@@ -232,17 +232,17 @@ public class BuildIntervalAndScalarAuditDataInTabularFormService extends
 		    // The start date/time may be blank for a scalar reading. In that case the row has no
 		    // start column value, while the end date/time is always parsed.
 		    if (notBlank(mlListBody
-			    .get(ScalarAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.START_MSRMT_DTTM))) {
+			    .getString(ScalarAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.START_MSRMT_DTTM))) {
 			startDateTime = DateTime
 				.fromIso(mlListBody
-					.get(ScalarAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.START_MSRMT_DTTM));
+					.getString(ScalarAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.START_MSRMT_DTTM));
 			body.put(
 				STRUCTURE.list_INTRVL_SCALAR_AUDIT_QTY_LIST.D2_START_DTTM,
 				retrieveFormattedDateTime(startDateTime));
 		    }
 		    DateTime endDateTime = DateTime
 			    .fromIso(mlListBody
-				    .get(ScalarAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.END_MSRMT_DTTM));
+				    .getString(ScalarAuditOverlayDisplayService_Gen.STRUCTURE.list_LENS_SUMMARY.END_MSRMT_DTTM));
 		    body.put(
 			    STRUCTURE.list_INTRVL_SCALAR_AUDIT_QTY_LIST.D2_AUDIT_LOG_COUNT,
 			    logCount.toString());

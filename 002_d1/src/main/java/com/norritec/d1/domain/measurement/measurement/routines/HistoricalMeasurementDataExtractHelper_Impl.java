@@ -106,7 +106,7 @@ public class HistoricalMeasurementDataExtractHelper_Impl implements HistoricalMe
 	private void addGenProcData(BatchControl_Id batchCtrlId,
 			BigInteger nextBatchNo, MaintenanceObject_Id moId, String pk1,
 			String pk2) {
-		GeneralProcess_DTO dto = SessionHolder.getSession().createDTO(
+		GeneralProcess_DTO dto = (GeneralProcess_DTO) SessionHolder.getSession().createDTO(
 				GeneralProcess.class);
 		dto.setBatchControlId(batchCtrlId);
 		dto.setBatchNumber(nextBatchNo);

@@ -36,7 +36,7 @@ public class ServicePointTypeCharacteristicD1_Per
     // Freshness info is recorded at construction so that later verifyFreshState calls have a
     // baseline to check against.
     FrameworkBusinessEntity businessEntity = this;
-    businessEntity.storePersistentFreshnessInfo(this);
+    storePersistentFreshnessInfo(this);
   }
 
   /**

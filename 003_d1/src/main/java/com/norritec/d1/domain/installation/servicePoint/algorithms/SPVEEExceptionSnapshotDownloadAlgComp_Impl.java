@@ -368,11 +368,11 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 						// added to the existing total.
 						if (imdTypeExceptionsCountMap.containsKey(imdType)) {
 							int noExcp = imdTypeExceptionsCountMap.get(imdType).get(NBR_OF_IMD_NO_EXCP);
-							noExcp = noExcp + row.getInteger(NUM_IMDS);
+							noExcp = noExcp + row.getInteger(NUM_IMDS).intValue();
 							imdTypeExceptionsCountMap.get(imdType).put(NBR_OF_IMD_NO_EXCP, noExcp);
 						} else {
 							Map<String, Integer> exceptionsCount = new HashMap<>();
-							exceptionsCount.put(NBR_OF_IMD_NO_EXCP, row.getInteger(NUM_IMDS));
+							exceptionsCount.put(NBR_OF_IMD_NO_EXCP, row.getInteger(NUM_IMDS).intValue());
 							// New entries start with a zero at-least-one count, so both keys are
 							// always present when the snapshot rows are built.
 							exceptionsCount.put(NBR_OF_IMD_ATLEAST1_EXCP, 0);
@@ -445,14 +445,14 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 							// Adds to any no-exception or earlier count already stored for this
 							// type.
 							int atLeast1Excp = imdTypeExceptionsCountMap.get(imdType).get(NBR_OF_IMD_ATLEAST1_EXCP);
-							atLeast1Excp = atLeast1Excp + row.getInteger(NUM_IMDS);
+							atLeast1Excp = atLeast1Excp + row.getInteger(NUM_IMDS).intValue();
 							imdTypeExceptionsCountMap.get(imdType).put(NBR_OF_IMD_ATLEAST1_EXCP, atLeast1Excp);
 						} else {
 							Map<String, Integer> exceptionsCount = new HashMap<>();
 							// New entries start with a zero no-exception count, so both keys are
 							// always present.
 							exceptionsCount.put(NBR_OF_IMD_NO_EXCP, 0);
-							exceptionsCount.put(NBR_OF_IMD_ATLEAST1_EXCP, row.getInteger(NUM_IMDS));
+							exceptionsCount.put(NBR_OF_IMD_ATLEAST1_EXCP, row.getInteger(NUM_IMDS).intValue());
 							imdTypeExceptionsCountMap.put(imdType, exceptionsCount);
 						}
 					}
@@ -536,7 +536,7 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 							int index = veeExceptionDetails.indexOf(veeExcDtls);
 							VEEExceptionDetails existingVeeExcDtls = veeExceptionDetails.get(index);
 							if (notNull(existingVeeExcDtls)) {
-								int newValue = existingVeeExcDtls.getImdCount() + row.getInteger(NUM_IMDS);
+								int newValue = existingVeeExcDtls.getImdCount() + row.getInteger(NUM_IMDS).intValue();
 								// The new instance takes the summed count and replaces the old one
 								// at the same index. For example, an existing 4 plus a row of 3
 								// stores 7.
@@ -545,7 +545,7 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 								veeExceptionDetails.set(index, veeExcDtls);
 							}
 						} else {
-							veeExcDtls.setImdCount(row.getInteger(NUM_IMDS));
+							veeExcDtls.setImdCount(row.getInteger(NUM_IMDS).intValue());
 							veeExceptionDetails.add(veeExcDtls);
 						}
 					}

@@ -124,8 +124,8 @@ public class UpdateDateTimesAlgComp_Impl extends UpdateDateTimesAlgComp_Gen impl
 
 		// Get the From and To date time from IMD
 		String fromDateTime = result
-				.get(InitialMeasurementDataMaintenance_Gen.STRUCTURE.D1_FROM_DTTM);
-		String toDateTime = result.get(InitialMeasurementDataMaintenance_Gen.STRUCTURE.D1_TO_DTTM);
+				.getString(InitialMeasurementDataMaintenance_Gen.STRUCTURE.D1_FROM_DTTM);
+		String toDateTime = result.getString(InitialMeasurementDataMaintenance_Gen.STRUCTURE.D1_TO_DTTM);
 
 		// The values are compared as text. If both already match, the update service call is
 		// skipped.
