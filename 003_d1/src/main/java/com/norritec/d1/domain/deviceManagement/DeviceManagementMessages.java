@@ -177,6 +177,7 @@ public static final int TOU_MAP_DATA_MISSING_FOR_TEMP_MC = 12063;
 	 * No parameters; the factory method passes none.
 	 */
 	public static final int LOW_MSRMT_CONDITION_AND_HIGH_MSRMT_COND_ARE_REQUIRED = 12505; // Lower and higher Measurement Condition on Service Point Configuration Type is required to be populated
+	public static final int DVC_EQUIP_INSTALL_DTTM_LESS_THAN_REMOVAL_DTTM = 12506; // Removal Date Time {0} must not be earlier than Install Date Time {1} of the device equipment
 	/**
 	 * The re-estimation messages expect these parameters in order. 11725 takes the measuring
 	 * component. 11726 takes the new IMD, the re-estimation kind and the source IMD. 11727 takes

@@ -502,4 +502,13 @@ public class MessageRepository extends DeviceManagementMessages {
 		MessageParameters parms = new MessageParameters();
 		return repo.getMessage(EXPECTED_HOURS_BET_MSRMTS_MUST_BE_EVENLY_DIVISIBLE_INTO_24,parms);
 	}
+
+	// 12506 Removal Date Time {0} must not be earlier than Install Date Time {1} of the device equipment.
+	public static ServerMessage deviceEquipmentInstallDateTimeLessThanRemovalDateTime(DateTime removalDateTime, DateTime installDateTime) {
+		MessageRepository repo = getInstance();
+		MessageParameters parms = new MessageParameters();
+		parms.addLocalizableValue(removalDateTime);
+		parms.addLocalizableValue(installDateTime);
+		return repo.getMessage(DVC_EQUIP_INSTALL_DTTM_LESS_THAN_REMOVAL_DTTM, parms);
+	}
 }

@@ -4077,4 +4077,49 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(msrmtDateTime);
 		return repo.getMessage(10976, parms);
 	}
+
+	/**
+	 * For message number 10977
+	 */
+	public static ServerMessage batchProcessDateShouldBeAfterLastExtractThruDate(DateTime currentExtractDateTime,
+			DateTime lastExtractDateTime) {
+		// The current run date time, then the last extract date time.
+		MessageParameters parms = new MessageParameters();
+		parms.addLocalizableValue(currentExtractDateTime);
+		parms.addLocalizableValue(lastExtractDateTime);
+		MessageRepository repo = MessageRepository.getInstance();
+		return repo.getMessage(10977, parms);
+	}
+
+	/**
+	 * For message number 10978
+	 */
+	public static ServerMessage imdExtractControlNotFound() {
+		MessageRepository repo = MessageRepository.getInstance();
+		return repo.getMessage(10978);
+	}
+
+	/**
+	 * For message number 10979
+	 */
+	public static ServerMessage imdExtractControlExportThruDTTMRequired() {
+		MessageRepository repo = MessageRepository.getInstance();
+		return repo.getMessage(10979);
+	}
+
+	/**
+	 * For message number 10980
+	 */
+	public static ServerMessage measurementExtractControlNotFound() {
+		MessageRepository repo = MessageRepository.getInstance();
+		return repo.getMessage(10980);
+	}
+
+	/**
+	 * For message number 10981
+	 */
+	public static ServerMessage measurementExtractControlExportThruDTTMRequired() {
+		MessageRepository repo = MessageRepository.getInstance();
+		return repo.getMessage(10981);
+	}
 }

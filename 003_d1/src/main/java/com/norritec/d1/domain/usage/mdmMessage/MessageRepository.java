@@ -694,4 +694,24 @@ public class MessageRepository extends UsageMessages {
 		return repo.getMessage(UsageMessages.TIME_ZONE_NOT_FOUND_ON_US, messageParameters); 
 	}	
 
+	/**
+	 * @return ServerMessage The maximum quantity of UOM/TOU/SQI %1 is estimated.
+	 **/
+	public static ServerMessage estimatedMaxIdentified(String uomTouSqi) {
+		MessageRepository repo = getInstance();
+		MessageParameters messageParameters = new MessageParameters();
+		messageParameters.addRawString(uomTouSqi);
+		return repo.getMessage(UsageMessages.ESTIMATED_MAX_IDENTIFIED, messageParameters);
+	}
+
+	/**
+	 * @return ServerMessage The estimated share of UOM/TOU/SQI %1 exceeds the estimation threshold.
+	 **/
+	public static ServerMessage estimateThresholdExceeded(String uomTouSqi) {
+		MessageRepository repo = getInstance();
+		MessageParameters messageParameters = new MessageParameters();
+		messageParameters.addRawString(uomTouSqi);
+		return repo.getMessage(UsageMessages.ESTIMATE_THRESHOLD_EXCEEDED, messageParameters);
+	}
+
 }

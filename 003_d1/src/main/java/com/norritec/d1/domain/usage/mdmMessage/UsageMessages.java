@@ -126,6 +126,8 @@ public class UsageMessages extends MDMMessages {
 	public static final int US_NOT_FOUND_ON_XSD_UT_OB_MSG_BO = 10487; // Usage Subscription not found on the XSD usage transaction outbound message BO.
 	public static final int TIME_ZONE_NOT_FOUND_ON_US = 10488; // TimeZone is not found on UsageSubscription %1.
 	public static final int INVALID_INITIAL_LOAD = 10486;
+	public static final int ESTIMATED_MAX_IDENTIFIED = 10489; // The maximum quantity of UOM/TOU/SQI %1 is estimated.
+	public static final int ESTIMATE_THRESHOLD_EXCEEDED = 10490; // The estimated share of UOM/TOU/SQI %1 exceeds the estimation threshold.
 	
 	/**
 	 * These trailing comments follow the same %1 convention as the comments above.
