@@ -19,10 +19,11 @@ public interface CharacteristicEntityLookup extends com.norritec.base.api.lookup
 
   /**
    * The predicates from here to isDeviceEventLog are 111 in number and follow the same names and
-   * order as the first 111 fields of Constants, which are the fields fetched by code in
-   * initialize. The 64 fields taken over from the base interface have no predicate declared in
-   * this interface. When a code is added to the first block of initialize, add its field and its
-   * predicate at the same time so the three lists stay in step.
+   * order as the first 111 fields of Constants, which are fetched by code in initialize, as are
+   * the three after them, which have no predicate. The 64 fields taken over from the base
+   * interface have no predicate declared in this interface. When a code is added to the first
+   * block of initialize, add its field and its predicate at the same time so the three lists stay
+   * in step.
    */
   public boolean isServicePointD1();
 
@@ -502,6 +503,15 @@ public interface CharacteristicEntityLookup extends com.norritec.base.api.lookup
     public CharacteristicEntityLookup DEVICE_EVENT_LOG;
 
     /**
+     * Fetched by code right after DEVICE_EVENT_LOG; no predicate is declared for these three.
+     */
+    public CharacteristicEntityLookup ADMIN_RULE;
+
+    public CharacteristicEntityLookup EVENT_PARTICIPATION;
+
+    public CharacteristicEntityLookup EVENT_PARTICIPATION_LOG;
+
+    /**
      * Fields from here to the end are not fetched by code. They copy the base interface's
      * constants of the same names, cast to this subinterface, and this interface declares no
      * predicate for any of them.
@@ -640,14 +650,14 @@ public interface CharacteristicEntityLookup extends com.norritec.base.api.lookup
 
     /**
      * Fills every field of this holder. It must run before any constant is read, because until
-     * then each of the 175 fields is null. Nothing here stops a second call, and a repeat simply
+     * then each of the 178 fields is null. Nothing here stops a second call, and a repeat simply
      * assigns all fields again. The two blocks do not depend on each other, but the second one
      * depends on the base constants being filled before this method runs.
      */
     public void initialize() {
-      // From here to DEVICE_EVENT_LOG each constant is requested from LookupHelper with this
-      // subinterface's class and a four-character code. There are 111 such requests, against 64
-      // reused base values below, for 175 fields in all. The cast throws ClassCastException if the
+      // From here to EVENT_PARTICIPATION_LOG each constant is requested from LookupHelper with this
+      // subinterface's class and a four-character code. There are 114 such requests, against 64
+      // reused base values below, for 178 fields in all. The cast throws ClassCastException if the
       // helper returns an object that does not implement this interface. Because the assignments
       // run top to bottom, such a failure leaves this field and every later one with its previous
       // value, which is null on a first run.
@@ -772,10 +782,13 @@ public interface CharacteristicEntityLookup extends com.norritec.base.api.lookup
       this.EXCEPTION_TYPE = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1ET");
       this.VEE_EXCEPTION = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1VE");
       this.DEVICE_EVENT = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1EV");
-      // Last of the fields fetched by code. Every field above this line and in the same block uses
+      // Last of the fields with a predicate. Every field above this line and in the same block uses
       // its own four-character code, and no code appears twice. Reusing a code would request the
       // same class and code for two names, so the two names could no longer be told apart.
       this.DEVICE_EVENT_LOG = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1EW");
+      this.ADMIN_RULE = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1RU");
+      this.EVENT_PARTICIPATION = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1EP");
+      this.EVENT_PARTICIPATION_LOG = (CharacteristicEntityLookup) LookupHelper.getLookupInstance(CharacteristicEntityLookup.class, "D1EQ");
 
       // The base interface is spelled out in full because, inside this file, the plain name
       // CharacteristicEntityLookup means this subinterface, and its own constants field hides the
@@ -849,7 +862,7 @@ public interface CharacteristicEntityLookup extends com.norritec.base.api.lookup
       this.MARKET_PROCESS_TYPE = (CharacteristicEntityLookup) com.norritec.base.api.lookup.CharacteristicEntityLookup.constants.MARKET_PROCESS_TYPE;
       this.NOTIFICATION_DOWNLOAD = (CharacteristicEntityLookup) com.norritec.base.api.lookup.CharacteristicEntityLookup.constants.NOTIFICATION_DOWNLOAD;
       this.PROCESS_STORE = (CharacteristicEntityLookup) com.norritec.base.api.lookup.CharacteristicEntityLookup.constants.PROCESS_STORE;
-      // Last assignment. After initialize returns normally, all 175 fields have been assigned, but
+      // Last assignment. After initialize returns normally, all 178 fields have been assigned, but
       // any base value that was null when copied is still null here.
       this.STATISTICS_SNAPSHOT_LOG = (CharacteristicEntityLookup) com.norritec.base.api.lookup.CharacteristicEntityLookup.constants.STATISTICS_SNAPSHOT_LOG;
     }
