@@ -5,6 +5,7 @@ import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.support.impl.Localizer;
 
 import java.text.NumberFormat;
+import java.util.Arrays;
 import java.util.Locale;
 
 /**
@@ -31,6 +32,14 @@ public final class FormatHelper {
 			sb.append(scale(values[i]));
 		}
 		return sb.toString();
+	}
+
+	/**
+	 * As toCSV(values); with excludeFirst the first value is left out, as the interval summary
+	 * leaves it out, so an interval cut's values line up with its count - 1 TOU slots.
+	 */
+	public static String toCSV(BigDecimal[] values, boolean excludeFirst) {
+		return toCSV(excludeFirst && values.length > 0 ? Arrays.copyOfRange(values, 1, values.length) : values);
 	}
 
 	/**
