@@ -98,13 +98,11 @@ public abstract class GenericBusinessObject {
     return getSession().createPreparedStatement(sql);
   }
 
-  /** Starts a unit of changes; needs the storage. */
+  /** Starts a unit of changes: the store writes each change at once, so nothing is held back. */
   protected void startChanges() {
-    throw new UnsupportedOperationException("GenericBusinessObject.startChanges");
   }
 
-  /** Stores the changes made so far; needs the storage. */
+  /** Stores the changes made so far: the store has written each change at once. */
   protected void saveChanges() {
-    throw new UnsupportedOperationException("GenericBusinessObject.saveChanges");
   }
 }

@@ -314,24 +314,36 @@ public final class BusinessObjects {
     return Persister.idFromRow(meta, row, meta.keyColumns());
   }
 
-  /** The data-area column: the one the schema maps XML to, else BO_DATA_AREA. */
-  static EntityMeta.Prop dataArea(EntityMeta meta, Schemas.Definition def) {
-    String column = "BO_DATA_AREA";
+  /** The XML columns of the entity the schema maps elements to, and BO_DATA_AREA; the first is the default one. */
+  static Map<String, EntityMeta.Prop> xmlColumns(EntityMeta meta, Schemas.Definition def) {
+    List<String> columns = new ArrayList<>();
+    columns.add("BO_DATA_AREA");
     if (def != null) {
       for (Element e : def.nodes.values()) {
         String x = e.attributeValue("mapXML");
-        if (x != null && !x.trim().isEmpty()) {
-          column = x.trim();
-          break;
+        if (x != null && !x.trim().isEmpty() && !columns.contains(x.trim().toUpperCase())) {
+          columns.add(x.trim().toUpperCase());
         }
       }
     }
-    for (EntityMeta.Prop p : meta.props.values()) {
-      if (p.refType == null && p.table.equals(meta.table) && p.column().equalsIgnoreCase(column)) {
-        return p;
+    Map<String, EntityMeta.Prop> props = new java.util.LinkedHashMap<>();
+    for (String column : columns) {
+      for (EntityMeta.Prop p : meta.props.values()) {
+        if (p.refType == null && p.table.equals(meta.table) && p.column().equalsIgnoreCase(column)) {
+          props.put(column, p);
+        }
       }
     }
-    return null;
+    return props;
+  }
+
+  /** The XML column a root element goes to: the one the schema maps it to, else the default one; null when there is none. */
+  static EntityMeta.Prop xmlColumnOf(String element, Map<String, EntityMeta.Prop> columns, Schemas.Definition def) {
+    String x = def == null ? null : def.attribute(element, "mapXML");
+    if (x != null && columns.containsKey(x.toUpperCase())) {
+      return columns.get(x.toUpperCase());
+    }
+    return columns.isEmpty() ? null : columns.values().iterator().next();
   }
 
   /** The property an element of the root is stored in; null for the data area. */
@@ -364,20 +376,17 @@ public final class BusinessObjects {
     if (id instanceof SingleFieldId) {
       root.addElement(keyNames.get(0)).setText(((StringId<?>) id).getTrimmedValue());
     } else if (id instanceof EntityId) {
-      List<Object> values = new ArrayList<>(((EntityId<?>) id).toMap().values());
+      Map<String, Object> values = ((EntityId<?>) id).toMap();
       int i = 0;
-      int column = 0;
       for (EntityMeta.Prop p : meta.props.values()) {
         if (p.inKey) {
-          Object v = column < values.size() ? values.get(column) : null;
-          root.addElement(keyNames.get(i++)).setText(xml(v));
-          column += p.columns.size();
+          root.addElement(keyNames.get(i++)).setText(xml(values.get(p.column())));
         }
       }
     }
-    EntityMeta.Prop area = dataArea(meta, def);
+    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
     for (EntityMeta.Prop p : meta.props.values()) {
-      if (p.inKey || p == area || !p.table.equals(meta.table) || (p.refType != null && p.columns.size() != 1)) {
+      if (p.inKey || areas.containsValue(p) || !p.table.equals(meta.table) || (p.refType != null && p.columns.size() != 1)) {
         continue;
       }
       Object v;
@@ -393,7 +402,7 @@ public final class BusinessObjects {
       String mapped = def == null ? null : def.nodeMappedTo(p.column());
       root.addElement(mapped != null ? mapped : p.name).setText(text);
     }
-    if (area != null) {
+    for (EntityMeta.Prop area : areas.values()) {
       Object xml;
       try {
         xml = Persister.get(dto, area.name);
@@ -420,19 +429,23 @@ public final class BusinessObjects {
     }
   }
 
-  /** Puts the instance's elements into the DTO: properties by name or mapping, the rest into the data area. */
+  /** Puts the instance's elements into the DTO: properties by name or mapping, the rest into their XML column. */
   @SuppressWarnings({"rawtypes", "unchecked"})
   static void apply(Element root, DataTransferObject dto, EntityMeta meta, Schemas.Definition def, boolean replace) {
     List<String> keys = keyElements(meta, def);
-    EntityMeta.Prop area = dataArea(meta, def);
-    List<Element> areaElements = new ArrayList<>();
-    if (area != null && !replace) {
-      try {
-        Object xml = Persister.get(dto, area.name);
-        areaElements.addAll(fragment(xml == null ? null : xml.toString()));
-      } catch (NoSuchMethodException e) {
-        // no data area
+    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
+    Map<EntityMeta.Prop, List<Element>> content = new java.util.LinkedHashMap<>();
+    for (EntityMeta.Prop area : areas.values()) {
+      List<Element> elements = new ArrayList<>();
+      if (!replace) {
+        try {
+          Object xml = Persister.get(dto, area.name);
+          elements.addAll(fragment(xml == null ? null : xml.toString()));
+        } catch (NoSuchMethodException e) {
+          // no such column
+        }
       }
+      content.put(area, elements);
     }
     List<String> given = new ArrayList<>();
     for (Object o : root.elements()) {
@@ -445,18 +458,25 @@ public final class BusinessObjects {
         Persister.set(dto, p.name, parse(e.getText().trim(), p.type));
         continue;
       }
+      EntityMeta.Prop area = xmlColumnOf(e.getName(), areas, def);
+      if (area == null) {
+        continue;
+      }
+      List<Element> elements = content.get(area);
       if (!given.contains(e.getName())) {
         given.add(e.getName());
-        areaElements.removeIf(old -> old.getName().equals(e.getName()));
+        for (List<Element> list : content.values()) {
+          list.removeIf(old -> old.getName().equals(e.getName()));
+        }
       }
-      areaElements.add(e.createCopy());
+      elements.add(e.createCopy());
     }
-    if (area != null) {
+    for (Map.Entry<EntityMeta.Prop, List<Element>> area : content.entrySet()) {
       StringBuilder xml = new StringBuilder();
-      for (Element e : areaElements) {
+      for (Element e : area.getValue()) {
         xml.append(e.asXML());
       }
-      Persister.set(dto, area.name, xml.toString());
+      Persister.set(dto, area.getKey().name, xml.toString());
     }
   }
 

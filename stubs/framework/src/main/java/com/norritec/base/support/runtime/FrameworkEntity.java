@@ -133,7 +133,10 @@ final class FrameworkEntity implements InvocationHandler {
       }
       return SqlValues.fromSql(v, type);
     }
-    Id ref = p.refType == null ? (Id) SqlValues.fromSql(row.get(p.column()), type) : Persister.refId(p, row);
+    Class<?> idType = EntityId.class.isAssignableFrom(type) ? type : EntityMeta.load(type.getName() + "_Id", type.getClassLoader());
+    Object key = row.get(p.column());
+    Id ref = p.refType != null ? Persister.refId(p, row)
+        : key == null || key.toString().trim().isEmpty() ? null : (Id) SqlValues.fromSql(key, idType);
     if (BusinessEntity.class.isAssignableFrom(type)) {
       return ref == null ? null : Persister.load(ref);
     }

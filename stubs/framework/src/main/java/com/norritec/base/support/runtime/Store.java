@@ -252,10 +252,33 @@ public final class Store {
           s.execute("ALTER TABLE " + t.getKey() + " ADD COLUMN IF NOT EXISTS " + col.getKey() + ' ' + col.getValue());
         }
       }
+      describeTables(c, tables);
       for (EntityMeta meta : EntityMeta.all()) {
         if (!meta.isFramework() && !meta.keys.isEmpty() && indexed.add(meta.table)) {
           s.execute("CREATE INDEX IF NOT EXISTS " + meta.table + "_K ON " + meta.table + " ("
               + String.join(", ", meta.keys.keySet()) + ")");
+        }
+      }
+    }
+  }
+
+  /** Describes each table made from the entities' metadata, and its columns, as the framework's table metadata. */
+  private static void describeTables(Connection c, Map<String, Map<String, String>> tables) throws SQLException {
+    try (PreparedStatement table = c.prepareStatement("MERGE INTO CI_MD_TBL (TBL_NAME) KEY (TBL_NAME) VALUES (?)");
+        PreparedStatement field = c.prepareStatement("MERGE INTO CI_MD_TBL_FLD (TBL_NAME, FLD_NAME, SEQ_NUM) "
+            + "KEY (TBL_NAME, FLD_NAME) VALUES (?, ?, ?)");
+        PreparedStatement fld = c.prepareStatement("MERGE INTO CI_MD_FLD (FLD_NAME) KEY (FLD_NAME) VALUES (?)")) {
+      for (Map.Entry<String, Map<String, String>> t : tables.entrySet()) {
+        table.setString(1, t.getKey());
+        table.executeUpdate();
+        int seq = 0;
+        for (String column : t.getValue().keySet()) {
+          field.setString(1, t.getKey());
+          field.setString(2, column);
+          field.setInt(3, ++seq);
+          field.executeUpdate();
+          fld.setString(1, column);
+          fld.executeUpdate();
         }
       }
     }

@@ -163,3 +163,33 @@ CREATE TABLE IF NOT EXISTS CI_LOOKUP_VAL (
   VALUE_NAME VARCHAR(40),        -- valueName
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- Tables and fields: the store describes each application entity table and its columns here when it makes them;
+-- a run may set what the host reads of them (a field's standard time type, label, precision).
+
+-- entity com.norritec.base.domain.database.table.Table
+CREATE TABLE IF NOT EXISTS CI_MD_TBL (
+  TBL_NAME VARCHAR(30),          -- id
+  KEY_PREFIX_LEN NUMBER,         -- keyPrefixLength
+  OBJECT_ENTITY_NAME VARCHAR(60) -- objectEntityName
+  -- fields: CI_MD_TBL_FLD com.norritec.base.domain.database.table.TableField
+);
+
+-- entity com.norritec.base.domain.database.table.TableField
+CREATE TABLE IF NOT EXISTS CI_MD_TBL_FLD (
+  TBL_NAME VARCHAR(30),          -- id.table
+  FLD_NAME VARCHAR(30),          -- id.field
+  SEQ_NUM NUMBER,
+  REQUIRED_SW VARCHAR(1),        -- isRequired
+  STD_TIME_TYPE_FLG VARCHAR(40)  -- standardTimeType
+);
+
+-- entity com.norritec.base.domain.database.field.Field
+CREATE TABLE IF NOT EXISTS CI_MD_FLD (
+  FLD_NAME VARCHAR(30),          -- id
+  PRECS NUMBER,                  -- fieldPrecision
+  PROPERTY_NAME VARCHAR(60),     -- objectPropertyName
+  LOOKUP_FLD_NAME VARCHAR(30),   -- correspondingLookupField
+  LABEL VARCHAR(60),             -- languageLongLabel
+  OVRD_LABEL VARCHAR(60)         -- languageOverrideLabel
+);
