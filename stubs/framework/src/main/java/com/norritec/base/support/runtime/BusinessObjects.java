@@ -175,9 +175,9 @@ public final class BusinessObjects {
     List<String> chain = lineage(bo);
     for (int i = chain.size() - 1; i >= 0; i--) {
       List<String> values = new ArrayList<>();
-      for (Map<String, Object> row : Store.query("SELECT BO_OPT_VAL FROM F1_BUS_OBJ_OPT WHERE BUS_OBJ_CD = ? AND BO_OPT_FLG = ? "
+      for (Map<String, Object> row : Store.query("SELECT BUS_OBJ_OPT_VAL FROM F1_BUS_OBJ_OPT WHERE BUS_OBJ_CD = ? AND BUS_OBJ_OPT_FLG = ? "
           + "ORDER BY SEQ_NUM", List.of(chain.get(i), type))) {
-        values.add(text(row.get("BO_OPT_VAL")));
+        values.add(text(row.get("BUS_OBJ_OPT_VAL")));
       }
       if (!values.isEmpty()) {
         return values;
@@ -229,16 +229,16 @@ public final class BusinessObjects {
 
   /** The next status for a transition condition; null when no rule of the status has it. */
   public static String nextStatus(String lc, String status, String condition) {
-    Map<String, Object> row = one("SELECT NEXT_BO_STATUS_CD FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
+    Map<String, Object> row = one("SELECT BO_NEXT_STATUS_CD FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
         + "AND BO_TR_COND_FLG = ?", lc, status, condition);
-    return row == null ? null : text(row.get("NEXT_BO_STATUS_CD"));
+    return row == null ? null : text(row.get("BO_NEXT_STATUS_CD"));
   }
 
   /** The default next status of the status; null when it has none. */
   public static String defaultNextStatus(String lc, String status) {
-    Map<String, Object> row = one("SELECT NEXT_BO_STATUS_CD FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
-        + "AND DFLT_SW = 'Y'", lc, status);
-    return row == null ? null : text(row.get("NEXT_BO_STATUS_CD"));
+    Map<String, Object> row = one("SELECT BO_NEXT_STATUS_CD FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? "
+        + "AND DEFAULT_SW = 'Y'", lc, status);
+    return row == null ? null : text(row.get("BO_NEXT_STATUS_CD"));
   }
 
   public static List<String> statusOptions(String lc, String status, String type) {

@@ -14,7 +14,7 @@ public class ToDoType_Id extends StringId<ToDoType> {
   }
 
   public String getFieldName() {
-    return "TO_DO_TYPE_CD";
+    return "TD_TYPE_CD";
   }
 
   public Class<ToDoType> getEntityInterface() {
