@@ -13,7 +13,10 @@ public class JobWork {
 
   private final Map<String, Object> supplementalData = new HashMap<String, Object>();
 
+  private final List<ThreadWorkUnit> workUnits;
+
   JobWork(List<ThreadWorkUnit> workUnits, boolean threadIteration) {
+    this.workUnits = threadIteration ? null : workUnits;
   }
 
   public void addSupplementalData(String name, Object value) {
@@ -22,5 +25,17 @@ public class JobWork {
 
   public Map<String, Object> getSupplementalData() {
     return supplementalData;
+  }
+
+  /**
+   * The units of thread {@code number} (1-based) of {@code count}: the list cut into that many
+   * consecutive runs of nearly equal length; null when the threads find their own units.
+   */
+  List<ThreadWorkUnit> unitsOfThread(int number, int count) {
+    if (workUnits == null) {
+      return null;
+    }
+    int size = workUnits.size();
+    return workUnits.subList((int) ((long) size * (number - 1) / count), (int) ((long) size * number / count));
   }
 }

@@ -87,9 +87,9 @@ public abstract class StandardJobParameters {
     throw new IllegalArgumentException("batch parameter " + name + " is required");
   }
 
-  /** Fails the run when the id names no entity. */
+  /** Fails the run when an id was given that names no entity. */
   protected void validateSoftEntityExists(String name, EntityId id, BusinessEntity entity) {
-    if (id != null && entity == null) {
+    if (id != null && !id.isNull() && entity == null) {
       throw new IllegalArgumentException("batch parameter " + name + " names no entity: " + id);
     }
   }

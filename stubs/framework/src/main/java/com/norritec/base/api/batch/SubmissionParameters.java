@@ -6,7 +6,10 @@ import com.norritec.base.domain.batch.batchControl.BatchControl_Id;
 import java.math.BigInteger;
 import java.util.Properties;
 
-/** What a batch run was submitted with: its soft parameters (the extra parameters) and run settings. */
+/**
+ * What a batch run was submitted with: its soft parameters (the extra parameters) and run settings.
+ * Each thread of the run gets a copy naming its thread number.
+ */
 public class SubmissionParameters {
 
   private final Properties extraParameters = new Properties();
@@ -32,12 +35,25 @@ public class SubmissionParameters {
     this.maximumCommitRecords = maximumCommitRecords;
   }
 
+  /** The number of units after which a standard commit strategy commits; null: at the thread's end. */
+  public BigInteger getMaximumCommitRecords() {
+    return maximumCommitRecords;
+  }
+
   public BigInteger getThreadCount() {
     return threadCount;
   }
 
+  public void setThreadCount(BigInteger threadCount) {
+    this.threadCount = threadCount;
+  }
+
   public Date getProcessDate() {
     return processDate;
+  }
+
+  public void setProcessDate(Date processDate) {
+    this.processDate = processDate;
   }
 
   public BatchControl_Id getBatchControlId() {
@@ -59,5 +75,23 @@ public class SubmissionParameters {
   /** The number of the thread these parameters were given to. */
   public BigInteger getThreadNumber() {
     return threadNumber;
+  }
+
+  /** The thread to run alone; null (or zero) runs every thread. */
+  public void setThreadNumber(BigInteger threadNumber) {
+    this.threadNumber = threadNumber;
+  }
+
+  /** A copy given to thread {@code number}. */
+  SubmissionParameters forThread(int number) {
+    SubmissionParameters copy = new SubmissionParameters();
+    copy.extraParameters.putAll(extraParameters);
+    copy.maximumCommitRecords = maximumCommitRecords;
+    copy.threadCount = threadCount;
+    copy.processDate = processDate;
+    copy.batchControlId = batchControlId;
+    copy.batchNumber = batchNumber;
+    copy.threadNumber = BigInteger.valueOf(number);
+    return copy;
   }
 }

@@ -29,4 +29,13 @@ public class BatchMessages extends AbstractMessageRepository {
   public static ServerMessage cannotCreateOutputWriter() {
     return INSTANCE.getMessage(CANNOT_CREATE_OUTPUT_WRITER);
   }
+
+  public static final int MAXIMUM_ERRORS_EXCEEDED = 3;
+
+  /** More units of the run failed than its maximum number of errors allows. */
+  public static ServerMessage maximumErrorsExceeded(String maxErrors) {
+    MessageParameters parameters = new MessageParameters();
+    parameters.addRawString(maxErrors);
+    return INSTANCE.getMessage(MAXIMUM_ERRORS_EXCEEDED, parameters);
+  }
 }

@@ -13,6 +13,12 @@ public class SyncRequestInbound_Id extends StringId<SyncRequestInbound> {
     super(value);
   }
 
+  /** Fourteen digits: the width the application's thread ranges over these requests are padded to. */
+  @Override
+  public int fieldSize() {
+    return 14;
+  }
+
   public String getFieldName() {
     return "SYNC_REQUEST_INBOUND_CD";
   }

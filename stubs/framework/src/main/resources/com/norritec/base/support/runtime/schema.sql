@@ -21,3 +21,10 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS (
   BO_STATUS_COND_FLG VARCHAR(4), -- condition
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- entity com.norritec.base.domain.batch.batchControl.BatchControl
+CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL (
+  BATCH_CD VARCHAR(30),          -- id
+  NEXT_BATCH_NBR NUMBER(10),     -- nextBatchNumber
+  DESCR VARCHAR(60)              -- languageDescription
+);
