@@ -162,6 +162,15 @@ CREATE TABLE IF NOT EXISTS CI_ALG_PARM (
   ALG_PARM_VAL VARCHAR(254)      -- value
 );
 
+-- Batch controls.
+
+-- entity com.norritec.base.domain.batch.batchControl.BatchControl
+CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL (
+  BATCH_CD VARCHAR(30),          -- id
+  NEXT_BATCH_NBR NUMBER(10),     -- nextBatchNumber
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
 -- Lookup values: the codes of a lookup field with their descriptions.
 
 -- entity com.norritec.base.domain.common.lookup.LookupValue
