@@ -35,6 +35,9 @@ public final class Store {
   /** The system property holding the store's JDBC URL. */
   public static final String URL_PROPERTY = "norritec.store.url";
 
+  /** The application's schema of its tables that are no entity's. */
+  static final String APPLICATION_SCHEMA = "META-INF/norritec/schema.sql";
+
   static final String DEFAULT_URL = "jdbc:h2:mem:norritec;MODE=Oracle;DB_CLOSE_DELAY=-1";
 
   private static Connection connection;
@@ -209,6 +212,11 @@ public final class Store {
       for (String sql : statements(EntityMeta.frameworkSchema())) {
         s.execute(sql);
       }
+      for (String schema : applicationSchemas()) {
+        for (String sql : statements(schema)) {
+          s.execute(sql);
+        }
+      }
       Map<String, Map<String, String>> tables = new LinkedHashMap<>();
       for (EntityMeta meta : EntityMeta.all()) {
         if (meta.isFramework()) {
@@ -282,6 +290,21 @@ public final class Store {
         }
       }
     }
+  }
+
+  /** The application's own schema files ({@value #APPLICATION_SCHEMA} on the class path). */
+  static List<String> applicationSchemas() {
+    List<String> schemas = new ArrayList<>();
+    try {
+      for (java.net.URL url : java.util.Collections.list(EntityMeta.loader().getResources(APPLICATION_SCHEMA))) {
+        try (java.io.InputStream in = url.openStream()) {
+          schemas.add(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+      }
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException("cannot read " + APPLICATION_SCHEMA, e);
+    }
+    return schemas;
   }
 
   /** The column type that holds values of the framework's type. */
