@@ -98,13 +98,11 @@ public abstract class GenericBusinessObject {
     return getSession().createPreparedStatement(sql);
   }
 
-  /** Starts a unit of changes; needs the storage. */
+  /** Starts a unit of changes: nothing to do, the store takes each change as it is made. */
   protected void startChanges() {
-    throw new UnsupportedOperationException("GenericBusinessObject.startChanges");
   }
 
-  /** Stores the changes made so far; needs the storage. */
+  /** Stores the changes made so far: nothing to do, each change is in the store already. */
   protected void saveChanges() {
-    throw new UnsupportedOperationException("GenericBusinessObject.saveChanges");
   }
 }

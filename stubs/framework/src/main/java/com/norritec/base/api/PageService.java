@@ -3,6 +3,7 @@ package com.norritec.base.api;
 
 import com.norritec.base.api.service.DataElement;
 import com.norritec.base.api.service.PageHeader;
+import com.norritec.base.support.runtime.Services;
 
 /** Runs a page service, named by its code, from project code. */
 public final class PageService {
@@ -10,8 +11,8 @@ public final class PageService {
   private PageService() {
   }
 
-  /** Reads the page of the named service for the header; needs the registered services. */
+  /** Reads the page of the named service for the header. */
   public static DataElement read(String serviceName, PageHeader header) {
-    throw new UnsupportedOperationException("PageService.read " + serviceName);
+    return Services.page(serviceName, "read", header);
   }
 }

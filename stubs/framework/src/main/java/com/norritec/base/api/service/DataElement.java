@@ -18,6 +18,7 @@ import com.norritec.base.support.service.constants.DateField;
 import com.norritec.base.support.service.constants.DateTimeField;
 import com.norritec.base.support.service.constants.ServiceField;
 import com.norritec.base.support.service.constants.StringField;
+import com.norritec.base.support.runtime.PageStructure;
 import com.norritec.shared.common.ApplicationError;
 import com.norritec.shared.environ.ServiceListConstant;
 
@@ -45,9 +46,11 @@ public class DataElement {
 
   // ---- values by field ----
 
+  /** The field's value; one held as text (as a script gives it) is read as the field's type. */
   @SuppressWarnings("unchecked")
   public <T> T get(ServiceField<T> field) {
-    return (T) values.get(field.getName());
+    Object value = values.get(field.getName());
+    return (T) (value instanceof String ? PageStructure.convert(value, PageStructure.valueType(field.getClass())) : value);
   }
 
   public Object get(String fieldName) {
@@ -230,6 +233,16 @@ public class DataElement {
 
   public void setList(ItemList<? extends DataElement> list) {
     lists.put(list.getName(), list);
+  }
+
+  /** The fields held, by name, in the order they were put. */
+  public Map<String, Object> getFields() {
+    return java.util.Collections.unmodifiableMap(values);
+  }
+
+  /** The child lists held, by name. */
+  public Map<String, ItemList<? extends DataElement>> getLists() {
+    return java.util.Collections.unmodifiableMap(lists);
   }
 
   private static Object convert(ServiceField<?> field, Object value) {

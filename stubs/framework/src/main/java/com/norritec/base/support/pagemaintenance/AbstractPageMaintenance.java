@@ -96,6 +96,59 @@ public abstract class AbstractPageMaintenance extends GenericBusinessObject {
     throw new UnsupportedOperationException(getClass().getSimpleName() + ".add");
   }
 
+  /** Deletes the page; the service gives it. */
+  protected void delete(DataElement item) {
+    throw new UnsupportedOperationException(getClass().getSimpleName() + ".delete");
+  }
+
+  /**
+   * Runs one action on the page, as the dispatcher asks: "read" (the page's fields as the header),
+   * "add", "change", "changeWithoutRead" or "delete". A change gives the page the service set with
+   * {@link #setOverrideResultForChange} when it set one; an add or a change gives the page read
+   * again when the service reads pages, else the page as the service left it.
+   */
+  public DataElement perform(String action, DataElement page) {
+    switch (action) {
+      case "read":
+        return read(header(page));
+      case "add":
+        PageHeader added = add(page);
+        return readsPages() && added != null ? read(added) : page;
+      case "change":
+      case "changeWithoutRead":
+        overrideResultForChange = null;
+        change(page);
+        if (overrideResultForChange != null) {
+          return overrideResultForChange;
+        }
+        return action.equals("change") && readsPages() ? read(header(page)) : page;
+      case "delete":
+        delete(page);
+        return page;
+      default:
+        throw new IllegalArgumentException("no page action " + action);
+    }
+  }
+
+  private static PageHeader header(DataElement page) {
+    PageHeader header = new PageHeader();
+    page.getFields().forEach(header::put);
+    return header;
+  }
+
+  /** True when the service (or the base it extends) reads pages itself. */
+  private boolean readsPages() {
+    for (Class<?> k = getClass(); k != AbstractPageMaintenance.class; k = k.getSuperclass()) {
+      try {
+        k.getDeclaredMethod("read", PageHeader.class);
+        return true;
+      } catch (NoSuchMethodException e) {
+        // look further up
+      }
+    }
+    return false;
+  }
+
   /** Copies an entity under a new id; needs the stored entities. */
   protected <E extends BusinessEntity> E privateCopyEntity(E original, Map<String, Object> newIdFields, EntityId newId,
       DataElementDefinition childDefinition) {

@@ -21,3 +21,12 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS (
   BO_STATUS_COND_FLG VARCHAR(4), -- condition
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- The program of each service the application calls by name (page service, business service, service script):
+-- host configuration, rows from the run. PROGRAM names the project's class that serves it; SCRIPT holds a
+-- Groovy script that serves it instead, as text or as the path of its file.
+CREATE TABLE IF NOT EXISTS F1_SVC_PROGRAM (
+  SVC_NAME VARCHAR(50),
+  PROGRAM VARCHAR(254),
+  SCRIPT CLOB
+);
