@@ -9,6 +9,10 @@ public class ListBody extends DataElement {
   public ListBody() {
   }
 
+  public String getActionFlag() {
+    return actionFlag;
+  }
+
   /** Marks the element to be added by the service call. */
   public void prepareToAdd() {
     actionFlag = "add";
