@@ -542,7 +542,7 @@ public final class BusinessObjects {
   /** Adds the instance: pre-processing, the entity's add, validation, the initial status and its life cycle, post-processing. */
   public static BusinessObjectInstance add(BusinessObjectInstance request) {
     String bo = request.getSchemaName();
-    request = preprocess(bo, request);
+    request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
     DataTransferObject<?> dto = Persister.session().createDTO(meta.type);
@@ -604,7 +604,7 @@ public final class BusinessObjects {
   @SuppressWarnings({"rawtypes", "unchecked"})
   public static BusinessObjectInstance update(BusinessObjectInstance request, boolean replace) {
     String bo = request.getSchemaName();
-    request = preprocess(bo, request);
+    request = preprocess(bo, request, BusinessObjectActionLookup.constants.UPDATE);
     Object entity = entity(request.getElement());
     if (entity == null) {
       throw new IllegalStateException("no " + bo + " with key " + keyText(request.getElement()));
@@ -790,11 +790,25 @@ public final class BusinessObjects {
     return new BusinessObjectInstanceKey(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
   }
 
-  private static BusinessObjectInstance preprocess(String bo, BusinessObjectInstance request) {
+  /** Hands the action to an algorithm whose component takes it (a setter the spot itself does not have). */
+  private static void giveAction(Object spot, BusinessObjectActionLookup action) {
+    try {
+      spot.getClass().getMethod("setAction", BusinessObjectActionLookup.class).invoke(spot, action);
+    } catch (NoSuchMethodException e) {
+      // the component takes no action
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw Persister.rethrow(e);
+    } catch (IllegalAccessException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  private static BusinessObjectInstance preprocess(String bo, BusinessObjectInstance request, BusinessObjectActionLookup action) {
     for (String alg : algorithms(bo, BusinessObjectSystemEventLookup.constants.PREPROCESS.value().trim())) {
       PreprocessBusinessObjectRequestAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg),
           PreprocessBusinessObjectRequestAlgorithmSpot.class);
       spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
+      giveAction(spot, action);
       spot.setRequest(request);
       spot.invoke();
       if (spot.getRequest() != null) {

@@ -92,12 +92,29 @@ public final class Host {
         need(command, operands, 1);
         Store.runScript(read(operands.get(0)), (sql, rows) -> printRows(rows, out));
         break;
+      case "batch": {
+        need(command, operands, 1);
+        Map<String, String> parameters = new LinkedHashMap<>();
+        for (String p : operands.subList(1, operands.size())) {
+          int eq = p.indexOf('=');
+          if (eq <= 0) {
+            throw new IllegalArgumentException("a batch parameter is name=value, not " + p);
+          }
+          parameters.put(p.substring(0, eq), p.substring(eq + 1));
+        }
+        out.println(BatchRunner.run(operands.get(0), parameters));
+        break;
+      }
+      case "service":
+        need(command, operands, 2);
+        out.println(xml(ServiceRunner.run(operands.get(0), parse(read(operands.get(1))))));
+        break;
       case "bo":
         need(command, operands, 2);
         out.println(xml(businessObject(operands.get(0), parse(read(operands.get(1))))));
         break;
       default:
-        throw new IllegalArgumentException(command + " is not served yet");
+        throw new IllegalArgumentException("unknown command " + command);
     }
   }
 
