@@ -7,16 +7,18 @@ import com.norritec.base.api.datatypes.Date;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.Lookup;
+import com.norritec.base.support.runtime.QueryTranslator;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A query over the stored entities, giving rows of type {@code T}: the entities themselves, or a
- * {@link QueryResultRow} per row once results are added. The query text, bound values, results and
- * ordering are held here; running it needs the stored entities, which the stand-in does not hold yet.
+ * A query over the stored entities, giving rows of type {@code T}: the entities themselves, a
+ * result's value per row once one result is added, or a {@link QueryResultRow} per row with more.
+ * The text is translated to the store's SQL when the query runs ({@link QueryTranslator}).
  */
 public class Query<T> implements BindableQuery {
 
@@ -24,11 +26,13 @@ public class Query<T> implements BindableQuery {
   private final String name;
   private final Map<String, Object> bindings = new LinkedHashMap<>();
   private final Map<String, String> results = new LinkedHashMap<>();
-  private final List<String> ordering = new ArrayList<>();
+  private final Map<String, Boolean> ordering = new LinkedHashMap<>();
+  private final List<String> grouping = new ArrayList<>();
   private boolean distinct;
   private long maxResults = -1;
   private int fetchSize = -1;
   private int timeout = -1;
+  private QueryTranslator.Translation translation;
 
   public Query(String queryText, String name) {
     this.queryText = queryText;
@@ -83,14 +87,16 @@ public class Query<T> implements BindableQuery {
     bindings.put(name, value);
   }
 
-  /** Adds a named result column; the rows then come as {@link QueryResultRow}s. */
+  /** Adds a named result: each row then holds its value. */
   public void addResult(String resultName, String expression) {
     results.put(resultName, expression);
+    translation = null;
   }
 
   /** Orders by a result; {@code direction} below zero means descending. */
   public void orderBy(String resultName, int direction) {
-    ordering.add(direction < 0 ? resultName + " desc" : resultName);
+    ordering.put(resultName, direction < 0);
+    translation = null;
   }
 
   /** Orders by a result, ascending when {@code ascending} is true. */
@@ -102,12 +108,15 @@ public class Query<T> implements BindableQuery {
     orderBy(resultName, 1);
   }
 
+  /** Groups the rows by a result. */
   public void groupBy(String resultName) {
-    throw new UnsupportedOperationException("Query.groupBy");
+    grouping.add(resultName);
+    translation = null;
   }
 
   public void selectDistinct(boolean distinct) {
     this.distinct = distinct;
+    translation = null;
   }
 
   public void setMaxResults(long maxResults) {
@@ -122,28 +131,80 @@ public class Query<T> implements BindableQuery {
     this.timeout = seconds;
   }
 
+  /** The query's SQL and readers, translated once for its results, ordering and grouping. */
+  protected QueryTranslator.Translation translation() {
+    if (translation == null) {
+      translation = translate(results, ordering, grouping, distinct);
+    }
+    return translation;
+  }
+
+  protected QueryTranslator.Translation translate(Map<String, String> results, Map<String, Boolean> ordering,
+      List<String> grouping, boolean distinct) {
+    return QueryTranslator.translate(queryText, results, ordering, grouping, distinct);
+  }
+
   public List<T> list() {
-    throw new UnsupportedOperationException("Query.list");
+    return rows(maxResults);
   }
 
+  /** The first row; null when there is none. */
   public T firstRow() {
-    throw new UnsupportedOperationException("Query.firstRow");
+    List<T> rows = rows(maxResults >= 0 && maxResults < 1 ? maxResults : 1);
+    return rows.isEmpty() ? null : rows.get(0);
   }
 
+  @SuppressWarnings("unchecked")
+  private List<T> rows(long max) {
+    QueryTranslator.Translation t = translation();
+    List<Object> binds = t.binds(bindings);
+    String sql = t.sql;
+    if (max >= 0) {
+      sql += " FETCH FIRST ? ROWS ONLY";
+      binds.add(max);
+    }
+    List<T> rows = new ArrayList<>();
+    for (Map<String, Object> row : t.query(sql, binds)) {
+      rows.add((T) t.read(row));
+    }
+    return rows;
+  }
+
+  /** The rows, one at a time. */
   public QueryIterator<T> iterate() {
-    throw new UnsupportedOperationException("Query.iterate");
+    Iterator<T> rows = list().iterator();
+    return new QueryIterator<T>() {
+
+      @Override
+      public boolean hasNext() {
+        return rows.hasNext();
+      }
+
+      @Override
+      public T next() {
+        return rows.next();
+      }
+
+      @Override
+      public void close() {
+      }
+    };
   }
 
+  /** The number of rows. */
   public long listSize() {
-    throw new UnsupportedOperationException("Query.listSize");
+    QueryTranslator.Translation t = translation();
+    Object n = t.query("SELECT COUNT(*) N FROM (" + t.sql + ") Q", t.binds(bindings)).get(0).get("N");
+    return ((Number) n).longValue();
   }
 
   public boolean isEmpty() {
-    throw new UnsupportedOperationException("Query.isEmpty");
+    return listSize() == 0;
   }
 
+  /** Deletes the entities the query selects, in one go: their change handlers do not run. */
   public int delete() {
-    throw new UnsupportedOperationException("Query.delete");
+    return translation().delete(bindings);
   }
 
   @Override

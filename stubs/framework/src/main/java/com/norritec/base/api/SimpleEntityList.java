@@ -1,6 +1,7 @@
 // Stand-in for the application framework's list of child entities: only what this project calls.
 package com.norritec.base.api;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -41,9 +42,9 @@ public interface SimpleEntityList<T> extends Iterable<T> {
 
   ListFilter<T> createFilter(String whereClause);
 
-  /** The children the clause selects, in its order; runs as a query, which the stand-in does not run yet. */
+  /** The children the clause ({@code [where ...] [order by ...]}, the child as {@code this}) selects, in its order. */
   default List<Object> filter(String clause, String queryName) {
-    throw new UnsupportedOperationException("SimpleEntityList.filter");
+    return new ArrayList<Object>(createFilter(clause, queryName).list());
   }
 
   default List<Object> filter(String clause) {
