@@ -219,7 +219,7 @@ public final class Store {
       }
       Map<String, Map<String, String>> tables = new LinkedHashMap<>();
       for (EntityMeta meta : EntityMeta.all()) {
-        if (meta.isFramework()) {
+        if (meta.holder() == null) {
           continue;
         }
         Map<String, String> cols = tables.computeIfAbsent(meta.table, t -> new LinkedHashMap<>());
@@ -262,7 +262,7 @@ public final class Store {
       }
       describeTables(c, tables);
       for (EntityMeta meta : EntityMeta.all()) {
-        if (!meta.isFramework() && !meta.keys.isEmpty() && indexed.add(meta.table)) {
+        if (meta.holder() != null && !meta.keys.isEmpty() && indexed.add(meta.table)) {
           s.execute("CREATE INDEX IF NOT EXISTS " + meta.table + "_K ON " + meta.table + " ("
               + String.join(", ", meta.keys.keySet()) + ")");
         }
