@@ -18,7 +18,7 @@ public final class HostRun {
 
   /** The start's output for the commands (file operands relative to the d1 module). */
   public static String run(String... args) {
-    System.setProperty(Store.URL_PROPERTY, "jdbc:h2:mem:test" + STORES.incrementAndGet() + ";MODE=Oracle;DB_CLOSE_DELAY=-1");
+    System.setProperty(Store.URL_PROPERTY, "jdbc:h2:mem:test" + STORES.incrementAndGet() + ";MODE=Oracle");
     ByteArrayOutputStream out = new ByteArrayOutputStream();
     Host.run(Arrays.asList(args), new PrintStream(out, true, StandardCharsets.UTF_8));
     return out.toString(StandardCharsets.UTF_8);
