@@ -1,7 +1,7 @@
 // Stand-in for the application framework's metadata of a database field: only what this project calls.
 package com.norritec.base.web.common;
 
-/** Size and sign of a numeric field: digits before the point, digits after it, and whether it takes a sign. */
+/** Size and sign of a numeric field: its digits, those of them after the point, and whether it takes a sign. */
 public class FieldMetaData {
 
   private final int intPrecision;

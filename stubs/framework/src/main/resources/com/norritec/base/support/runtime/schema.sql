@@ -401,3 +401,8 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
 );
+
+-- Measurements: a numeric field's scale (digits after the point, of its precision) and whether it takes a sign,
+-- which the host reads with the field's precision (CI_MD_FLD.PRECS).
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGNED_SW VARCHAR(1);
