@@ -203,8 +203,11 @@ public class COTSInstanceNode {
     return getFieldAndMDForPath(path);
   }
 
+  /** The raw node at the path; made when the instance's schema declares it and it is not there yet, else null. */
   public Element getSingleRawElement(String path) {
-    return find(path);
+    Element target = find(path);
+    return target == null && com.norritec.base.support.runtime.Instances.declares(element, path)
+        ? getFieldAndMDForPath(path).getElement() : target;
   }
 
   public List<Element> getRawElements(String path) {

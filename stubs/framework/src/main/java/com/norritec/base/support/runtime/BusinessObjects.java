@@ -289,7 +289,11 @@ public final class BusinessObjects {
     return names;
   }
 
-  /** The id the key elements of an instance give; null when they are blank. */
+  /**
+   * The id the key elements of an instance give (a key part of several columns takes each from the
+   * element mapped to it); null when they are all blank. A blank part of a composite key stays null
+   * for the entity's change handler to fill.
+   */
   static Id keyOf(Element root, EntityMeta meta, Schemas.Definition def) {
     List<String> names = keyElements(meta, def);
     if (SingleFieldId.class.isAssignableFrom(meta.idClass)) {
@@ -297,21 +301,22 @@ public final class BusinessObjects {
       return key == null || key.isEmpty() ? null : (Id) SqlValues.fromSql(key, meta.idClass);
     }
     Map<String, Object> row = new java.util.LinkedHashMap<>();
+    boolean given = false;
     int i = 0;
     for (EntityMeta.Prop p : meta.props.values()) {
       if (!p.inKey) {
         continue;
       }
-      String key = root.elementTextTrim(names.get(i++));
-      if (key == null || key.isEmpty()) {
-        return null;
-      }
+      String name = names.get(i++);
       for (String c : p.columns) {
+        String mapped = p.columns.size() > 1 && def != null ? def.nodeMappedTo(c) : null;
+        String key = root.elementTextTrim(mapped != null ? mapped : name);
         Class<?> t = meta.keys.get(c);
-        row.put(c, SqlValues.toSql(parse(key, t == null ? String.class : t)));
+        given |= key != null && !key.isEmpty();
+        row.put(c, key == null || key.isEmpty() ? null : SqlValues.toSql(parse(key, t == null ? String.class : t)));
       }
     }
-    return Persister.idFromRow(meta, row, meta.keyColumns());
+    return given ? Persister.idFromRow(meta, row, meta.keyColumns()) : null;
   }
 
   /** The XML columns of the entity the schema maps elements to, and BO_DATA_AREA; the first is the default one. */

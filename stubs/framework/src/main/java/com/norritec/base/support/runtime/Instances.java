@@ -43,6 +43,12 @@ public final class Instances {
     return base.isEmpty() ? p : p.isEmpty() ? base : base + "/" + p;
   }
 
+  /** Whether the schema of the node's instance declares a node at the path below it. */
+  public static boolean declares(Element node, String path) {
+    Schemas.Definition def = schema(node);
+    return def != null && def.nodes.containsKey(fullPath(node, path));
+  }
+
   public static SchemaMD schemaMD(Element node) {
     Schemas.Definition def = schema(node);
     return def == null ? new SchemaMD(rootOf(node).getName()) : def.md;

@@ -406,3 +406,10 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
 -- which the host reads with the field's precision (CI_MD_FLD.PRECS).
 ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
 ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGNED_SW VARCHAR(1);
+
+-- Users: a session's user (its id is the session's user name) is a row the run puts in.
+-- entity com.norritec.base.domain.security.user.User
+CREATE TABLE IF NOT EXISTS F1_USER (
+  USER_ID VARCHAR,               -- id
+  LANGUAGE_CD VARCHAR(3)         -- language
+);
