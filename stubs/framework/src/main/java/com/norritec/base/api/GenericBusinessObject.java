@@ -64,8 +64,11 @@ public abstract class GenericBusinessObject {
     return DateTime.getSystemDateTime();
   }
 
+  /** The machine's current date and time in its time zone's standard time (no daylight saving), to the second. */
   protected DateTime getStandardSystemDateTime() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getStandardSystemDateTime");
+    java.time.Instant now = java.time.Instant.now();
+    java.time.LocalDateTime t = java.time.LocalDateTime.ofInstant(now, java.time.ZoneId.systemDefault().getRules().getStandardOffset(now));
+    return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond());
   }
 
   protected Language getActiveContextLanguage() {

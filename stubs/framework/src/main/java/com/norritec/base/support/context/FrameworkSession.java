@@ -17,7 +17,7 @@ import com.norritec.shared.common.ServerMessage;
 /** A session: its process date-time is fixed when it starts. */
 public class FrameworkSession implements Session {
 
-  private final DateTime processDateTime = DateTime.getSystemDateTime();
+  private DateTime processDateTime = DateTime.getSystemDateTime();
 
   private final RequestContext requestContext;
 
@@ -63,6 +63,12 @@ public class FrameworkSession implements Session {
   @Override
   public DateTime getProcessDateTime() {
     return processDateTime;
+  }
+
+  /** A batch run submitted for a process date counts its work as done on that date (at the session's time of day). */
+  public void setProcessDate(com.norritec.base.api.datatypes.Date date) {
+    processDateTime = new DateTime(date.getYear(), date.getMonth(), date.getDay(),
+        processDateTime.getHours(), processDateTime.getMinutes(), processDateTime.getSeconds());
   }
 
   /** Ends the current work with the error. */

@@ -6,6 +6,7 @@ import com.norritec.base.api.batch.SubmissionParameters;
 import com.norritec.base.api.datatypes.Date;
 import com.norritec.base.domain.batch.batchControl.BatchControl;
 import com.norritec.base.domain.batch.batchControl.BatchControl_Id;
+import com.norritec.base.support.context.FrameworkSession;
 import com.norritec.base.support.context.SessionHolder;
 import java.math.BigInteger;
 import java.util.List;
@@ -42,6 +43,9 @@ public final class BatchRunner {
     submission.setThreadNumber(integer(parameters, "threadNumber", null));
     String processDate = value(parameters, "processDate");
     submission.setProcessDate(processDate == null ? null : Date.fromIso(processDate));
+    if (processDate != null) {
+      ((FrameworkSession) SessionHolder.getSession()).setProcessDate(Date.fromIso(processDate));
+    }
     submission.setMaximumCommitRecords(integer(parameters, "maxCommitRecords", null));
     BigInteger batchNumber = integer(parameters, "batchNumber", null);
     BatchControl control = batchNumber == null ? (BatchControl) Persister.load(controlId) : null;

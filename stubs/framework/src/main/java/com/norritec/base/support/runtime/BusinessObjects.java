@@ -734,7 +734,7 @@ public final class BusinessObjects {
       spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
       spot.setBusinessObjectKey(key(bo, entity));
       spot.invoke();
-      String next = nextFrom(lc, status, null, false, spot.getNextStatusCondition());
+      String next = nextFrom(lc, status, spot.getNextStatus(), spot.getUseDefaultNextStatus(), spot.getNextStatusCondition());
       if (next != null) {
         return next;
       }

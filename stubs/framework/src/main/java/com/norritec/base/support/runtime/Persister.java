@@ -202,6 +202,44 @@ public final class Persister {
     return idOf(p.type, target, row, p.columns);
   }
 
+  /**
+   * The language entity of an entity kept with a language row ({@code X_Language}, keyed by its
+   * {@code X_LanguageId}): its row in the session's language, with its description; null when
+   * there is none.
+   */
+  public static Object languageEntity(AbstractBusinessEntity<?> entity, Class<?> languageIdClass) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = (Id) ((com.norritec.base.api.BusinessEntity<?>) entity).getId();
+    Map<String, Object> row = meta.languageTable == null ? Map.of() : languageRow(meta, id);
+    if (row.isEmpty()) {
+      return null;
+    }
+    try {
+      Object languageId = null;
+      for (java.lang.reflect.Constructor<?> c : languageIdClass.getConstructors()) {
+        Class<?>[] t = c.getParameterTypes();
+        if (t.length == 2 && t[0].isInstance(id) && t[1] == com.norritec.base.domain.common.language.Language_Id.class) {
+          languageId = c.newInstance(id, new com.norritec.base.domain.common.language.Language_Id(session().getLanguageCode()));
+        }
+      }
+      Class<?> type = Class.forName(languageIdClass.getName().replaceAll("Id$", ""), true, languageIdClass.getClassLoader());
+      java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor();
+      make.setAccessible(true);
+      Object language = make.newInstance();
+      Method setId = type.getDeclaredMethod("setId", languageIdClass);
+      setId.setAccessible(true);
+      setId.invoke(language, languageId);
+      Method setDescription = type.getDeclaredMethod("setDescription", String.class);
+      setDescription.setAccessible(true);
+      setDescription.invoke(language, get(dtoFromRow(meta, row, id), "languageDescription"));
+      return language;
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language entity of " + meta.name, e);
+    }
+  }
+
   private static Map<String, Object> languageRow(EntityMeta meta, Id id) {
     Map<String, Object> key = keyValues(meta, id);
     List<Object> binds = new ArrayList<>(key.values());
