@@ -68,8 +68,14 @@ public abstract class GenericBusinessObject {
     throw new UnsupportedOperationException("GenericBusinessObject.getStandardSystemDateTime");
   }
 
+  /** The session's language: its stored row (CI_LANGUAGE), which the run supplies. */
   protected Language getActiveContextLanguage() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+    String code = ((com.norritec.base.support.context.FrameworkSession) getSession()).getLanguageCode();
+    Language language = new com.norritec.base.domain.common.language.Language_Id(code).getEntity();
+    if (language == null) {
+      throw new IllegalStateException("no language " + code + " (the session's) in CI_LANGUAGE");
+    }
+    return language;
   }
 
   protected User getActiveContextUser() {

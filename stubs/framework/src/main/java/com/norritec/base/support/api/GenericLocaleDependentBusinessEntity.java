@@ -3,6 +3,7 @@ package com.norritec.base.support.api;
 
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.LanguageBusinessObject;
+import com.norritec.base.api.datatypes.LanguageObjectId;
 import com.norritec.base.domain.common.language.Language;
 import java.util.HashSet;
 import java.util.Set;
@@ -31,8 +32,16 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language; needs the stored rows. */
+  /** The language row of the session's language: held once read, else read from the store (empty when it holds none). */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
-    throw new UnsupportedOperationException("GenericLocaleDependentBusinessEntity.fetchAbstractLanguageEntity");
+    Language language = getActiveContextLanguage();
+    for (LanguageBusinessObject held : languageEntities) {
+      if (language.getId().equals(((LanguageObjectId<?>) held.getId()).getLanguageId())) {
+        return held;
+      }
+    }
+    LanguageBusinessObject row = com.norritec.base.support.runtime.Persister.languageEntity(this, language);
+    languageEntities.add(row);
+    return row;
   }
 }

@@ -2,17 +2,21 @@
 package com.norritec.base.support.runtime;
 
 import com.norritec.base.api.DataTransferObject;
+import com.norritec.base.api.LanguageBusinessObject;
 import com.norritec.base.api.changehandling.AbstractChangeHandler;
 import com.norritec.base.api.datatypes.EntityId;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.SingleFieldId;
 import com.norritec.base.api.datatypes.SqlValues;
 import com.norritec.base.api.datatypes.StringId;
+import com.norritec.base.domain.common.language.Language;
 import com.norritec.base.support.api.AbstractBusinessEntity;
+import com.norritec.base.support.api.GenericLocaleDependentBusinessEntity;
 import com.norritec.base.support.context.FrameworkSession;
 import com.norritec.base.support.context.SessionHolder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.security.SecureRandom;
 import java.util.AbstractSet;
 import java.util.ArrayList;
@@ -202,6 +206,34 @@ public final class Persister {
     return idOf(p.type, target, row, p.columns);
   }
 
+  /**
+   * The row of a language-dependent entity's texts in the language, as its generated language class:
+   * filled from the store when it holds one, else empty until the entity's DTO is set.
+   */
+  public static LanguageBusinessObject languageEntity(GenericLocaleDependentBusinessEntity<?> entity, Language language) {
+    Class<?> idClass = entity.getLanguageEntityIdClass();
+    Class<?> rowClass = (Class<?>) ((ParameterizedType) idClass.getGenericSuperclass()).getActualTypeArguments()[0];
+    try {
+      java.lang.reflect.Constructor<?> c = rowClass.getDeclaredConstructor();
+      c.setAccessible(true);
+      Object row = c.newInstance();
+      Id id = entity.getId();
+      EntityMeta meta = EntityMeta.of(entity.getClass());
+      if (id != null && !id.isNull() && !languageRow(meta, id).isEmpty()) {
+        for (Method m : rowClass.getMethods()) {
+          if (m.getName().equals("setDTO") && m.getParameterCount() == 2) {
+            m.invoke(row, dtoFromRow(meta, Map.of(), id), language);
+          }
+        }
+      }
+      return (LanguageBusinessObject) row;
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language row " + rowClass.getName(), e);
+    }
+  }
+
   private static Map<String, Object> languageRow(EntityMeta meta, Id id) {
     Map<String, Object> key = keyValues(meta, id);
     List<Object> binds = new ArrayList<>(key.values());
@@ -283,6 +315,7 @@ public final class Persister {
     giveKey(meta, dto);
     AbstractBusinessEntity<Object> entity = newInstance(meta);
     entity.setAbstractDTOValues(dto);
+    entity.completeSetAbstractDTO(dto, null);
     Id id = entity.getId();
     if (id != null && session().identityMap().get(id) != null) {
       throw new IllegalStateException(meta.name + " " + id + " already exists");
@@ -309,12 +342,12 @@ public final class Persister {
       h.prepareToChange(entity, dto);
     }
     entity.setAbstractDTOValues(dto);
+    entity.completeSetAbstractDTO(dto, oldDTO);
     update(meta, entity);
     ChangeHandling.validate(meta, handlers, entity, oldDTO);
     for (AbstractChangeHandler h : handlers) {
       h.handleAddOrChange(entity, oldDTO);
     }
-    entity.completeSetAbstractDTO(dto, oldDTO);
   }
 
   /** Deletes a stored entity and its children, around its change handler. */

@@ -401,3 +401,12 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
 );
+
+-- Market, customer information, self-service and C2M: the framework tables their jobs read.
+
+-- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
+CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
+  CHAR_TYPE_CD VARCHAR(8),       -- id
+  CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
+  DESCR VARCHAR(60)              -- languageDescription
+);
