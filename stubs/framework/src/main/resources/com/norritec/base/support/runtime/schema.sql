@@ -410,3 +410,10 @@ CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
   CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- entity com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference
+CREATE TABLE IF NOT EXISTS CI_FK_REF (
+  FK_REF_CD VARCHAR(12),         -- id
+  TBL_NAME VARCHAR(18),          -- table
+  DESCR VARCHAR(60)              -- languageDescription
+);

@@ -293,6 +293,10 @@ public class Contact_Per extends Contact_Impl implements Contact, FrameworkBusin
          ((EntityList)this.phonesList).updateRawList(phones);
       }
    }
+   public void setDTO(DataTransferObject<Contact> dto) {
+      setDTOEtc(dto);
+   }
+
    public void delete() {
       executeDelete();
    }

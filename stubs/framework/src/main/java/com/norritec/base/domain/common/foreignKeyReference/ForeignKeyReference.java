@@ -2,10 +2,25 @@
 package com.norritec.base.domain.common.foreignKeyReference;
 
 import com.norritec.base.api.SimpleKeyedBusinessEntity;
+import com.norritec.base.api.datatypes.EntityId;
+import com.norritec.base.support.runtime.BusinessObjectEvents;
+import com.norritec.base.support.runtime.BusinessObjects;
 
 public interface ForeignKeyReference extends SimpleKeyedBusinessEntity<ForeignKeyReference> {
 
-  public String getInfo(com.norritec.base.api.datatypes.Id id);
+  /**
+   * The description of the entity the id names: the one its business object's information
+   * algorithm gives; none for an entity without a business object or an algorithm.
+   */
+  public default String getInfo(com.norritec.base.api.datatypes.Id id) {
+    Object entity = ((EntityId<?>) id).getEntity();
+    String bo = entity == null ? null : BusinessObjects.businessObjectOf(entity);
+    if (bo == null) {
+      throw new UnsupportedOperationException("ForeignKeyReference.getInfo of " + id + ": it has no business object");
+    }
+    String info = BusinessObjectEvents.info(bo, (EntityId<?>) id);
+    return info == null ? "" : info;
+  }
 
   public ForeignKeyReference_Id getId();
 }

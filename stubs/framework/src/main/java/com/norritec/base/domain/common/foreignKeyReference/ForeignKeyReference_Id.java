@@ -14,7 +14,7 @@ public class ForeignKeyReference_Id extends StringId<ForeignKeyReference> {
   }
 
   public String getFieldName() {
-    return "FOREIGN_KEY_REFERENCE_CD";
+    return "FK_REF_CD";
   }
 
   public Class<ForeignKeyReference> getEntityInterface() {

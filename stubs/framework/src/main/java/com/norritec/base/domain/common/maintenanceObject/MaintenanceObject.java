@@ -18,7 +18,12 @@ public interface MaintenanceObject extends SimpleKeyedBusinessEntity<Maintenance
 
   public String getTypeFieldName();
 
-  public com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id getFKReferenceOption();
+  /** The foreign key reference the maintenance object's option names (CI_MD_MO_OPT); the null id when it names none. */
+  public default com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id getFKReferenceOption() {
+    java.util.List<String> values = com.norritec.base.support.runtime.MaintenanceObjects.options(getId().getTrimmedValue(),
+        com.norritec.base.api.lookup.MaintenanceObjectOptionTypeLookup.constants.FOREIGN_KEY_REFERENCE.value().trim());
+    return values.isEmpty() ? com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id.NULL : new com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id(values.get(0));
+  }
 
   public final static EntityProperties properties = new EntityProperties();
 
