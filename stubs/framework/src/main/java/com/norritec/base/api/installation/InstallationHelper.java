@@ -2,27 +2,59 @@
 package com.norritec.base.api.installation;
 
 import com.norritec.base.api.datatypes.Date;
+import com.norritec.base.api.lookup.CustomizationOwnerLookup;
+import com.norritec.base.api.lookup.ProductStatusLookup;
 import com.norritec.base.domain.common.installation.Installation;
+import com.norritec.base.domain.common.installation.InstallationProduct;
 import com.norritec.base.domain.common.timeZone.TimeZone;
+import com.norritec.base.domain.common.timeZone.TimeZone_Id;
+import com.norritec.base.support.runtime.Store;
+import java.util.List;
+import java.util.Map;
 
-/** Reads the installation's settings; needs the stored installation record, which the stand-in does not hold yet. */
+/** Reads the installation's settings from the store (F1_INSTALLATION, CI_INSTALL_PROD). */
 public final class InstallationHelper {
 
   private InstallationHelper() {
   }
 
+  /** The installation: its products are the rows of CI_INSTALL_PROD. */
   public static Installation getInstallation() {
-    throw new UnsupportedOperationException("InstallationHelper.getInstallation");
+    return INSTALLATION;
   }
+
+  private static final Installation INSTALLATION = new Installation() {
+
+    public TimeZone fetchTimeZone() {
+      return InstallationHelper.fetchTimeZone();
+    }
+
+    public com.norritec.base.domain.common.globalContext.GlobalContext completeGlobalContext(
+        com.norritec.base.domain.common.globalContext.GlobalContext context) {
+      throw new UnsupportedOperationException("Installation.completeGlobalContext");
+    }
+
+    /** The installed product of the owner: a row of CI_INSTALL_PROD not inactive; null when there is none. */
+    public InstallationProduct findProduct(CustomizationOwnerLookup owner) {
+      List<Map<String, Object>> rows = Store.query("SELECT OWNER_FLG FROM CI_INSTALL_PROD WHERE OWNER_FLG = ? AND PROD_STATUS_FLG <> ?",
+          List.of(owner.value().trim(), ProductStatusLookup.constants.INACTIVE.value().trim()));
+      return rows.isEmpty() ? null : new InstallationProduct() {
+      };
+    }
+  };
 
   /** The time zone of the installation. */
   public static TimeZone fetchTimeZone() {
-    throw new UnsupportedOperationException("InstallationHelper.fetchTimeZone");
+    return new TimeZone_Id(getTimeZoneCode()).getEntity();
   }
 
-  /** The code of the installation's time zone. */
+  /** The code of the installation's time zone: F1_INSTALLATION's. */
   public static String getTimeZoneCode() {
-    throw new UnsupportedOperationException("InstallationHelper.getTimeZoneCode");
+    List<Map<String, Object>> rows = Store.query("SELECT TIME_ZONE_CD FROM F1_INSTALLATION", List.of());
+    if (rows.isEmpty() || rows.get(0).get("TIME_ZONE_CD") == null) {
+      throw new IllegalStateException("no installation time zone: the run supplies F1_INSTALLATION's row");
+    }
+    return rows.get(0).get("TIME_ZONE_CD").toString().trim();
   }
 
   public static Object getEnvironmentId() {

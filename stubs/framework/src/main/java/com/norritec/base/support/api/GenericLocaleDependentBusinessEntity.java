@@ -3,15 +3,20 @@ package com.norritec.base.support.api;
 
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.LanguageBusinessObject;
-import com.norritec.base.api.datatypes.LanguageObjectId;
 import com.norritec.base.domain.common.language.Language;
+import com.norritec.base.domain.common.language.Language_Id;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /** Base of the generated entities of type {@code T} that keep a language row per language. */
 public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBusinessEntity<T> {
 
   private Set<LanguageBusinessObject> languageEntities = new HashSet<>();
+
+  /** The language rows read or made, by language. */
+  private final Map<Language_Id, LanguageBusinessObject> languageRows = new HashMap<>();
 
   /** The id class of the language rows; the generated persistence class gives it. */
   public Class getLanguageEntityIdClass() {
@@ -35,13 +40,12 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
   /** The language row of the session's language: held once read, else read from the store (empty when it holds none). */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
     Language language = getActiveContextLanguage();
-    for (LanguageBusinessObject held : languageEntities) {
-      if (language.getId().equals(((LanguageObjectId<?>) held.getId()).getLanguageId())) {
-        return held;
-      }
+    LanguageBusinessObject row = languageRows.get(language.getId());
+    if (row == null) {
+      row = com.norritec.base.support.runtime.Persister.languageEntity(this, language);
+      languageRows.put(language.getId(), row);
+      languageEntities.add(row);
     }
-    LanguageBusinessObject row = com.norritec.base.support.runtime.Persister.languageEntity(this, language);
-    languageEntities.add(row);
     return row;
   }
 }

@@ -259,6 +259,9 @@ public final class BusinessObjects {
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {
+      if (entity instanceof java.lang.reflect.Proxy) {
+        return null;
+      }
       try {
         bo = Persister.get(((BusinessEntity<?>) entity).getDTO(), "businessObjectId");
       } catch (NoSuchMethodException e2) {
@@ -370,7 +373,8 @@ public final class BusinessObjects {
     Schemas.Definition def = Schemas.of(bo);
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    DataTransferObject<?> dto = ((BusinessEntity<?>) entity).getDTO();
+    // a framework entity gives its values itself; an application entity through its DTO
+    Object dto = entity instanceof java.lang.reflect.Proxy ? entity : ((BusinessEntity<?>) entity).getDTO();
     Id id = ((BusinessEntity<?>) entity).getId();
     List<String> keyNames = keyElements(meta, def);
     if (id instanceof SingleFieldId) {

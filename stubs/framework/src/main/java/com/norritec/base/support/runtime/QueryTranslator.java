@@ -379,6 +379,13 @@ public final class QueryTranslator {
     if (t.kind == Term.VALUE) {
       return row -> SqlValues.fromSql(row.get(ls.get(0)), t.type);
     }
+    if (aggregate == null && !t.idLevel && t.keyOf != null && !t.name.endsWith("Id")) {
+      // a reference reads as its entity; its id is read through .id or its ...Id property
+      return row -> {
+        Object id = key(t, row, ls);
+        return id == null ? null : Persister.load((Id) id);
+      };
+    }
     return row -> key(t, row, ls);
   }
 

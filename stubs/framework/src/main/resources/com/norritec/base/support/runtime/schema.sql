@@ -417,3 +417,22 @@ CREATE TABLE IF NOT EXISTS CI_FK_REF (
   TBL_NAME VARCHAR(18),          -- table
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
+CREATE TABLE IF NOT EXISTS F1_MST_CFG (
+  BUS_OBJ_CD VARCHAR(30),        -- id
+  MST_CONFIG_DATA VARCHAR        -- masterConfigData
+);
+
+-- Feature configurations (their type) and their options by type, in sequence.
+CREATE TABLE IF NOT EXISTS CI_WFM (
+  WFM_NAME VARCHAR(50),
+  EXT_SYS_TYP_FLG VARCHAR(30)
+);
+
+CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
+  WFM_NAME VARCHAR(50),
+  WFM_OPT_TYP_FLG VARCHAR(30),
+  SEQ_NUM NUMBER,
+  WFM_OPT_VAL VARCHAR(254)
+);

@@ -25,7 +25,7 @@ public class MasterConfiguration_Id extends StringId<MasterConfiguration> {
   }
 
   public String getFieldName() {
-    return "MASTER_CONFIGURATION_CD";
+    return "BUS_OBJ_CD";
   }
 
   public Class<MasterConfiguration> getEntityInterface() {

@@ -43,6 +43,19 @@ public class DateTimeInTimeZone {
     throw new UnsupportedOperationException("DateTimeInTimeZone.getStandardDateTime");
   }
 
+  /** The moment: a legal time on its zone's clock, a standard time at its zone's standard offset. */
+  java.time.Instant instant() {
+    java.time.LocalDateTime local = java.time.LocalDateTime.of(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(),
+        dateTime.getHours(), dateTime.getMinutes(), dateTime.getSeconds());
+    java.time.ZoneId zone = timeZone.getZoneId();
+    return legal ? local.atZone(zone).toInstant()
+        : local.toInstant(zone.getRules().getStandardOffset(local.toInstant(java.time.ZoneOffset.UTC)));
+  }
+
+  static DateTime of(java.time.LocalDateTime local) {
+    return new DateTime(local.getYear(), local.getMonthValue(), local.getDayOfMonth(), local.getHour(), local.getMinute(), local.getSecond());
+  }
+
   public String getLegalLabel() {
     throw new UnsupportedOperationException("DateTimeInTimeZone.getLegalLabel");
   }

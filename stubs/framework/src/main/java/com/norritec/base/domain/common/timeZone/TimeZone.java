@@ -13,13 +13,25 @@ public interface TimeZone extends SimpleKeyedBusinessEntity<TimeZone> {
 
   public String getTimeZoneName();
 
-  public com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime);
+  /** A standard time of this zone as its legal (clock) time. */
+  public default com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime) {
+    return DateTimeInTimeZone.of(java.time.LocalDateTime.ofInstant(
+        DateTimeInTimeZone.createFromStandardTime(dateTime, this).instant(), getZoneId()));
+  }
 
-  public DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime);
+  /** The same moment in this zone, in its standard time. */
+  public default DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime) {
+    java.time.Instant at = dateTime.instant();
+    return DateTimeInTimeZone.createFromStandardTime(
+        DateTimeInTimeZone.of(java.time.LocalDateTime.ofInstant(at, getZoneId().getRules().getStandardOffset(at))), this);
+  }
 
   public java.util.TimeZone getJavaTimeZone();
 
-  public java.time.ZoneId getZoneId();
+  /** The zone its name names. */
+  public default java.time.ZoneId getZoneId() {
+    return java.time.ZoneId.of(getTimeZoneName().trim());
+  }
 
   public int getShiftInMinutes();
 
