@@ -10,7 +10,7 @@ public interface ForeignKeyReference extends SimpleKeyedBusinessEntity<ForeignKe
 
   /**
    * The description of the entity the id names: the one its business object's information
-   * algorithm gives; none for an entity without a business object or an algorithm.
+   * algorithm gives (empty when the business object has none).
    */
   public default String getInfo(com.norritec.base.api.datatypes.Id id) {
     Object entity = ((EntityId<?>) id).getEntity();
