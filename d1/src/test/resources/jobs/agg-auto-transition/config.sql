@@ -1,6 +1,7 @@
 -- Aggregation: aggregator measuring components (their type's class D1AG) auto-transitioned by the batch; the monitor
 -- algorithm of their status is the count and quantity aggregation, which marks the next aggregation horizon as
 -- aggregated and moves the aggregator on by the transition condition it gives (active, or inactive when one-time).
+INSERT INTO CI_LANGUAGE (LANGUAGE_CD, DESCR) VALUES ('ENG', 'English');
 INSERT INTO F1_BATCH_CTRL (BATCH_CD, NEXT_BATCH_NBR) VALUES ('X-AGGAT', 1);
 
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MEASRCOMP', 'Measuring component');

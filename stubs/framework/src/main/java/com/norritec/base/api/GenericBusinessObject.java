@@ -71,8 +71,14 @@ public abstract class GenericBusinessObject {
     return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond());
   }
 
+  /** The session's language: its stored row (CI_LANGUAGE), which the run supplies. */
   protected Language getActiveContextLanguage() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+    String code = ((com.norritec.base.support.context.FrameworkSession) getSession()).getLanguageCode();
+    Language language = new com.norritec.base.domain.common.language.Language_Id(code).getEntity();
+    if (language == null) {
+      throw new IllegalStateException("no language " + code + " (the session's) in CI_LANGUAGE");
+    }
+    return language;
   }
 
   protected User getActiveContextUser() {

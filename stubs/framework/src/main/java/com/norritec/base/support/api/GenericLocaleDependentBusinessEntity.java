@@ -4,13 +4,19 @@ package com.norritec.base.support.api;
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.LanguageBusinessObject;
 import com.norritec.base.domain.common.language.Language;
+import com.norritec.base.domain.common.language.Language_Id;
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 /** Base of the generated entities of type {@code T} that keep a language row per language. */
 public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBusinessEntity<T> {
 
   private Set<LanguageBusinessObject> languageEntities = new HashSet<>();
+
+  /** The language rows read or made, by language. */
+  private final Map<Language_Id, LanguageBusinessObject> languageRows = new HashMap<>();
 
   /** The id class of the language rows; the generated persistence class gives it. */
   public Class getLanguageEntityIdClass() {
@@ -31,8 +37,15 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language, from the store; null when there is none. */
+  /** The language row of the session's language: held once read, else read from the store (empty when it holds none). */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
-    return (LanguageBusinessObject) com.norritec.base.support.runtime.Persister.languageEntity(this, getLanguageEntityIdClass());
+    Language language = getActiveContextLanguage();
+    LanguageBusinessObject row = languageRows.get(language.getId());
+    if (row == null) {
+      row = com.norritec.base.support.runtime.Persister.languageEntity(this, language);
+      languageRows.put(language.getId(), row);
+      languageEntities.add(row);
+    }
+    return row;
   }
 }

@@ -2,17 +2,21 @@
 package com.norritec.base.support.runtime;
 
 import com.norritec.base.api.DataTransferObject;
+import com.norritec.base.api.LanguageBusinessObject;
 import com.norritec.base.api.changehandling.AbstractChangeHandler;
 import com.norritec.base.api.datatypes.EntityId;
 import com.norritec.base.api.datatypes.Id;
 import com.norritec.base.api.datatypes.SingleFieldId;
 import com.norritec.base.api.datatypes.SqlValues;
 import com.norritec.base.api.datatypes.StringId;
+import com.norritec.base.domain.common.language.Language;
 import com.norritec.base.support.api.AbstractBusinessEntity;
+import com.norritec.base.support.api.GenericLocaleDependentBusinessEntity;
 import com.norritec.base.support.context.FrameworkSession;
 import com.norritec.base.support.context.SessionHolder;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
 import java.security.SecureRandom;
 import java.util.AbstractSet;
 import java.util.ArrayList;
@@ -203,40 +207,30 @@ public final class Persister {
   }
 
   /**
-   * The language entity of an entity kept with a language row ({@code X_Language}, keyed by its
-   * {@code X_LanguageId}): its row in the session's language, with its description; null when
-   * there is none.
+   * The row of a language-dependent entity's texts in the language, as its generated language class:
+   * filled from the store when it holds one, else empty until the entity's DTO is set.
    */
-  public static Object languageEntity(AbstractBusinessEntity<?> entity, Class<?> languageIdClass) {
-    EntityMeta meta = EntityMeta.of(entity.getClass());
-    Id id = (Id) ((com.norritec.base.api.BusinessEntity<?>) entity).getId();
-    Map<String, Object> row = meta.languageTable == null ? Map.of() : languageRow(meta, id);
-    if (row.isEmpty()) {
-      return null;
-    }
+  public static LanguageBusinessObject languageEntity(GenericLocaleDependentBusinessEntity<?> entity, Language language) {
+    Class<?> idClass = entity.getLanguageEntityIdClass();
+    Class<?> rowClass = (Class<?>) ((ParameterizedType) idClass.getGenericSuperclass()).getActualTypeArguments()[0];
     try {
-      Object languageId = null;
-      for (java.lang.reflect.Constructor<?> c : languageIdClass.getConstructors()) {
-        Class<?>[] t = c.getParameterTypes();
-        if (t.length == 2 && t[0].isInstance(id) && t[1] == com.norritec.base.domain.common.language.Language_Id.class) {
-          languageId = c.newInstance(id, new com.norritec.base.domain.common.language.Language_Id(session().getLanguageCode()));
+      java.lang.reflect.Constructor<?> c = rowClass.getDeclaredConstructor();
+      c.setAccessible(true);
+      Object row = c.newInstance();
+      Id id = entity.getId();
+      EntityMeta meta = EntityMeta.of(entity.getClass());
+      if (id != null && !id.isNull() && !languageRow(meta, id).isEmpty()) {
+        for (Method m : rowClass.getMethods()) {
+          if (m.getName().equals("setDTO") && m.getParameterCount() == 2) {
+            m.invoke(row, dtoFromRow(meta, Map.of(), id), language);
+          }
         }
       }
-      Class<?> type = Class.forName(languageIdClass.getName().replaceAll("Id$", ""), true, languageIdClass.getClassLoader());
-      java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor();
-      make.setAccessible(true);
-      Object language = make.newInstance();
-      Method setId = type.getDeclaredMethod("setId", languageIdClass);
-      setId.setAccessible(true);
-      setId.invoke(language, languageId);
-      Method setDescription = type.getDeclaredMethod("setDescription", String.class);
-      setDescription.setAccessible(true);
-      setDescription.invoke(language, get(dtoFromRow(meta, row, id), "languageDescription"));
-      return language;
+      return (LanguageBusinessObject) row;
     } catch (InvocationTargetException e) {
       throw rethrow(e);
     } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("cannot make the language entity of " + meta.name, e);
+      throw new IllegalStateException("cannot make the language row " + rowClass.getName(), e);
     }
   }
 
@@ -321,6 +315,7 @@ public final class Persister {
     giveKey(meta, dto);
     AbstractBusinessEntity<Object> entity = newInstance(meta);
     entity.setAbstractDTOValues(dto);
+    entity.completeSetAbstractDTO(dto, null);
     Id id = entity.getId();
     if (id != null && session().identityMap().get(id) != null) {
       throw new IllegalStateException(meta.name + " " + id + " already exists");
@@ -347,12 +342,12 @@ public final class Persister {
       h.prepareToChange(entity, dto);
     }
     entity.setAbstractDTOValues(dto);
+    entity.completeSetAbstractDTO(dto, oldDTO);
     update(meta, entity);
     ChangeHandling.validate(meta, handlers, entity, oldDTO);
     for (AbstractChangeHandler h : handlers) {
       h.handleAddOrChange(entity, oldDTO);
     }
-    entity.completeSetAbstractDTO(dto, oldDTO);
   }
 
   /** Deletes a stored entity and its children, around its change handler. */
