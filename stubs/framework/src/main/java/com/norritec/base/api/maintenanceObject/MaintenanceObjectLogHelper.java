@@ -40,11 +40,14 @@ public class MaintenanceObjectLogHelper<E, L> {
   }
 
   public L addLogEntry(Lookup logEntryType, ServerMessage message, String details) {
-    throw new UnsupportedOperationException("MaintenanceObjectLogHelper.addLogEntry");
+    return addLogEntry(logEntryType, message, details, null, null);
   }
 
+  /** Adds the entry to the entity's stored log; gives the new log entry. */
+  @SuppressWarnings("unchecked")
   public L addLogEntry(Lookup logEntryType, ServerMessage message, String details, Object characteristicType,
       BusinessEntity characteristicEntity) {
-    throw new UnsupportedOperationException("MaintenanceObjectLogHelper.addLogEntry");
+    return (L) com.norritec.base.support.runtime.MaintenanceObjects.addLogEntry(entity, logEntryType, message, details,
+        characteristicType, characteristicEntity);
   }
 }

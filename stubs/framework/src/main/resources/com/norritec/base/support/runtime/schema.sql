@@ -401,3 +401,27 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
 );
+
+-- Communications, device events and sync requests (issue 16, jobs 3 to 5).
+
+-- Master configurations: one per business object, its data as XML.
+-- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
+CREATE TABLE IF NOT EXISTS F1_MST_CFG (
+  BUS_OBJ_CD VARCHAR(30),        -- id
+  MST_CONFIG_DATA VARCHAR        -- masterConfigData
+);
+
+-- Characteristic types: the kind of value (CHAR_TYPE_FLG) a characteristic of the type holds.
+-- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
+CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
+  CHAR_TYPE_CD VARCHAR(8),       -- id
+  CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+-- Users: who a log entry was written by (the session's user).
+-- entity com.norritec.base.domain.security.user.User
+CREATE TABLE IF NOT EXISTS SC_USER (
+  USER_ID VARCHAR(8),            -- id
+  LANGUAGE_CD VARCHAR(3)         -- language
+);
