@@ -19,6 +19,20 @@ INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-P
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ILMMSConfig', 'F1-MSTCFG', 'ILM master configuration');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('F1-ILMMSConfig', 'F1-MSTCFG', 'Installation ILM master configuration');
 
+-- the host's service that lists the statuses an instance may move to from its status, with their conditions
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', '
+def root = document.rootElement
+def rows = com.norritec.base.support.runtime.Store.query(
+    "SELECT R.BO_NEXT_STATUS_CD, R.BO_TR_COND_FLG FROM F1_BUS_OBJ B JOIN F1_BUS_OBJ_TR_RULE R " +
+    "ON R.BUS_OBJ_CD = COALESCE(B.LIFE_CYCLE_BO_CD, B.BUS_OBJ_CD) WHERE B.BUS_OBJ_CD = ? AND R.BO_STATUS_CD = ?",
+    [root.elementText("BUS_OBJ_CD").trim(), root.elementText("BO_STATUS_CD").trim()])
+rows.each { r ->
+  def state = root.addElement("STATES")
+  state.addElement("BO_STATUS_CD").text = r.BO_NEXT_STATUS_CD
+  state.addElement("BO_TR_COND_FLG").text = r.BO_TR_COND_FLG ?: ""
+}
+');
+
 -- algorithm types and algorithms
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('CM-CREOBC', 'com.norritec.d1.domain.communications.activity.algorithms.CreateOutboundCommunicationForActivitiesAlgComp');
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('CM-EXECCE', 'com.norritec.d1.domain.communications.activity.algorithms.ExecuteCompletionEventsAlgComp');
@@ -36,7 +50,7 @@ INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('CM-PMACTTY', 'CM-PMACTTY');
 
 -- the remote connect activity: pending (its outbound communication is made), completing (its completion
 -- events run), completed; rejected when no outbound communication is made, error when a completion event fails
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('CM-RemoteConnect', 'D1-ACTIVITY', 'Remote connect');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('CM-RemoteConnect', 'D1-ACTIVITY', 'CM-RemoteConnect', 'Remote connect');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-RemoteConnect', '<schema>
   <activityId mapField="D1_ACTIVITY_ID"/>
   <bo mapField="BUS_OBJ_CD"/>
@@ -58,19 +72,19 @@ INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG,
 INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('CM-RemoteConnect', 'COMPLETING', 'F1AT', 10, 'CM-EXECCE');
 
 -- the outbound communication: the connect command as a message to the head-end
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('CM-ConnectCommand', 'D1-COMMOUT', 'Connect command to the head-end');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('CM-ConnectCommand', 'D1-COMMOUT', 'CM-ConnectCommand', 'Connect command to the head-end');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-ConnectCommand', '<schema>
   <communicationId mapField="D1_COMM_ID"/>
   <bo mapField="BUS_OBJ_CD"/>
   <boStatus mapField="BO_STATUS_CD"/>
   <eventDateTime mapField="EVT_DTTM" dataType="dateTime"/>
-  <initiatingActivity/>
+  <initiatingActivity mapChild="D1_COMM_OUT_REL_OBJ" mapField="PK_VALUE1" rowFilter="MAINT_OBJ_CD = ''D1-ACTIVITY'' AND COMM_REL_OBJ_TYPE_FLG = ''D1PA''"/>
 </schema>');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG) VALUES ('CM-ConnectCommand', 'SENT', 'F1IN');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG) VALUES ('CM-ConnectCommand', 'COMPLETED', 'F1FL');
 
 -- the head-end's response: a fault in it sends it to error
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('CM-ConnectResponse', 'D1-COMMIN', 'Connect response from the head-end');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('CM-ConnectResponse', 'D1-COMMIN', 'CM-ConnectResponse', 'Connect response from the head-end');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-ConnectResponse', '<schema>
   <communicationId mapField="D1_COMM_ID"/>
   <bo mapField="BUS_OBJ_CD"/>
@@ -83,7 +97,7 @@ INSERT INTO F1_BUS_OBJ_TR_RULE (BUS_OBJ_CD, BO_STATUS_CD, BO_NEXT_STATUS_CD, BO_
 INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('CM-ConnectResponse', 'RECEIVED', 'F1AT', 10, 'CM-INFAULT');
 
 -- the completion event the response brings: pending until the activity executes it (OK), then complete
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('CM-ConnectComplete', 'D1-CEVT', 'Connect completion event');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('CM-ConnectComplete', 'D1-CEVT', 'CM-ConnectComplete', 'Connect completion event');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-ConnectComplete', '<schema>
   <completionEventId mapField="COMPL_EVT_ID"/>
   <bo mapField="BUS_OBJ_CD"/>
@@ -100,7 +114,7 @@ INSERT INTO F1_BUS_OBJ_TR_RULE (BUS_OBJ_CD, BO_STATUS_CD, BO_NEXT_STATUS_CD, BO_
 
 -- the head-end system and its processing method for remote connects: the outbound communication's
 -- business object by activity type
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('CM-CommandMethod', 'D1-PROCMTHD', 'Command processing method');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('CM-CommandMethod', 'D1-PROCMTHD', 'CM-CommandMethod', 'Command processing method');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-CommandMethod', '<schema>
   <serviceProvider mapField="D1_SPR_CD"/>
   <processingRole mapField="PROC_ROLE_FLG"/>

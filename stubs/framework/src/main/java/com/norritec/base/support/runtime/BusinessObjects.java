@@ -51,8 +51,9 @@ import org.dom4j.Element;
  * beside it, see schema.sql). An instance is stored in the entity of its maintenance object's
  * primary table: an element mapped to a column ({@code mapField}) or named like a property of the
  * entity goes to that property, the key elements (mapped to the key column, else named
- * {@code <entity>Id}) make the id, and the others go as XML into the entity's data-area column
- * ({@code mapXML}, else BO_DATA_AREA). Adding or changing an instance runs, in order, its business
+ * {@code <entity>Id}) make the id, an element mapped to a child table ({@code mapChild}, its column
+ * {@code mapField}, the row's other columns fixed by {@code rowFilter}) to a row of it, and the others
+ * go as XML into the entity's data-area column ({@code mapXML}, else BO_DATA_AREA). Adding or changing an instance runs, in order, its business
  * object's pre-processing algorithms, the entity's change, its validation algorithms, the life cycle
  * (the exit and enter algorithms of the statuses left and entered, the next status an enter or
  * monitor algorithm asks for), the post-processing and audit algorithms. A business object's system
@@ -402,6 +403,15 @@ public final class BusinessObjects {
       String mapped = def == null ? null : def.nodeMappedTo(p.column());
       root.addElement(mapped != null ? mapped : p.name).setText(text);
     }
+    for (String node : childFields(def)) {
+      Map<String, Object> key = childRow(entity, def, node);
+      String column = def.attribute(node, "mapField");
+      Map<String, Object> row = one("SELECT " + column + " FROM " + def.attribute(node, "mapChild") + " WHERE "
+          + Persister.where(key.keySet()), key.values().toArray());
+      if (row != null && text(row.get(column)) != null) {
+        root.addElement(node).setText(text(row.get(column)));
+      }
+    }
     for (EntityMeta.Prop area : areas.values()) {
       Object xml;
       try {
@@ -450,7 +460,7 @@ public final class BusinessObjects {
     List<String> given = new ArrayList<>();
     for (Object o : root.elements()) {
       Element e = (Element) o;
-      if (keys.contains(e.getName())) {
+      if (keys.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)) {
         continue;
       }
       EntityMeta.Prop p = propertyOf(e.getName(), meta, def);
@@ -477,6 +487,48 @@ public final class BusinessObjects {
         xml.append(e.asXML());
       }
       Persister.set(dto, area.getKey().name, xml.toString());
+    }
+  }
+
+  /** The top-level nodes the schema stores in a row of a child table ({@code mapChild}). */
+  static List<String> childFields(Schemas.Definition def) {
+    List<String> nodes = new ArrayList<>();
+    if (def != null) {
+      for (String path : def.nodes.keySet()) {
+        if (!path.contains("/") && def.attribute(path, "mapChild") != null) {
+          nodes.add(path);
+        }
+      }
+    }
+    return nodes;
+  }
+
+  /** The child row a node is stored in: the entity's key columns and the values its {@code rowFilter} fixes (COLUMN = 'value' AND ...). */
+  static Map<String, Object> childRow(Object entity, Schemas.Definition def, String node) {
+    Map<String, Object> row = new java.util.LinkedHashMap<>(Persister.keyValues(EntityMeta.of(entity.getClass()),
+        ((BusinessEntity<?>) entity).getId()));
+    String filter = def.attribute(node, "rowFilter");
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\s*=\\s*'([^']*)'").matcher(filter == null ? "" : filter);
+    while (m.find()) {
+      row.put(m.group(1).toUpperCase(), m.group(2));
+    }
+    return row;
+  }
+
+  /** Stores the given child-mapped elements: the node's child row replaced by one holding its value (none when blank). */
+  static void writeChildFields(Element root, Object entity, Schemas.Definition def) {
+    for (String node : childFields(def)) {
+      Element e = root.element(node);
+      if (e == null) {
+        continue;
+      }
+      String table = def.attribute(node, "mapChild");
+      Map<String, Object> row = childRow(entity, def, node);
+      Store.update("DELETE FROM " + table + " WHERE " + Persister.where(row.keySet()), new ArrayList<>(row.values()));
+      if (!e.getTextTrim().isEmpty()) {
+        row.put(def.attribute(node, "mapField").toUpperCase(), e.getTextTrim());
+        Store.update(Persister.insertSql(table, row.keySet()), new ArrayList<>(row.values()));
+      }
     }
   }
 
@@ -558,6 +610,7 @@ public final class BusinessObjects {
       Persister.set(dto, "status", initial);
     }
     Object entity = dto.newEntity();
+    writeChildFields(request.getElement(), entity, def);
     BusinessObjectInstance added = toInstance(bo, entity);
     validate(bo, entity, BusinessObjectActionLookup.constants.ADD, null, added);
     if (initial != null) {
@@ -630,6 +683,7 @@ public final class BusinessObjects {
       Persister.set(dto, "status", oldStatus);
     }
     ((AbstractBusinessEntity) entity).setDTO(dto);
+    writeChildFields(request.getElement(), entity, def);
     BusinessObjectInstance changed = toInstance(bo, entity);
     validate(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, changed);
     if (newStatus != null && !newStatus.isEmpty() && !newStatus.equals(oldStatus)) {

@@ -24,7 +24,9 @@ import org.dom4j.Element;
  * schema.sql). A node's attributes say how it is typed and stored: {@code type} (group, list,
  * raw), {@code dataType}, {@code lookup} / {@code mdField} (a lookup's field name),
  * {@code extendedLookup} (the business object of an extended lookup), {@code mapField} (the
- * column of the entity it is stored in) and {@code mapXML} (the column holding it as XML).
+ * column of the entity it is stored in), {@code mapXML} (the column holding it as XML) and
+ * {@code mapChild} (a child table whose row, with the columns {@code rowFilter} fixes, holds it in
+ * its {@code mapField}).
  */
 public final class Schemas {
 

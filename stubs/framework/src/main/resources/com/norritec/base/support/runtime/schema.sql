@@ -85,7 +85,8 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_ALG (
 
 -- The schemas of business objects, data areas, business services and service scripts: an XML document whose
 -- elements are the instance's elements; attribute type="group", "list" or "raw" makes a group, list or raw node;
--- a field's mapField names the column it is stored in (else a property of the same name, else the data area);
+-- a field's mapField names the column it is stored in (else a property of the same name, else the data area),
+-- in a row of the child table mapChild names when it has one (rowFilter="COLUMN = 'value' AND ..." fixes the row);
 -- dataType (string, number, date, dateTime, time, timeInterval, boolean, lookup, extendedLookup) and lookup
 -- (the lookup's field name) or extendedLookup (its business object) type it.
 -- entity com.norritec.base.domain.common.schema.Schema
