@@ -72,8 +72,9 @@ public abstract class GenericBusinessObject {
     throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
   }
 
+  /** The session's user: as stored, else as the session knows it (its id and language). */
   protected User getActiveContextUser() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextUser");
+    return com.norritec.base.support.runtime.Persister.sessionUser();
   }
 
   /** A new DTO for the entity type, typed as the caller needs (DataTransferObject or the generated X_DTO). */

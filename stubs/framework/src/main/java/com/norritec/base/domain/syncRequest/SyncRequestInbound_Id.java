@@ -20,7 +20,7 @@ public class SyncRequestInbound_Id extends StringId<SyncRequestInbound> {
   }
 
   public String getFieldName() {
-    return "SYNC_REQUEST_INBOUND_CD";
+    return "F1_SYNC_REQ_IN_ID";
   }
 
   public Class<SyncRequestInbound> getEntityInterface() {

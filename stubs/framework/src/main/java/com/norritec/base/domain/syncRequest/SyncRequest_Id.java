@@ -14,7 +14,7 @@ public class SyncRequest_Id extends StringId<SyncRequest> {
   }
 
   public String getFieldName() {
-    return "SYNC_REQUEST_CD";
+    return "F1_SYNC_REQ_ID";
   }
 
   public Class<SyncRequest> getEntityInterface() {

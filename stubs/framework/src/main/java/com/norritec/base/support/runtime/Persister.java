@@ -238,6 +238,16 @@ public final class Persister {
     return rows.isEmpty() ? Map.of() : rows.get(0);
   }
 
+  /** The session's user: its stored row, else one holding the session's user id and language. */
+  public static com.norritec.base.domain.security.user.User sessionUser() {
+    String user = session().getRequestContext().getUserId();
+    com.norritec.base.domain.security.user.User_Id id = new com.norritec.base.domain.security.user.User_Id(user);
+    Object stored = load(id);
+    return (com.norritec.base.domain.security.user.User) (stored != null ? stored
+        : FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.security.user.User.class), id,
+            Map.of("USER_ID", user, "LANGUAGE_CD", session().getLanguageCode())));
+  }
+
   /**
    * The entity's row of descriptions in the session's language as its generated language class (the
    * language id class without "Id"), filled through its setDTO; null when the entity has no such row.
