@@ -129,7 +129,7 @@ public class FrameworkSession implements Session {
 
   @Override
   public PreparedStatement createPreparedStatement(String sql, String name) {
-    return new PreparedStatement(sql, name);
+    return new com.norritec.base.support.sql.PreparedStatementImpl(sql, name);
   }
 
   @Override
