@@ -31,7 +31,7 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language, from the store; null when the entity has none. */
+  /** The language row of the session's language, from the store; null when there is none. */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
     return (LanguageBusinessObject) com.norritec.base.support.runtime.Persister.languageEntity(this, getLanguageEntityIdClass());
   }

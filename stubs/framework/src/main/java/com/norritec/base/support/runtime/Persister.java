@@ -229,6 +229,44 @@ public final class Persister {
     throw new IllegalStateException("no constructor of " + p.type.getSimpleName() + " takes " + p.columns);
   }
 
+  /**
+   * The language entity of an entity kept with a language row ({@code X_Language}, keyed by its
+   * {@code X_LanguageId}): its row in the session's language, with its description; null when
+   * there is none.
+   */
+  public static Object languageEntity(AbstractBusinessEntity<?> entity, Class<?> languageIdClass) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = (Id) ((com.norritec.base.api.BusinessEntity<?>) entity).getId();
+    Map<String, Object> row = meta.languageTable == null ? Map.of() : languageRow(meta, id);
+    if (row.isEmpty()) {
+      return null;
+    }
+    try {
+      Object languageId = null;
+      for (java.lang.reflect.Constructor<?> c : languageIdClass.getConstructors()) {
+        Class<?>[] t = c.getParameterTypes();
+        if (t.length == 2 && t[0].isInstance(id) && t[1] == com.norritec.base.domain.common.language.Language_Id.class) {
+          languageId = c.newInstance(id, new com.norritec.base.domain.common.language.Language_Id(session().getLanguageCode()));
+        }
+      }
+      Class<?> type = Class.forName(languageIdClass.getName().replaceAll("Id$", ""), true, languageIdClass.getClassLoader());
+      java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor();
+      make.setAccessible(true);
+      Object language = make.newInstance();
+      Method setId = type.getDeclaredMethod("setId", languageIdClass);
+      setId.setAccessible(true);
+      setId.invoke(language, languageId);
+      Method setDescription = type.getDeclaredMethod("setDescription", String.class);
+      setDescription.setAccessible(true);
+      setDescription.invoke(language, get(dtoFromRow(meta, row, id), "languageDescription"));
+      return language;
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language entity of " + meta.name, e);
+    }
+  }
+
   private static Map<String, Object> languageRow(EntityMeta meta, Id id) {
     Map<String, Object> key = keyValues(meta, id);
     List<Object> binds = new ArrayList<>(key.values());
@@ -246,38 +284,6 @@ public final class Persister {
     return (com.norritec.base.domain.security.user.User) (stored != null ? stored
         : FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.security.user.User.class), id,
             Map.of("USER_ID", user, "LANGUAGE_CD", session().getLanguageCode())));
-  }
-
-  /**
-   * The entity's row of descriptions in the session's language as its generated language class (the
-   * language id class without "Id"), filled through its setDTO; null when the entity has no such row.
-   */
-  public static Object languageEntity(Object entity, Class<?> languageIdClass) {
-    EntityMeta meta = EntityMeta.of(entity.getClass());
-    Id id = ((BusinessEntity<?>) entity).getId();
-    if (meta == null || meta.languageTable == null || id == null || languageRow(meta, id).isEmpty()) {
-      return null;
-    }
-    String code = session().getLanguageCode();
-    Object language = FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.common.language.Language.class),
-        new com.norritec.base.domain.common.language.Language_Id(code), Map.of("LANGUAGE_CD", code));
-    try {
-      Class<?> type = Class.forName(languageIdClass.getName().replaceFirst("Id$", ""));
-      java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
-      constructor.setAccessible(true);
-      Object row = constructor.newInstance();
-      for (Method m : type.getMethods()) {
-        if (m.getName().equals("setDTO") && m.getParameterCount() == 2) {
-          m.invoke(row, dtoFromRow(meta, Map.of(), id), language);
-          return row;
-        }
-      }
-      throw new IllegalStateException(type.getName() + " has no setDTO(dto, language)");
-    } catch (InvocationTargetException e) {
-      throw rethrow(e);
-    } catch (ReflectiveOperationException e) {
-      throw new IllegalStateException("cannot make the language row of " + meta.name, e);
-    }
   }
 
   @SuppressWarnings("unchecked")

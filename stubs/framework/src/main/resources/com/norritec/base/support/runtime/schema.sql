@@ -405,6 +405,18 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   SRCH_CHAR_VAL VARCHAR
 );
 
+-- Measurements: a numeric field's scale (digits after the point, of its precision) and whether it takes a sign,
+-- which the host reads with the field's precision (CI_MD_FLD.PRECS).
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGNED_SW VARCHAR(1);
+
+-- Users: a session's user (its id is the session's user name) is a row the run puts in.
+-- entity com.norritec.base.domain.security.user.User
+CREATE TABLE IF NOT EXISTS F1_USER (
+  USER_ID VARCHAR,               -- id
+  LANGUAGE_CD VARCHAR(3)         -- language
+);
+
 -- Communications, device events and sync requests (issue 16, jobs 3 to 5).
 
 -- Master configurations: one per business object, its data as XML.
@@ -420,11 +432,4 @@ CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
   CHAR_TYPE_CD VARCHAR(8),       -- id
   CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
   DESCR VARCHAR(60)              -- languageDescription
-);
-
--- Users: who a log entry was written by (the session's user).
--- entity com.norritec.base.domain.security.user.User
-CREATE TABLE IF NOT EXISTS SC_USER (
-  USER_ID VARCHAR(8),            -- id
-  LANGUAGE_CD VARCHAR(3)         -- language
 );
