@@ -71,18 +71,14 @@ public abstract class GenericBusinessObject {
     return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond());
   }
 
-  /** The session's language: its stored row (CI_LANGUAGE), which the run supplies. */
+  /** The session's language: as stored (CI_LANGUAGE), else as the session knows it. */
   protected Language getActiveContextLanguage() {
-    String code = ((com.norritec.base.support.context.FrameworkSession) getSession()).getLanguageCode();
-    Language language = new com.norritec.base.domain.common.language.Language_Id(code).getEntity();
-    if (language == null) {
-      throw new IllegalStateException("no language " + code + " (the session's) in CI_LANGUAGE");
-    }
-    return language;
+    return com.norritec.base.support.runtime.Persister.sessionLanguage();
   }
 
+  /** The session's user: as stored, else as the session knows it (its id and language). */
   protected User getActiveContextUser() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextUser");
+    return com.norritec.base.support.runtime.Persister.sessionUser();
   }
 
   /** A new DTO for the entity type, typed as the caller needs (DataTransferObject or the generated X_DTO). */

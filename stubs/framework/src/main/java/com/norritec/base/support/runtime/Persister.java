@@ -1,6 +1,7 @@
 // Stand-in for the application framework's persistence of entities: reads and writes them in the store, runs their change handlers.
 package com.norritec.base.support.runtime;
 
+import com.norritec.base.api.BusinessEntity;
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.LanguageBusinessObject;
 import com.norritec.base.api.changehandling.AbstractChangeHandler;
@@ -200,10 +201,36 @@ public final class Persister {
       return null;
     }
     EntityMeta target = EntityMeta.of(p.refType);
+    if (target == null && p.columns.size() > 1) {
+      return tableLessId(p, row);
+    }
     if (target == null) {
       return (Id) SqlValues.fromSql(row.get(p.column()), p.type);
     }
     return idOf(p.type, target, row, p.columns);
+  }
+
+  /** A composite id of an entity with no table (a message's category and number): its constructor taking one value per column. */
+  private static Id tableLessId(EntityMeta.Prop p, Map<String, Object> row) {
+    for (java.lang.reflect.Constructor<?> c : p.type.getConstructors()) {
+      Class<?>[] types = c.getParameterTypes();
+      if (types.length != p.columns.size()) {
+        continue;
+      }
+      Object[] values = new Object[types.length];
+      try {
+        for (int i = 0; i < types.length; i++) {
+          Object v = row.get(p.columns.get(i));
+          values[i] = Id.class.isAssignableFrom(types[i]) && !SingleFieldId.class.isAssignableFrom(types[i])
+              ? types[i].getConstructor(java.math.BigInteger.class).newInstance(SqlValues.fromSql(v, java.math.BigInteger.class))
+              : SqlValues.fromSql(v, types[i]);
+        }
+        return (Id) c.newInstance(values);
+      } catch (RuntimeException | ReflectiveOperationException e) {
+        // not this constructor
+      }
+    }
+    throw new IllegalStateException("no constructor of " + p.type.getSimpleName() + " takes " + p.columns);
   }
 
   /**
@@ -241,6 +268,25 @@ public final class Persister {
     List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.languageTable + " WHERE " + where(key.keySet())
         + " AND LANGUAGE_CD = ?", binds);
     return rows.isEmpty() ? Map.of() : rows.get(0);
+  }
+
+  /** The session's user: its stored row, else one holding the session's user id and language. */
+  public static com.norritec.base.domain.security.user.User sessionUser() {
+    String user = session().getRequestContext().getUserId();
+    com.norritec.base.domain.security.user.User_Id id = new com.norritec.base.domain.security.user.User_Id(user);
+    Object stored = load(id);
+    return (com.norritec.base.domain.security.user.User) (stored != null ? stored
+        : FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.security.user.User.class), id,
+            Map.of("USER_ID", user, "LANGUAGE_CD", session().getLanguageCode())));
+  }
+
+  /** The session's language: as stored, else as the session knows it (its code). */
+  public static com.norritec.base.domain.common.language.Language sessionLanguage() {
+    String code = session().getLanguageCode();
+    com.norritec.base.domain.common.language.Language_Id id = new com.norritec.base.domain.common.language.Language_Id(code);
+    Object stored = load(id);
+    return (com.norritec.base.domain.common.language.Language) (stored != null ? stored
+        : FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.common.language.Language.class), id, Map.of("LANGUAGE_CD", code)));
   }
 
   @SuppressWarnings("unchecked")

@@ -85,7 +85,8 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_ALG (
 
 -- The schemas of business objects, data areas, business services and service scripts: an XML document whose
 -- elements are the instance's elements; attribute type="group", "list" or "raw" makes a group, list or raw node;
--- a field's mapField names the column it is stored in (else a property of the same name, else the data area);
+-- a field's mapField names the column it is stored in (else a property of the same name, else the data area),
+-- in a row of the child table mapChild names when it has one (rowFilter="COLUMN = 'value' AND ..." fixes the row);
 -- dataType (string, number, date, dateTime, time, timeInterval, boolean, lookup, extendedLookup) and lookup
 -- (the lookup's field name) or extendedLookup (its business object) type it.
 -- entity com.norritec.base.domain.common.schema.Schema
@@ -374,9 +375,10 @@ CREATE TABLE IF NOT EXISTS F1_OUTMSG (
   OUTMSG_STATUS_FLG VARCHAR
 );
 
+-- entity com.norritec.base.domain.syncRequest.SyncRequest
 CREATE TABLE IF NOT EXISTS F1_SYNC_REQ (
-  F1_SYNC_REQ_ID VARCHAR,
-  MAINT_OBJ_CD VARCHAR,
+  F1_SYNC_REQ_ID VARCHAR,        -- id
+  MAINT_OBJ_CD VARCHAR,          -- maintenanceObject
   PK_VALUE1 VARCHAR,
   PK_VALUE2 VARCHAR,
   PK_VALUE3 VARCHAR,
@@ -387,12 +389,13 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ (
   CRE_DTTM TIMESTAMP
 );
 
+-- entity com.norritec.base.domain.syncRequest.SyncRequestInbound
 CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN (
-  F1_SYNC_REQ_IN_ID VARCHAR,
+  F1_SYNC_REQ_IN_ID VARCHAR,     -- id
   MAINT_OBJ_CD VARCHAR,
   EXT_PK_VALUE1 VARCHAR,
-  BUS_OBJ_CD VARCHAR,
-  BO_STATUS_CD VARCHAR,
+  BUS_OBJ_CD VARCHAR,            -- businessObject
+  BO_STATUS_CD VARCHAR,          -- status
   VERSION NUMBER
 );
 
