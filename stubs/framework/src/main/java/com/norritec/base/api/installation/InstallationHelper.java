@@ -17,12 +17,16 @@ public final class InstallationHelper {
 
   /** The time zone of the installation. */
   public static TimeZone fetchTimeZone() {
-    throw new UnsupportedOperationException("InstallationHelper.fetchTimeZone");
+    String code = getTimeZoneCode();
+    return code == null ? null : new com.norritec.base.domain.common.timeZone.TimeZone_Id(code).getEntity();
   }
 
-  /** The code of the installation's time zone. */
+  /** The code of the installation's time zone (F1_INSTALLATION); null when none is stored. */
   public static String getTimeZoneCode() {
-    throw new UnsupportedOperationException("InstallationHelper.getTimeZoneCode");
+    java.util.List<java.util.Map<String, Object>> rows = com.norritec.base.support.runtime.Store.query(
+        "SELECT TIME_ZONE_CD FROM F1_INSTALLATION", java.util.List.of());
+    Object code = rows.isEmpty() ? null : rows.get(0).get("TIME_ZONE_CD");
+    return code == null || code.toString().trim().isEmpty() ? null : code.toString().trim();
   }
 
   public static Object getEnvironmentId() {
