@@ -69,7 +69,7 @@ public abstract class GenericBusinessObject {
   }
 
   protected Language getActiveContextLanguage() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+    return com.norritec.base.support.runtime.Persister.language();
   }
 
   protected User getActiveContextUser() {

@@ -31,8 +31,11 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language; needs the stored rows. */
+  /** The language row of the session's language, read from the store on first use. */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
-    throw new UnsupportedOperationException("GenericLocaleDependentBusinessEntity.fetchAbstractLanguageEntity");
+    if (languageEntities.isEmpty()) {
+      languageEntities.add((LanguageBusinessObject) com.norritec.base.support.runtime.Persister.languageEntity(this, getLanguageEntityIdClass()));
+    }
+    return languageEntities.iterator().next();
   }
 }

@@ -211,6 +211,40 @@ public final class Persister {
     return rows.isEmpty() ? Map.of() : rows.get(0);
   }
 
+  /** The session's language: its stored row, else a language of that code holding nothing more. */
+  public static com.norritec.base.domain.common.language.Language language() {
+    com.norritec.base.domain.common.language.Language_Id id = new com.norritec.base.domain.common.language.Language_Id(session().getLanguageCode());
+    Object stored = load(id);
+    return (com.norritec.base.domain.common.language.Language) (stored != null ? stored
+        : FrameworkEntity.create(EntityMeta.ofId(id), id, Map.of(EntityMeta.ofId(id).keyColumns().get(0), session().getLanguageCode())));
+  }
+
+  /** An entity's language row in the session's language (its descriptions, blank when none is stored), as its generated language class. */
+  @SuppressWarnings("unchecked")
+  public static Object languageEntity(AbstractBusinessEntity<?> entity, Class<?> languageIdClass) {
+    EntityMeta meta = EntityMeta.ofId(entity.getId());
+    try {
+      DataTransferObject<Object> dto = (DataTransferObject<Object>) meta.dtoClass.getDeclaredConstructor().newInstance();
+      dto.setId(entity.getId());
+      Map<String, Object> row = meta.languageTable == null ? Map.of() : languageRow(meta, entity.getId());
+      for (EntityMeta.Prop p : meta.props.values()) {
+        if (!p.table.equals(meta.table) && row.get(p.column()) != null) {
+          set(dto, p.name, SqlValues.fromSql(row.get(p.column()), p.type));
+        }
+      }
+      Class<?> type = EntityMeta.load(languageIdClass.getName().replace("_LanguageId", "_Language"), languageIdClass.getClassLoader());
+      java.lang.reflect.Constructor<?> c = type.getDeclaredConstructor();
+      c.setAccessible(true);
+      Object language = c.newInstance();
+      type.getMethod("setDTO", meta.dtoClass, com.norritec.base.domain.common.language.Language.class).invoke(language, dto, language());
+      return language;
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language row of " + meta.name, e);
+    }
+  }
+
   @SuppressWarnings("unchecked")
   private static AbstractBusinessEntity<Object> newInstance(EntityMeta meta) {
     try {
