@@ -81,6 +81,13 @@ public final class Schemas {
     return def;
   }
 
+  /** The stored schema of that name as the framework's schema entity, or null when none is stored. */
+  public static com.norritec.base.domain.common.schema.Schema entity(String name, com.norritec.base.api.lookup.SchemaTypeLookup type) {
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM F1_SCHEMA WHERE SCHEMA_NAME = ?", List.of(name));
+    return rows.isEmpty() ? null : (com.norritec.base.domain.common.schema.Schema) FrameworkEntity.create(
+        EntityMeta.of(com.norritec.base.domain.common.schema.Schema.class), new com.norritec.base.domain.common.schema.Schema_Id(name, type), rows.get(0));
+  }
+
   private static void read(Definition def, SchemaMDContainer container, Element parent, String prefix) {
     for (Object o : parent.elements()) {
       Element e = (Element) o;

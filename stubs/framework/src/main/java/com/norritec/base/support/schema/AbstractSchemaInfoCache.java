@@ -3,7 +3,7 @@ package com.norritec.base.support.schema;
 
 import com.norritec.base.domain.common.schema.Schema_Id;
 
-/** Finds a schema's description by id; needs the stored schemas, which the stand-in does not hold yet. */
+/** Finds a schema's description by id among the stored schemas. */
 public final class AbstractSchemaInfoCache {
 
   private AbstractSchemaInfoCache() {
@@ -11,7 +11,11 @@ public final class AbstractSchemaInfoCache {
 
   /** The description of the schema, or null when there is no such schema. */
   public static AbstractSchemaInfo getSchemaInfo(Schema_Id schemaId) {
-    throw new UnsupportedOperationException("AbstractSchemaInfoCache.getSchemaInfo");
+    if (com.norritec.base.api.lookup.SchemaTypeLookup.constants.BUSINESS_OBJECT.equals(schemaId.getSchemaType())) {
+      return BusinessObjectInfoCache.getBusinessObjectInfo(schemaId.getSchemaName());
+    }
+    com.norritec.base.support.runtime.Schemas.Definition definition = com.norritec.base.support.runtime.Schemas.of(schemaId.getSchemaName());
+    return definition == null ? null : new DataAreaInfo(definition.name, definition.md);
   }
 
   /** The description of the schema; an unknown schema is an error. */

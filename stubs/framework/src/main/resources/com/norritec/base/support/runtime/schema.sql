@@ -178,6 +178,7 @@ CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL (
   BATCH_CD VARCHAR(30),          -- id
   NEXT_BATCH_NBR NUMBER(10),     -- nextBatchNumber
   DESCR VARCHAR(60)              -- languageDescription
+  -- algorithms: F1_BATCH_CTRL_ALG com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
 );
 
 -- Lookup values: the codes of a lookup field with their descriptions.
@@ -400,4 +401,23 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   F1_SYNC_REQ_IN_ID VARCHAR,
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
+);
+
+-- Interval data extract and settlement: the algorithms a batch control runs at its system events (filter,
+-- eligibility).
+
+-- entity com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
+CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL_ALG (
+  BATCH_CD VARCHAR(30),
+  BATCH_CTRL_SEVT_FLG VARCHAR(4), -- idBatchControlSystemEvent
+  SEQ_NUM NUMBER,
+  ALG_CD VARCHAR(12)              -- algorithm
+);
+
+-- Data areas: a data area's schema is the data area schema of its name (F1_SCHEMA).
+
+-- entity com.norritec.base.domain.common.dataArea.DataArea
+CREATE TABLE IF NOT EXISTS F1_DATA_AREA (
+  DATA_AREA_CD VARCHAR(30),       -- id
+  DESCR VARCHAR(60)               -- languageDescription
 );

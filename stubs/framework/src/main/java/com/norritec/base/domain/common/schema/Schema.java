@@ -5,7 +5,10 @@ import com.norritec.base.api.BusinessEntity;
 
 public interface Schema extends BusinessEntity {
 
-  public com.norritec.base.support.schema.metadata.SchemaMD getSchemaMD();
+  /** The metadata of the schema's definition. */
+  public default com.norritec.base.support.schema.metadata.SchemaMD getSchemaMD() {
+    return com.norritec.base.support.runtime.Schemas.of(getId().getSchemaName()).md;
+  }
 
   public Schema_Id getId();
 }

@@ -13,7 +13,10 @@ public interface Field extends SimpleKeyedBusinessEntity<Field> {
 
   public java.math.BigInteger getFieldPrecision();
 
-  public java.math.BigInteger getActiveFieldPrecision();
+  /** The precision in effect: the field's own (the stand-in keeps no override). */
+  public default java.math.BigInteger getActiveFieldPrecision() {
+    return getFieldPrecision();
+  }
 
   public String fetchLanguageOverrideLabel();
 

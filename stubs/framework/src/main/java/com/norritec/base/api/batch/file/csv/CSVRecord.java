@@ -10,6 +10,11 @@ public class CSVRecord {
 
   private final List<String> values = new ArrayList<String>();
 
+  /** Adds the next value. */
+  void add(String value) {
+    values.add(value);
+  }
+
   public List<String> getValues() {
     return Collections.unmodifiableList(values);
   }

@@ -10,8 +10,26 @@ public final class DocumentToCSVVisitor {
   private DocumentToCSVVisitor() {
   }
 
-  /** Needs the schema's field order, which the stand-in does not hold yet. */
+  /** One value per field of the schema, in its order (a group's fields in place): the text of the document's element there. */
   public static CSVRecord write(Schema_Id schemaId, Element root, StandardToCSVValueConverter converter) {
-    throw new UnsupportedOperationException("DocumentToCSVVisitor.write");
+    com.norritec.base.support.runtime.Schemas.Definition schema = com.norritec.base.support.runtime.Schemas.of(schemaId.getSchemaName());
+    if (schema == null) {
+      throw new IllegalArgumentException("no schema " + schemaId.getSchemaName());
+    }
+    CSVRecord record = new CSVRecord();
+    write(schema.md, root, converter, record);
+    return record;
+  }
+
+  private static void write(com.norritec.base.support.schema.metadata.SchemaMDContainer container, Element element,
+      StandardToCSVValueConverter converter, CSVRecord record) {
+    for (com.norritec.base.support.schema.metadata.SchemaNodeMD node : container.getChildren()) {
+      Element child = element == null ? null : element.element(node.getNodeName());
+      if (node instanceof com.norritec.base.support.schema.metadata.SchemaMDContainer) {
+        write((com.norritec.base.support.schema.metadata.SchemaMDContainer) node, child, converter, record);
+      } else if (node.isField()) {
+        record.add(converter.convert(child == null ? null : child.getText()));
+      }
+    }
   }
 }
