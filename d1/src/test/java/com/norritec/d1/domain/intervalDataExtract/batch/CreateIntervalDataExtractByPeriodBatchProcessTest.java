@@ -1,0 +1,47 @@
+package com.norritec.d1.domain.intervalDataExtract.batch;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.norritec.d1.HostRun;
+import com.norritec.d1.domain.intervalDataExtract.mdmMessage.MessageRepository;
+
+import org.junit.jupiter.api.Test;
+
+/** The extract of a service point's intervals for a period, run from the d1 start on the input of jobs/extract-period. */
+class CreateIntervalDataExtractByPeriodBatchProcessTest {
+
+    private static final String DIR = "src/test/resources/jobs/extract-period/";
+
+    private static String run(String... sql) {
+        String[] batch = {"batch", CreateIntervalDataExtractByPeriodBatchProcess.class.getName(), "batchCode=D2-IDEPR",
+                "consumptionExtractType=CM-KWH15", "startDateTime=2024-03-01-00.00.00", "endDateTime=2024-03-01-01.00.00",
+                "fileName=KWH", "filePath=target/extract-period", "characterEncoding=UTF-8", "includeColumnHeaders=true",
+                "sql", DIR + "show.sql"};
+        String[] args = new String[sql.length * 2 + batch.length];
+        for (int i = 0; i < sql.length; i++) {
+            args[2 * i] = "sql";
+            args[2 * i + 1] = DIR + sql[i];
+        }
+        System.arraycopy(batch, 0, args, sql.length * 2, batch.length);
+        return HostRun.run(args);
+    }
+
+    @Test
+    void writesOneRecordPerIntervalOfThePeriod() {
+        String out = run("extract.sql");
+        assertTrue(out.contains("units processed 1, not processed 0, in error 0"), out);
+        assertTrue(out.contains("D1_SP_ID,CIS_SP_ID,CIS_SA_ID,D1_UOM_CD,D1_SQI_CD,SEC_PER_INTRVL,D1_LOCAL_DT,D1_LOCAL_TM,MSRMT_VAL,"
+                + "ESTIMATION_IND_FLG,DESCR\n"
+                + "100000000001,,,KWH,,900,2024-03-01,00:15:00,1.25,D2NO,Not estimated\n"
+                + "100000000001,,,KWH,,900,2024-03-01,00:30:00,1.5,D2NO,Not estimated\n"
+                // its condition lies in the configured estimate range
+                + "100000000001,,,KWH,,900,2024-03-01,00:45:00,0.75,D2YS,Estimated\n"
+                + "100000000001,,,KWH,,900,2024-03-01,01:00:00,2,D2NO,Not estimated\n"), out);
+    }
+
+    @Test
+    void anUnknownRecordDataAreaIsRefused() {
+        String out = run("extract.sql", "wrong-data-area.sql");
+        assertTrue(out.contains("unit 100000000001: " + MessageRepository.invalidSnapshotDA()), out);
+    }
+}
