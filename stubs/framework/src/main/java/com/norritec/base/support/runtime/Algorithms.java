@@ -56,6 +56,15 @@ public final class Algorithms {
     return values;
   }
 
+  /** The parameter of an algorithm type at a position (sequence 1 is position 0, as for its algorithms' values); null when none. */
+  public static com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter typeParameter(
+      com.norritec.base.domain.common.algorithmType.AlgorithmType_Id type, int position) {
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM CI_ALG_TYPE_PRM WHERE ALG_TYPE_CD = ? AND SEQ_NUM = ?",
+        List.of(type.getTrimmedValue(), position + 1));
+    return rows.isEmpty() ? null : (com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter) FrameworkEntity.create(
+        EntityMeta.of(com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter.class), null, rows.get(0));
+  }
+
   /** A new instance of a program: the class named, or the {@code _Impl} of the interface or abstract class named. */
   static Object newProgram(String className) {
     Class<?> c = EntityMeta.load(className, EntityMeta.loader());

@@ -421,3 +421,12 @@ CREATE TABLE IF NOT EXISTS F1_DATA_AREA (
   DATA_AREA_CD VARCHAR(30),       -- id
   DESCR VARCHAR(60)               -- languageDescription
 );
+
+-- Algorithm types' parameters: the label of each, by the sequence of its algorithms' parameter values.
+
+-- entity com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter
+CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
+  ALG_TYPE_CD VARCHAR(12),
+  SEQ_NUM NUMBER,
+  PARM_LABEL VARCHAR(60)          -- languageParameterLabel
+);

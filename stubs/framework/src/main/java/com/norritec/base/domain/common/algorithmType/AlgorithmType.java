@@ -5,7 +5,10 @@ import com.norritec.base.api.SimpleKeyedBusinessEntity;
 
 public interface AlgorithmType extends SimpleKeyedBusinessEntity<AlgorithmType> {
 
-  public com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter getParameterAt(int index);
+  /** The type's parameter at the position of its algorithms' parameter values (0 is the first). */
+  public default com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter getParameterAt(int index) {
+    return com.norritec.base.support.runtime.Algorithms.typeParameter(getId(), index);
+  }
 
   public AlgorithmType_Id getId();
 }
