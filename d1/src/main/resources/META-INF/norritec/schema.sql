@@ -237,3 +237,11 @@ CREATE TABLE IF NOT EXISTS D2_TIMELINESS_QTY_MV (
 CREATE TABLE IF NOT EXISTS D1_AGG_GROUP_RUN_MC_SET (
   SCAN_BATCH_CD VARCHAR
 );
+
+-- The application's procedure that empties one of its temporary work tables (named by its parameter) before a
+-- routine fills it again.
+CREATE ALIAS IF NOT EXISTS D1_TRUNC_GTT_PROC AS 'void truncate(java.sql.Connection connection, String table) throws java.sql.SQLException {
+  try (java.sql.Statement statement = connection.createStatement()) {
+    statement.executeUpdate("DELETE FROM " + table);
+  }
+}';
