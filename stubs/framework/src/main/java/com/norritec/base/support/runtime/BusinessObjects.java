@@ -259,6 +259,9 @@ public final class BusinessObjects {
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {
+      if (EntityMeta.of(entity.getClass()).isFramework()) {
+        return null;
+      }
       try {
         bo = Persister.get(((BusinessEntity<?>) entity).getDTO(), "businessObjectId");
       } catch (NoSuchMethodException e2) {
@@ -370,6 +373,24 @@ public final class BusinessObjects {
     Schemas.Definition def = Schemas.of(bo);
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
+    if (meta.isFramework()) {
+      // a framework entity's row: the elements mapped to its columns, the rest from its XML columns
+      FrameworkEntity row = FrameworkEntity.of(entity);
+      for (Map.Entry<String, Element> node : def == null ? java.util.Collections.<String, Element>emptyMap().entrySet() : def.nodes.entrySet()) {
+        String column = node.getValue().attributeValue("mapField");
+        String text = column == null || node.getKey().contains("/") ? "" : xml(SqlValues.fromSql(row.column(column.trim().toUpperCase()), String.class));
+        if (!text.trim().isEmpty()) {
+          root.addElement(node.getKey()).setText(text.trim());
+        }
+      }
+      for (String column : xmlColumns(meta, def).keySet()) {
+        Object xml = SqlValues.fromSql(row.column(column), String.class);
+        for (Element e : fragment(xml == null ? null : xml.toString())) {
+          root.add(e.createCopy());
+        }
+      }
+      return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
+    }
     DataTransferObject<?> dto = ((BusinessEntity<?>) entity).getDTO();
     Id id = ((BusinessEntity<?>) entity).getId();
     List<String> keyNames = keyElements(meta, def);
