@@ -5,8 +5,8 @@ import java.lang.reflect.Method;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Base of the classes compiled from scripts. */
-public abstract class ScriptObject {
+/** Base of the classes compiled from scripts: a Groovy script whose methods callers invoke by name. */
+public abstract class ScriptObject extends groovy.lang.Script {
 
   private static final Map<String, Method> METHODS = new ConcurrentHashMap<>();
 

@@ -13,13 +13,33 @@ public class InvocableScript {
     this.script = script;
   }
 
-  /** The script's source text; needs the stored scripts, which the stand-in does not hold yet. */
+  /** The script's source text (CI_SCR.SCR_TEXT: the text, or the path of its file). */
   public String getScriptText() {
-    throw new UnsupportedOperationException("InvocableScript.getScriptText");
+    java.util.List<java.util.Map<String, Object>> rows = com.norritec.base.support.runtime.Store.query(
+        "SELECT SCR_TEXT FROM CI_SCR WHERE SCRIPT_CD = ?", java.util.List.of(script.getId().getTrimmedValue()));
+    Object text = rows.isEmpty() ? null : com.norritec.base.api.datatypes.SqlValues.fromSql(rows.get(0).get("SCR_TEXT"), String.class);
+    if (text == null || text.toString().trim().isEmpty()) {
+      throw new IllegalStateException("the script " + script.getId().getTrimmedValue() + " holds no text");
+    }
+    String t = text.toString();
+    java.nio.file.Path file = java.nio.file.Path.of(t.trim());
+    try {
+      return !t.contains("\n") && java.nio.file.Files.isRegularFile(file) ? java.nio.file.Files.readString(file) : t;
+    } catch (java.io.IOException e) {
+      throw new IllegalStateException("cannot read the script " + script.getId().getTrimmedValue(), e);
+    }
   }
 
-  /** The class compiled from the script; needs the stored scripts, which the stand-in does not hold yet. */
+  /** The class compiled from the script's text (a Groovy script based on {@link ScriptObject}), compiled once per text. */
+  @SuppressWarnings("unchecked")
   public Class<? extends ScriptObject> getGroovyScriptClass() {
-    throw new UnsupportedOperationException("InvocableScript.getGroovyScriptClass");
+    return (Class<? extends ScriptObject>) COMPILED.computeIfAbsent(getScriptText(), text -> {
+      org.codehaus.groovy.control.CompilerConfiguration configuration = new org.codehaus.groovy.control.CompilerConfiguration();
+      configuration.setScriptBaseClass(ScriptObject.class.getName());
+      return new groovy.lang.GroovyShell(Thread.currentThread().getContextClassLoader(), configuration)
+          .parse(text, "Script_" + script.getId().getTrimmedValue().replaceAll("\\W", "_")).getClass();
+    });
   }
+
+  private static final java.util.Map<String, Class<?>> COMPILED = new java.util.concurrent.ConcurrentHashMap<>();
 }

@@ -430,3 +430,13 @@ CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
   SEQ_NUM NUMBER,
   PARM_LABEL VARCHAR(60)          -- languageParameterLabel
 );
+
+-- Scripts: a Groovy library script's text (or the path of its file), as user exits call its methods.
+
+-- entity com.norritec.base.domain.common.script.Script
+CREATE TABLE IF NOT EXISTS CI_SCR (
+  SCRIPT_CD VARCHAR(30),          -- id
+  SCR_TYPE_FLG VARCHAR(4),        -- scriptType
+  DESCR VARCHAR(60),              -- languageLongDescription
+  SCR_TEXT CLOB
+);
