@@ -566,6 +566,9 @@ public final class BusinessObjects {
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
+    if (meta.isFramework()) {
+      return addRow(bo, request, meta, def);
+    }
     DataTransferObject<?> dto = Persister.session().createDTO(meta.type);
     Id id = keyOf(request.getElement(), meta, def);
     if (id != null) {
@@ -584,6 +587,31 @@ public final class BusinessObjects {
     if (initial != null) {
       enter(entity, bo, lc, initial);
     }
+    BusinessObjectInstance result = toInstance(bo, entity);
+    postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
+    return result;
+  }
+
+  /** Adds an instance held in a framework entity's row: its elements mapped to columns there, the rest in its data area. */
+  @SuppressWarnings("unchecked")
+  private static BusinessObjectInstance addRow(String bo, BusinessObjectInstance request, EntityMeta meta, Schemas.Definition def) {
+    Map<String, Object> row = new java.util.LinkedHashMap<>();
+    StringBuilder area = new StringBuilder();
+    for (Element e : (List<Element>) request.getElement().elements()) {
+      String column = def == null ? null : def.attribute(e.getName(), "mapField");
+      if (column != null) {
+        row.put(column.toUpperCase(), e.getTextTrim());
+      } else {
+        area.append(e.asXML());
+      }
+    }
+    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
+    if (area.length() > 0 && !areas.isEmpty()) {
+      row.put(areas.keySet().iterator().next(), area.toString());
+    }
+    Store.update(Persister.insertSql(meta.table, row.keySet()), new ArrayList<>(row.values()));
+    Object entity = Persister.load(keyOf(request.getElement(), meta, def));
+    validate(bo, entity, BusinessObjectActionLookup.constants.ADD, null, toInstance(bo, entity));
     BusinessObjectInstance result = toInstance(bo, entity);
     postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
     return result;
