@@ -39,11 +39,10 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-SettlementPayloadPr
     </userExit>
   </userExitInterceptors>
 </schema>');
-INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR, BO_DATA_AREA) VALUES ('D1-SettlementPayloadProcessing', 'CM-SNAPSHOTS', 'F1AC', 'Interval snapshots from CSV',
- '<processingDetails><serviceProvider>CM-HUB</serviceProvider><payloadHandlerClass>com.norritec.d1.domain.settlement.msm.processing.MSMPayloadHandlerViaUserExits</payloadHandlerClass></processingDetails>
-<payloadStatistics><payloadStatisticsBO>CM-SettlementStatistics</payloadStatisticsBO><payloadErrorBO>CM-SettlementError</payloadErrorBO><payloadSummaryBO>CM-SettlementSummary</payloadSummaryBO></payloadStatistics>
-<dynamicParameters><parameter><name>suppressPayloadStatistics</name><value>true</value></parameter><parameter><name>suppressPayloadError</name><value>true</value></parameter><parameter><name>suppressPayloadSummary</name><value>true</value></parameter></dynamicParameters>
-<userExitInterceptors><userExit><userExitType>UXGP</userExitType><groovyLibraryScript>CM-SNAPUX</groovyLibraryScript><groovyMethod>getParser</groovyMethod></userExit><userExit><userExitType>UXGT</userExitType><groovyLibraryScript>CM-SNAPUX</groovyLibraryScript><groovyMethod>getTransformer</groovyMethod></userExit></userExitInterceptors>');
+-- A configuration is checked by the validation algorithm as it is added (config.xml).
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, ALG_ENTITY_FLG, PROGRAM_NAME, DESCR) VALUES ('D1-VALMSMCFG', 'F1VL', 'com.norritec.d1.domain.settlement.processing.algorithms.ValidateMSMPayloadProcessingConfigurationAlgComp', 'Validate settlement payload processing configuration');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('D1-VALMSMCFG', 'D1-VALMSMCFG', 'Validate settlement payload processing configuration');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('D1-SettlementPayloadProcessing', 'VALIDATE', 10, 'D1-VALMSMCFG');
 INSERT INTO D1_SPR (D1_SPR_CD, SPR_EXT_REF_ID) VALUES ('CM-HUB', 'SETTLEMENT-HUB');
 
 -- The user exits: a Groovy library whose parser reads the CSV file (one transaction per usage subscription and

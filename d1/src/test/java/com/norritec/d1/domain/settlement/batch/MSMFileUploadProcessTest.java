@@ -13,8 +13,9 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 
 /**
- * The upload of a settlement file through the user exits of a payload processing configuration, run from the d1
- * start on the input of jobs/settlement-upload: the CSV file's intervals become daily interval snapshots.
+ * The upload of a settlement file through the user exits of a payload processing configuration (added, and so
+ * validated, as the run's first business object), run from the d1 start on the input of jobs/settlement-upload:
+ * the CSV file's intervals become daily interval snapshots.
  */
 class MSMFileUploadProcessTest {
 
@@ -26,7 +27,7 @@ class MSMFileUploadProcessTest {
         Files.createDirectories(IN);
         Files.createDirectories(Path.of("target/settlement-upload/error"));
         Files.copy(Path.of(DIR + "readings.csv"), IN.resolve("readings.csv"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        return HostRun.run("sql", DIR + "upload.sql", "batch", MSMFileUploadProcess.class.getName(), "batchCode=D1-SMUPL",
+        return HostRun.run("sql", DIR + "upload.sql", "bo", "add", DIR + "config.xml", "batch", MSMFileUploadProcess.class.getName(), "batchCode=D1-SMUPL",
                 "fileLocation=target/settlement-upload/in", "includeFiles=*.csv", "processingConfiguration=" + processingConfiguration,
                 "errorLocation=target/settlement-upload/error", "sql", DIR + "show.sql");
     }
