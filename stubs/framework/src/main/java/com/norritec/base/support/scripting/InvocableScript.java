@@ -7,13 +7,15 @@ import com.norritec.base.domain.common.script.Script;
 /** A script made ready to run. */
 public class InvocableScript {
 
+  private static final java.util.Map<String, Class<?>> COMPILED = new java.util.concurrent.ConcurrentHashMap<>();
+
   private final Script script;
 
   public InvocableScript(Script script) {
     this.script = script;
   }
 
-  /** The script's source text (CI_SCR.SCR_TEXT: the text, or the path of its file). */
+  /** The script's source text (CI_SCR.SCR_TEXT). */
   public String getScriptText() {
     java.util.List<java.util.Map<String, Object>> rows = com.norritec.base.support.runtime.Store.query(
         "SELECT SCR_TEXT FROM CI_SCR WHERE SCRIPT_CD = ?", java.util.List.of(script.getId().getTrimmedValue()));
@@ -21,13 +23,7 @@ public class InvocableScript {
     if (text == null || text.toString().trim().isEmpty()) {
       throw new IllegalStateException("the script " + script.getId().getTrimmedValue() + " holds no text");
     }
-    String t = text.toString();
-    java.nio.file.Path file = java.nio.file.Path.of(t.trim());
-    try {
-      return !t.contains("\n") && java.nio.file.Files.isRegularFile(file) ? java.nio.file.Files.readString(file) : t;
-    } catch (java.io.IOException e) {
-      throw new IllegalStateException("cannot read the script " + script.getId().getTrimmedValue(), e);
-    }
+    return text.toString();
   }
 
   /** The class compiled from the script's text (a Groovy script based on {@link ScriptObject}), compiled once per text. */
@@ -40,6 +36,4 @@ public class InvocableScript {
           .parse(text, "Script_" + script.getId().getTrimmedValue().replaceAll("\\W", "_")).getClass();
     });
   }
-
-  private static final java.util.Map<String, Class<?>> COMPILED = new java.util.concurrent.ConcurrentHashMap<>();
 }

@@ -431,7 +431,7 @@ CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
   PARM_LABEL VARCHAR(60)          -- languageParameterLabel
 );
 
--- Scripts: a Groovy library script's text (or the path of its file), as user exits call its methods.
+-- Scripts: a Groovy library script's text, whose methods user exits call.
 
 -- entity com.norritec.base.domain.common.script.Script
 CREATE TABLE IF NOT EXISTS CI_SCR (
