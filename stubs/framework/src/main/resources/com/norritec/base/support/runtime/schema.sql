@@ -403,8 +403,10 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   SRCH_CHAR_VAL VARCHAR
 );
 
--- Interval data extract and settlement: the algorithms a batch control runs at its system events (filter,
--- eligibility).
+-- Interval data extract and settlement (jobs extract-*, settlement-*): the algorithms a batch control runs at its
+-- system events (filter, eligibility); data areas, whose schema is the data area schema of their name (F1_SCHEMA);
+-- algorithm types' parameter labels, by the sequence of their algorithms' parameter values; scripts, a Groovy
+-- library's text whose methods user exits call.
 
 -- entity com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
 CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL_ALG (
@@ -414,15 +416,11 @@ CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL_ALG (
   ALG_CD VARCHAR(12)              -- algorithm
 );
 
--- Data areas: a data area's schema is the data area schema of its name (F1_SCHEMA).
-
 -- entity com.norritec.base.domain.common.dataArea.DataArea
 CREATE TABLE IF NOT EXISTS F1_DATA_AREA (
   DATA_AREA_CD VARCHAR(30),       -- id
   DESCR VARCHAR(60)               -- languageDescription
 );
-
--- Algorithm types' parameters: the label of each, by the sequence of its algorithms' parameter values.
 
 -- entity com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter
 CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
@@ -430,8 +428,6 @@ CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
   SEQ_NUM NUMBER,
   PARM_LABEL VARCHAR(60)          -- languageParameterLabel
 );
-
--- Scripts: a Groovy library script's text, whose methods user exits call.
 
 -- entity com.norritec.base.domain.common.script.Script
 CREATE TABLE IF NOT EXISTS CI_SCR (
