@@ -179,6 +179,7 @@ CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL (
   BATCH_CD VARCHAR(30),          -- id
   NEXT_BATCH_NBR NUMBER(10),     -- nextBatchNumber
   DESCR VARCHAR(60)              -- languageDescription
+  -- algorithms: F1_BATCH_CTRL_ALG com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
 );
 
 -- Lookup values: the codes of a lookup field with their descriptions.
@@ -450,4 +451,38 @@ CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
   WFM_OPT_TYP_FLG VARCHAR(30),
   SEQ_NUM NUMBER,
   WFM_OPT_VAL VARCHAR(254)
+);
+
+-- Interval data extract and settlement (jobs extract-*, settlement-*): the algorithms a batch control runs at its
+-- system events (filter, eligibility); data areas, whose schema is the data area schema of their name (F1_SCHEMA);
+-- algorithm types' parameter labels, by the sequence of their algorithms' parameter values; scripts, a Groovy
+-- library's text whose methods user exits call.
+
+-- entity com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
+CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL_ALG (
+  BATCH_CD VARCHAR(30),
+  BATCH_CTRL_SEVT_FLG VARCHAR(4), -- idBatchControlSystemEvent
+  SEQ_NUM NUMBER,
+  ALG_CD VARCHAR(12)              -- algorithm
+);
+
+-- entity com.norritec.base.domain.common.dataArea.DataArea
+CREATE TABLE IF NOT EXISTS F1_DATA_AREA (
+  DATA_AREA_CD VARCHAR(30),       -- id
+  DESCR VARCHAR(60)               -- languageDescription
+);
+
+-- entity com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter
+CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
+  ALG_TYPE_CD VARCHAR(12),
+  SEQ_NUM NUMBER,
+  PARM_LABEL VARCHAR(60)          -- languageParameterLabel
+);
+
+-- entity com.norritec.base.domain.common.script.Script
+CREATE TABLE IF NOT EXISTS CI_SCR (
+  SCRIPT_CD VARCHAR(30),          -- id
+  SCR_TYPE_FLG VARCHAR(4),        -- scriptType
+  DESCR VARCHAR(60),              -- languageLongDescription
+  SCR_TEXT CLOB
 );

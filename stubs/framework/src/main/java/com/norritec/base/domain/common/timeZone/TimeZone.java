@@ -13,27 +13,29 @@ public interface TimeZone extends SimpleKeyedBusinessEntity<TimeZone> {
 
   public String getTimeZoneName();
 
-  /** A standard time of this zone as its legal (clock) time. */
+  /** The legal (wall clock) time of a standard time of this zone. */
   public default com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime) {
-    return DateTimeInTimeZone.of(java.time.LocalDateTime.ofInstant(
-        DateTimeInTimeZone.createFromStandardTime(dateTime, this).instant(), getZoneId()));
+    return DateTimeInTimeZone.createFromStandardTime(dateTime, this).getLegalDateTime();
   }
 
-  /** The same moment in this zone, in its standard time. */
+  /** The same instant in this zone. */
   public default DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime) {
-    java.time.Instant at = dateTime.instant();
-    return DateTimeInTimeZone.createFromStandardTime(
-        DateTimeInTimeZone.of(java.time.LocalDateTime.ofInstant(at, getZoneId().getRules().getStandardOffset(at))), this);
+    return DateTimeInTimeZone.createFromStandardTime(dateTime.standardIn(this), this);
   }
 
-  public java.util.TimeZone getJavaTimeZone();
+  public default java.util.TimeZone getJavaTimeZone() {
+    return java.util.TimeZone.getTimeZone(getZoneId());
+  }
 
-  /** The zone its name names. */
+  /** The zone of the time zone's name (F1_TIMEZONE_NAME). */
   public default java.time.ZoneId getZoneId() {
     return java.time.ZoneId.of(getTimeZoneName().trim());
   }
 
-  public int getShiftInMinutes();
+  /** The standard time's offset from UTC, in minutes. */
+  public default int getShiftInMinutes() {
+    return getJavaTimeZone().getRawOffset() / 60000;
+  }
 
   public final static EntityProperties properties = new EntityProperties();
 
