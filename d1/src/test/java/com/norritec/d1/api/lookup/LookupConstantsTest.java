@@ -24,13 +24,13 @@ class LookupConstantsTest {
   }
 
   @Test
-  void valueAskedUnderTheFrameworkTypeIsTheApplicationsLookupAndBlanksCount() {
+  void valueAskedUnderTheFrameworkTypeIsTheApplicationsLookupAndTrailingBlanksDoNot() {
     AccessModeLookup.constants.initialize();
     Object viaBase = LookupHelper.getLookupInstance(com.norritec.base.api.lookup.AccessModeLookup.class, "D1DS");
 
     assertEquals(AccessModeLookup.constants.DISCARDED, viaBase);
     assertTrue(((AccessModeLookup) viaBase).isDiscarded());
-    assertNotEquals(AccessModeLookup.constants.SEND_ERR, LookupHelper.getLookupInstance(AccessModeLookup.class, "SE"));
+    assertEquals(AccessModeLookup.constants.SEND_ERR, LookupHelper.getLookupInstance(AccessModeLookup.class, "SE"));
     assertNotEquals(AccessModeLookup.constants.SEND_ERR,
         LookupHelper.getLookupInstance(VeeCriteriaComparisionOperatorLookup.class, "SE  "));
   }

@@ -5,7 +5,8 @@ import com.norritec.base.domain.common.lookup.LookupValue;
 
 /**
  * A value of a lookup field. Instances come from {@link LookupHelper#getLookupInstance}; two are
- * equal when they are of the same lookup and hold the same code; they order by code.
+ * equal when they are of the same lookup and hold the same code, trailing blanks aside (the store
+ * keeps codes without them); they order by code.
  */
 public interface Lookup extends Comparable<Lookup> {
 
