@@ -85,13 +85,17 @@ public abstract class AbstractBatchJob extends GenericBusinessComponent {
    * so a bad one fails the run at its start) and checked, the work is asked for and committed, then
    * each thread runs in turn (only the one the thread number names, when it names one) with a new
    * worker, and when all ended normally the last worker and the job finalize the run. A run that
-   * fails is rolled back to its last commit and cleaned up.
+   * fails is rolled back to its last commit and cleaned up. A process date given makes the session's
+   * process date-time its start for the run.
    */
   public BatchRunResult run() {
     BigInteger threads = submissionParameters.getThreadCount();
     BatchRunResult totals = new BatchRunResult(getClass().getSimpleName(),
         getBatchControlId() == null ? null : getBatchControlId().getIdValue(), getBatchNumber(), threads);
     FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
+    com.norritec.base.api.datatypes.Date processDate = submissionParameters.getProcessDate();
+    com.norritec.base.api.datatypes.DateTime before = processDate == null ? null
+        : session.setProcessDateTime(processDate.startOfDay());
     try {
       getParameters().validateParameterTypes();
       validateSoftParameters(true);
@@ -116,6 +120,10 @@ public abstract class AbstractBatchJob extends GenericBusinessComponent {
       session.rollback();
       totals.runFailed(e instanceof java.lang.reflect.InvocationTargetException ? e.getCause() : e);
       cleanupAfterFailure();
+    } finally {
+      if (before != null) {
+        session.setProcessDateTime(before);
+      }
     }
     return totals;
   }

@@ -14,10 +14,10 @@ import java.util.Set;
 import com.norritec.shared.common.ApplicationError;
 import com.norritec.shared.common.ServerMessage;
 
-/** A session: its process date-time is fixed when it starts. */
+/** A session: its process date-time is fixed when it starts (a batch run with a process date sets it for the run). */
 public class FrameworkSession implements Session {
 
-  private final DateTime processDateTime = DateTime.getSystemDateTime();
+  private DateTime processDateTime = DateTime.getSystemDateTime();
 
   private final RequestContext requestContext;
 
@@ -63,6 +63,13 @@ public class FrameworkSession implements Session {
   @Override
   public DateTime getProcessDateTime() {
     return processDateTime;
+  }
+
+  /** Sets the date-time the session's work counts as done at; the one before. */
+  public DateTime setProcessDateTime(DateTime processDateTime) {
+    DateTime before = this.processDateTime;
+    this.processDateTime = processDateTime;
+    return before;
   }
 
   /** Ends the current work with the error. */

@@ -1,6 +1,7 @@
 // Stand-in for the application framework's persistence of entities: reads and writes them in the store, runs their change handlers.
 package com.norritec.base.support.runtime;
 
+import com.norritec.base.api.BusinessEntity;
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.changehandling.AbstractChangeHandler;
 import com.norritec.base.api.datatypes.EntityId;
@@ -209,6 +210,38 @@ public final class Persister {
     List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.languageTable + " WHERE " + where(key.keySet())
         + " AND LANGUAGE_CD = ?", binds);
     return rows.isEmpty() ? Map.of() : rows.get(0);
+  }
+
+  /**
+   * The entity's row of descriptions in the session's language as its generated language class (the
+   * language id class without "Id"), filled through its setDTO; null when the entity has no such row.
+   */
+  public static Object languageEntity(Object entity, Class<?> languageIdClass) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = ((BusinessEntity<?>) entity).getId();
+    if (meta == null || meta.languageTable == null || id == null || languageRow(meta, id).isEmpty()) {
+      return null;
+    }
+    String code = session().getLanguageCode();
+    Object language = FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.common.language.Language.class),
+        new com.norritec.base.domain.common.language.Language_Id(code), Map.of("LANGUAGE_CD", code));
+    try {
+      Class<?> type = Class.forName(languageIdClass.getName().replaceFirst("Id$", ""));
+      java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+      constructor.setAccessible(true);
+      Object row = constructor.newInstance();
+      for (Method m : type.getMethods()) {
+        if (m.getName().equals("setDTO") && m.getParameterCount() == 2) {
+          m.invoke(row, dtoFromRow(meta, Map.of(), id), language);
+          return row;
+        }
+      }
+      throw new IllegalStateException(type.getName() + " has no setDTO(dto, language)");
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language row of " + meta.name, e);
+    }
   }
 
   @SuppressWarnings("unchecked")

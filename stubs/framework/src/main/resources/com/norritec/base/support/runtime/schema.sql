@@ -414,3 +414,11 @@ CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG_OPT (
   SEQ_NUM NUMBER,
   OPT_VAL VARCHAR(254)
 );
+
+-- Payload upload, 360 portal, information lifecycle, to do entries (issue 17): master configurations.
+
+-- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
+CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
+  BUS_OBJ_CD VARCHAR(30),        -- id
+  MST_CONFIG_DATA VARCHAR        -- masterConfigData
+);

@@ -1,0 +1,98 @@
+-- Device auto-transition (after device-add/config.sql): meters whose ACTIVE status is monitored by periodic
+-- estimation; their interval measuring components create an estimation initial measurement for the hours
+-- missing since their latest measurement.
+INSERT INTO F1_BATCH_CTRL (BATCH_CD, NEXT_BATCH_NBR, DESCR) VALUES ('D1-DVCAT', 1, 'Device auto-transition');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-Meter', 'D1-DEVICE', 'Meter with periodic estimation');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('D1-Meter', 'ACTIVE', 'F1IN', 'Active');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, BATCH_CD, DESCR) VALUES ('D1-Meter', 'INACTIVE', 'F1FL', NULL, 'Inactive');
+INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('D1-Meter', 'ACTIVE', 'F1MN', 10, 'D1-PERESTDVC');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-Meter', '<schema>
+  <meterId mapField="D1_DEVICE_ID"/>
+  <bo mapField="BUS_OBJ_CD"/>
+  <boStatus mapField="BO_STATUS_CD"/>
+  <deviceType mapField="DEVICE_TYPE_CD"/>
+</schema>');
+
+-- interval measuring components and their type
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-IntervalMC', 'D1-MEASRCOMP', 'Interval measuring component');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('D1-IntervalMC', 'ACTIVE', 'F1IN', 'Active');
+INSERT INTO F1_BUS_OBJ_OPT (BUS_OBJ_CD, BUS_OBJ_OPT_FLG, SEQ_NUM, BUS_OBJ_OPT_VAL) VALUES ('D1-IntervalMC', 'D1RE', 1, 'D1-EstimationIMD');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('D1-IntervalMC', 'D1PE', 10, 'D1-CRIMTODO');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-IntervalMC', '<schema>
+  <measuringComponentId mapField="MEASR_COMP_ID"/>
+  <bo mapField="BUS_OBJ_CD"/>
+  <boStatus mapField="BO_STATUS_CD"/>
+  <deviceConfigurationId mapField="DEVICE_CONFIG_ID"/>
+  <measuringComponentType mapField="MEASR_COMP_TYPE_CD"/>
+  <latestMeasurementDateTime mapField="LATEST_MSRMT_DTTM" dataType="dateTime"/>
+</schema>');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-MCLite', 'D1-MEASRCOMP', 'Measuring component (lite)');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-MCLite', '<schema>
+  <measuringComponentId mapField="MEASR_COMP_ID"/>
+  <latestMeasurementDateTime mapField="LATEST_MSRMT_DTTM" dataType="dateTime"/>
+</schema>');
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MCTYPE', 'Measuring component type');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-MCTYPE', 'D1_MEASR_COMP_TYPE', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-IntervalMCType', 'D1-MCTYPE', 'Interval measuring component type');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-IntervalMCType', '<schema>
+  <measuringComponentType mapField="MEASR_COMP_TYPE_CD"/>
+  <secondsPerInterval mapField="SEC_PER_INTRVL" dataType="timeInterval"/>
+  <numberOfHoursToEstimate dataType="number"/>
+</schema>');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-MCTypeEstimateParmsLiteBO', 'D1-MCTYPE', 'Estimation parameters of a measuring component type');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-MCTypeEstimateParmsLiteBO', '<schema>
+  <measuringComponentType mapField="MEASR_COMP_TYPE_CD"/>
+  <secondsPerInterval mapField="SEC_PER_INTRVL" dataType="timeInterval"/>
+  <numberOfHoursToEstimate dataType="number"/>
+</schema>');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('INTERVAL_SCALAR_FLG', 'D1IN', 'Interval');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('INTERVAL_SCALAR_FLG', 'D1SC', 'Scalar');
+INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, D1_SVC_TYPE_CD, BUS_OBJ_CD, INTERVAL_SCALAR_FLG, SEC_PER_INTRVL, HRS_WAIT_BEFORE_EST, BO_DATA_AREA)
+  VALUES ('E-KWH-15', 'E', 'D1-IntervalMCType', 'D1IN', 900, 24, '<numberOfHoursToEstimate>48</numberOfHoursToEstimate>');
+INSERT INTO D1_DVC_CFG_TYPE_MC_TYPE (DEVICE_CONFIG_TYPE_CD, MEASR_COMP_TYPE_CD, MC_TYPE_REQD_FLG) VALUES ('E-CFG', 'E-KWH-15', 'D1OP');
+
+-- the estimation initial measurement the algorithm adds
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-IMD', 'Initial measurement data');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-IMD', 'D1_INIT_MSRMT_DATA', 'PRIMARY');
+INSERT INTO CI_MD_MO_OPT (MAINT_OBJ_CD, MO_OPT_FLG, SEQ_NUM, MO_OPT_VAL) VALUES ('D1-IMD', 'RETENTION_PERIOD', 1, '365');
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-MSTCONFIG', 'Master configuration');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCONFIG', 'F1_MST_CONFIG', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ILMMSConfig', 'F1-MSTCONFIG', 'Information lifecycle master configuration');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-EstimationIMD', 'D1-IMD', 'Estimation initial measurement');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('D1-EstimationIMD', 'PENDING', 'F1IN', 'Pending');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-EstimationIMD', '<schema>
+  <initialMeasurementDataId mapField="INIT_MSRMT_DATA_ID"/>
+  <bo mapField="BUS_OBJ_CD"/>
+  <boStatus mapField="BO_STATUS_CD"/>
+  <measuringComponentId mapField="MEASR_COMP_ID"/>
+  <fromDateTime mapField="D1_FROM_DTTM" dataType="dateTime"/>
+  <toDateTime mapField="D1_TO_DTTM" dataType="dateTime"/>
+  <timeZone mapField="TIME_ZONE_CD"/>
+  <preVEE type="group" mapXML="PREVEE_BO_DATA_AREA">
+    <stDt dataType="dateTime"/>
+    <enDt dataType="dateTime"/>
+  </preVEE>
+</schema>');
+
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES ('D1-PERESTDVC', 'com.norritec.d1.domain.deviceManagement.device.algorithms.PeriodicEstimationAlgComp', 'Periodic estimation of a device');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('D1-PERESTDVC', 'D1-PERESTDVC', 'Periodic estimation of a device');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('D1-PERESTDVC', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('D1-PERESTDVC', DATE '2000-01-01', 2, 'D1IN');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES ('D1-CRIMTODO', 'com.norritec.d1.domain.deviceManagement.measuringComponent.periodicEstimation.CreateInitialMeasurementAndToDoEntryAlgComp', 'Estimation initial measurement');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('D1-CRIMTODO', 'D1-CRIMTODO', 'Estimation initial measurement');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('D1-CRIMTODO', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('D1-CRIMTODO', DATE '2000-01-01', 1, 'YES');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('D1-CRIMTODO', DATE '2000-01-01', 2, 'NO');
+
+-- meter 1 (its interval register last read on 2024-03-10 00:00, one reading since), meter 2 (read up to the wait
+-- time: nothing to estimate), meter 3 in INACTIVE: left alone
+INSERT INTO D1_DVC (D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD, DEVICE_TYPE_CD) VALUES ('400000000001', 'D1-Meter', 'ACTIVE', 'E-METER');
+INSERT INTO D1_DVC (D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD, DEVICE_TYPE_CD) VALUES ('400000000002', 'D1-Meter', 'ACTIVE', 'E-METER');
+INSERT INTO D1_DVC (D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD, DEVICE_TYPE_CD) VALUES ('400000000003', 'D1-Meter', 'INACTIVE', 'E-METER');
+INSERT INTO D1_DVC_CFG (DEVICE_CONFIG_ID, D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD, DEVICE_CONFIG_TYPE_CD, EFF_DTTM, TIME_ZONE_CD) VALUES ('410000000001', '400000000001', 'D1-DeviceConfiguration', 'ACTIVE', 'E-CFG', TIMESTAMP '2024-01-01 00:00:00', 'CET');
+INSERT INTO D1_DVC_CFG (DEVICE_CONFIG_ID, D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD, DEVICE_CONFIG_TYPE_CD, EFF_DTTM, TIME_ZONE_CD) VALUES ('410000000002', '400000000002', 'D1-DeviceConfiguration', 'ACTIVE', 'E-CFG', TIMESTAMP '2024-01-01 00:00:00', 'CET');
+INSERT INTO D1_DVC_CFG (DEVICE_CONFIG_ID, D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD, DEVICE_CONFIG_TYPE_CD, EFF_DTTM, TIME_ZONE_CD) VALUES ('410000000003', '400000000003', 'D1-DeviceConfiguration', 'ACTIVE', 'E-CFG', TIMESTAMP '2024-01-01 00:00:00', 'CET');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, DEVICE_CONFIG_ID, BUS_OBJ_CD, BO_STATUS_CD, MEASR_COMP_TYPE_CD, LATEST_MSRMT_DTTM) VALUES ('420000000001', '410000000001', 'D1-IntervalMC', 'ACTIVE', 'E-KWH-15', TIMESTAMP '2024-03-10 00:00:00');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, DEVICE_CONFIG_ID, BUS_OBJ_CD, BO_STATUS_CD, MEASR_COMP_TYPE_CD, LATEST_MSRMT_DTTM) VALUES ('420000000002', '410000000002', 'D1-IntervalMC', 'ACTIVE', 'E-KWH-15', TIMESTAMP '2024-03-14 12:00:00');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, DEVICE_CONFIG_ID, BUS_OBJ_CD, BO_STATUS_CD, MEASR_COMP_TYPE_CD, LATEST_MSRMT_DTTM) VALUES ('420000000003', '410000000003', 'D1-IntervalMC', 'ACTIVE', 'E-KWH-15', TIMESTAMP '2024-03-10 00:00:00');
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_USE_FLG, MSRMT_VAL, BUS_OBJ_CD) VALUES ('420000000001', TIMESTAMP '2024-03-10 00:15:00', 'D1US', 0.25, 'D1-Measurement');
