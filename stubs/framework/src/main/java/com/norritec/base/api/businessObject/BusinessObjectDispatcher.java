@@ -135,8 +135,9 @@ public final class BusinessObjectDispatcher {
     return BusinessObjects.autotransition(entity);
   }
 
+  /** As above, run by the batch control: an entity in a status that batch must run to leave moves to its default next status when no monitor algorithm moves it. */
   public static BusinessObjectStatusTransitionInformation autotransition(Object entity, MaintenanceObject_Id maintenanceObjectId, BatchControl_Id batchControlId) {
-    return BusinessObjects.autotransition(entity);
+    return BusinessObjects.autotransition(entity, batchControlId == null ? null : batchControlId.getTrimmedValue());
   }
 
   /** Runs the algorithms of the entity's business object for the system event through the executer. */

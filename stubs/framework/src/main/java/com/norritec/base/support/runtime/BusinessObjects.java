@@ -293,7 +293,11 @@ public final class BusinessObjects {
     return names;
   }
 
-  /** The id the key elements of an instance give; null when they are blank. */
+  /**
+   * The id the key elements of an instance give (a key part of several columns takes each from the
+   * element mapped to it); null when they are all blank. A blank part of a composite key stays null
+   * for the entity's change handler to fill.
+   */
   static Id keyOf(Element root, EntityMeta meta, Schemas.Definition def) {
     List<String> names = keyElements(meta, def);
     if (SingleFieldId.class.isAssignableFrom(meta.idClass)) {
@@ -301,21 +305,22 @@ public final class BusinessObjects {
       return key == null || key.isEmpty() ? null : (Id) SqlValues.fromSql(key, meta.idClass);
     }
     Map<String, Object> row = new java.util.LinkedHashMap<>();
+    boolean given = false;
     int i = 0;
     for (EntityMeta.Prop p : meta.props.values()) {
       if (!p.inKey) {
         continue;
       }
-      String key = root.elementTextTrim(names.get(i++));
-      if (key == null || key.isEmpty()) {
-        return null;
-      }
+      String name = names.get(i++);
       for (String c : p.columns) {
+        String mapped = p.columns.size() > 1 && def != null ? def.nodeMappedTo(c) : null;
+        String key = root.elementTextTrim(mapped != null ? mapped : name);
         Class<?> t = meta.keys.get(c);
-        row.put(c, SqlValues.toSql(parse(key, t == null ? String.class : t)));
+        given |= key != null && !key.isEmpty();
+        row.put(c, key == null || key.isEmpty() ? null : SqlValues.toSql(parse(key, t == null ? String.class : t)));
       }
     }
-    return Persister.idFromRow(meta, row, meta.keyColumns());
+    return given ? Persister.idFromRow(meta, row, meta.keyColumns()) : null;
   }
 
   /** The XML columns of the entity the schema maps elements to, and BO_DATA_AREA; the first is the default one. */
@@ -384,7 +389,13 @@ public final class BusinessObjects {
       int i = 0;
       for (EntityMeta.Prop p : meta.props.values()) {
         if (p.inKey) {
-          root.addElement(keyNames.get(i++)).setText(xml(values.get(p.column())));
+          String name = keyNames.get(i++);
+          for (String c : p.columns) {
+            String mapped = p.columns.size() > 1 && def != null ? def.nodeMappedTo(c) : null;
+            if (mapped != null || c.equals(p.column())) {
+              root.addElement(mapped != null ? mapped : name).setText(xml(values.get(c)));
+            }
+          }
         }
       }
     }
@@ -757,6 +768,15 @@ public final class BusinessObjects {
 
   /** Runs the monitor algorithms of the entity's status and moves it on as they ask; hadError when one failed (its work undone). */
   public static BusinessObjectStatusTransitionInformation autotransition(Object entity) {
+    return autotransition(entity, null);
+  }
+
+  /**
+   * As {@link #autotransition(Object)}, run by a batch control: when no monitor algorithm moves the
+   * entity and its status names that batch control as the one to leave it, it moves to the status's
+   * default next status.
+   */
+  public static BusinessObjectStatusTransitionInformation autotransition(Object entity, String batchCode) {
     String bo = businessObjectOf(entity);
     if (bo == null) {
       return new BusinessObjectStatusTransitionInformation(false);
@@ -767,6 +787,9 @@ public final class BusinessObjects {
     try {
       String status = status(entity);
       String next = status == null ? null : monitor(entity, bo, lc, status);
+      if (next == null && batchCode != null && batchCode.equals(batchToLeave(lc, status))) {
+        next = defaultNextStatus(lc, status);
+      }
       if (next != null && !next.equals(status)) {
         transitionOnly(entity, bo, lc, next);
         enter(entity, bo, lc, next);
@@ -787,7 +810,17 @@ public final class BusinessObjects {
     Document full = toInstance(bo, entity).getDocument();
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    for (String k : keyElements(meta, Schemas.of(bo))) {
+    Schemas.Definition def = Schemas.of(bo);
+    List<String> names = keyElements(meta, def);
+    for (EntityMeta.Prop p : meta.props.values()) {
+      for (String c : p.inKey && p.columns.size() > 1 && def != null ? p.columns : List.<String>of()) {
+        String mapped = def.nodeMappedTo(c);
+        if (mapped != null && !names.contains(mapped)) {
+          names.add(mapped);
+        }
+      }
+    }
+    for (String k : names) {
       Element e = full.getRootElement().element(k);
       root.addElement(k).setText(e == null ? "" : e.getText());
     }
