@@ -1,0 +1,95 @@
+package com.norritec.d1.domain.installation;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.norritec.d1.HostRun;
+import org.junit.jupiter.api.Test;
+
+/** The installation jobs run through the d1 start on the inputs under jobs/install-*. */
+class InstallationJobsTest {
+
+    private static final String JOBS = "src/test/resources/jobs/";
+    private static final String ROUTE_BATCH = "com.norritec.d1.domain.installation.servicePointMeasurementCycleScheduleRoute.batch.";
+
+    private static void assertHas(String out, String expected) {
+        assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
+    }
+
+    /** The text the command printed, up to the next command. */
+    private static String after(String out, String command) {
+        int start = out.indexOf("== " + command);
+        int end = out.indexOf("\n== ", start + 1);
+        return out.substring(start, end < 0 ? out.length() : end);
+    }
+
+    private static String[] device(String... more) {
+        String[] start = {"sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
+            "bo", "add", JOBS + "device-add/configuration.xml", "sql", JOBS + "install-event/config.sql"};
+        String[] all = new String[start.length + more.length];
+        System.arraycopy(start, 0, all, 0, start.length);
+        System.arraycopy(more, 0, all, start.length, more.length);
+        return all;
+    }
+
+    @Test
+    void deviceIsInstalledAtTheServicePointUntilItsRemoval() {
+        String out = HostRun.run(device("bo", "add", JOBS + "install-event/install.xml",
+            "service", "D1-DVCINSTINFO", JOBS + "install-event/where-installed-march.xml",
+            "bo", "update", JOBS + "install-event/remove.xml",
+            "service", "D1-DVCINSTINFO", JOBS + "install-event/where-installed-july.xml"));
+        assertHas(after(out, "bo add " + JOBS + "install-event/install.xml"), "<boStatus>ON</boStatus>");
+        String march = after(out, "service D1-DVCINSTINFO " + JOBS + "install-event/where-installed-march.xml");
+        assertHas(march, "<INSTALL_EVT_ID>330000000001</INSTALL_EVT_ID>");
+        assertHas(march, "<D1_SP_ID>200000000001</D1_SP_ID>");
+        assertHas(after(out, "bo update " + JOBS + "install-event/remove.xml"), "<removalDateTime>2024-06-30T17:00:00</removalDateTime>");
+        assertHas(after(out, "service D1-DVCINSTINFO " + JOBS + "install-event/where-installed-july.xml"), "<D1-DVCINSTINFO/>");
+        assertTrue(!out.contains("error:"), out);
+    }
+
+    @Test
+    void onOffHistoryMistakesAreRefusedWithTheProjectsMessages() {
+        String out = HostRun.run(device("bo", "add", JOBS + "install-event/install-event-before.xml",
+            "bo", "add", JOBS + "install-event/install-on-twice.xml"));
+        // an on/off event before the install date-time; an ON event after an ON event
+        assertHas(after(out, "bo add " + JOBS + "install-event/install-event-before.xml"), "error: 11801-10613");
+        assertHas(after(out, "bo add " + JOBS + "install-event/install-on-twice.xml"), "error: 11801-10612");
+    }
+
+    @Test
+    void networkNodesOfAFacilitysFeederTakeTheNextSequences() {
+        String out = HostRun.run("sql", JOBS + "install-facility/config.sql", "bo", "add", JOBS + "install-facility/facility.xml",
+            "bo", "add", JOBS + "install-facility/feeder.xml", "service", "D1-NWLOCMAINT", JOBS + "install-facility/nodes.xml",
+            "sql", JOBS + "install-facility/result.sql");
+        assertHas(out, "<facilityId>510000000001</facilityId>");
+        assertHas(out, "NETWORK_LOCATION_ID=520000000001 SEQ_NUM=1 NETWORK_NODE_SEQ_NUM=1 NETWORK_NODE_TYPE_FLG=TRANSFORMER NETWORK_NODE=T-17");
+        assertHas(out, "NETWORK_LOCATION_ID=520000000001 SEQ_NUM=2 NETWORK_NODE_SEQ_NUM=2 NETWORK_NODE_TYPE_FLG=SWITCH NETWORK_NODE=S-4");
+    }
+
+    @Test
+    void dueRoutesMakeServicePointRecordsWhichAddMeterReadDownloads() {
+        String out = HostRun.run("sql", JOBS + "install-route/config.sql",
+            "batch", ROUTE_BATCH + "CreateSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCR",
+            "processDate=2024-03-15", "businessObject=D1-SPMCSchedRoute", "status=PENDING",
+            "batch", ROUTE_BATCH + "ProcessSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCP",
+            "processDate=2024-03-15", "sql", JOBS + "install-route/result.sql");
+        for (String sp : new String[] {"200000000001 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R1",
+            "200000000002 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R1",
+            "200000000003 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R2"}) {
+            assertHas(out, "D1_SP_ID=" + sp + " BUS_OBJ_CD=D1-SPMCSchedRoute BO_STATUS_CD=PROCESSED");
+        }
+        assertHas(out, "(3 rows)\nMSRMT_CYC_CD");
+        assertHas(out, "SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R2 SCHED_STAT_FLG=D1CO");
+        assertHas(out, "SCHED_SELECTION_DT=2024-04-01T00:00:00 MSRMT_CYC_RTE_CD=R1 SCHED_STAT_FLG=D1PE");
+        assertHas(out, "BUS_OBJ_CD=D1-MeterReadDownload ACTIVITY_TYPE_CD=MR-DOWNLOAD BO_STATUS_CD=PENDING START_DTTM=2024-03-04T00:00:00 "
+            + "BO_DATA_AREA=<spId>200000000001</spId><installEventId>330000000001</installEventId>");
+        assertTrue(out.endsWith("(1 row)\n"), out);
+    }
+
+    @Test
+    void stateMonitorRouteBatchRunUnrestrictedIsRefused() {
+        String out = HostRun.run("sql", JOBS + "install-route/config.sql",
+            "batch", ROUTE_BATCH + "ProcessSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCP",
+            "isRestrictedByBatchCode=false");
+        assertHas(out, "thread 1 aborted: 4-1 [D1-SPMCSR, D1-SPMCP]");
+    }
+}
