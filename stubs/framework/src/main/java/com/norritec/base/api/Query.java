@@ -185,6 +185,13 @@ public class Query<T> implements BindableQuery {
         return rows.next();
       }
 
+      /** A value of a query with one named result, as a row holding it under that name. */
+      @Override
+      public QueryResultRow rowOf(Object item) {
+        return item instanceof QueryResultRow || results.size() != 1 ? (QueryResultRow) item
+            : QueryResultRow.of(java.util.Collections.singletonMap(results.keySet().iterator().next(), item));
+      }
+
       @Override
       public void close() {
       }

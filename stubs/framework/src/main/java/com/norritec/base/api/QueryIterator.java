@@ -11,5 +11,10 @@ public interface QueryIterator<T> extends Iterator<T> {
     return (QueryResultRow) next();
   }
 
+  /** The row of an item this iterator gave: the item itself when it is one. */
+  default QueryResultRow rowOf(Object item) {
+    return (QueryResultRow) item;
+  }
+
   void close();
 }

@@ -105,7 +105,7 @@ public abstract class AbstractThreadWorker extends GenericBusinessComponent impl
 
   /** With thread iteration: starts this thread's rows, each naming a unit through {@link #getNextWorkUnit}. */
   protected void startResultRowQueryIteratorForThread(Class<? extends Id> idClass) {
-    startIterator(idClass, row -> getNextWorkUnit((QueryResultRow) row));
+    startIterator(idClass, row -> getNextWorkUnit(iteratedRows.rowOf(row)));
   }
 
   /** With thread iteration: starts this thread's entity query, each row an entity (or id) that is a unit. */

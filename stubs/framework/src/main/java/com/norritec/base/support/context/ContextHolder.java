@@ -32,9 +32,32 @@ public final class ContextHolder {
       }
     }
 
-    /** The storage factory; needs the stored entities, which the stand-in does not hold yet. */
-    public org.hibernate.SessionFactory getHibernateFactory() {
-      throw new UnsupportedOperationException("ContextHolder.Context.getHibernateFactory");
+    private org.hibernate.SessionFactory hibernateFactory;
+
+    private String hibernateUrl;
+
+    /**
+     * The storage factory: Hibernate's, on the store's database, with the settings Hibernate
+     * reads itself (hibernate.properties, system properties).
+     */
+    public synchronized org.hibernate.SessionFactory getHibernateFactory() {
+      String url;
+      try {
+        url = com.norritec.base.support.runtime.Store.connection().getMetaData().getURL();
+      } catch (java.sql.SQLException e) {
+        throw new IllegalStateException(e);
+      }
+      if (hibernateFactory == null || !url.equals(hibernateUrl)) {
+        if (hibernateFactory != null) {
+          hibernateFactory.close();
+        }
+        hibernateFactory = new org.hibernate.cfg.Configuration()
+            .setProperty("hibernate.dialect", "org.hibernate.dialect.H2Dialect")
+            .setProperty("hibernate.connection.url", url)
+            .buildSessionFactory();
+        hibernateUrl = url;
+      }
+      return hibernateFactory;
     }
 
     /** The container's registrations; needs the framework metadata, which the stand-in does not hold yet. */

@@ -379,6 +379,13 @@ public final class QueryTranslator {
     if (t.kind == Term.VALUE) {
       return row -> SqlValues.fromSql(row.get(ls.get(0)), t.type);
     }
+    if (!t.idLevel && t.keyOf != null && !t.name.endsWith("Id")) {
+      // a path to a referenced entity (alias.id.part, alias.reference) gives the entity; its .id or a property xId the key
+      return row -> {
+        Object id = key(t, row, ls);
+        return id == null ? null : Persister.load((com.norritec.base.api.datatypes.Id) id);
+      };
+    }
     return row -> key(t, row, ls);
   }
 

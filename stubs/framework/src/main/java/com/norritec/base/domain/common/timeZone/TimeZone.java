@@ -13,15 +13,29 @@ public interface TimeZone extends SimpleKeyedBusinessEntity<TimeZone> {
 
   public String getTimeZoneName();
 
-  public com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime);
+  /** The legal (wall clock) time of a standard time of this zone. */
+  public default com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime) {
+    return DateTimeInTimeZone.createFromStandardTime(dateTime, this).getLegalDateTime();
+  }
 
-  public DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime);
+  /** The same instant in this zone. */
+  public default DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime) {
+    return DateTimeInTimeZone.createFromStandardTime(dateTime.standardIn(this), this);
+  }
 
-  public java.util.TimeZone getJavaTimeZone();
+  public default java.util.TimeZone getJavaTimeZone() {
+    return java.util.TimeZone.getTimeZone(getZoneId());
+  }
 
-  public java.time.ZoneId getZoneId();
+  /** The zone of the time zone's name (F1_TIMEZONE_NAME). */
+  public default java.time.ZoneId getZoneId() {
+    return java.time.ZoneId.of(getTimeZoneName().trim());
+  }
 
-  public int getShiftInMinutes();
+  /** The standard time's offset from UTC, in minutes. */
+  public default int getShiftInMinutes() {
+    return getJavaTimeZone().getRawOffset() / 60000;
+  }
 
   public final static EntityProperties properties = new EntityProperties();
 
