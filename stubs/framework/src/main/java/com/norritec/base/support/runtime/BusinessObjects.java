@@ -486,6 +486,25 @@ public final class BusinessObjects {
       }
       elements.add(e.createCopy());
     }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      // a reference of several columns takes each column from the element mapped to it
+      if (p.inKey || p.refType == null || p.columns.size() < 2 || def == null || !p.table.equals(meta.table)) {
+        continue;
+      }
+      Map<String, Object> row = new java.util.LinkedHashMap<>();
+      for (String c : p.columns) {
+        String name = def.nodeMappedTo(c);
+        String text = name == null ? null : root.elementTextTrim(name);
+        if (text == null) {
+          row = null;
+          break;
+        }
+        row.put(c, text);
+      }
+      if (row != null) {
+        Persister.set(dto, p.name, Persister.refId(p, row));
+      }
+    }
     for (Map.Entry<EntityMeta.Prop, List<Element>> area : content.entrySet()) {
       StringBuilder xml = new StringBuilder();
       for (Element e : area.getValue()) {
