@@ -10,6 +10,7 @@ class InstallationJobsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String ROUTE_BATCH = "com.norritec.d1.domain.installation.servicePointMeasurementCycleScheduleRoute.batch.";
+    private static final String SP_BATCH = "com.norritec.d1.domain.installation.servicePoint.batch.";
 
     private static void assertHas(String out, String expected) {
         assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
@@ -91,5 +92,48 @@ class InstallationJobsTest {
             "batch", ROUTE_BATCH + "ProcessSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCP",
             "isRestrictedByBatchCode=false");
         assertHas(out, "thread 1 aborted: 4-1 [D1-SPMCSR, D1-SPMCP]");
+    }
+
+    @Test
+    void weeklyServicePointSnapshotsAndVeeExceptionFactsAreDownloaded() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot/vee-exceptions.sql",
+            "batch", SP_BATCH + "ServicePointSnapshotDownloadBatchProcess", "batchCode=D1-SPSDL", "processDate=2024-03-15",
+            "snapshotType=W", "snapshotName=CF_SP_SNAP",
+            "batch", SP_BATCH + "SnapshotDownloadBatchProcess", "batchCode=D1-SNAPDL", "processDate=2024-03-15",
+            "snapshotType=W", "snapshotName=CF_VEE_EXCP",
+            "sql", JOBS + "install-snapshot/result.sql", "sql", JOBS + "install-snapshot/vee-result.sql");
+        String week = "SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SP_BUS_OBJ_CD=D1-ServicePoint ";
+        // read regularly until 4 days before the week's end, switched off since
+        assertHas(out, "D1_SP_ID=200000000001 " + week + "SP_BO_STATUS_CD=ACTIVE IE_BUS_OBJ_CD=D1-InstallEvent IE_BO_STATUS_CD=ON "
+            + "D1_DEVICE_ID=300000000001 DAYS_LAST_NORMAL_MSRMT=4 DAYS_LAST_MSRMT_BKT_CD=UP-TO-30 NEVER_RCVD_MSRMT_IND=0 "
+            + "ONOFF_HIST_FLG=D1OF ONOFF_HIST_DESCR=Off");
+        // never read: the days since its install
+        assertHas(out, "D1_SP_ID=200000000002 " + week + "SP_BO_STATUS_CD=ACTIVE IE_BUS_OBJ_CD=D1-InstallEvent IE_BO_STATUS_CD=ON "
+            + "D1_DEVICE_ID=300000000002 DAYS_LAST_NORMAL_MSRMT=14 DAYS_LAST_MSRMT_BKT_CD=UP-TO-30 NEVER_RCVD_MSRMT_IND=1");
+        assertHas(out, "D1_SP_ID=200000000003 " + week + "SP_BO_STATUS_CD=INACTIVE IE_BUS_OBJ_CD=null IE_BO_STATUS_CD= "
+            + "D1_DEVICE_ID=null DAYS_LAST_NORMAL_MSRMT=0");
+        assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_SP_SNAP SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
+        String mc = "D1_SP_ID=200000000001 MEASR_COMP_ID=320000000001 D1_DEVICE_ID=300000000001 ";
+        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1MO EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=0");
+        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=2 NBR_IMDS_WITH_EXCP=0");
+        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=HIGH-USAGE EXCP_SEVERITY_FLG=D1IS VEE_GRP_CD=RES-VEE VEE_RULE_CD=HIGH-LOW "
+            + "NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=2");
+        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=ZERO-USAGE EXCP_SEVERITY_FLG=D1IF VEE_GRP_CD=RES-VEE VEE_RULE_CD=ZERO "
+            + "NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=1");
+        assertHas(out, "(4 rows)");
+        assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_VEE_EXCP SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
+    }
+
+    @Test
+    void snapshotOfAnUnknownNameOrTypeIsRefused() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql",
+            "batch", SP_BATCH + "ServicePointSnapshotDownloadBatchProcess", "batchCode=D1-SPSDL", "processDate=2024-03-15",
+            "snapshotType=W", "snapshotName=CF_SP_SNAPSHOT",
+            "batch", SP_BATCH + "ServicePointSnapshotDownloadBatchProcess", "batchCode=D1-SPSDL", "processDate=2024-03-15",
+            "snapshotType=X", "snapshotName=CF_SP_SNAP");
+        assertHas(out, "thread 1 aborted: 11801-20419 [CF_SP_SNAPSHOT]");
+        assertHas(out, "thread 1 aborted: 11801-20418 [X]");
     }
 }
