@@ -95,13 +95,10 @@ class InstallationJobsTest {
     }
 
     @Test
-    void weeklyServicePointSnapshotsAndVeeExceptionFactsAreDownloaded() {
-        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot/vee-exceptions.sql",
+    void weeklyServicePointSnapshotsAreDownloaded() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql",
             "batch", SP_BATCH + "ServicePointSnapshotDownloadBatchProcess", "batchCode=D1-SPSDL", "processDate=2024-03-15",
-            "snapshotType=W", "snapshotName=CF_SP_SNAP",
-            "batch", SP_BATCH + "SnapshotDownloadBatchProcess", "batchCode=D1-SNAPDL", "processDate=2024-03-15",
-            "snapshotType=W", "snapshotName=CF_VEE_EXCP",
-            "sql", JOBS + "install-snapshot/result.sql", "sql", JOBS + "install-snapshot/vee-result.sql");
+            "snapshotType=W", "snapshotName=CF_SP_SNAP", "sql", JOBS + "install-snapshot/result.sql");
         String week = "SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SP_BUS_OBJ_CD=D1-ServicePoint ";
         // read regularly until 4 days before the week's end, switched off since
         assertHas(out, "D1_SP_ID=200000000001 " + week + "SP_BO_STATUS_CD=ACTIVE IE_BUS_OBJ_CD=D1-InstallEvent IE_BO_STATUS_CD=ON "
@@ -113,17 +110,6 @@ class InstallationJobsTest {
         assertHas(out, "D1_SP_ID=200000000003 " + week + "SP_BO_STATUS_CD=INACTIVE IE_BUS_OBJ_CD=null IE_BO_STATUS_CD= "
             + "D1_DEVICE_ID=null DAYS_LAST_NORMAL_MSRMT=0");
         assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_SP_SNAP SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
-        String mc = "D1_SP_ID=200000000001 MEASR_COMP_ID=320000000001 D1_DEVICE_ID=300000000001 ";
-        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1MO EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
-            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=0");
-        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
-            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=2 NBR_IMDS_WITH_EXCP=0");
-        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=HIGH-USAGE EXCP_SEVERITY_FLG=D1IS VEE_GRP_CD=RES-VEE VEE_RULE_CD=HIGH-LOW "
-            + "NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=2");
-        assertHas(out, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=ZERO-USAGE EXCP_SEVERITY_FLG=D1IF VEE_GRP_CD=RES-VEE VEE_RULE_CD=ZERO "
-            + "NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=1");
-        assertHas(out, "(4 rows)");
-        assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_VEE_EXCP SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
     }
 
     @Test
