@@ -64,12 +64,21 @@ public abstract class GenericBusinessObject {
     return DateTime.getSystemDateTime();
   }
 
+  /** The machine's current date and time in its time zone's standard time (no daylight saving), to the second. */
   protected DateTime getStandardSystemDateTime() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getStandardSystemDateTime");
+    java.time.Instant now = java.time.Instant.now();
+    java.time.LocalDateTime t = java.time.LocalDateTime.ofInstant(now, java.time.ZoneId.systemDefault().getRules().getStandardOffset(now));
+    return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond());
   }
 
+  /** The session's language: its stored row (CI_LANGUAGE), which the run supplies. */
   protected Language getActiveContextLanguage() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+    String code = ((com.norritec.base.support.context.FrameworkSession) getSession()).getLanguageCode();
+    Language language = new com.norritec.base.domain.common.language.Language_Id(code).getEntity();
+    if (language == null) {
+      throw new IllegalStateException("no language " + code + " (the session's) in CI_LANGUAGE");
+    }
+    return language;
   }
 
   protected User getActiveContextUser() {

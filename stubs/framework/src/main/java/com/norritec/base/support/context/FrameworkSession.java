@@ -14,7 +14,7 @@ import java.util.Set;
 import com.norritec.shared.common.ApplicationError;
 import com.norritec.shared.common.ServerMessage;
 
-/** A session: its process date-time is fixed when it starts (a batch run with a process date sets it for the run). */
+/** A session: its process date-time is fixed when it starts. */
 public class FrameworkSession implements Session {
 
   private DateTime processDateTime = DateTime.getSystemDateTime();
@@ -65,11 +65,10 @@ public class FrameworkSession implements Session {
     return processDateTime;
   }
 
-  /** Sets the date-time the session's work counts as done at; the one before. */
-  public DateTime setProcessDateTime(DateTime processDateTime) {
-    DateTime before = this.processDateTime;
-    this.processDateTime = processDateTime;
-    return before;
+  /** A batch run submitted for a process date counts its work as done on that date (at the session's time of day). */
+  public void setProcessDate(com.norritec.base.api.datatypes.Date date) {
+    processDateTime = new DateTime(date.getYear(), date.getMonth(), date.getDay(),
+        processDateTime.getHours(), processDateTime.getMinutes(), processDateTime.getSeconds());
   }
 
   /** Ends the current work with the error. */

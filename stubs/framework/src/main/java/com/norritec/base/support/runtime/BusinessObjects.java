@@ -263,6 +263,9 @@ public final class BusinessObjects {
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {
+      if (entity instanceof java.lang.reflect.Proxy) {
+        return null;
+      }
       try {
         bo = Persister.get(((BusinessEntity<?>) entity).getDTO(), "businessObjectId");
       } catch (NoSuchMethodException e2) {
@@ -379,7 +382,8 @@ public final class BusinessObjects {
     Schemas.Definition def = Schemas.of(bo);
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    Object dto = FrameworkEntity.is(entity) ? entity : ((BusinessEntity<?>) entity).getDTO();
+    // a framework entity gives its values itself; an application entity through its DTO
+    Object dto = entity instanceof java.lang.reflect.Proxy ? entity : ((BusinessEntity<?>) entity).getDTO();
     Id id = ((BusinessEntity<?>) entity).getId();
     List<String> keyNames = keyElements(meta, def);
     if (id instanceof SingleFieldId) {
@@ -763,7 +767,7 @@ public final class BusinessObjects {
       spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
       spot.setBusinessObjectKey(key(bo, entity));
       spot.invoke();
-      String next = nextFrom(lc, status, null, false, spot.getNextStatusCondition());
+      String next = nextFrom(lc, status, spot.getNextStatus(), spot.getUseDefaultNextStatus(), spot.getNextStatusCondition());
       if (next != null) {
         return next;
       }

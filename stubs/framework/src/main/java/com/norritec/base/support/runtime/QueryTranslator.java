@@ -379,11 +379,11 @@ public final class QueryTranslator {
     if (t.kind == Term.VALUE) {
       return row -> SqlValues.fromSql(row.get(ls.get(0)), t.type);
     }
-    if (!t.idLevel && t.keyOf != null && !t.name.endsWith("Id")) {
-      // a path to a referenced entity (alias.id.part, alias.reference) gives the entity; its .id or a property xId the key
+    if (aggregate == null && !t.idLevel && t.keyOf != null && !t.name.endsWith("Id")) {
+      // a reference reads as its entity; its id is read through .id or its ...Id property
       return row -> {
         Object id = key(t, row, ls);
-        return id == null ? null : Persister.load((com.norritec.base.api.datatypes.Id) id);
+        return id == null ? null : Persister.load((Id) id);
       };
     }
     return row -> key(t, row, ls);

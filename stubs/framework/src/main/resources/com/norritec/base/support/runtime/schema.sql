@@ -402,23 +402,49 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   SRCH_CHAR_VAL VARCHAR
 );
 
--- Devices and installation: feature configurations (their type and their options by type, in sequence).
-CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG (
-  WFM_NAME VARCHAR(50),
-  FEATURE_TYPE_FLG VARCHAR(40)
+-- Measurements: a numeric field's scale (digits after the point, of its precision) and whether it takes a sign,
+-- which the host reads with the field's precision (CI_MD_FLD.PRECS).
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGNED_SW VARCHAR(1);
+
+-- Users: a session's user (its id is the session's user name) is a row the run puts in.
+-- entity com.norritec.base.domain.security.user.User
+CREATE TABLE IF NOT EXISTS F1_USER (
+  USER_ID VARCHAR,               -- id
+  LANGUAGE_CD VARCHAR(3)         -- language
 );
 
-CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG_OPT (
-  WFM_NAME VARCHAR(50),
-  OPT_TYPE_FLG VARCHAR(40),
-  SEQ_NUM NUMBER,
-  OPT_VAL VARCHAR(254)
+-- Market, customer information, self-service and C2M: the framework tables their jobs read.
+
+-- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
+CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
+  CHAR_TYPE_CD VARCHAR(8),       -- id
+  CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
+  DESCR VARCHAR(60)              -- languageDescription
 );
 
--- Payload upload, 360 portal, information lifecycle, to do entries (issue 17): master configurations.
+-- entity com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference
+CREATE TABLE IF NOT EXISTS CI_FK_REF (
+  FK_REF_CD VARCHAR(12),         -- id
+  TBL_NAME VARCHAR(18),          -- table
+  DESCR VARCHAR(60)              -- languageDescription
+);
 
 -- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
-CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
+CREATE TABLE IF NOT EXISTS F1_MST_CFG (
   BUS_OBJ_CD VARCHAR(30),        -- id
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
+);
+
+-- Feature configurations (their type) and their options by type, in sequence.
+CREATE TABLE IF NOT EXISTS CI_WFM (
+  WFM_NAME VARCHAR(50),
+  EXT_SYS_TYP_FLG VARCHAR(30)
+);
+
+CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
+  WFM_NAME VARCHAR(50),
+  WFM_OPT_TYP_FLG VARCHAR(30),
+  SEQ_NUM NUMBER,
+  WFM_OPT_VAL VARCHAR(254)
 );

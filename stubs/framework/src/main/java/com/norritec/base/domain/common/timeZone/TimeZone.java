@@ -13,29 +13,27 @@ public interface TimeZone extends SimpleKeyedBusinessEntity<TimeZone> {
 
   public String getTimeZoneName();
 
-  /** The legal (wall clock) time of a standard time of this zone. */
+  /** A standard time of this zone as its legal (clock) time. */
   public default com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime) {
-    return DateTimeInTimeZone.createFromStandardTime(dateTime, this).getLegalDateTime();
+    return DateTimeInTimeZone.of(java.time.LocalDateTime.ofInstant(
+        DateTimeInTimeZone.createFromStandardTime(dateTime, this).instant(), getZoneId()));
   }
 
-  /** The same instant in this zone. */
+  /** The same moment in this zone, in its standard time. */
   public default DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime) {
-    return DateTimeInTimeZone.createFromStandardTime(dateTime.standardIn(this), this);
+    java.time.Instant at = dateTime.instant();
+    return DateTimeInTimeZone.createFromStandardTime(
+        DateTimeInTimeZone.of(java.time.LocalDateTime.ofInstant(at, getZoneId().getRules().getStandardOffset(at))), this);
   }
 
-  public default java.util.TimeZone getJavaTimeZone() {
-    return java.util.TimeZone.getTimeZone(getZoneId());
-  }
+  public java.util.TimeZone getJavaTimeZone();
 
-  /** The zone of the time zone's name (F1_TIMEZONE_NAME). */
+  /** The zone its name names. */
   public default java.time.ZoneId getZoneId() {
     return java.time.ZoneId.of(getTimeZoneName().trim());
   }
 
-  /** The standard time's offset from UTC, in minutes. */
-  public default int getShiftInMinutes() {
-    return getJavaTimeZone().getRawOffset() / 60000;
-  }
+  public int getShiftInMinutes();
 
   public final static EntityProperties properties = new EntityProperties();
 
