@@ -52,14 +52,14 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-SPSnapshotDownload'
 -- the BI master configuration the service point's information is read with (no market relationship or
 -- subscription types)
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-MSTCONFIG', 'Master configuration');
-INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCONFIG', 'F1_MST_CONFIG', 'PRIMARY');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCONFIG', 'F1_MST_CFG', 'PRIMARY');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ODIBasedBIMasterConfig', 'F1-MSTCONFIG', 'BI master configuration');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-ODIBasedBIMasterConfig', '<schema>
   <bo mapField="BUS_OBJ_CD"/>
   <marketRelationshipTypes type="group" mapXML="MST_CONFIG_DATA"/>
   <subscriptionTypes type="group" mapXML="MST_CONFIG_DATA"/>
 </schema>');
-INSERT INTO F1_MST_CONFIG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D1-ODIBasedBIMasterConfig', ' ');
+INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D1-ODIBasedBIMasterConfig', ' ');
 
 -- the buckets of days since the last regular measurement: the extendable lookup the algorithm reads through the
 -- extended lookup values service (the bucket whose upper threshold first holds the days, else the one without)

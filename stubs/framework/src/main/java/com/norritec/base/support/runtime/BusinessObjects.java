@@ -257,10 +257,6 @@ public final class BusinessObjects {
   /** The business object an entity is an instance of: its business object property. */
   public static String businessObjectOf(Object entity) {
     Object bo;
-    if (FrameworkEntity.is(entity)) {
-      EntityMeta.Prop p = EntityMeta.of(entity.getClass()).findProp("businessObject");
-      return p == null ? null : text(FrameworkEntity.of(entity).column(p.column()));
-    }
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {

@@ -262,11 +262,6 @@ public final class EntityMeta {
       }
       return;
     }
-    if (holder == null && idColumn != null && nullKey.size() == 1) {
-      // a framework entity's single key is the column its schema marks "-- id"
-      keys.put(idColumn, String.class);
-      return;
-    }
     for (Map.Entry<String, Object> e : nullKey.entrySet()) {
       Object v = e.getValue();
       Class<?> t = v instanceof Lookup ? lookupType((Lookup) v) : v == null || v instanceof String ? null : v.getClass();

@@ -143,11 +143,6 @@ public final class Persister {
     }
     Map<String, Object> map = ((EntityId<?>) id).toMap();
     Map<String, Object> key = new LinkedHashMap<>();
-    if (id instanceof SingleFieldId && map.size() == 1 && meta.keyColumns().size() == 1) {
-      // a single key is the table's key column whatever field name the id gives it
-      key.put(meta.keyColumns().get(0), map.values().iterator().next());
-      return key;
-    }
     for (String column : meta.keyColumns()) {
       key.put(column, map.get(column));
     }
