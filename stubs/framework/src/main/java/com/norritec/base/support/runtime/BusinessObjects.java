@@ -390,7 +390,13 @@ public final class BusinessObjects {
       int i = 0;
       for (EntityMeta.Prop p : meta.props.values()) {
         if (p.inKey) {
-          root.addElement(keyNames.get(i++)).setText(xml(values.get(p.column())));
+          String name = keyNames.get(i++);
+          for (String c : p.columns) {
+            String mapped = p.columns.size() > 1 && def != null ? def.nodeMappedTo(c) : null;
+            if (mapped != null || c.equals(p.column())) {
+              root.addElement(mapped != null ? mapped : name).setText(xml(values.get(c)));
+            }
+          }
         }
       }
     }
@@ -489,6 +495,25 @@ public final class BusinessObjects {
         }
       }
       elements.add(e.createCopy());
+    }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      // a reference of several columns takes each column from the element mapped to it
+      if (p.inKey || p.refType == null || p.columns.size() < 2 || def == null || !p.table.equals(meta.table)) {
+        continue;
+      }
+      Map<String, Object> row = new java.util.LinkedHashMap<>();
+      for (String c : p.columns) {
+        String name = def.nodeMappedTo(c);
+        String text = name == null ? null : root.elementTextTrim(name);
+        if (text == null) {
+          row = null;
+          break;
+        }
+        row.put(c, text);
+      }
+      if (row != null) {
+        Persister.set(dto, p.name, Persister.refId(p, row));
+      }
     }
     for (Map.Entry<EntityMeta.Prop, List<Element>> area : content.entrySet()) {
       StringBuilder xml = new StringBuilder();
@@ -844,6 +869,15 @@ public final class BusinessObjects {
 
   /** Runs the monitor algorithms of the entity's status and moves it on as they ask; hadError when one failed (its work undone). */
   public static BusinessObjectStatusTransitionInformation autotransition(Object entity) {
+    return autotransition(entity, null);
+  }
+
+  /**
+   * As {@link #autotransition(Object)}, run by a batch control: when no monitor algorithm moves the
+   * entity and its status names that batch control as the one to leave it, it moves to the status's
+   * default next status.
+   */
+  public static BusinessObjectStatusTransitionInformation autotransition(Object entity, String batchCode) {
     String bo = businessObjectOf(entity);
     if (bo == null) {
       return new BusinessObjectStatusTransitionInformation(false);
@@ -854,6 +888,9 @@ public final class BusinessObjects {
     try {
       String status = status(entity);
       String next = status == null ? null : monitor(entity, bo, lc, status);
+      if (next == null && batchCode != null && batchCode.equals(batchToLeave(lc, status))) {
+        next = defaultNextStatus(lc, status);
+      }
       if (next != null && !next.equals(status)) {
         transitionOnly(entity, bo, lc, next);
         enter(entity, bo, lc, next);
@@ -874,7 +911,17 @@ public final class BusinessObjects {
     Document full = toInstance(bo, entity).getDocument();
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    for (String k : keyElements(meta, Schemas.of(bo))) {
+    Schemas.Definition def = Schemas.of(bo);
+    List<String> names = keyElements(meta, def);
+    for (EntityMeta.Prop p : meta.props.values()) {
+      for (String c : p.inKey && p.columns.size() > 1 && def != null ? p.columns : List.<String>of()) {
+        String mapped = def.nodeMappedTo(c);
+        if (mapped != null && !names.contains(mapped)) {
+          names.add(mapped);
+        }
+      }
+    }
+    for (String k : names) {
       Element e = full.getRootElement().element(k);
       root.addElement(k).setText(e == null ? "" : e.getText());
     }
