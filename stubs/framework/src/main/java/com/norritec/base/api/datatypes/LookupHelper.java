@@ -220,7 +220,7 @@ public final class LookupHelper {
           Object constants = t.getField("constants").get(null);
           for (java.lang.reflect.Field f : constants.getClass().getFields()) {
             Object v = f.get(constants);
-            if (v instanceof Lookup && ((Lookup) v).value().equals(code)) {
+            if (v instanceof Lookup && SqlValues.rtrim(((Lookup) v).value()).equals(SqlValues.rtrim(code))) {
               return f.getName();
             }
           }
@@ -296,7 +296,7 @@ public final class LookupHelper {
           case "getConstantName":
             return binding.constantName(code);
           case "hashCode":
-            return binding.lookupType.hashCode() * 31 + code.hashCode();
+            return binding.lookupType.hashCode() * 31 + SqlValues.rtrim(code).hashCode();
           default:
             break;
         }
@@ -307,8 +307,9 @@ public final class LookupHelper {
           return false;
         }
         InvocationHandler h = Proxy.getInvocationHandler(other);
+        // a code is a fixed-width field: trailing blanks (as a stored code loses them) do not count
         return h instanceof Value && ((Value) h).binding.lookupType == binding.lookupType
-            && ((Value) h).code.equals(code);
+            && SqlValues.rtrim(((Value) h).code).equals(SqlValues.rtrim(code));
       }
       if (arity == 1 && name.equals("compareTo")) {
         return code.compareTo(((Lookup) args[0]).value());

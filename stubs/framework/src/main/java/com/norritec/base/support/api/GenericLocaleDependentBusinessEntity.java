@@ -31,8 +31,14 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language; needs the stored rows. */
+  /** The language row of the session's language, read from the store once; null when there is none. */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
-    throw new UnsupportedOperationException("GenericLocaleDependentBusinessEntity.fetchAbstractLanguageEntity");
+    if (languageEntities.isEmpty()) {
+      Object row = com.norritec.base.support.runtime.Persister.languageEntity(this, getLanguageEntityIdClass());
+      if (row != null) {
+        languageEntities.add((LanguageBusinessObject) row);
+      }
+    }
+    return languageEntities.isEmpty() ? null : languageEntities.iterator().next();
   }
 }

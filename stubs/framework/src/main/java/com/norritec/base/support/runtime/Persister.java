@@ -202,6 +202,44 @@ public final class Persister {
     return idOf(p.type, target, row, p.columns);
   }
 
+  /**
+   * The language row of the entity in the session's language, as its language entity (the class of
+   * its language id class's name without "Id", given the entity's values through its setDTO); null
+   * when the entity has no language table or no row in that language.
+   */
+  public static Object languageEntity(AbstractBusinessEntity<?> entity, Class<?> languageIdClass) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = entity.getId();
+    if (meta == null || meta.languageTable == null || languageRow(meta, id).isEmpty()) {
+      return null;
+    }
+    DataTransferObject<Object> dto = dtoFromRow(meta, Map.of(), id);
+    String code = session().getLanguageCode();
+    Object language = new com.norritec.base.domain.common.language.Language_Id(code).getEntity();
+    if (language == null) {
+      EntityMeta languageMeta = EntityMeta.of(com.norritec.base.domain.common.language.Language.class);
+      language = FrameworkEntity.create(languageMeta, new com.norritec.base.domain.common.language.Language_Id(code), Map.of());
+    }
+    String name = languageIdClass.getName();
+    try {
+      Class<?> type = Class.forName(name.substring(0, name.length() - "Id".length()), true, languageIdClass.getClassLoader());
+      java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+      constructor.setAccessible(true);
+      Object row = constructor.newInstance();
+      for (Method m : type.getMethods()) {
+        if (m.getName().equals("setDTO") && m.getParameterCount() == 2 && m.getParameterTypes()[0].isInstance(dto)) {
+          m.invoke(row, dto, language);
+          return row;
+        }
+      }
+      throw new IllegalStateException(type.getName() + " has no setDTO(dto, language)");
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language row of " + meta.name, e);
+    }
+  }
+
   private static Map<String, Object> languageRow(EntityMeta meta, Id id) {
     Map<String, Object> key = keyValues(meta, id);
     List<Object> binds = new ArrayList<>(key.values());

@@ -401,3 +401,29 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
 );
+
+-- Usage (usage calculation, subscriptions, time of use): feature configurations and their options.
+
+-- entity com.norritec.base.domain.common.featureConfiguration.FeatureConfiguration
+CREATE TABLE IF NOT EXISTS CI_WFM (
+  WFM_NAME VARCHAR(50),          -- id
+  EXT_SYS_TYP_FLG VARCHAR(40)    -- featureType
+);
+
+CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
+  WFM_NAME VARCHAR(50),
+  WFM_OPT_TYP_FLG VARCHAR(40),
+  SEQ_NUM NUMBER,
+  WFM_OPT_VAL VARCHAR(254)
+);
+
+-- The digits after the point of a numeric field (its precision, PRECS, counts all its digits).
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
+
+-- Message categories (the messages of a category are the application's message repositories).
+
+-- entity com.norritec.base.domain.common.message.MessageCategory
+CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
+  MESSAGE_CAT_NBR NUMBER,        -- id
+  DESCR VARCHAR(60)              -- languageDescription
+);

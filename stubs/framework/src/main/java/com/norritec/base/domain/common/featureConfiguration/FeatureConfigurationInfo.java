@@ -20,4 +20,9 @@ public class FeatureConfigurationInfo {
     List<FeatureConfigurationOptionInfo> list = getOptionsFor(optionType);
     return list.isEmpty() ? null : list.get(list.size() - 1);
   }
+
+  /** Adds an option value of the type after those it holds. */
+  void add(String optionType, FeatureConfigurationOptionInfo option) {
+    options.computeIfAbsent(optionType, type -> new ArrayList<FeatureConfigurationOptionInfo>()).add(option);
+  }
 }
