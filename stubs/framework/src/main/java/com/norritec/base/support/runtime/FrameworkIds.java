@@ -42,6 +42,11 @@ final class FrameworkIds {
       throw new UnsupportedOperationException(id.getClass().getName() + ".toMap: no stored entity");
     }
     Map<String, Object> map = new LinkedHashMap<>();
+    if (parts(meta).isEmpty() && meta.keyColumns().size() == 1) {
+      // a single key that is no text (a number): its value
+      map.put(meta.keyColumns().get(0), part(id, "idValue"));
+      return map;
+    }
     for (EntityMeta.Prop p : parts(meta)) {
       Object v = part(id, p.name);
       if (v instanceof EntityId) {
@@ -90,6 +95,19 @@ final class FrameworkIds {
   static Id fromRow(EntityMeta meta, Map<String, Object> row, List<String> columns) {
     List<EntityMeta.Prop> parts = parts(meta);
     List<String> keyColumns = meta.keyColumns();
+    if (parts.isEmpty() && keyColumns.size() == 1) {
+      // a single key that is no text (a number): the constructor of its value
+      Object value = row.get(columns.isEmpty() ? keyColumns.get(0) : columns.get(0));
+      for (Constructor<?> c : meta.idClass.getConstructors()) {
+        if (c.getParameterCount() == 1 && !c.getParameterTypes()[0].isPrimitive()) {
+          try {
+            return (Id) c.newInstance(SqlValues.fromSql(value, c.getParameterTypes()[0]));
+          } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make " + meta.idClass.getName(), e);
+          }
+        }
+      }
+    }
     for (Constructor<?> c : meta.idClass.getConstructors()) {
       if (c.getParameterCount() != parts.size()) {
         continue;
