@@ -1,8 +1,6 @@
 -- Host configuration of the usage calculation: maintenance objects, business objects with their schemas and
 -- life cycles, algorithms, the usage group with its rules, and the measuring component type they read.
 
-INSERT INTO F1_INSTALLATION (TIME_ZONE_CD) VALUES ('UTC');
-INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('UTC', 'UTC', 'Universal time');
 
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-USAGETRAN', 'Usage transaction');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-USAGETRAN', 'D1_USAGE', 'PRIMARY');
@@ -161,25 +159,6 @@ INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('USG_CRIT_INS
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('USG_CRIT_INSUFF_FLG', 'D1DN', 'Do not apply rule');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('USG_CRIT_INSUFF_FLG', 'D1ER', 'Error');
 
--- Field sizes: measurement values and service quantities keep 6 decimals of 18 digits.
-UPDATE CI_MD_FLD SET PRECS = 18, SCALE = 6 WHERE FLD_NAME IN ('MSRMT_VAL', 'QUANTITY');
-
--- F1SHIFTTIME, the host's time shift: a date-time of one time zone (its legal or standard time) in another.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', '// F1SHIFTTIME as this run supplies it: a date-time moved between time zones, legal or standard time each side.
-import java.time.*
-import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def zone = { code -> ZoneId.of(Store.query("SELECT F1_TIMEZONE_NAME FROM CI_TIME_ZONE WHERE TIME_ZONE_CD = ?", [code.trim()])[0].F1_TIMEZONE_NAME.trim()) }
-def from = zone(root.elementText("TIME_ZONE_CD"))
-def to = zone(root.elementText("TRGT_TIME_ZONE_CD"))
-def time = LocalDateTime.parse(root.elementText("DATETIME").trim())
-def instant = root.elementText("IN_LEGAL_SW")?.trim() == "true" ? time.atZone(from).toInstant()
-    : time.toInstant(from.rules.getStandardOffset(time.toInstant(ZoneOffset.UTC)))
-def out = root.elementText("OUT_LEGAL_SW")?.trim() == "true" ? LocalDateTime.ofInstant(instant, to)
-    : LocalDateTime.ofInstant(instant, to.rules.getStandardOffset(instant))
-root.addElement("F1_OUT_DTTM").text = out.toString()
-root.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = to.rules.isDaylightSavings(instant).toString()
-root.addElement("LABEL_LONG").text = ""');
 
 -- Measurement conditions (extended lookup values).
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('D1-MeasurementConditionLookup', 'Measurement condition');
@@ -188,7 +167,3 @@ INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, DESCR) VALUES ('
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('D2-UTSQIntvlConditionLookup', 'Service quantity interval condition');
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, DESCR) VALUES ('D2-UTSQIntvlConditionLookup', '100000', 'No read (system)');
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, DESCR) VALUES ('D2-UTSQIntvlConditionLookup', '501000', 'Regular');
-
--- Message categories of the application's messages.
-INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (11801, 'Meter data');
-INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (11802, 'Meter data administration');

@@ -289,6 +289,38 @@ public final class BusinessObjects {
     return names;
   }
 
+  /** The key columns of the business object's entity with the element each is given in, in key order. */
+  public static Map<String, String> keyElementsByColumn(String bo) {
+    EntityMeta meta = entityOf(bo);
+    List<String> elements = keyElements(meta, Schemas.of(bo));
+    List<String> columns = meta.keyColumns();
+    Map<String, String> byColumn = new java.util.LinkedHashMap<>();
+    for (int i = 0; i < columns.size() && i < elements.size(); i++) {
+      byColumn.put(columns.get(i), elements.get(i));
+    }
+    return byColumn;
+  }
+
+  /** The top elements of the business object stored in the column: a key element, or one its schema or name maps to it. */
+  public static List<String> elementsOfColumn(String bo, String column) {
+    List<String> elements = new ArrayList<>();
+    String key = keyElementsByColumn(bo).get(column);
+    if (key != null) {
+      elements.add(key);
+    }
+    EntityMeta meta = entityOf(bo);
+    Schemas.Definition def = Schemas.of(bo);
+    if (def != null) {
+      for (String element : def.nodes.keySet()) {
+        EntityMeta.Prop p = element.contains("/") ? null : propertyOf(element, meta, def);
+        if (p != null && p.column().equalsIgnoreCase(column) && !elements.contains(element)) {
+          elements.add(element);
+        }
+      }
+    }
+    return elements;
+  }
+
   /** The id the key elements of an instance give; null when they are blank. */
   static Id keyOf(Element root, EntityMeta meta, Schemas.Definition def) {
     List<String> names = keyElements(meta, def);

@@ -106,8 +106,11 @@ public class BusinessObjectInfo extends AbstractSchemaInfo {
     return batch == null ? null : new BatchControl_Id(batch);
   }
 
+  /** The elements of the schema stored in the field (column). */
   public SchemaFieldReference findSchemaFieldsMappedTo(Field_Id field) {
-    throw new UnsupportedOperationException("BusinessObjectInfo.findSchemaFieldsMappedTo");
+    SchemaFieldReference reference = new SchemaFieldReference();
+    reference.getXPaths().addAll(BusinessObjects.elementsOfColumn(getName(), field.getTrimmedValue()));
+    return reference;
   }
 
   /** The description of the entity the id names, as the business object's info algorithm gives it. */

@@ -100,6 +100,7 @@ CREATE TABLE IF NOT EXISTS F1_SCHEMA (
 -- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObject
 CREATE TABLE IF NOT EXISTS CI_MD_MO (
   MAINT_OBJ_CD VARCHAR(12),      -- id
+  TYPE_FLD_NAME VARCHAR(18),
   DESCR VARCHAR(60)              -- languageDescription
   -- tables: CI_MD_MO_TBL com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
   -- options: CI_MD_MO_OPT com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectOption

@@ -16,7 +16,13 @@ public interface MaintenanceObject extends SimpleKeyedBusinessEntity<Maintenance
 
   public String fetchLanguageDescription();
 
-  public String getTypeFieldName();
+  /** The field holding the type of the object's entities (CI_MD_MO.TYPE_FLD_NAME); null when it has none. */
+  public default String getTypeFieldName() {
+    java.util.List<java.util.Map<String, Object>> rows = com.norritec.base.support.runtime.Store.query(
+        "SELECT TYPE_FLD_NAME FROM CI_MD_MO WHERE MAINT_OBJ_CD = ?", java.util.List.of(getId().getIdValue()));
+    Object field = rows.isEmpty() ? null : rows.get(0).get("TYPE_FLD_NAME");
+    return field == null || field.toString().trim().isEmpty() ? null : field.toString().trim();
+  }
 
   public com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id getFKReferenceOption();
 
