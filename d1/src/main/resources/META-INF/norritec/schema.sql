@@ -237,3 +237,9 @@ CREATE TABLE IF NOT EXISTS D2_TIMELINESS_QTY_MV (
 CREATE TABLE IF NOT EXISTS D1_AGG_GROUP_RUN_MC_SET (
   SCAN_BATCH_CD VARCHAR
 );
+
+-- D1_TRUNC_GTT_PROC(table): the application's procedure that empties one of its work tables (D1_MSRMT_TMP, ...).
+CREATE ALIAS IF NOT EXISTS D1_TRUNC_GTT_PROC AS 'void truncate(java.sql.Connection connection, String table) throws java.sql.SQLException {
+  if (!table.matches("D1_[A-Z0-9_]+")) throw new java.sql.SQLException("not a work table: " + table);
+  connection.createStatement().execute("DELETE FROM " + table);
+}';

@@ -139,6 +139,8 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-MathRule', '<schema
       <usagePeriodTypeOption lookup="USAGE_PERIOD_TYP_OPT_FLG"/><conditionCodeOption lookup="CONDITION_CODE_OPTION_FLG"/>
       <shouldInsertSQEntry lookup="INSERT_SQ_ENTRY_FLG"/><sqEntryQuantitySource lookup="SQ_ENTRY_QTY_SRC_FLG"/>
       <setFunctionAgainstDerivedVector lookup="SET_FUNC_DRV_VEC_FLG"/><uom/><tou/><sqi/>
+      <shouldApplyTOUMapToDerivedVector lookup="APPLY_TOU_MAP_DRV_VEC_FLG"/><calculateFunction lookup="TOU_CALC_FUNC_FLG"/>
+      <referenceTOUMapByTemplate lookup="REF_TOU_MAP_BY_TEMPL_FLG"/><touMapId/><touMapTemplate/>
     </result>
   </vectorMathDetails>
   <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
