@@ -1,0 +1,40 @@
+package com.norritec.d1.domain.usage.timeOfUseMap.services;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.norritec.d1.HostRun;
+import org.junit.jupiter.api.Test;
+
+/** Time of use through the d1 start: a TOU map's data from its template, and the map applied to an interval curve. */
+class GenerateTOUMapDataJobTest {
+
+    private static final String JOBS = "src/test/resources/jobs/";
+
+    @Test
+    void theMapsDataSplitsTheCurveOfAWorkingDayIntoItsOnAndOffPeakQuantities() {
+        String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql",
+                "sql", JOBS + "usage-calc/data.sql", "sql", JOBS + "usage-tou/config.sql", "sql", JOBS + "usage-tou/data.sql",
+                "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate.xml",
+                "bo", "add", JOBS + "usage-tou/ut.xml",
+                "batch", "com.norritec.d1.domain.usage.usageTransaction.batch.UsageTransactionAutoTransitionBatchProcess",
+                "batchCode=UTAT", "bo", "read", JOBS + "usage-tou/ut-key.xml", "sql", JOBS + "usage-tou/result.sql");
+
+        // Friday 5 January: 08:00-20:00 on-peak; Saturday off-peak all day
+        assertTrue(out.contains("MAP_DAY=2024-01-05T00:00:00 D1_TOU_CD=OFF HOURS=12"), out);
+        assertTrue(out.contains("MAP_DAY=2024-01-05T00:00:00 D1_TOU_CD=ON HOURS=12 FIRST_END=2024-01-05T09:00:00 LAST_END=2024-01-05T20:00:00"), out);
+        assertTrue(out.contains("MAP_DAY=2024-01-06T00:00:00 D1_TOU_CD=OFF HOURS=24"), out);
+        // hour h measures h/10 kWh: 30 in all, 17.4 in the hours ending 09:00 to 20:00, 12.6 in the others
+        String read = out.substring(out.lastIndexOf("== bo read")).replaceAll("\\s+", "");
+        assertTrue(read.contains("<quantity>30</quantity><usageGroup>X1-TOU</usageGroup>"), read);
+        assertTrue(read.contains("<quantity>12.6</quantity><uom>KWH</uom><tou>OFF</tou>"), read);
+        assertTrue(read.contains("<quantity>17.4</quantity><uom>KWH</uom><tou>ON</tou>"), read);
+    }
+
+    @Test
+    void refusesAStartOffTheMapsIntervals() {
+        String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-tou/config.sql",
+                "sql", JOBS + "usage-tou/data.sql", "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate-off-interval.xml");
+
+        assertTrue(out.contains("error: 11802-10624"), out);
+    }
+}
