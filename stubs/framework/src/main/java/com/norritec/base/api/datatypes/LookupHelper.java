@@ -53,6 +53,16 @@ public final class LookupHelper {
     return type.cast(binding.newValue(code));
   }
 
+  /**
+   * The lookup of {@code type} a stored code stands for: the store keeps codes without trailing
+   * blanks, so a constant whose code differs from it only in them is the one it holds.
+   */
+  public static <T extends Lookup> T getStoredLookupInstance(Class<T> type, String storedCode) {
+    T value = getLookupInstance(type, storedCode);
+    String padded = BINDINGS.get(type).paddedCode(storedCode);
+    return padded == null ? value : getLookupInstance(type, padded);
+  }
+
   /** The value of lookup {@code type} that holds the code of {@code lookup}; null for null. */
   public static <T extends Lookup> T getLookupInstance(Class<T> type, Lookup lookup) {
     return lookup == null ? null : getLookupInstance(type, lookup.value());
@@ -220,8 +230,34 @@ public final class LookupHelper {
           Object constants = t.getField("constants").get(null);
           for (java.lang.reflect.Field f : constants.getClass().getFields()) {
             Object v = f.get(constants);
-            if (v instanceof Lookup && SqlValues.rtrim(((Lookup) v).value()).equals(SqlValues.rtrim(code))) {
+            if (v instanceof Lookup && ((Lookup) v).value().equals(code)) {
               return f.getName();
+            }
+          }
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+          // no constants here
+        }
+      }
+      return null;
+    }
+
+    /** The code of a constant of the lookup that is the stored code with trailing blanks; null when none is. */
+    String paddedCode(String storedCode) {
+      if (storedCode.trim().isEmpty()) {
+        return null;
+      }
+      java.util.Deque<Class<?>> types = new java.util.ArrayDeque<>();
+      types.add(lookupType);
+      while (!types.isEmpty()) {
+        Class<?> t = types.poll();
+        types.addAll(java.util.Arrays.asList(t.getInterfaces()));
+        try {
+          Object constants = t.getField("constants").get(null);
+          for (java.lang.reflect.Field f : constants.getClass().getFields()) {
+            Object v = f.get(constants);
+            if (v instanceof Lookup && !((Lookup) v).value().equals(storedCode)
+                && SqlValues.rtrim(((Lookup) v).value()).equals(storedCode)) {
+              return ((Lookup) v).value();
             }
           }
         } catch (NoSuchFieldException | IllegalAccessException e) {
@@ -296,7 +332,7 @@ public final class LookupHelper {
           case "getConstantName":
             return binding.constantName(code);
           case "hashCode":
-            return binding.lookupType.hashCode() * 31 + SqlValues.rtrim(code).hashCode();
+            return binding.lookupType.hashCode() * 31 + code.hashCode();
           default:
             break;
         }
@@ -307,9 +343,8 @@ public final class LookupHelper {
           return false;
         }
         InvocationHandler h = Proxy.getInvocationHandler(other);
-        // a code is a fixed-width field: trailing blanks (as a stored code loses them) do not count
         return h instanceof Value && ((Value) h).binding.lookupType == binding.lookupType
-            && SqlValues.rtrim(((Value) h).code).equals(SqlValues.rtrim(code));
+            && ((Value) h).code.equals(code);
       }
       if (arity == 1 && name.equals("compareTo")) {
         return code.compareTo(((Lookup) args[0]).value());

@@ -88,7 +88,7 @@ public final class SqlValues {
       return sql instanceof Timestamp ? toString(sql) : rtrim(sql.toString());
     }
     if (Lookup.class.isAssignableFrom(type)) {
-      return LookupHelper.getLookupInstance((Class<Lookup>) type, rtrim(sql.toString()));
+      return LookupHelper.getStoredLookupInstance((Class<Lookup>) type, rtrim(sql.toString()));
     }
     if (type == Bool.class) {
       return Bool.valueOf(isYes(sql));
