@@ -44,7 +44,7 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-UsageTransaction', 
   </intervalMC>
   <scalarMC type="group">
     <startDateTime dataType="dateTime"/><endDateTimeFrom dataType="dateTime"/><endDateTimeTo dataType="dateTime"/>
-    <isEstimate lookup="IS_ESTIMATE_FLG"/>
+    <isEstimate lookup="IS_ESTIMATE_FLG"/><endRangeOption lookup="SCALAR_END_RANGE_OPT_FLG"/><allowEstimate lookup="D2_ALLOW_EST_FLG"/>
   </scalarMC>
   <dateBreaks type="group"><dateBreaksList type="list"><dateBreak dataType="date"/></dateBreaksList></dateBreaks>
   <usagePeriods type="group">
@@ -114,7 +114,8 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-UsageTransactionExc
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X1-UsageSubscription', 'D1-US', 'Usage subscription');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('X1-UsageSubscription', 'ACTIVE', 'F1IN', 'Active');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-UsageSubscription', '<schema><usageSubscriptionId mapField="US_ID"/></schema>');
-INSERT INTO D1_US_TYPE (US_TYPE_CD, BUS_OBJ_CD, US_CLASS_FLG, TRANS_BUS_OBJ_CD) VALUES ('X1-RES', 'X1-UsageSubscription', 'D1US', 'X1-UsageTransaction');
+INSERT INTO D1_US_TYPE (US_TYPE_CD, BUS_OBJ_CD, US_CLASS_FLG, TRANS_BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X1-RES', 'X1-UsageSubscriptionType', 'D1US', 'X1-UsageTransaction',
+ '<meterExchangeOption>D1CU</meterExchangeOption>');
 
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X1-UsageGroup', 'D1-USAGEGRP', 'Usage group');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-UsageGroup', '<schema><usageGroup mapField="USG_GRP_CD"/></schema>');
@@ -150,9 +151,9 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-MathRule', '<schema
 </schema>');
 
 -- Units, the interval measuring component type and its value identifier.
-INSERT INTO D1_UOM (D1_UOM_CD, D1_DECIMAL_POSITIONS, MSR_PEAK_QTY_FLG) VALUES ('KWH', 3, 'D1NO');
+INSERT INTO D1_UOM (D1_UOM_CD, D1_DECIMAL_POSITIONS, MSR_PEAK_QTY_FLG) VALUES ('KWH', 3, 'D1DP');
 INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, MC_CLASS_FLG, SEC_PER_INTRVL, INTERVAL_SCALAR_FLG) VALUES ('X1-KWH60', 'D1PH', 3600, 'D1IN');
-INSERT INTO D1_MC_TYPE_VALUE_IDENTIFIER (MEASR_COMP_TYPE_CD, VALUE_ID_TYPE_FLG, D1_UOM_CD) VALUES ('X1-KWH60', 'D1MS', 'KWH');
+INSERT INTO D1_MC_TYPE_VALUE_IDENTIFIER (MEASR_COMP_TYPE_CD, VALUE_ID_TYPE_FLG, D1_UOM_CD, D1_TOU_CD, D1_SQI_CD) VALUES ('X1-KWH60', 'D1MS', 'KWH', ' ', ' ');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X1-MeasuringComponent', 'D1-MEASRCMP', 'Measuring component');
 
 -- Lookup values the usage processor describes eligibility outcomes with.
@@ -169,3 +170,48 @@ INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, DESCR) VALUES ('
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('D2-UTSQIntvlConditionLookup', 'Service quantity interval condition');
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, DESCR) VALUES ('D2-UTSQIntvlConditionLookup', '100000', 'No read (system)');
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, DESCR) VALUES ('D2-UTSQIntvlConditionLookup', '501000', 'Regular');
+
+-- The scalar rule: the consumption between the start and end reads of the scalar measuring components installed
+-- at the subscription's service points (regular reads are conditions 500000 to 599999, estimates 300000 to 399999).
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X1-ScalarRule', 'D1-USAGERULE', 'Scalar usage rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X1-ScalarRule', 'D1UR', 10, 'X1-SCALAR');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X1-SCALAR', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.GetScalarAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X1-SCALAR', 'X1-SCALAR');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('X1-SCALAR', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X1-SCALAR', DATE '2000-01-01', 1, '300000');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X1-SCALAR', DATE '2000-01-01', 2, '399999');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X1-SCALAR', DATE '2000-01-01', 7, 'D2BA');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X1-SCALAR', DATE '2000-01-01', 8, 'D2BA');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X1-SCALAR', DATE '2000-01-01', 9, '500000');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X1-SCALAR', DATE '2000-01-01', 10, '599999');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-ScalarRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <scalarDetails type="group">
+    <performMsrmtQualityAssessment lookup="PRFM_MSRMT_QLTY_ASSMT_FLG"/><filterSPDcvConfigAlgorithm/>
+    <alwaysUseLatestEndRead lookup="USE_LATEST_END_READ_FLG"/><startEndReadRequired lookup="START_END_READ_REQUIRED_FLG"/>
+    <scalarDetailsList type="list"><uom/><tou/><sqi/><isAddedToSQList dataType="boolean"/></scalarDetailsList>
+  </scalarDetails>
+  <extractToMDSDetails type="group"><measurementDataSnapshotType/></extractToMDSDetails>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+
+-- Subscription types as the usage algorithms read them, with how a meter exchange is handled.
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-USTYPE', 'Usage subscription type');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-USTYPE', 'D1_US_TYPE', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X1-UsageSubscriptionType', 'D1-USTYPE', 'Usage subscription type');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-UsageSubscriptionType', '<schema><usType mapField="US_TYPE_CD"/><meterExchangeOption lookup="MTR_EXCHANGE_OPT_FLG"/></schema>');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-UsageSubscriptionTypeLite', 'D1-USTYPE', 'Usage subscription type (lite)');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-UsageSubscriptionTypeLite', '<schema><usType mapField="US_TYPE_CD"/><meterExchangeOption lookup="MTR_EXCHANGE_OPT_FLG"/></schema>');
+
+-- The scalar measuring component type (cumulative kWh register reads).
+INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, MC_CLASS_FLG, INTERVAL_SCALAR_FLG, CONSUMPTIVE_SUBTRACTIVE_FLG) VALUES ('X1-KWHREG', 'D1PH', 'D1SC', 'D1SU');
+INSERT INTO D1_MC_TYPE_VALUE_IDENTIFIER (MEASR_COMP_TYPE_CD, VALUE_ID_TYPE_FLG, D1_UOM_CD, D1_TOU_CD, D1_SQI_CD) VALUES ('X1-KWHREG', 'D1MS', 'KWH', ' ', ' ');
+-- How a subscription uses a service point's consumption.
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('D1_USAGE_FLG', 'D1AD', 'ADD', 'Add');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('D1_USAGE_FLG', 'D1ST', 'SUBTRACT', 'Subtract');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('D1_USAGE_FLG', 'D1CK', 'CHECK', 'Check');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('MEASR_COMP_USAGE_FLG', '+', 'Additive');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('MSR_PEAK_QTY_FLG', 'D1DP', 'Does not measure peak');

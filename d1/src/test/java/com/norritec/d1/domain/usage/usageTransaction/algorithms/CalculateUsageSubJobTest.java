@@ -3,6 +3,8 @@ package com.norritec.d1.domain.usage.usageTransaction.algorithms;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /** The usage calculation job through the d1 start: a usage transaction calculated by the auto-transition batch. */
@@ -10,30 +12,52 @@ class CalculateUsageSubJobTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
 
-    private static String calculate(String transaction, String key) {
-        return HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql",
-                "sql", JOBS + "usage-calc/data.sql", "bo", "add", JOBS + "usage-calc/" + transaction,
-                "batch", "com.norritec.d1.domain.usage.usageTransaction.batch.UsageTransactionAutoTransitionBatchProcess",
-                "batchCode=UTAT", "bo", "read", JOBS + "usage-calc/" + key);
+    private static String calculate(String... transactions) {
+        List<String> args = new ArrayList<>(List.of("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql",
+                "sql", JOBS + "usage-calc/data.sql"));
+        for (String transaction : transactions) {
+            args.addAll(List.of("bo", "add", JOBS + "usage-calc/" + transaction + ".xml"));
+        }
+        args.addAll(List.of("batch", "com.norritec.d1.domain.usage.usageTransaction.batch.UsageTransactionAutoTransitionBatchProcess",
+                "batchCode=UTAT"));
+        for (String transaction : transactions) {
+            args.addAll(List.of("bo", "read", JOBS + "usage-calc/" + transaction + "-key.xml"));
+        }
+        return HostRun.run(args.toArray(new String[0]));
+    }
+
+    /** The instance the start printed after reading the transaction, without blanks. */
+    private static String read(String out, String transaction) {
+        int at = out.indexOf("== bo read " + JOBS + "usage-calc/" + transaction + "-key.xml");
+        int end = out.indexOf("== ", at + 3);
+        return out.substring(at, end < 0 ? out.length() : end).replaceAll("\\s+", "");
     }
 
     @Test
-    void theMathRuleGivesTheUsagePeriodsServiceQuantityFromTheStoredMeasurements() {
-        String out = calculate("ut.xml", "ut-key.xml");
-        String read = out.substring(out.lastIndexOf("== bo read"));
+    void theRulesGiveTheUsagePeriodsAndServiceQuantitiesFromTheStoredMeasurements() {
+        String out = calculate("ut", "ut-reads");
 
-        assertTrue(read.contains("<boStatus>CALCULATED</boStatus>"), out);
-        // (1.0 + 1.5 kWh) times two over the usage period of the interval range
-        assertTrue(read.replaceAll("\\s+", "").contains("<usagePeriodsList><sequence>1</sequence>"
+        // math rule: (1.0 + 1.5 kWh) times two over the usage period of the interval range
+        String math = read(out, "ut");
+        assertTrue(math.contains("<boStatus>CALCULATED</boStatus>"), out);
+        assertTrue(math.contains("<usagePeriodsList><sequence>1</sequence>"
                 + "<startDateTime>2024-01-01T00:00:00</startDateTime><endDateTime>2024-01-02T00:00:00</endDateTime>"
                 + "<SQs><SQsList><sqSequence>1</sqSequence><sqType>D1OT</sqType><quantity>5</quantity>"
-                + "<usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule><uom>KWH</uom>"), read);
+                + "<usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule><uom>KWH</uom>"), math);
+        // scalar rule: the register read 1200 on 1 January and 1530 on 1 February
+        String scalar = read(out, "ut-reads");
+        assertTrue(scalar.contains("<boStatus>CALCULATED</boStatus>"), out);
+        assertTrue(scalar.contains("<startDateTime>2024-01-01T00:00:00</startDateTime><endDateTime>2024-02-01T00:00:00</endDateTime>"
+                + "<usageType>D2SC</usageType><SQs><SQsList><sqSequence>1</sqSequence><sqType>D1MC</sqType><spId>400000000001</spId>"
+                + "<measuringComponentId>200000000003</measuringComponentId><quantity>330</quantity>"), scalar);
+        assertTrue(scalar.contains("<startMeasurement>1200</startMeasurement>"), scalar);
+        assertTrue(scalar.contains("<endMeasurement>1530</endMeasurement>"), scalar);
     }
 
     @Test
     void aRuleRefusingAnEmptyEndIsRecordedAsTheTransactionsException() {
-        String out = calculate("ut-no-end.xml", "ut-no-end-key.xml");
-        String read = out.substring(out.lastIndexOf("== bo read")).replaceAll("\\s+", "");
+        String out = calculate("ut-no-end");
+        String read = read(out, "ut-no-end");
 
         assertTrue(read.contains("<boStatus>ERROR</boStatus>"), out);
         // the rule's own message (interval end date-time missing), terminating, with its rule and category

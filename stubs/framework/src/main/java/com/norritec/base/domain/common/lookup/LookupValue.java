@@ -9,7 +9,13 @@ public interface LookupValue extends BusinessEntity {
 
   public String fetchLanguageDescription();
 
-  public String fetchIdFieldValue();
+  /** The value's code as its lookup holds it: a constant's code keeps its trailing blanks (such as "+   "). */
+  public default String fetchIdFieldValue() {
+    String code = getId().getFieldValue();
+    Class<? extends com.norritec.base.api.datatypes.Lookup> type = com.norritec.base.api.datatypes.LookupHelper
+        .lookupTypeOfField(getId().getLookupFieldId().getTrimmedValue());
+    return type == null ? code : com.norritec.base.api.datatypes.LookupHelper.getStoredLookupInstance(type, code).value();
+  }
 
   public String getValueName();
 
