@@ -55,3 +55,13 @@ INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-GENTOUMAPDATA', 'com.
 -- The TOU calculate functions: each value's name is the aggregate it applies.
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('TOU_CALC_FUNC_FLG', 'D1SM', 'SUM', 'Sum');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('TOU_CALC_FUNC_FLG', 'D1MX', 'MAX', 'Maximum');
+
+-- A critical-peak TOU and its template (every hour CPP), and a dynamic option type for critical-peak events.
+INSERT INTO D1_TOU (D1_TOU_CD) VALUES ('CPP');
+INSERT INTO D1_TOU_L (D1_TOU_CD, LANGUAGE_CD, DESCR100) VALUES ('CPP', 'ENG', 'Critical peak');
+INSERT INTO D1_TOU_MAP_TMPLT (TOU_MAP_TMPLT_CD, SEC_PER_INTRVL, BUS_OBJ_CD, D1_TOU_CD, BO_DATA_AREA) VALUES ('X1-CRITICAL', 3600, 'X1-TOUMapTemplate', 'CPP', '<touSchedule/>');
+INSERT INTO D1_TOU_MAP_TMPLT_L (TOU_MAP_TMPLT_CD, LANGUAGE_CD, DESCR100) VALUES ('X1-CRITICAL', 'ENG', 'Critical peak all day');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X1-DynamicOptionType', 'Dynamic option type');
+INSERT INTO D1_DYN_OPT_TYPE (DYN_OPT_TYPE_CD, BUS_OBJ_CD, SEC_PER_INTRVL, TIME_ZONE_CD) VALUES ('X1-CPP', 'X1-DynamicOptionType', 3600, 'UTC');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X1-DynamicOption', 'Dynamic option');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X1-DynamicOptionEvent', 'Dynamic option event');
