@@ -10,6 +10,16 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
   <vectorProcessing><vectorFormulaSource>D2SV</vectorFormulaSource><simpleVectorFormula>IV1*2</simpleVectorFormula></vectorProcessing>
   <result><usagePeriodTypeOption>D2IN</usagePeriodTypeOption><shouldInsertSQEntry>D2YS</shouldInsertSQEntry><sqEntryQuantitySource>D2DV</sqEntryQuantitySource><setFunctionAgainstDerivedVector>D2TL</setFunctionAgainstDerivedVector><uom>KWH</uom></result></vectorMathDetails>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X1-KWH', 'DOUBLE', 'ENG', 'Twice the energy');
+-- The group's first rule, for closing bills only (its criterion: the transaction's bill condition is closing):
+-- the highest hourly energy as demand.
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X1-KWH', 'DEMAND', 5, 'D1UC', 'X1-MathRule',
+ '<vectorMathDetails><vectors><vectorsList><seq>1</seq><type>D2SM</type><uom>KWH</uom><measuringComponentId>200000000001</measuringComponentId><shouldUsePrimaryMeasurement>D2YS</shouldUsePrimaryMeasurement></vectorsList></vectors>
+  <vectorProcessing><vectorFormulaSource>D2SV</vectorFormulaSource><simpleVectorFormula>IV1</simpleVectorFormula></vectorProcessing>
+  <result><usagePeriodTypeOption>D2IN</usagePeriodTypeOption><shouldInsertSQEntry>D2YS</shouldInsertSQEntry><sqEntryQuantitySource>D2DV</sqEntryQuantitySource><setFunctionAgainstDerivedVector>D2MX</setFunctionAgainstDerivedVector><uom>KW</uom></result></vectorMathDetails>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X1-KWH', 'DEMAND', 'ENG', 'Demand on closing bills');
+INSERT INTO D1_USG_RULE_ELIG_CRIT (USG_GRP_CD, USG_RULE_CD, CRIT_SEQ, BUS_OBJ_CD, CRIT_FLD_ALG_CD, USG_CRIT_CMP_OPR_FLG, CRIT_CMP_VAL, USG_CRIT_TRUE_FLG, USG_CRIT_FALSE_FLG, USG_CRIT_INSUFF_FLG)
+ VALUES ('X1-KWH', 'DEMAND', 10, 'X1-UsageRuleCriterion', 'X1-UTBILLCND', 'D1EQ', 'D2CL', 'D1AR', 'D1DN', 'D1DN');
+INSERT INTO D1_USG_RULE_ELIG_CRIT_L (USG_GRP_CD, USG_RULE_CD, CRIT_SEQ, LANGUAGE_CD, DESCR100) VALUES ('X1-KWH', 'DEMAND', 10, 'ENG', 'Closing bill');
 
 INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, MSRMT_COND_FLG, MSRMT_USE_FLG, BO_STATUS_CD) VALUES
  ('200000000001', TIMESTAMP '2024-01-01 01:00:00', TIMESTAMP '2024-01-01 01:00:00', 1.0, '501000', ' ', 'OK'),

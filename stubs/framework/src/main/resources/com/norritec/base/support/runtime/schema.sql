@@ -109,7 +109,7 @@ CREATE TABLE IF NOT EXISTS CI_MD_MO (
 -- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
 CREATE TABLE IF NOT EXISTS CI_MD_MO_TBL (
   MAINT_OBJ_CD VARCHAR(12),      -- id.maintenanceObject
-  TBL_NAME VARCHAR(18),          -- id.table
+  TBL_NAME VARCHAR(30),          -- id.table
   MO_TBL_ROLE_FLG VARCHAR(40)    -- tableRole
 );
 

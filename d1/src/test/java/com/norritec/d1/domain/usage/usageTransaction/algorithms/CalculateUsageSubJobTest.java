@@ -37,12 +37,15 @@ class CalculateUsageSubJobTest {
     void theRulesGiveTheUsagePeriodsAndServiceQuantitiesFromTheStoredMeasurements() {
         String out = calculate("ut", "ut-reads");
 
-        // math rule: (1.0 + 1.5 kWh) times two over the usage period of the interval range
+        // math rules over the usage period of the interval range: the highest hour (1.0 and 1.5 kWh) as demand, the
+        // closing bill meeting the demand rule's criterion, and the hours' total times two
         String math = read(out, "ut");
         assertTrue(math.contains("<boStatus>CALCULATED</boStatus>"), out);
         assertTrue(math.contains("<usagePeriodsList><sequence>1</sequence>"
                 + "<startDateTime>2024-01-01T00:00:00</startDateTime><endDateTime>2024-01-02T00:00:00</endDateTime>"
-                + "<SQs><SQsList><sqSequence>1</sqSequence><sqType>D1OT</sqType><quantity>5</quantity>"
+                + "<SQs><SQsList><sqSequence>1</sqSequence><sqType>D1OT</sqType><quantity>1.5</quantity>"
+                + "<usageGroup>X1-KWH</usageGroup><usageRule>DEMAND</usageRule><uom>KW</uom></SQsList>"
+                + "<SQsList><sqSequence>2</sqSequence><sqType>D1OT</sqType><quantity>5</quantity>"
                 + "<usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule><uom>KWH</uom>"), math);
         // scalar rule: the register read 1200 on 1 January and 1530 on 1 February
         String scalar = read(out, "ut-reads");
@@ -55,7 +58,7 @@ class CalculateUsageSubJobTest {
     }
 
     @Test
-    void aRuleRefusingAnEmptyEndIsRecordedAsTheTransactionsException() {
+    void aRuleRefusingAnEmptyEndIsRecordedAsTheTransactionsExceptionAfterAnIneligibleRuleIsSkipped() {
         String out = calculate("ut-no-end");
         String read = read(out, "ut-no-end");
 
@@ -65,5 +68,10 @@ class CalculateUsageSubJobTest {
                 + "<usageRule>DOUBLE</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11802</messageCategory>"
                 + "<messageNumber>10738</messageNumber>"), read);
         assertTrue(read.contains("<usagePeriods/>"), read);
+        // traced: the demand rule skipped, its criterion false (no closing bill), so not applied
+        assertTrue(read.contains("<usageRule>DEMAND</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11801</messageCategory>"
+                + "<messageNumber>11414</messageNumber>"), read);
+        assertTrue(read.contains("<parameter>False</parameter></messageParametersList><messageParametersList><sequence>2</sequence>"
+                + "<parameterType>MESSAGE_PARAMETER</parameterType><parameter>Donotapplyrule</parameter>"), read);
     }
 }
