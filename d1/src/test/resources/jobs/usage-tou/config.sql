@@ -64,4 +64,9 @@ INSERT INTO D1_TOU_MAP_TMPLT_L (TOU_MAP_TMPLT_CD, LANGUAGE_CD, DESCR100) VALUES 
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X1-DynamicOptionType', 'Dynamic option type');
 INSERT INTO D1_DYN_OPT_TYPE (DYN_OPT_TYPE_CD, BUS_OBJ_CD, SEC_PER_INTRVL, TIME_ZONE_CD) VALUES ('X1-CPP', 'X1-DynamicOptionType', 3600, 'UTC');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X1-DynamicOption', 'Dynamic option');
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X1-DynamicOptionEvent', 'Dynamic option event');
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-DOPEVT', 'Dynamic option event');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-DOPEVT', 'D1_DYN_OPT_EVENT', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('X1-DynamicOptionEvent', 'D1-DOPEVT', 'X1-DynamicOptionEvent', 'Dynamic option event');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('X1-DynamicOptionEvent', 'ACTIVE', 'F1IN', 'Active');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X1-DynamicOptionEvent', '<schema><dynamicOptionEventId mapField="DYN_OPT_EVENT_ID"/>
+  <dynamicOption mapField="DYN_OPT_ID"/><startDateTime mapField="START_DTTM" dataType="dateTime"/><endDateTime mapField="END_DTTM" dataType="dateTime"/></schema>');

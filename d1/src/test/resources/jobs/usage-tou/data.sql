@@ -2,14 +2,12 @@
 INSERT INTO D1_TOU_MAP (D1_TOU_MAP_ID, BUS_OBJ_CD, BO_STATUS_CD, D1_TOU_MAP_TYPE_CD) VALUES ('500000000001', 'X1-TOUMap', 'ACTIVE', 'X1-HOURLY');
 INSERT INTO D1_TOU_MAP_L (D1_TOU_MAP_ID, LANGUAGE_CD, DESCR100) VALUES ('500000000001', 'ENG', 'Working day peak, hourly');
 
--- A critical-peak dynamic option of the map, whose TOUs come from a second map during its events; one event on
--- Friday 5 January from 14:00 to 16:00.
+-- A critical-peak dynamic option of the map, whose TOUs come from a second map during its events (event.xml).
 INSERT INTO D1_TOU_MAP (D1_TOU_MAP_ID, BUS_OBJ_CD, BO_STATUS_CD, D1_TOU_MAP_TYPE_CD, TOU_MAP_TMPLT_CD) VALUES ('500000000002', 'X1-TOUMap', 'ACTIVE', 'X1-HOURLY', 'X1-CRITICAL');
 INSERT INTO D1_TOU_MAP_L (D1_TOU_MAP_ID, LANGUAGE_CD, DESCR100) VALUES ('500000000002', 'ENG', 'Critical peak, hourly');
 INSERT INTO D1_DYN_OPT (DYN_OPT_ID, BUS_OBJ_CD, BO_STATUS_CD, DYN_OPT_TYPE_CD, START_DT) VALUES ('510000000001', 'X1-DynamicOption', 'ACTIVE', 'X1-CPP', DATE '2024-01-01');
 INSERT INTO D1_DYN_OPT_L (DYN_OPT_ID, LANGUAGE_CD, DESCR100) VALUES ('510000000001', 'ENG', 'Critical peak days');
 INSERT INTO D1_TOU_MAP_DYN_OPT (D1_TOU_MAP_ID, DYN_OPT_ID, SEQ_NUM, DYN_TOU_MAP_ID) VALUES ('500000000001', '510000000001', 10, '500000000002');
-INSERT INTO D1_DYN_OPT_EVENT (DYN_OPT_EVENT_ID, DYN_OPT_ID, BUS_OBJ_CD, BO_STATUS_CD, START_DTTM, END_DTTM) VALUES ('520000000001', '510000000001', 'X1-DynamicOptionEvent', 'ACTIVE', TIMESTAMP '2024-01-05 14:00:00', TIMESTAMP '2024-01-05 16:00:00');
 
 -- A usage group whose math rule applies the TOU map to a measuring component's hourly curve (a Friday), and a
 -- usage transaction of that day.

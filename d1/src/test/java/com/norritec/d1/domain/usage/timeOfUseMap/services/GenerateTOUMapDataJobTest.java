@@ -14,7 +14,7 @@ class GenerateTOUMapDataJobTest {
     void theMapsDataSplitsTheCurveOfAWorkingDayIntoItsOnAndOffPeakQuantities() {
         String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql",
                 "sql", JOBS + "usage-calc/data.sql", "sql", JOBS + "usage-tou/config.sql", "sql", JOBS + "usage-tou/data.sql",
-                "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate.xml",
+                "bo", "add", JOBS + "usage-tou/event.xml", "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate.xml",
                 "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate-critical.xml", "bo", "add", JOBS + "usage-tou/ut.xml",
                 "batch", "com.norritec.d1.domain.usage.usageTransaction.batch.UsageTransactionAutoTransitionBatchProcess",
                 "batchCode=UTAT", "bo", "read", JOBS + "usage-tou/ut-key.xml", "sql", JOBS + "usage-tou/result.sql");
@@ -33,10 +33,12 @@ class GenerateTOUMapDataJobTest {
     }
 
     @Test
-    void refusesAStartOffTheMapsIntervals() {
+    void refusesAStartOffTheMapsIntervalsAndAnEventEndingBeforeItStarts() {
         String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-tou/config.sql",
-                "sql", JOBS + "usage-tou/data.sql", "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate-off-interval.xml");
+                "sql", JOBS + "usage-tou/data.sql", "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate-off-interval.xml",
+                "bo", "add", JOBS + "usage-tou/event-ends-early.xml");
 
-        assertTrue(out.contains("error: 11802-10624"), out);
+        assertTrue(out.contains("generate-off-interval.xml\nerror: 11802-10624"), out);
+        assertTrue(out.contains("event-ends-early.xml\nerror: 11801-11803"), out);
     }
 }
