@@ -58,20 +58,27 @@ class CalculateUsageSubJobTest {
     }
 
     @Test
-    void aRuleRefusingAnEmptyEndIsRecordedAsTheTransactionsExceptionAfterAnIneligibleRuleIsSkipped() {
-        String out = calculate("ut-no-end");
-        String read = read(out, "ut-no-end");
+    void aRulesFailureIsRecordedAsTheTransactionsException() {
+        String out = calculate("ut-no-end", "ut-lost-imd");
 
-        assertTrue(read.contains("<boStatus>ERROR</boStatus>"), out);
-        // the rule's own message (interval end date-time missing), terminating, with its rule and category
-        assertTrue(read.contains("<exceptionsList><sequence>1</sequence><exceptionSeverity>D1TM</exceptionSeverity>"
+        // a rule refusing an empty interval end: its own message, terminating, with its rule and category
+        String noEnd = read(out, "ut-no-end");
+        assertTrue(noEnd.contains("<boStatus>ERROR</boStatus>"), out);
+        assertTrue(noEnd.contains("<exceptionsList><sequence>1</sequence><exceptionSeverity>D1TM</exceptionSeverity>"
                 + "<usageRule>DOUBLE</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11802</messageCategory>"
-                + "<messageNumber>10738</messageNumber>"), read);
-        assertTrue(read.contains("<usagePeriods/>"), read);
-        // traced: the demand rule skipped, its criterion false (no closing bill), so not applied
-        assertTrue(read.contains("<usageRule>DEMAND</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11801</messageCategory>"
-                + "<messageNumber>11414</messageNumber>"), read);
-        assertTrue(read.contains("<parameter>False</parameter></messageParametersList><messageParametersList><sequence>2</sequence>"
-                + "<parameterType>MESSAGE_PARAMETER</parameterType><parameter>Donotapplyrule</parameter>"), read);
+                + "<messageNumber>10738</messageNumber>"), noEnd);
+        assertTrue(noEnd.contains("<usagePeriods/>"), noEnd);
+        // traced before it: the demand rule skipped, its criterion false (no closing bill), so not applied
+        assertTrue(noEnd.contains("<usageRule>DEMAND</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11801</messageCategory>"
+                + "<messageNumber>11414</messageNumber>"), noEnd);
+        assertTrue(noEnd.contains("<parameter>False</parameter></messageParametersList><messageParametersList><sequence>2</sequence>"
+                + "<parameterType>MESSAGE_PARAMETER</parameterType><parameter>Donotapplyrule</parameter>"), noEnd);
+        // a rule stopped by an error (a read whose initial measurement data is missing): recorded as terminating
+        String lostImd = read(out, "ut-lost-imd");
+        assertTrue(lostImd.contains("<boStatus>ERROR</boStatus>"), out);
+        assertTrue(lostImd.contains("<exceptionsList><sequence>1</sequence><exceptionSeverity>D1TM</exceptionSeverity>"
+                + "<usageRule>READS</usageRule><usageGroup>X1-READS</usageGroup><messageCategory>11802</messageCategory>"
+                + "<messageNumber>10806</messageNumber><messageParameters><messageParametersList><sequence>1</sequence>"
+                + "<parameterType>MESSAGE_PARAMETER</parameterType><parameter>200000000003</parameter>"), lostImd);
     }
 }
