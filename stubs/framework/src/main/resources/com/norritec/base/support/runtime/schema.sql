@@ -101,6 +101,7 @@ CREATE TABLE IF NOT EXISTS F1_SCHEMA (
 -- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObject
 CREATE TABLE IF NOT EXISTS CI_MD_MO (
   MAINT_OBJ_CD VARCHAR(12),      -- id
+  TYPE_FLD_NAME VARCHAR(18),
   DESCR VARCHAR(60)              -- languageDescription
   -- tables: CI_MD_MO_TBL com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
   -- options: CI_MD_MO_OPT com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectOption
@@ -440,15 +441,17 @@ CREATE TABLE IF NOT EXISTS F1_MST_CFG (
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
 );
 
--- Feature configurations (their type) and their options by type, in sequence.
+-- Usage (usage calculation, subscriptions, time of use): feature configurations and their options.
+
+-- entity com.norritec.base.domain.common.featureConfiguration.FeatureConfiguration
 CREATE TABLE IF NOT EXISTS CI_WFM (
-  WFM_NAME VARCHAR(50),
-  EXT_SYS_TYP_FLG VARCHAR(30)
+  WFM_NAME VARCHAR(50),          -- id
+  EXT_SYS_TYP_FLG VARCHAR(40)    -- featureType
 );
 
 CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
   WFM_NAME VARCHAR(50),
-  WFM_OPT_TYP_FLG VARCHAR(30),
+  WFM_OPT_TYP_FLG VARCHAR(40),
   SEQ_NUM NUMBER,
   WFM_OPT_VAL VARCHAR(254)
 );
@@ -485,4 +488,12 @@ CREATE TABLE IF NOT EXISTS CI_SCR (
   SCR_TYPE_FLG VARCHAR(4),        -- scriptType
   DESCR VARCHAR(60),              -- languageLongDescription
   SCR_TEXT CLOB
+);
+
+-- Message categories (the messages of a category are the application's message repositories).
+
+-- entity com.norritec.base.domain.common.message.MessageCategory
+CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
+  MESSAGE_CAT_NBR NUMBER,        -- id
+  DESCR VARCHAR(60)              -- languageDescription
 );
