@@ -240,7 +240,7 @@ CREATE TABLE IF NOT EXISTS CI_LANGUAGE (
 CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL (
   BUS_OBJ_CD VARCHAR(30),              -- id.businessObject
   F1_EXT_LOOKUP_VALUE VARCHAR(50),     -- id.lookupValue
-  F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- usage
+  F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- lookupUsage
   BO_DATA_AREA VARCHAR,                -- businessObjectDataArea
   DESCR VARCHAR(60)                    -- languageDescription
 );
@@ -400,4 +400,12 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   F1_SYNC_REQ_IN_ID VARCHAR,
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
+);
+
+-- Payload upload, 360 portal, information lifecycle, to do entries (issue 17): master configurations.
+
+-- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
+CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
+  BUS_OBJ_CD VARCHAR(30),        -- id
+  MST_CONFIG_DATA VARCHAR        -- masterConfigData
 );
