@@ -35,8 +35,15 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('D1-SG
     <userExit type="list"><userExitType lookup="D1_PAYLOAD_PROC_UX_TYPE_FLG"/><groovyLibraryScript/><groovyMethod/></userExit>
   </userExitInterceptors>
 </schema>');
+-- One value for each head-end format: the payload handler of its files.
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR, BO_DATA_AREA) VALUES
- ('D1-SGGPayloadProcessing', 'CSV', 'F1AC', 'Generic CSV', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.dg.processing.CSVPayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider><populateRAW>true</populateRAW></processingDetails>');
+ ('D1-SGGPayloadProcessing', 'LG', 'F1AC', 'Landis+Gyr usage', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.d3.processing.LGUsagePayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails>'),
+ ('D1-SGGPayloadProcessing', 'MV90', 'F1AC', 'MV90 usage', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.d5.processing.MV90PayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails><dynamicParameters><parameter><name>MV90DateFormat</name><value>MMDDYYhhmm</value></parameter></dynamicParameters>'),
+ ('D1-SGGPayloadProcessing', 'SENSUS', 'F1AC', 'Sensus usage', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.d6.processing.SensusUsagePayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails>'),
+ ('D1-SGGPayloadProcessing', 'SSN', 'F1AC', 'Silver Spring XML', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.d7.processing.SSNXMLPayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails>'),
+ ('D1-SGGPayloadProcessing', 'ITRON', 'F1AC', 'Itron XML', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.d8.processing.ItronXMLPayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails><dynamicParameters><parameter><name>intervalValueDecPlaces</name><value>2</value></parameter></dynamicParameters>'),
+ ('D1-SGGPayloadProcessing', 'CSV', 'F1AC', 'Generic CSV', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.dg.processing.CSVPayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails>'),
+ ('D1-SGGPayloadProcessing', 'XML', 'F1AC', 'Generic XML', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.dg.processing.XMLPayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails>');
 
 -- The seeders: initial measurement data and device events as the handlers give them.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-IMDSeeder', 'D1-IMD', 'Initial measurement data seeder'),
