@@ -68,8 +68,10 @@ public abstract class GenericBusinessObject {
     throw new UnsupportedOperationException("GenericBusinessObject.getStandardSystemDateTime");
   }
 
+  /** The stored language of the session (CI_LANGUAGE). */
   protected Language getActiveContextLanguage() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+    return new com.norritec.base.domain.common.language.Language_Id(
+        ((com.norritec.base.support.context.FrameworkSession) getSession()).getLanguageCode()).getEntity();
   }
 
   protected User getActiveContextUser() {

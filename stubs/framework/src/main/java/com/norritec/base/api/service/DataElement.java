@@ -50,6 +50,13 @@ public class DataElement {
   @SuppressWarnings("unchecked")
   public <T> T get(ServiceField<T> field) {
     Object value = values.get(field.getName());
+    if (value == null && field instanceof BooleanField) {
+      return (T) Bool.FALSE;
+    }
+    if (value instanceof String && field instanceof com.norritec.base.support.service.constants.LookupField) {
+      Class<? extends com.norritec.base.api.datatypes.Lookup> type = com.norritec.base.api.datatypes.LookupHelper.lookupTypeOfField(field.getName());
+      return (T) (type == null || ((String) value).trim().isEmpty() ? value : com.norritec.base.api.datatypes.LookupHelper.getLookupInstance(type, (String) value));
+    }
     return (T) (value instanceof String ? PageStructure.convert(value, PageStructure.valueType(field.getClass())) : value);
   }
 

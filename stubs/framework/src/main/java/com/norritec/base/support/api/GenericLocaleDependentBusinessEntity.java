@@ -31,8 +31,18 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language; needs the stored rows. */
+  /** The language row of the session's language: one of the generated language class, which setting the entity's DTO fills. */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
-    throw new UnsupportedOperationException("GenericLocaleDependentBusinessEntity.fetchAbstractLanguageEntity");
+    if (languageEntities.isEmpty()) {
+      try {
+        java.lang.reflect.Constructor<?> make = getClass().getMethod("fetchLanguageEntity").getReturnType().getDeclaredConstructor();
+        make.setAccessible(true);
+        languageEntities.add((LanguageBusinessObject) make.newInstance());
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("no language row of " + getClass().getSimpleName(), e);
+      }
+    }
+    return languageEntities.iterator().next();
   }
+
 }

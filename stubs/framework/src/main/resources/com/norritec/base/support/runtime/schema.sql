@@ -409,3 +409,23 @@ CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
   BUS_OBJ_CD VARCHAR(30),        -- id
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
 );
+
+-- Feature configurations (by feature type) and their options.
+
+-- entity com.norritec.base.domain.common.featureConfiguration.FeatureConfiguration
+CREATE TABLE IF NOT EXISTS CI_WFM (
+  WFM_NAME VARCHAR(50),          -- id
+  EXT_SYS_TYP_FLG VARCHAR(40),   -- featureType
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
+  WFM_NAME VARCHAR(50),
+  WFM_OPT_TYPE_FLG VARCHAR(30),
+  SEQ_NUM NUMBER,
+  WFM_OPT_VAL VARCHAR(254)
+);
+
+-- Numeric fields: digits after the point and whether a sign is taken, beside their precision (PRECS).
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGN VARCHAR(1);

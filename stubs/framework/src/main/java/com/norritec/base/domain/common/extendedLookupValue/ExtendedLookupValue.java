@@ -9,7 +9,10 @@ import com.norritec.base.api.BusinessEntity;
 
 public interface ExtendedLookupValue extends BusinessEntity {
 
-  public String fetchIdValue();
+  /** Its code within its business object. */
+  public default String fetchIdValue() {
+    return getId().getLookupValue();
+  }
 
   public String fetchLanguageDescription();
 

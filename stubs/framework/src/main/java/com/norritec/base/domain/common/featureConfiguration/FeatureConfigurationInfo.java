@@ -11,6 +11,11 @@ public class FeatureConfigurationInfo {
   /** Option values by option type, in sequence order. */
   private final Map<String, List<FeatureConfigurationOptionInfo>> options = new HashMap<String, List<FeatureConfigurationOptionInfo>>();
 
+  /** Adds an option value of the type after those already held. */
+  void add(String optionType, String value) {
+    options.computeIfAbsent(optionType, t -> new ArrayList<FeatureConfigurationOptionInfo>()).add(new FeatureConfigurationOptionInfo(value));
+  }
+
   public List<FeatureConfigurationOptionInfo> getOptionsFor(String optionType) {
     List<FeatureConfigurationOptionInfo> list = options.get(optionType);
     return list == null ? new ArrayList<FeatureConfigurationOptionInfo>() : list;

@@ -18,7 +18,12 @@ public interface MaintenanceObject extends SimpleKeyedBusinessEntity<Maintenance
 
   public String getTypeFieldName();
 
-  public com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id getFKReferenceOption();
+  /** The foreign key reference its option names; a blank id (naming none) when it has none. */
+  public default com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id getFKReferenceOption() {
+    String value = com.norritec.base.support.schema.MaintenanceObjectInfoCache.getRequiredMaintenanceObjectInfo(getId())
+        .getOption(com.norritec.base.api.lookup.MaintenanceObjectOptionTypeLookup.constants.FOREIGN_KEY_REFERENCE);
+    return new com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference_Id(value == null ? "" : value);
+  }
 
   public final static EntityProperties properties = new EntityProperties();
 
