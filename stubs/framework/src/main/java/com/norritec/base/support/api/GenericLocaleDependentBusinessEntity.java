@@ -31,13 +31,21 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language: one of the generated language class, which setting the entity's DTO fills. */
+  /** The language row of the session's language: one of the generated language class, filled from the stored language row, else by setting the entity's DTO. */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
     if (languageEntities.isEmpty()) {
       try {
         java.lang.reflect.Constructor<?> make = getClass().getMethod("fetchLanguageEntity").getReturnType().getDeclaredConstructor();
         make.setAccessible(true);
-        languageEntities.add((LanguageBusinessObject) make.newInstance());
+        LanguageBusinessObject row = (LanguageBusinessObject) make.newInstance();
+        languageEntities.add(row);
+        DataTransferObject<?> stored = com.norritec.base.support.runtime.Persister.storedDTO(this);
+        Language language = stored == null ? null : getActiveContextLanguage();
+        for (java.lang.reflect.Method m : row.getClass().getMethods()) {
+          if (language != null && m.getName().equals("setDTO") && m.getParameterCount() == 2) {
+            m.invoke(row, stored, language);
+          }
+        }
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException("no language row of " + getClass().getSimpleName(), e);
       }

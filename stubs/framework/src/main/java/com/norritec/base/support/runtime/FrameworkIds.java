@@ -116,6 +116,8 @@ final class FrameworkIds {
       if (fits) {
         try {
           return (Id) c.newInstance(args);
+        } catch (IllegalArgumentException e) {
+          // another constructor of as many parts takes these values
         } catch (ReflectiveOperationException e) {
           throw new IllegalStateException("cannot make " + meta.idClass.getName(), e);
         }
@@ -126,7 +128,8 @@ final class FrameworkIds {
 
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static Object convert(List<Object> values, Class<?> type) {
-    if (SingleFieldId.class.isAssignableFrom(type) || (EntityId.class.isAssignableFrom(type) && values.size() == 1)) {
+    if (SingleFieldId.class.isAssignableFrom(type) || (EntityId.class.isAssignableFrom(type) && values.size() == 1
+        && EntityMeta.of(EntityMeta.idEntity(type)) == null)) {
       return SqlValues.fromSql(values.get(0) == null ? "" : values.get(0), type);
     }
     if (EntityId.class.isAssignableFrom(type)) {

@@ -63,6 +63,19 @@ public final class Persister {
     return rows.isEmpty() ? null : fromRow(meta, rows.get(0));
   }
 
+  /** The stored values of an application entity as its DTO (language fields included); null when it is not stored. */
+  public static DataTransferObject<Object> storedDTO(AbstractBusinessEntity<?> entity) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = entity.getId();
+    if (meta == null || meta.isFramework() || id == null || id.isNull()) {
+      return null;
+    }
+    Map<String, Object> key = keyValues(meta, id);
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.table + " WHERE " + where(key.keySet()),
+        new ArrayList<>(key.values()));
+    return rows.isEmpty() ? null : dtoFromRow(meta, rows.get(0), id);
+  }
+
   /** The entity of a row of its table (the session's instance when it has one). */
   public static Object fromRow(EntityMeta meta, Map<String, Object> row) {
     Id id = idFromRow(meta, row, meta.keyColumns());

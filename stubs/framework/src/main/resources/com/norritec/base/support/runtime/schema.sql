@@ -429,3 +429,18 @@ CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
 -- Numeric fields: digits after the point and whether a sign is taken, beside their precision (PRECS).
 ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
 ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGN VARCHAR(1);
+
+-- Message categories and messages (a message's text in the session's language).
+
+-- entity com.norritec.base.domain.common.message.MessageCategory
+CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
+  MESSAGE_CAT_NBR NUMBER(5),     -- id.idValue
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+-- entity com.norritec.base.domain.common.message.Message
+CREATE TABLE IF NOT EXISTS CI_MSG (
+  MESSAGE_CAT_NBR NUMBER(5),     -- id.messageCategory
+  MESSAGE_NBR NUMBER(5),         -- id.messageNumber
+  MESSAGE_TEXT VARCHAR(254)      -- activeMessageText
+);
