@@ -293,6 +293,24 @@ public final class BusinessObjects {
     return names;
   }
 
+  /** The key fields (columns) of the business object's entity and the paths of their elements ("/element"). */
+  public static Map<String, String> keyPaths(String bo) {
+    EntityMeta meta = entityOf(bo);
+    List<String> names = keyElements(meta, Schemas.of(bo));
+    Map<String, String> paths = new java.util.LinkedHashMap<>();
+    if (SingleFieldId.class.isAssignableFrom(meta.idClass)) {
+      paths.put(meta.keyColumns().get(0), "/" + names.get(0));
+      return paths;
+    }
+    int i = 0;
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (p.inKey) {
+        paths.put(p.column(), "/" + names.get(i++));
+      }
+    }
+    return paths;
+  }
+
   /** The id the key elements of an instance give; null when they are blank. */
   static Id keyOf(Element root, EntityMeta meta, Schemas.Definition def) {
     List<String> names = keyElements(meta, def);

@@ -444,3 +444,49 @@ CREATE TABLE IF NOT EXISTS CI_MSG (
   MESSAGE_NBR NUMBER(5),         -- id.messageNumber
   MESSAGE_TEXT VARCHAR(254)      -- activeMessageText
 );
+
+-- To do types with their drill and sort key types; to do entries' sort keys and message parameters; characteristic types.
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoType
+CREATE TABLE IF NOT EXISTS CI_TD_TYPE (
+  TD_TYPE_CD VARCHAR(8),         -- id
+  DESCR VARCHAR(60)              -- languageDescription
+  -- drillKeyTypes: CI_TD_DRLKEY_TY com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+  -- sortKeyTypes: CI_TD_SRTKEY_TY com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY_TY (
+  TD_TYPE_CD VARCHAR,            -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  FLD_NAME VARCHAR               -- field
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY_TY (
+  TD_TYPE_CD VARCHAR(8),         -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  KEY_VALUE VARCHAR(254)
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  MSG_PARM_VAL VARCHAR(254)
+);
+
+-- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
+CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
+  CHAR_TYPE_CD VARCHAR(8),       -- id
+  CHAR_TYPE_FLG VARCHAR(40),     -- characteristicType
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+-- A to do entry's status holds the status lookup's code, as long as the other lookup columns.
+ALTER TABLE CI_TD_ENTRY ALTER COLUMN ENTRY_STATUS_FLG SET DATA TYPE VARCHAR(40);

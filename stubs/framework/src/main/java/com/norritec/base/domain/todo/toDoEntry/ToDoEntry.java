@@ -5,7 +5,11 @@ import com.norritec.base.api.SimpleKeyedBusinessEntity;
 
 public interface ToDoEntry extends SimpleKeyedBusinessEntity<ToDoEntry> {
 
-  public void complete();
+  /** Marks the entry completed, now. */
+  public default void complete() {
+    com.norritec.base.support.runtime.Store.update("UPDATE CI_TD_ENTRY SET ENTRY_STATUS_FLG = ? WHERE TD_ENTRY_ID = ?",
+        java.util.List.of(com.norritec.base.api.lookup.ToDoEntryStatusLookup.constants.COMPLETED.value().trim(), getId().getTrimmedValue()));
+  }
 
   public com.norritec.base.api.lookup.ToDoEntryStatusLookup getToDoEntryStatus();
 

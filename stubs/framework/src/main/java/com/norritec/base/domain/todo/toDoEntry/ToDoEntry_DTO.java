@@ -47,6 +47,22 @@ public class ToDoEntry_DTO extends AbstractDataTransferObject<ToDoEntry> {
     this.toDoRoleId = toDoRoleId;
   }
 
+  Message_Id messageId() {
+    return messageId;
+  }
+
+  ToDoEntryStatusLookup toDoEntryStatus() {
+    return toDoEntryStatus;
+  }
+
+  ToDoType_Id toDoTypeId() {
+    return toDoTypeId;
+  }
+
+  Role_Id toDoRoleId() {
+    return toDoRoleId;
+  }
+
   public ToDoType fetchToDoType() {
     return toDoTypeId == null ? null : toDoTypeId.getEntity();
   }

@@ -12,6 +12,6 @@ public final class KeySchemaElementExtractor {
 
   /** The XPath of each prime key field in the business object's schema, by field name. */
   public static Map<String, String> extractKeySchemaFields(BusinessObjectInfo businessObject) {
-    throw new UnsupportedOperationException("KeySchemaElementExtractor.extractKeySchemaFields");
+    return com.norritec.base.support.runtime.BusinessObjects.keyPaths(businessObject.getBusinessObjectId().getTrimmedValue());
   }
 }
