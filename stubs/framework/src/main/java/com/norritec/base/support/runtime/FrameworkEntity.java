@@ -115,7 +115,7 @@ final class FrameworkEntity implements InvocationHandler {
       if (prop != null) {
         EntityMeta.Child child = meta.children.get(prop);
         if (child != null) {
-          return childList(method.getReturnType(), Persister.children(child, id), proxy);
+          return childList(method.getReturnType(), Persister.children(child, id), proxy, child);
         }
         EntityMeta.Prop p = meta.findProp(prop);
         if (p == null && prop.startsWith("id") && prop.length() > 2) {
@@ -165,7 +165,7 @@ final class FrameworkEntity implements InvocationHandler {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static Object childList(Class<?> type, List<Object> children, Object owner) {
+  private static Object childList(Class<?> type, List<Object> children, Object owner, EntityMeta.Child child) {
     if (type.isAssignableFrom(ArrayList.class) || type == Collection.class || type == Iterable.class) {
       return children;
     }
@@ -185,6 +185,15 @@ final class FrameworkEntity implements InvocationHandler {
             return children.contains(a[0]);
           case "getAbstractOwner":
             return owner;
+          case "createFilter":
+            return new com.norritec.base.api.ListFilter<Object>((SimpleEntityList) p, (String) a[0], a.length > 1 ? (String) a[1] : "") {
+              @Override
+              protected QueryTranslator.Translation translate(Map<String, String> results, Map<String, Boolean> ordering,
+                  List<String> grouping, boolean distinct) {
+                FrameworkEntity parent = of(owner);
+                return QueryTranslator.translateFilter(parent.meta, child, parent.id, getQueryText(), results, ordering, grouping, distinct);
+              }
+            };
           case "asSet":
             return new java.util.LinkedHashSet<>(children);
           case "hashCode":
