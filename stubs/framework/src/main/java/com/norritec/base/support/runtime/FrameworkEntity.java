@@ -38,6 +38,11 @@ final class FrameworkEntity implements InvocationHandler {
     return Proxy.newProxyInstance(meta.type.getClassLoader(), new Class<?>[] {meta.type}, new FrameworkEntity(meta, id, row));
   }
 
+  /** True when the object is a framework entity read from its row. */
+  static boolean is(Object entity) {
+    return entity != null && Proxy.isProxyClass(entity.getClass()) && Proxy.getInvocationHandler(entity) instanceof FrameworkEntity;
+  }
+
   static FrameworkEntity of(Object proxy) {
     return (FrameworkEntity) Proxy.getInvocationHandler(proxy);
   }
@@ -86,11 +91,11 @@ final class FrameworkEntity implements InvocationHandler {
     int argc = args == null ? 0 : args.length;
     if (name.equals("equals") && argc == 1) {
       Object o = args[0];
-      return o == proxy || (o != null && Proxy.isProxyClass(o.getClass()) && Proxy.getInvocationHandler(o) instanceof FrameworkEntity
-          && of(o).id.equals(id));
+      return o == proxy || (id != null && o != null && Proxy.isProxyClass(o.getClass()) && Proxy.getInvocationHandler(o) instanceof FrameworkEntity
+          && id.equals(of(o).id));
     }
     if (name.equals("hashCode") && argc == 0) {
-      return id.hashCode();
+      return id == null ? System.identityHashCode(proxy) : id.hashCode();
     }
     if (name.equals("toString") && argc == 0) {
       return meta.name + " " + id;
@@ -110,7 +115,7 @@ final class FrameworkEntity implements InvocationHandler {
       if (prop != null) {
         EntityMeta.Child child = meta.children.get(prop);
         if (child != null) {
-          return childList(method.getReturnType(), Persister.children(child, id), proxy);
+          return childList(method.getReturnType(), Persister.children(child, id), proxy, child);
         }
         EntityMeta.Prop p = meta.findProp(prop);
         if (p == null && prop.startsWith("id") && prop.length() > 2) {
@@ -160,7 +165,7 @@ final class FrameworkEntity implements InvocationHandler {
   }
 
   @SuppressWarnings({"unchecked", "rawtypes"})
-  private static Object childList(Class<?> type, List<Object> children, Object owner) {
+  private static Object childList(Class<?> type, List<Object> children, Object owner, EntityMeta.Child child) {
     if (type.isAssignableFrom(ArrayList.class) || type == Collection.class || type == Iterable.class) {
       return children;
     }
@@ -180,6 +185,15 @@ final class FrameworkEntity implements InvocationHandler {
             return children.contains(a[0]);
           case "getAbstractOwner":
             return owner;
+          case "createFilter":
+            return new com.norritec.base.api.ListFilter<Object>((SimpleEntityList) p, (String) a[0], a.length > 1 ? (String) a[1] : "") {
+              @Override
+              protected QueryTranslator.Translation translate(Map<String, String> results, Map<String, Boolean> ordering,
+                  List<String> grouping, boolean distinct) {
+                FrameworkEntity parent = of(owner);
+                return QueryTranslator.translateFilter(parent.meta, child, parent.id, getQueryText(), results, ordering, grouping, distinct);
+              }
+            };
           case "asSet":
             return new java.util.LinkedHashSet<>(children);
           case "hashCode":

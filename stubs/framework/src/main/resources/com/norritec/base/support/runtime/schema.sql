@@ -243,7 +243,7 @@ CREATE TABLE IF NOT EXISTS CI_LANGUAGE (
 CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL (
   BUS_OBJ_CD VARCHAR(30),              -- id.businessObject
   F1_EXT_LOOKUP_VALUE VARCHAR(50),     -- id.lookupValue
-  F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- usage
+  F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- lookupUsage
   BO_DATA_AREA VARCHAR,                -- businessObjectDataArea
   DESCR VARCHAR(60)                    -- languageDescription
 );
@@ -255,7 +255,7 @@ CREATE TABLE IF NOT EXISTS CI_TD_ENTRY (
   TD_ENTRY_ID VARCHAR(14),       -- id
   TD_TYPE_CD VARCHAR(8),         -- toDoType
   ROLE_ID VARCHAR(10),           -- role
-  ENTRY_STATUS_FLG VARCHAR(4),   -- toDoEntryStatus
+  ENTRY_STATUS_FLG VARCHAR(40),  -- toDoEntryStatus
   MESSAGE_CAT_NBR NUMBER,        -- messageCategory
   MESSAGE_NBR NUMBER,            -- messageNumber
   CRE_DTTM TIMESTAMP,            -- creationDateTime
@@ -424,7 +424,7 @@ CREATE TABLE IF NOT EXISTS F1_USER (
 -- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
 CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
   CHAR_TYPE_CD VARCHAR(8),       -- id
-  CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
+  CHAR_TYPE_FLG VARCHAR(40),     -- characteristicType
   DESCR VARCHAR(60)              -- languageDescription
 );
 
@@ -446,7 +446,8 @@ CREATE TABLE IF NOT EXISTS F1_MST_CFG (
 -- entity com.norritec.base.domain.common.featureConfiguration.FeatureConfiguration
 CREATE TABLE IF NOT EXISTS CI_WFM (
   WFM_NAME VARCHAR(50),          -- id
-  EXT_SYS_TYP_FLG VARCHAR(40)    -- featureType
+  EXT_SYS_TYP_FLG VARCHAR(40),   -- featureType
+  DESCR VARCHAR(60)              -- languageDescription
 );
 
 CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
@@ -497,3 +498,49 @@ CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
   MESSAGE_CAT_NBR NUMBER,        -- id
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- Messages: a message's text in the session's language.
+
+-- entity com.norritec.base.domain.common.message.Message
+CREATE TABLE IF NOT EXISTS CI_MSG (
+  MESSAGE_CAT_NBR NUMBER(5),     -- id.messageCategory
+  MESSAGE_NBR NUMBER(5),         -- id.messageNumber
+  MESSAGE_TEXT VARCHAR(254)      -- activeMessageText
+);
+
+-- To do types with their drill and sort key types; to do entries' sort keys and message parameters.
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoType
+CREATE TABLE IF NOT EXISTS CI_TD_TYPE (
+  TD_TYPE_CD VARCHAR(8),         -- id
+  DESCR VARCHAR(60)              -- languageDescription
+  -- drillKeyTypes: CI_TD_DRLKEY_TY com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+  -- sortKeyTypes: CI_TD_SRTKEY_TY com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY_TY (
+  TD_TYPE_CD VARCHAR,            -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  FLD_NAME VARCHAR               -- field
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY_TY (
+  TD_TYPE_CD VARCHAR(8),         -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  KEY_VALUE VARCHAR(254)
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  MSG_PARM_VAL VARCHAR(254)
+);
+
