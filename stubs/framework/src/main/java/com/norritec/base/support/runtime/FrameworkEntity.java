@@ -87,10 +87,10 @@ final class FrameworkEntity implements InvocationHandler {
     if (name.equals("equals") && argc == 1) {
       Object o = args[0];
       return o == proxy || (o != null && Proxy.isProxyClass(o.getClass()) && Proxy.getInvocationHandler(o) instanceof FrameworkEntity
-          && of(o).id.equals(id));
+          && id != null && of(o).id.equals(id));
     }
     if (name.equals("hashCode") && argc == 0) {
-      return id.hashCode();
+      return id == null ? System.identityHashCode(proxy) : id.hashCode();
     }
     if (name.equals("toString") && argc == 0) {
       return meta.name + " " + id;

@@ -287,10 +287,11 @@ CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY (
   KEY_VALUE VARCHAR
 );
 
+-- entity com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
 CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY_TY (
-  TD_TYPE_CD VARCHAR,
-  SEQ_NUM NUMBER,
-  FLD_NAME VARCHAR
+  TD_TYPE_CD VARCHAR,            -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  FLD_NAME VARCHAR               -- field
 );
 
 CREATE TABLE IF NOT EXISTS CI_TD_TYPE_CHAR (
@@ -485,4 +486,40 @@ CREATE TABLE IF NOT EXISTS CI_SCR (
   SCR_TYPE_FLG VARCHAR(4),        -- scriptType
   DESCR VARCHAR(60),              -- languageLongDescription
   SCR_TEXT CLOB
+);
+
+-- Widespread outages, service issue monitors and dimension loads (jobs outage-*, sio-*, sync-dimension-*): to do
+-- types with their drill and sort key types, roles, and the sort keys and message parameters of to do entries.
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoType
+CREATE TABLE IF NOT EXISTS CI_TD_TYPE (
+  TD_TYPE_CD VARCHAR(8),         -- id
+  DESCR VARCHAR(60)              -- languageDescription
+  -- drillKeyTypes: CI_TD_DRLKEY_TY com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+  -- sortKeyTypes: CI_TD_SRTKEY_TY com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY_TY (
+  TD_TYPE_CD VARCHAR(8),         -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+-- entity com.norritec.base.domain.todo.role.Role
+CREATE TABLE IF NOT EXISTS CI_ROLE (
+  ROLE_ID VARCHAR(10),           -- id
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  KEY_VALUE VARCHAR(254)
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  MSG_PARM_VAL VARCHAR(254)
 );

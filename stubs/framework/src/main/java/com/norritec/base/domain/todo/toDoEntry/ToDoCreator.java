@@ -48,8 +48,8 @@ public class ToDoCreator {
     messageParameters.add(value);
   }
 
-  /** Stores the entry with its keys and parameters; needs the entity storage. */
+  /** Stores the entry with its keys and parameters; gives the new entry. */
   public ToDoEntry create() {
-    throw new UnsupportedOperationException("ToDoCreator.create");
+    return com.norritec.base.support.runtime.ToDoEntries.add(toDoDTO, drillKeyValues, sortKeyValues, messageParameters);
   }
 }

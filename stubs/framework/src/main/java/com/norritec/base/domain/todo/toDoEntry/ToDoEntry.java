@@ -5,7 +5,10 @@ import com.norritec.base.api.SimpleKeyedBusinessEntity;
 
 public interface ToDoEntry extends SimpleKeyedBusinessEntity<ToDoEntry> {
 
-  public void complete();
+  /** Completes the entry: its status becomes completed. */
+  public default void complete() {
+    com.norritec.base.support.runtime.ToDoEntries.complete(this);
+  }
 
   public com.norritec.base.api.lookup.ToDoEntryStatusLookup getToDoEntryStatus();
 

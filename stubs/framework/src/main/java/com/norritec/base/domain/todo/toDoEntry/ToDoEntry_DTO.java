@@ -47,6 +47,22 @@ public class ToDoEntry_DTO extends AbstractDataTransferObject<ToDoEntry> {
     this.toDoRoleId = toDoRoleId;
   }
 
+  public Message_Id getMessageId() {
+    return messageId;
+  }
+
+  public ToDoEntryStatusLookup getToDoEntryStatus() {
+    return toDoEntryStatus;
+  }
+
+  public ToDoType_Id getToDoTypeId() {
+    return toDoTypeId;
+  }
+
+  public Role_Id getToDoRoleId() {
+    return toDoRoleId;
+  }
+
   public ToDoType fetchToDoType() {
     return toDoTypeId == null ? null : toDoTypeId.getEntity();
   }
