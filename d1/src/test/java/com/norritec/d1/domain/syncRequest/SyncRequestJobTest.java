@@ -3,10 +3,16 @@ package com.norritec.d1.domain.syncRequest;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.norritec.base.domain.batch.pluginDriven.BatchExtractFileHelper;
 import com.norritec.d1.HostRun;
+import com.norritec.d1.domain.syncRequest.batch.UomTouDimensionInitialLoadProcess;
+import com.norritec.d1.domain.syncRequest.batch.UomTouSqiDimensionInitialLoadProcess;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.jupiter.api.Test;
 
-/** The sync request job through the d1 start: its services and the inbound sync request batch. */
+/** The sync request job through the d1 start: its services, the inbound sync request batch and the dimension loads. */
 class SyncRequestJobTest {
 
   private static final String JOB = "src/test/resources/jobs/sync-requests/";
@@ -31,5 +37,36 @@ class SyncRequestJobTest {
 
     assertTrue(out.contains("<F1_HAD_ERROR_SW>true</F1_HAD_ERROR_SW>"), out);
     assertFalse(out.contains("PK_VALUE1"), out);
+  }
+
+  @Test
+  void dimensionLoadsWriteEachCombinationOnceAsAFixedPositionRecordWithTheirControlFiles() throws IOException {
+    String dir = "src/test/resources/jobs/sync-dimension-uom-tou/";
+    for (String file : new String[] {"uom-tou-1-1.dat", "uom-tou-1-1.ctl", "uom-tou-sqi-1-1.dat", "uom-tou-sqi-1-1.ctl"}) {
+      Files.deleteIfExists(Paths.get("target/sync-dimension", file));
+    }
+    System.setProperty(BatchExtractFileHelper.OUTPUT_PROPERTY, "target");
+    String out;
+    try {
+      out = HostRun.run("sql", dir + "config.sql",
+          "batch", UomTouDimensionInitialLoadProcess.class.getName(), "batchCode=CM-UTDIM", "processDate=2024-03-31",
+          "snapshotDA=CM-UomTouDimension", "flatFileName=sync-dimension/uom-tou.dat", "isControlRecordNeeded=Y",
+          "batch", UomTouSqiDimensionInitialLoadProcess.class.getName(), "batchCode=CM-UTSDIM", "processDate=2024-03-31",
+          "snapshotDA=CM-UomTouSqiDimension", "flatFileName=sync-dimension/uom-tou-sqi.dat", "isControlRecordNeeded=Y",
+          "sql", dir + "show.sql");
+    } finally {
+      System.clearProperty(BatchExtractFileHelper.OUTPUT_PROPERTY);
+    }
+
+    assertTrue(out.matches("(?s).*UOM_TOU=KVARH Kilovar hours   OFF   Off-peak        E     Electric        20240331\\d{12}708915  UPDATE_OR_INSERT\n"
+        + "KVARH Kilovar hours   ON    On-peak         E     Electric        20240331\\d{12}708915  UPDATE_OR_INSERT\n"
+        + "KWH   Kilowatt hours  OFF   Off-peak        E     Electric        20240331\\d{12}708915  UPDATE_OR_INSERT\n"
+        + "KWH   Kilowatt hours  ON    On-peak         E     Electric        20240331\\d{12}708915  UPDATE_OR_INSERT\n\n.*"), out);
+    assertTrue(out.contains("UOM_TOU_CONTROL=UOM TOU dimension load,1,1,4,4,0"), out);
+    assertTrue(out.matches("(?s).*UOM_TOU_SQI=KWH   Kilowatt hours  ON    On-peak         IMP   Import          E     Electric        "
+        + "20240331\\d{12}708915  UPDATE_OR_INSERT\n"
+        + "KWH   Kilowatt hours  \\*\\*\\*   \\*\\*\\*             \\*\\*\\*   \\*\\*\\*             E     Electric        "
+        + "20240331\\d{12}708915  UPDATE_OR_INSERT\n\n.*"), out);
+    assertTrue(out.contains("UOM_TOU_SQI_CONTROL=UOM TOU SQI dimension load,1,1,2,2,0"), out);
   }
 }

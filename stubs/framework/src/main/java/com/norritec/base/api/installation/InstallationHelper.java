@@ -57,8 +57,13 @@ public final class InstallationHelper {
     return rows.get(0).get("TIME_ZONE_CD").toString().trim();
   }
 
+  /** The id of the environment: F1_INSTALLATION's ENV_ID. */
   public static Object getEnvironmentId() {
-    throw new UnsupportedOperationException("InstallationHelper.getEnvironmentId");
+    List<Map<String, Object>> rows = Store.query("SELECT ENV_ID FROM F1_INSTALLATION", List.of());
+    if (rows.isEmpty() || rows.get(0).get("ENV_ID") == null) {
+      throw new IllegalStateException("no environment id: the run supplies F1_INSTALLATION's row with its ENV_ID");
+    }
+    return rows.get(0).get("ENV_ID");
   }
 
   /** The effective date characteristics take when none is given. */

@@ -523,3 +523,6 @@ CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
   SEQ_NUM NUMBER,
   MSG_PARM_VAL VARCHAR(254)
 );
+
+-- The installation's environment id (dimension loads stamp it on their records).
+ALTER TABLE F1_INSTALLATION ADD COLUMN IF NOT EXISTS ENV_ID NUMBER;

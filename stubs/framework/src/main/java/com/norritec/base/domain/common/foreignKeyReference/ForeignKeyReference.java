@@ -10,11 +10,19 @@ public interface ForeignKeyReference extends SimpleKeyedBusinessEntity<ForeignKe
 
   /**
    * The description of the entity the id names: the one its business object's information
-   * algorithm gives (empty when the business object has none).
+   * algorithm gives (empty when the business object has none); of an entity without business object, its
+   * description in the session's language.
    */
   public default String getInfo(com.norritec.base.api.datatypes.Id id) {
     Object entity = ((EntityId<?>) id).getEntity();
     String bo = entity == null ? null : BusinessObjects.businessObjectOf(entity);
+    if (bo == null && entity instanceof com.norritec.base.support.api.GenericLocaleDependentBusinessEntity) {
+      try {
+        return (String) entity.getClass().getMethod("fetchLanguageDescription").invoke(entity);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("ForeignKeyReference.getInfo of " + id + ": no language description", e);
+      }
+    }
     if (bo == null) {
       throw new UnsupportedOperationException("ForeignKeyReference.getInfo of " + id + ": it has no business object");
     }
