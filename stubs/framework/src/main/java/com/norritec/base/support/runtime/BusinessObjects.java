@@ -675,9 +675,22 @@ public final class BusinessObjects {
     if (area.length() > 0 && !areas.isEmpty()) {
       row.put(areas.keySet().iterator().next(), area.toString());
     }
+    // an entity with a business object and a status: the instance's business object, its life cycle's initial status
+    EntityMeta.Prop boProp = meta.findProp("businessObject");
+    if (boProp != null && (row.get(boProp.column()) == null || row.get(boProp.column()).toString().isEmpty())) {
+      row.put(boProp.column(), bo);
+    }
+    String lc = lifecycleOf(bo);
+    String initial = meta.findProp("status") == null ? null : initialStatus(lc);
+    if (initial != null) {
+      row.put(meta.findProp("status").column(), initial);
+    }
     Store.update(Persister.insertSql(meta.table, row.keySet()), new ArrayList<>(row.values()));
     Object entity = Persister.load(keyOf(request.getElement(), meta, def));
     validate(bo, entity, BusinessObjectActionLookup.constants.ADD, null, toInstance(bo, entity));
+    if (initial != null) {
+      enter(entity, bo, lc, initial);
+    }
     BusinessObjectInstance result = toInstance(bo, entity);
     postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
     return result;
@@ -731,6 +744,9 @@ public final class BusinessObjects {
     EntityMeta meta = EntityMeta.of(entity.getClass());
     Schemas.Definition def = Schemas.of(bo);
     BusinessObjectInstance original = toInstance(bo, entity);
+    if (entity instanceof java.lang.reflect.Proxy) {
+      return updateRow(bo, request, entity, meta, def, original, replace);
+    }
     DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
     String oldStatus = status(entity);
     apply(request.getElement(), dto, meta, def, replace);
@@ -749,6 +765,56 @@ public final class BusinessObjects {
     BusinessObjectInstance changed = toInstance(bo, entity);
     validate(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, changed);
     if (newStatus != null && !newStatus.isEmpty() && !newStatus.equals(oldStatus)) {
+      transition(entity, bo, lifecycleOf(bo), newStatus);
+    }
+    BusinessObjectInstance result = toInstance(bo, entity);
+    postProcess(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, result);
+    return result;
+  }
+
+  /** Changes an instance held in a framework entity's row: its mapped columns and data areas as {@link #update} does. */
+  @SuppressWarnings("unchecked")
+  private static BusinessObjectInstance updateRow(String bo, BusinessObjectInstance request, Object entity, EntityMeta meta,
+      Schemas.Definition def, BusinessObjectInstance original, boolean replace) {
+    FrameworkEntity row = FrameworkEntity.of(entity);
+    List<String> keys = keyElements(meta, def);
+    EntityMeta.Prop status = meta.findProp("status");
+    String newStatus = null;
+    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
+    Map<EntityMeta.Prop, List<Element>> content = new java.util.LinkedHashMap<>();
+    for (EntityMeta.Prop area : areas.values()) {
+      Object xml = replace ? null : SqlValues.fromSql(row.column(area.column()), String.class);
+      content.put(area, fragment(xml == null ? null : xml.toString()));
+    }
+    List<String> given = new ArrayList<>();
+    for (Element e : (List<Element>) request.getElement().elements()) {
+      String column = def == null ? null : def.attribute(e.getName(), "mapField");
+      if (keys.contains(e.getName())) {
+        continue;
+      }
+      if (column != null && status != null && column.equalsIgnoreCase(status.column())) {
+        newStatus = e.getTextTrim();
+      } else if (column != null) {
+        row.set(column.toUpperCase(), e.getTextTrim());
+      } else if (xmlColumnOf(e.getName(), areas, def) != null) {
+        if (!given.contains(e.getName())) {
+          given.add(e.getName());
+          for (List<Element> list : content.values()) {
+            list.removeIf(old -> old.getName().equals(e.getName()));
+          }
+        }
+        content.get(xmlColumnOf(e.getName(), areas, def)).add(e.createCopy());
+      }
+    }
+    for (Map.Entry<EntityMeta.Prop, List<Element>> area : content.entrySet()) {
+      StringBuilder xml = new StringBuilder();
+      for (Element e : area.getValue()) {
+        xml.append(e.asXML());
+      }
+      row.set(area.getKey().column(), xml.toString());
+    }
+    validate(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, toInstance(bo, entity));
+    if (newStatus != null && !newStatus.isEmpty() && !newStatus.equals(status(entity))) {
       transition(entity, bo, lifecycleOf(bo), newStatus);
     }
     BusinessObjectInstance result = toInstance(bo, entity);
@@ -788,10 +854,20 @@ public final class BusinessObjects {
         spot.invoke();
       }
     }
+    setStatus(entity, to);
+    enter(entity, bo, lc, to);
+  }
+
+  /** The entity's status becomes {@code to}: in its DTO, or in its row when it is a framework entity. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static void setStatus(Object entity, String to) {
+    if (entity instanceof java.lang.reflect.Proxy) {
+      FrameworkEntity.of(entity).set(EntityMeta.of(entity.getClass()).findProp("status").column(), to);
+      return;
+    }
     DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
     Persister.set(dto, "status", to);
     ((AbstractBusinessEntity) entity).setDTO(dto);
-    enter(entity, bo, lc, to);
   }
 
   /** The entity enters the status: its enter algorithms, then (unless one asked for a next status) its monitor algorithms. */
@@ -832,9 +908,7 @@ public final class BusinessObjects {
         spot.invoke();
       }
     }
-    DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
-    Persister.set(dto, "status", to);
-    ((AbstractBusinessEntity) entity).setDTO(dto);
+    setStatus(entity, to);
   }
 
   /** Runs the status's monitor algorithms; the next status the first that asks for one gives. */

@@ -148,6 +148,16 @@ final class FrameworkEntity implements InvocationHandler {
     return row.get(column);
   }
 
+  /** Stores a new value in a column of the row. */
+  void set(String column, Object value) {
+    Map<String, Object> key = Persister.keyValues(meta, id);
+    List<Object> binds = new ArrayList<>();
+    binds.add(value);
+    binds.addAll(key.values());
+    Store.update("UPDATE " + meta.table + " SET " + column + " = ? WHERE " + Persister.where(key.keySet()), binds);
+    row.put(column, value);
+  }
+
   private static String property(String method) {
     for (String prefix : new String[] {"get", "fetch", "is"}) {
       if (method.startsWith(prefix) && method.length() > prefix.length()

@@ -526,3 +526,29 @@ CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
 
 -- The installation's environment id (dimension loads stamp it on their records).
 ALTER TABLE F1_INSTALLATION ADD COLUMN IF NOT EXISTS ENV_ID NUMBER;
+
+-- Service tasks (e.g. service issue monitors): their type, business object and status, the objects they relate to.
+
+-- entity com.norritec.base.domain.serviceTask.ServiceTask
+CREATE TABLE IF NOT EXISTS F1_SVC_TASK (
+  SVC_TASK_ID VARCHAR(14),       -- id
+  SVC_TASK_TYPE_CD VARCHAR(30),  -- serviceTaskType
+  BUS_OBJ_CD VARCHAR(30),        -- businessObject
+  BO_STATUS_CD VARCHAR(12),      -- status
+  BO_DATA_AREA VARCHAR           -- businessObjectDataArea
+);
+
+-- entity com.norritec.base.domain.serviceTask.ServiceTaskRelatedObject
+CREATE TABLE IF NOT EXISTS F1_SVC_TASK_REL_OBJ (
+  SVC_TASK_ID VARCHAR(14),       -- id.serviceTask
+  MAINT_OBJ_CD VARCHAR(12),      -- id.maintenanceObject
+  PK_VALUE1 VARCHAR(50)          -- primaryKeyValue1
+);
+
+-- entity com.norritec.base.domain.serviceTask.serviceTaskType.ServiceTaskType
+CREATE TABLE IF NOT EXISTS F1_SVC_TASK_TYPE (
+  SVC_TASK_TYPE_CD VARCHAR(30),  -- id
+  BUS_OBJ_CD VARCHAR(30),        -- businessObject
+  BO_DATA_AREA VARCHAR,          -- businessObjectDataArea
+  DESCR VARCHAR(60)              -- languageDescription
+);

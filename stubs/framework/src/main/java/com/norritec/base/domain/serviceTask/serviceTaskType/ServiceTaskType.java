@@ -7,5 +7,7 @@ public interface ServiceTaskType extends SimpleKeyedBusinessEntity<ServiceTaskTy
 
   public com.norritec.base.domain.common.businessObject.BusinessObject getBusinessObject();
 
+  public String getBusinessObjectDataArea();
+
   public ServiceTaskType_Id getId();
 }

@@ -14,7 +14,7 @@ public class ServiceTaskType_Id extends StringId<ServiceTaskType> {
   }
 
   public String getFieldName() {
-    return "SERVICE_TASK_TYPE_CD";
+    return "SVC_TASK_TYPE_CD";
   }
 
   public Class<ServiceTaskType> getEntityInterface() {
