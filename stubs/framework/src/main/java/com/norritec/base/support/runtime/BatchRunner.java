@@ -43,8 +43,10 @@ public final class BatchRunner {
     submission.setThreadNumber(integer(parameters, "threadNumber", null));
     String processDate = value(parameters, "processDate");
     submission.setProcessDate(processDate == null ? null : Date.fromIso(processDate));
+    FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
+    Date sessionDate = session.getProcessDateTime().getDate();
     if (processDate != null) {
-      ((FrameworkSession) SessionHolder.getSession()).setProcessDate(Date.fromIso(processDate));
+      session.setProcessDate(Date.fromIso(processDate));
     }
     submission.setMaximumCommitRecords(integer(parameters, "maxCommitRecords", null));
     BigInteger batchNumber = integer(parameters, "batchNumber", null);
@@ -59,7 +61,13 @@ public final class BatchRunner {
       throw new IllegalArgumentException("no batch job " + jobClassName, e);
     }
     job.setSubmissionParameters(submission);
-    BatchRunResult result = job.run();
+    BatchRunResult result;
+    try {
+      result = job.run();
+    } finally {
+      // the process date is the run's: the session's own again after it
+      session.setProcessDate(sessionDate);
+    }
     if (next != null && result.isSucceeded()) {
       EntityMeta meta = EntityMeta.of(BatchControl.class);
       Store.update("UPDATE " + meta.table + " SET " + meta.prop("nextBatchNumber").column() + " = ? WHERE "
