@@ -40,7 +40,7 @@ class CommonServicesTest {
                 "<MC_ID_LIST><MEASR_COMP_ID>100000000001</MEASR_COMP_ID></MC_ID_LIST>");
         // the seeder moved on by its transition condition, which also completed its to do entry
         has(out.substring(out.lastIndexOf("show.sql")), "INIT_MSRMT_DATA_ID=400000000001 BUS_OBJ_CD=D1-IMDSeeder BO_STATUS_CD=RESOLVED",
-                "ENTRY_STATUS_FLG=COMPLETED");
+                "ENTRY_STATUS_FLG=C ");
     }
 
     @Test

@@ -22,7 +22,7 @@ class SeederToDoEntryTest {
         assertTrue(shown[1].contains("INIT_MSRMT_DATA_ID=400000000002 BUS_OBJ_CD=D1-IMDSeeder BO_STATUS_CD=PENDING"), out);
         assertTrue(shown[1].contains("TD_TYPE_CD=D1-IMDTD ROLE_ID=IMDOPS ENTRY_STATUS_FLG=OPEN MESSAGE_CAT_NBR=11801 MESSAGE_NBR=10945 "
                 + "DRILL_SEQ=10 DRILL_KEY=400000000001 SORT_KEY=400000000001\n(1 row)"), out);
-        assertTrue(shown[2].contains("TD_TYPE_CD=D1-IMDTD ROLE_ID=IMDOPS ENTRY_STATUS_FLG=COMPLETED"), out);
+        assertTrue(shown[2].contains("TD_TYPE_CD=D1-IMDTD ROLE_ID=IMDOPS ENTRY_STATUS_FLG=C "), out);
     }
 
     @Test

@@ -5,10 +5,9 @@ import com.norritec.base.api.SimpleKeyedBusinessEntity;
 
 public interface ToDoEntry extends SimpleKeyedBusinessEntity<ToDoEntry> {
 
-  /** Marks the entry completed, now. */
+  /** Completes the entry: its status becomes completed. */
   public default void complete() {
-    com.norritec.base.support.runtime.Store.update("UPDATE CI_TD_ENTRY SET ENTRY_STATUS_FLG = ? WHERE TD_ENTRY_ID = ?",
-        java.util.List.of(com.norritec.base.api.lookup.ToDoEntryStatusLookup.constants.COMPLETED.value().trim(), getId().getTrimmedValue()));
+    com.norritec.base.support.runtime.ToDoEntries.complete(this);
   }
 
   public com.norritec.base.api.lookup.ToDoEntryStatusLookup getToDoEntryStatus();
