@@ -191,7 +191,7 @@ public class PreparedStatement implements PreparedStatementQuery {
     return false;
   }
 
-  /** The text with each named placeholder (outside quotes) made a positional one. */
+  /** The text with each named placeholder (outside quotes) made a positional one, and @function names the store's. */
   private String sql() {
     parse();
     return parsedSql;
@@ -234,6 +234,9 @@ public class PreparedStatement implements PreparedStatementQuery {
         placeholders.add(queryText.substring(i + 1, j));
         sb.append('?');
         i = j - 1;
+      } else if (!quoted && c == '@' && i + 1 < queryText.length() && Character.isLetter(queryText.charAt(i + 1))
+          && (i == 0 || !Character.isJavaIdentifierPart(queryText.charAt(i - 1)))) {
+        // the framework's name of a database function (@substr, @trim): the store's function of that name
       } else {
         sb.append(c);
       }

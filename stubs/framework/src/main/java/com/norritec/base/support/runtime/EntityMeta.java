@@ -528,6 +528,9 @@ public final class EntityMeta {
           }
           String name = inKey ? prop.substring(3) : prop;
           Class<?>[] t = frameworkPropertyType(inKey ? meta.idClass : type, name);
+          if (!inKey && t[0] == String.class && meta.dtoClass != null) {
+            t = frameworkPropertyType(meta.dtoClass, name);
+          }
           Prop existing = meta.props.get(name);
           List<String> columns = new ArrayList<>(existing == null ? List.of() : existing.columns);
           columns.add(column);
@@ -542,7 +545,7 @@ public final class EntityMeta {
       }
     }
 
-    /** The value type and referenced entity of a framework property, from its getter. */
+    /** The value type and referenced entity of a framework property, from its getter (the entity's, else its DTO's). */
     private static Class<?>[] frameworkPropertyType(Class<?> owner, String name) {
       String cap = Character.toUpperCase(name.charAt(0)) + name.substring(1);
       String bare = cap.endsWith("Id") ? cap.substring(0, cap.length() - 2) : cap;

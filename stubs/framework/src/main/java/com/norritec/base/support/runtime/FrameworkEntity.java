@@ -50,6 +50,15 @@ final class FrameworkEntity implements InvocationHandler {
       throw new IllegalArgumentException(meta.name + " needs an id to be added");
     }
     Map<String, Object> values = new LinkedHashMap<>(Persister.keyValues(meta, id));
+    values.putAll(values(meta, dto));
+    Store.update(Persister.insertSql(meta.table, values.keySet()), new ArrayList<>(values.values()));
+    return Persister.load(id);
+  }
+
+  /** The stored values by column of the properties the DTO has a getter for. */
+  @SuppressWarnings("rawtypes")
+  private static Map<String, Object> values(EntityMeta meta, DataTransferObject dto) {
+    Map<String, Object> values = new LinkedHashMap<>();
     for (EntityMeta.Prop p : meta.props.values()) {
       if (p.inKey) {
         continue;
@@ -69,8 +78,23 @@ final class FrameworkEntity implements InvocationHandler {
         values.put(p.columns.get(i), i < parts.size() ? parts.get(i) : null);
       }
     }
-    Store.update(Persister.insertSql(meta.table, values.keySet()), new ArrayList<>(values.values()));
-    return Persister.load(id);
+    return values;
+  }
+
+  /** Stores the DTO's values in the entity's row. */
+  @SuppressWarnings("rawtypes")
+  private void setDTO(DataTransferObject dto) {
+    Map<String, Object> values = values(meta, dto);
+    if (values.isEmpty()) {
+      return;
+    }
+    Map<String, Object> key = Persister.keyValues(meta, id);
+    List<Object> binds = new ArrayList<>(values.values());
+    binds.addAll(key.values());
+    Store.update("UPDATE " + meta.table + " SET " + String.join(" = ?, ", values.keySet()) + " = ? WHERE "
+        + Persister.where(key.keySet()), binds);
+    row.putAll(Store.query("SELECT * FROM " + meta.table + " WHERE " + Persister.where(key.keySet()),
+        new ArrayList<>(key.values())).get(0));
   }
 
   static void delete(Object proxy) {
@@ -103,6 +127,13 @@ final class FrameworkEntity implements InvocationHandler {
     }
     if (name.equals("delete") && argc == 0) {
       Persister.delete(proxy);
+      return null;
+    }
+    if (name.equals("getDTO") && argc == 0 && meta.dtoClass != null) {
+      return Persister.dtoFromRow(meta, row, id);
+    }
+    if (name.equals("setDTO") && argc == 1) {
+      setDTO((DataTransferObject) args[0]);
       return null;
     }
     if (argc == 0) {

@@ -327,8 +327,11 @@ CREATE TABLE IF NOT EXISTS F1_BUS_FLG (
   BO_STATUS_CD VARCHAR
 );
 
+-- entity com.norritec.base.domain.dataExport.dataExportControl.DataExportControl
 CREATE TABLE IF NOT EXISTS F1_DATA_EXPORT_CTRL (
-  MAINT_OBJ_CD VARCHAR
+  F1_DATA_EXPORT_CD VARCHAR(30), -- id
+  MAINT_OBJ_CD VARCHAR,          -- maintenanceObject
+  F1_EXPORT_THRU_DTTM TIMESTAMP  -- exportThroughDateTime
 );
 
 CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL_CHAR (
@@ -451,3 +454,10 @@ CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
   SEQ_NUM NUMBER,
   WFM_OPT_VAL VARCHAR(254)
 );
+
+-- Oracle functions the application's SQL uses: FROM_TZ; TO_DATE of a date-time (one argument) as well as of text in
+-- a format (two) and REGEXP_REPLACE of a pattern by nothing (two arguments), which replace the store's own.
+SET BUILTIN_ALIAS_OVERRIDE TRUE;
+CREATE ALIAS IF NOT EXISTS FROM_TZ FOR "com.norritec.base.support.runtime.OracleFunctions.fromTz";
+CREATE ALIAS IF NOT EXISTS TO_DATE FOR "com.norritec.base.support.runtime.OracleFunctions.toDate";
+CREATE ALIAS IF NOT EXISTS REGEXP_REPLACE FOR "com.norritec.base.support.runtime.OracleFunctions.regexpReplace";

@@ -21,6 +21,10 @@ public class DataExportControl_DTO extends AbstractDataTransferObject<DataExport
 
   private DateTime exportThroughDateTime;
 
+  public DateTime getExportThroughDateTime() {
+    return exportThroughDateTime;
+  }
+
   public void setExportThroughDateTime(DateTime exportThroughDateTime) {
     this.exportThroughDateTime = exportThroughDateTime;
   }

@@ -1,0 +1,45 @@
+// Stand-in for the Oracle database's functions that the application's SQL calls and the store (H2) lacks or reads otherwise.
+package com.norritec.base.support.runtime;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Timestamp;
+import java.time.OffsetDateTime;
+import java.time.ZoneId;
+
+/** The store's user-defined functions of these names (schema.sql's CREATE ALIAS). */
+public final class OracleFunctions {
+
+  private OracleFunctions() {
+  }
+
+  /** FROM_TZ(timestamp, zone): the time stamp as a time in the zone (an offset such as -05:00, or a region). */
+  public static OffsetDateTime fromTz(Timestamp timestamp, String zone) {
+    return timestamp == null || zone == null ? null
+        : timestamp.toLocalDateTime().atZone(ZoneId.of(zone.trim())).toOffsetDateTime();
+  }
+
+  /** REGEXP_REPLACE(text, pattern): the text without what the pattern matches; null when nothing is left. */
+  public static String regexpReplace(String text, String pattern) {
+    String result = text == null ? null : java.util.regex.Pattern.compile(pattern).matcher(text).replaceAll("");
+    return result == null || result.isEmpty() ? null : result;
+  }
+
+  /** TO_DATE(date time): the value as a date, in whole seconds. */
+  public static Timestamp toDate(Timestamp value) {
+    return value == null ? null : Timestamp.valueOf(value.toLocalDateTime().withNano(0));
+  }
+
+  /** TO_DATE(text, format): the text read in the Oracle format, as the store reads it. */
+  public static Timestamp toDate(Connection connection, String text, String format) throws SQLException {
+    try (PreparedStatement ps = connection.prepareStatement("SELECT TO_TIMESTAMP(?, ?)")) {
+      ps.setString(1, text);
+      ps.setString(2, format);
+      try (ResultSet rs = ps.executeQuery()) {
+        return rs.next() ? rs.getTimestamp(1) : null;
+      }
+    }
+  }
+}
