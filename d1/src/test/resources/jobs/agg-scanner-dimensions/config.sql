@@ -65,7 +65,8 @@ INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, MC_CLASS_FLG, MASTER_BUS_OBJ
 INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, MC_CLASS_FLG, VERSION) VALUES ('X-KWH', 'D1MT', 1);
 INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, MC_CLASS_FLG, VERSION) VALUES ('X-GAS', 'D1MT', 1);
 
--- the aggregators (sub and master): active when added; their dimensions are characteristics
+-- the aggregators (sub and master): active when added; their dimensions are characteristics, the master's sub
+-- aggregators its related measuring components
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D2-MeasuredQuantityAggregator', 'D1-MEASRCOMP', 'Measurement quality aggregator');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, PARENT_BO_CD, DESCR) VALUES ('X-SubAggregator', 'D1-MEASRCOMP', 'D2-MeasuredQuantityAggregator', 'Sub aggregator');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('D2-MeasuredQuantityAggregator', 'ACTIVE', 'F1IN', 'Active');
@@ -86,9 +87,9 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-MeasuredQuantityAgg
   <model mapChild="D1_MEASR_COMP_CHAR" mapField="ADHOC_CHAR_VAL" rowFilter="CHAR_TYPE_CD = ''D2MODEL'' AND EFFDT = ''2024-01-01''"/>
   <serviceProvider mapChild="D1_MEASR_COMP_CHAR" mapField="CHAR_VAL_FK1" rowFilter="CHAR_TYPE_CD = ''D2SPR'' AND EFFDT = ''2024-01-01''"/>
   <marketRelationshipType mapChild="D1_MEASR_COMP_CHAR" mapField="SRCH_CHAR_VAL" rowFilter="CHAR_TYPE_CD = ''D2MKRLTY'' AND EFFDT = ''2024-01-01''"/>
-  <qualityCountAggregatorMcId/>
-  <timelinessQuantityAggregatorMcId/>
-  <timelinessCountAggregatorMcId/>
+  <qualityCountAggregatorMcId mapChild="D1_MEASR_COMP_REL" mapField="REL_MEASR_COMP_ID" rowFilter="MC_REL_TYPE_FLG = ''D2QC''"/>
+  <timelinessQuantityAggregatorMcId mapChild="D1_MEASR_COMP_REL" mapField="REL_MEASR_COMP_ID" rowFilter="MC_REL_TYPE_FLG = ''D2TQ''"/>
+  <timelinessCountAggregatorMcId mapChild="D1_MEASR_COMP_REL" mapField="REL_MEASR_COMP_ID" rowFilter="MC_REL_TYPE_FLG = ''D2TC''"/>
   <currentAggregation type="group">
     <consumptionAggregatedThroughDateTime dataType="dateTime"/>
   </currentAggregation>
