@@ -2,14 +2,15 @@
 -- SQL uses, in their plainest form. The store runs this after the framework's schema; the entities' tables are made
 -- from their metadata.
 
-CREATE TABLE IF NOT EXISTS D1_GTT1 (
+-- The measuring components of one unit of work (emptied when it is committed).
+CREATE LOCAL TEMPORARY TABLE IF NOT EXISTS D1_GTT1 (
   MEASR_COMP_ID VARCHAR,
   US_ID VARCHAR,
   INSTALL_EVT_ID VARCHAR,
   START_DTTM TIMESTAMP,
   END_DTTM TIMESTAMP,
   TIME_ZONE_CD VARCHAR
-);
+) ON COMMIT DELETE ROWS;
 
 CREATE TABLE IF NOT EXISTS D1_GTT10 (
   US_ID VARCHAR,
