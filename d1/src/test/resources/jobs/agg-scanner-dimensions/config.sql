@@ -96,9 +96,9 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-MeasuredQuantityAgg
 </schema>');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) SELECT 'X-SubAggregator', SCHEMA_DEFN FROM F1_SCHEMA WHERE SCHEMA_NAME = 'D2-MeasuredQuantityAggregator';
 
--- the network: two service points in postal area 02134 (Boston, market M1), one in 10001 (New York); their devices
--- (electric meters of head end HE1, one gas meter) installed in 2023, each with a measuring component; one usage
--- subscription per service point
+-- the network: three service points in postal area 02134 (Boston, market M1), one in 10001 (New York); their devices
+-- (electric meters of their type's head end HE1 or their own HE2, one gas meter) installed in 2023, each with a
+-- measuring component; one usage subscription per service point
 INSERT INTO D1_DVC_TYPE (DEVICE_TYPE_CD, D1_SVC_TYPE_CD, D1_SPR_CD, VERSION) VALUES ('X-ELEC', 'E', 'HE1', 1);
 INSERT INTO D1_DVC_TYPE (DEVICE_TYPE_CD, D1_SVC_TYPE_CD, D1_SPR_CD, VERSION) VALUES ('X-GAS', 'G', 'HE1', 1);
 INSERT INTO D1_SP (D1_SP_ID, POSTAL, CITY, CITY_UPPER, MKT_CD, GEO_CODE, VERSION) VALUES ('500000000001', '02134-1001', 'Boston', 'BOSTON', 'M1', 'G7  ', 1);

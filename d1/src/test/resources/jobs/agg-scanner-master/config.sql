@@ -104,16 +104,17 @@ INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-A
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X-AggMeasurement', 'D1-AGGMSRMT', 'Aggregated measurement');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('X-AggMeasurement', 'FINAL', 'F1IN', 'Final');
 
--- timeliness: on time within 2 hours of the measurement, late 2 to 24 hours, at most late from 24 hours, missing
+-- timeliness buckets of the initial measurements' hours late: on time (none), late (2 to 24 hours), most late (24 hours
+-- or more), missing; no degree-day factors
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-MSTCFG', 'Master configuration');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCFG', 'F1_MST_CFG', 'PRIMARY');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D2-TimelinessMasterConfig', 'F1-MSTCFG', 'Timeliness master configuration');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-TimelinessMasterConfig', '<schema><bo mapField="BUS_OBJ_CD"/>
 <heatingDegreeDaysFactor mapXML="MST_CONFIG_DATA"/><coolingDegreeDaysFactor mapXML="MST_CONFIG_DATA"/>
-<timeliness type="group" mapXML="MST_CONFIG_DATA"><hoursToConsiderIMDAsLate dataType="number"/><timelinessBuckets type="list"><bucketType lookup="BUCKET_TYPE_FLG"/>
+<timeliness type="group" mapXML="MST_CONFIG_DATA"><timelinessBuckets type="list"><bucketType lookup="BUCKET_TYPE_FLG"/>
 <valueIdentifierType lookup="VALUE_ID_TYPE_FLG"/><bottomRangeTime dataType="number"/><topRangeTime dataType="number"/></timelinessBuckets></timeliness>
 </schema>');
-INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D2-TimelinessMasterConfig', '<timeliness><hoursToConsiderIMDAsLate>2</hoursToConsiderIMDAsLate>'
+INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D2-TimelinessMasterConfig', '<timeliness>'
   || '<timelinessBuckets><bucketType>D2OT</bucketType><valueIdentifierType>D1V1</valueIdentifierType><bottomRangeTime>0</bottomRangeTime><topRangeTime>2</topRangeTime></timelinessBuckets>'
   || '<timelinessBuckets><bucketType>D2LT</bucketType><valueIdentifierType>D1V2</valueIdentifierType><bottomRangeTime>2</bottomRangeTime><topRangeTime>24</topRangeTime></timelinessBuckets>'
   || '<timelinessBuckets><bucketType>D2ML</bucketType><valueIdentifierType>D1V3</valueIdentifierType><bottomRangeTime>24</bottomRangeTime></timelinessBuckets>'

@@ -22,8 +22,8 @@ class MeasurementQualityAndTimelinessDimensionScannerBatchProcessTest {
                 "processDate=2024-01-05", "restrictToActivityType=X-MQSCAN", "sql", JOB + "aggregators.sql");
 
         assertTrue(out.contains("work units 2, units processed 2,"), out);
-        // the two Boston service points share one combination (postal code trimmed, cut to 5 digits); the gas meter's
-        // service point is of another service type
+        // the two Boston electric service points share one combination (postal codes cut to 5 digits, geographic
+        // codes trimmed); the gas meter's service point is of another service type
         String boston = "TIME_ZONE_CD=US-EAST DIMENSIONS=D2CITY=BOSTON D2DVCTYP=X-ELEC D2GEOCD=G7 D2HEADED=HE1 D2MANUF=ACME"
                 + " D2MARKET=M1 D2MODEL=A100 D2POSTCD=02134 D2SVCTYP=E ";
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ BUS_OBJ_CD=D2-MeasuredQuantityAggregator BO_STATUS_CD=ACTIVE " + boston
