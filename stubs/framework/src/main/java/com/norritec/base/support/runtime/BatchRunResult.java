@@ -109,6 +109,9 @@ public final class BatchRunResult {
 
   /** The framework's and the application's errors by their message, others as they print; with the root cause when it says more. */
   static String describe(Throwable error) {
+    if (Boolean.getBoolean("norritec.host.trace")) {
+      error.printStackTrace();
+    }
     String text = error.getClass().getName().startsWith("com.norritec.") && error.getMessage() != null
         ? error.getMessage() : error.toString();
     Throwable cause = error;

@@ -256,6 +256,10 @@ public final class BusinessObjects {
   /** The business object an entity is an instance of: its business object property. */
   public static String businessObjectOf(Object entity) {
     Object bo;
+    if (FrameworkEntity.is(entity)) {
+      EntityMeta.Prop p = EntityMeta.of(entity.getClass()).findProp("businessObject");
+      return p == null ? null : text(FrameworkEntity.of(entity).column(p.column()));
+    }
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {
@@ -370,7 +374,7 @@ public final class BusinessObjects {
     Schemas.Definition def = Schemas.of(bo);
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    DataTransferObject<?> dto = ((BusinessEntity<?>) entity).getDTO();
+    Object dto = FrameworkEntity.is(entity) ? entity : ((BusinessEntity<?>) entity).getDTO();
     Id id = ((BusinessEntity<?>) entity).getId();
     List<String> keyNames = keyElements(meta, def);
     if (id instanceof SingleFieldId) {

@@ -38,6 +38,11 @@ final class FrameworkEntity implements InvocationHandler {
     return Proxy.newProxyInstance(meta.type.getClassLoader(), new Class<?>[] {meta.type}, new FrameworkEntity(meta, id, row));
   }
 
+  /** True when the object is a framework entity read from its row. */
+  static boolean is(Object entity) {
+    return entity != null && Proxy.isProxyClass(entity.getClass()) && Proxy.getInvocationHandler(entity) instanceof FrameworkEntity;
+  }
+
   static FrameworkEntity of(Object proxy) {
     return (FrameworkEntity) Proxy.getInvocationHandler(proxy);
   }

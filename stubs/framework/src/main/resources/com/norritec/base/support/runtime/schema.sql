@@ -401,3 +401,24 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   CHAR_TYPE_CD VARCHAR,
   SRCH_CHAR_VAL VARCHAR
 );
+
+-- Devices and installation: feature configurations (their type and their options by type, in sequence).
+CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG (
+  WFM_NAME VARCHAR(50),
+  FEATURE_TYPE_FLG VARCHAR(40)
+);
+
+CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG_OPT (
+  WFM_NAME VARCHAR(50),
+  OPT_TYPE_FLG VARCHAR(40),
+  SEQ_NUM NUMBER,
+  OPT_VAL VARCHAR(254)
+);
+
+-- Payload upload, 360 portal, information lifecycle, to do entries (issue 17): master configurations.
+
+-- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
+CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
+  BUS_OBJ_CD VARCHAR(30),        -- id
+  MST_CONFIG_DATA VARCHAR        -- masterConfigData
+);

@@ -16,6 +16,11 @@ public class FeatureConfigurationInfo {
     return list == null ? new ArrayList<FeatureConfigurationOptionInfo>() : list;
   }
 
+  /** Adds an option value after those of its type added before. */
+  void add(String optionType, String value) {
+    options.computeIfAbsent(optionType, t -> new ArrayList<FeatureConfigurationOptionInfo>()).add(new FeatureConfigurationOptionInfo(value));
+  }
+
   public FeatureConfigurationOptionInfo getHighestSequenceOptionFor(String optionType) {
     List<FeatureConfigurationOptionInfo> list = getOptionsFor(optionType);
     return list.isEmpty() ? null : list.get(list.size() - 1);
