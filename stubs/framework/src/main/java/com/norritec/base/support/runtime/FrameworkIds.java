@@ -42,6 +42,10 @@ final class FrameworkIds {
       throw new UnsupportedOperationException(id.getClass().getName() + ".toMap: no stored entity");
     }
     Map<String, Object> map = new LinkedHashMap<>();
+    if (parts(meta).isEmpty() && meta.keyColumns().size() == 1) {
+      map.put(meta.keyColumns().get(0), part(id, "idValue"));
+      return map;
+    }
     for (EntityMeta.Prop p : parts(meta)) {
       Object v = part(id, p.name);
       if (v instanceof EntityId) {
