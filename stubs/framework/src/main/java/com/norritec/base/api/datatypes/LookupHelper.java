@@ -38,10 +38,12 @@ public final class LookupHelper {
   private LookupHelper() {
   }
 
-  /** The value of lookup {@code type} that holds {@code code}. */
+  /** The value of lookup {@code type} that holds {@code code}; null for null (an optional value not given). */
   public static <T extends Lookup> T getLookupInstance(Class<T> type, String code) {
     Objects.requireNonNull(type, "lookup type");
-    Objects.requireNonNull(code, "lookup code");
+    if (code == null) {
+      return null;
+    }
     Binding binding = BINDINGS.get(type);
     if (binding == null) {
       binding = bind(type);

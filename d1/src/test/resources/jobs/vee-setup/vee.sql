@@ -1,0 +1,53 @@
+-- Host configuration of VEE: the maintenance objects of VEE groups, rules, eligibility criteria and exceptions; the
+-- rule business objects, each with its application algorithm for the apply VEE rule event (D1RL); the exception types
+-- and the VEE exception business object their exceptions are added as; the initial load VEE group of the interval
+-- measuring component, its rules in execution order (by code) and their settings.
+
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-VEEGROUP', 'VEE group'), ('D1-VEERULE', 'VEE rule'),
+ ('D1-VEEELIGCR', 'VEE eligibility criteria'), ('D1-VEEEXCP', 'VEE exception');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-VEEGROUP', 'D1_VEE_GRP', 'PRIMARY'),
+ ('D1-VEERULE', 'D1_VEE_RULE', 'PRIMARY'), ('D1-VEEELIGCR', 'D1_VEE_ELIG_CRIT', 'PRIMARY'), ('D1-VEEEXCP', 'D1_VEE_EXCP', 'PRIMARY');
+
+-- The rule algorithms.
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-INTSIZE', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalSizeValidationAlgComp', 'Interval size validation'),
+ ('VEE-ZERO', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ZeroConsumptionCheckAlgComp', 'Zero consumption check');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
+ ('VEE-INTSIZE', 'VEE-INTSIZE', 'Interval size validation'),
+ ('VEE-ZERO', 'VEE-ZERO', 'Zero consumption check');
+
+-- The rule business objects; a rule instance is its row of D1_VEE_RULE, its settings in its data area.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
+ ('VEE-INTSIZE', 'D1-VEERULE', 'Interval size validation rule'),
+ ('VEE-ZERO', 'D1-VEERULE', 'Zero consumption check rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
+ ('VEE-INTSIZE', 'D1RL', 10, 'VEE-INTSIZE'),
+ ('VEE-ZERO', 'D1RL', 10, 'VEE-ZERO');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-INTSIZE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <intervalSizeException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></intervalSizeException></schema>'),
+ ('VEE-ZERO', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <onlyFailForConnectedDevices lookup="ONLY_FAIL_FOR_CONNECTD_DVC_FLG"/><performOutageCheckIfZeroConsumption lookup="OUTAGE_CHECK_IF_ZERO_CONS_FLG"/>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <zeroConsumptionException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></zeroConsumptionException></schema>');
+
+-- VEE exceptions: each exception type names the business object its exceptions are added as.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-EXCEPTION', 'D1-VEEEXCP', 'VEE exception');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('VEE-EXCEPTION', 'BO', '<schema>
+  <exceptionId mapField="VEE_EXCP_ID"/><bo mapField="BUS_OBJ_CD"/><initialMeasurementDataId mapField="INIT_MSRMT_DATA_ID"/>
+  <openClose mapField="OPEN_CLOSE_FLG" lookup="OPEN_CLOSE_FLG"/><exceptionType mapField="EXCP_TYPE_CD"/>
+  <exceptionSeverity mapField="EXCP_SEVERITY_FLG" lookup="EXCP_SEVERITY_FLG"/><veeGroup mapField="VEE_GRP_CD"/>
+  <veeRule mapField="VEE_RULE_CD"/><messageCategory mapField="MESSAGE_CAT_NBR" dataType="number"/>
+  <messageNumber mapField="MESSAGE_NBR" dataType="number"/><toDoType/><toDoRole/>
+  <messageParameters type="group"><messageParametersList type="list"><messageParameterSequence dataType="number"/>
+    <messageParameterType/><messageParameterValue/></messageParametersList></messageParameters></schema>');
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('INSUFFICIENT', 'VEE-EXCEPTION'), ('INTERVAL-SIZE', 'VEE-EXCEPTION'),
+ ('ZERO-USAGE', 'VEE-EXCEPTION');
+
+-- The initial load VEE group of the interval measuring component and its rules.
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('INTERVAL-IL');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('INTERVAL-IL', '10-SIZE', 10, DATE '2000-01-01', 'VEE-INTSIZE', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1TM</exceptionSeverity></insufficientInputDataExceptions><intervalSizeException><exceptionType>INTERVAL-SIZE</exceptionType><exceptionSeverity>D1TM</exceptionSeverity></intervalSizeException>'),
+ ('INTERVAL-IL', '20-ZERO', 20, DATE '2000-01-01', 'VEE-ZERO', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><zeroConsumptionException><exceptionType>ZERO-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></zeroConsumptionException>');
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'INTERVAL-IL');
