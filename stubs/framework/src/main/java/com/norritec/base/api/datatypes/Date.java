@@ -66,9 +66,10 @@ public final class Date implements Comparable<Date>, Serializable {
     return !value.isBefore(other.value);
   }
 
+  /** -1, 0 or 1: callers compare the result with -1 and 1. */
   @Override
   public int compareTo(Date other) {
-    return value.compareTo(other.value);
+    return Integer.signum(value.compareTo(other.value));
   }
 
   @Override

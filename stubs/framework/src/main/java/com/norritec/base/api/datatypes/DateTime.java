@@ -151,9 +151,10 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
     return !value.isBefore(other.value);
   }
 
+  /** -1, 0 or 1: callers compare the result with -1 and 1. */
   @Override
   public int compareTo(DateTime other) {
-    return value.compareTo(other.value);
+    return Integer.signum(value.compareTo(other.value));
   }
 
   @Override

@@ -48,9 +48,10 @@ public final class Time implements Comparable<Time>, Serializable {
     return value.isAfter(other.value);
   }
 
+  /** -1, 0 or 1: callers compare the result with -1 and 1. */
   @Override
   public int compareTo(Time other) {
-    return value.compareTo(other.value);
+    return Integer.signum(value.compareTo(other.value));
   }
 
   @Override

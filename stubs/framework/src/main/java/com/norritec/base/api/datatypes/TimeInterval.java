@@ -64,11 +64,12 @@ public final class TimeInterval extends DateInterval {
     return Long.hashCode(millis);
   }
 
-  /** The length in seconds, e.g. "900" or "1.5". */
+  /** The length as hours, minutes and seconds, e.g. "00:15:00" or "36:00:01.5" (callers take its last 8 characters). */
   @Override
   public String toString() {
-    return millis % 1000L == 0 ? Long.toString(millis / 1000L)
-        : java.math.BigDecimal.valueOf(millis, 3).stripTrailingZeros().toPlainString();
+    long ms = Math.abs(millis);
+    String s = String.format("%s%02d:%02d:%02d", millis < 0 ? "-" : "", ms / 3_600_000L, ms / 60_000L % 60, ms / 1000L % 60);
+    return ms % 1000L == 0 ? s : s + java.math.BigDecimal.valueOf(ms % 1000L, 3).stripTrailingZeros().toPlainString().substring(1);
   }
 
   /** Reads a whole number of seconds, as {@link #toSecondsString} writes it. */

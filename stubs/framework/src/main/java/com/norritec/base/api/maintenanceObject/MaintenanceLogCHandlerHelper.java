@@ -29,14 +29,16 @@ public class MaintenanceLogCHandlerHelper<L, P> {
     return maintenanceObjectId;
   }
 
-  /** A log entry is stored as its writer gave it (its time, type, message and characteristic): nothing to prepare. */
   public void prepareToAdd(DataTransferObject newDTO) {
+    throw new UnsupportedOperationException("MaintenanceLogCHandlerHelper.prepareToAdd");
   }
 
   public void prepareToChange(BusinessEntity unchangedEntity, DataTransferObject newDTO) {
+    throw new UnsupportedOperationException("MaintenanceLogCHandlerHelper.prepareToChange");
   }
 
   public void handleAddOrChange(BusinessEntity changedEntity, DataTransferObject oldDTO) {
+    throw new UnsupportedOperationException("MaintenanceLogCHandlerHelper.handleAddOrChange");
   }
 
   public ValidationRule[] getValidationRules() {

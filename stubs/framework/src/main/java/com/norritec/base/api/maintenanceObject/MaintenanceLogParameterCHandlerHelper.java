@@ -24,14 +24,16 @@ public class MaintenanceLogParameterCHandlerHelper<L, P> {
     return maintenanceObjectId;
   }
 
-  /** A log entry's parameter is stored as its writer gave it: nothing to prepare. */
   public void prepareToAdd(DataTransferObject newDTO) {
+    throw new UnsupportedOperationException("MaintenanceLogParameterCHandlerHelper.prepareToAdd");
   }
 
   public void prepareToChange(BusinessEntity unchangedEntity, DataTransferObject newDTO) {
+    throw new UnsupportedOperationException("MaintenanceLogParameterCHandlerHelper.prepareToChange");
   }
 
   public void handleAddOrChange(BusinessEntity changedEntity, DataTransferObject oldDTO) {
+    throw new UnsupportedOperationException("MaintenanceLogParameterCHandlerHelper.handleAddOrChange");
   }
 
   public ValidationRule[] getValidationRules() {

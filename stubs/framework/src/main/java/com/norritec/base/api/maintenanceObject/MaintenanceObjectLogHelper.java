@@ -6,10 +6,9 @@ import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.Lookup;
 import com.norritec.base.domain.common.businessObject.BusinessObject_Id;
 import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject;
-import com.norritec.base.support.runtime.LogEntries;
 import com.norritec.shared.common.ServerMessage;
 
-/** Adds log entries (of type {@code L}) to an entity of type {@code E} of a maintenance object. */
+/** Adds log entries (of type {@code L}) to an entity of type {@code E} of a maintenance object; needs storage. */
 public class MaintenanceObjectLogHelper<E, L> {
 
   private final MaintenanceObject maintenanceObject;
@@ -40,15 +39,15 @@ public class MaintenanceObjectLogHelper<E, L> {
     throw new UnsupportedOperationException("MaintenanceObjectLogHelper.getExceptionAfter");
   }
 
-  /** Adds an entry of the type with the message (its parameters) and details to the entity's log; the entry. */
   public L addLogEntry(Lookup logEntryType, ServerMessage message, String details) {
     return addLogEntry(logEntryType, message, details, null, null);
   }
 
-  /** As {@link #addLogEntry(Lookup, ServerMessage, String)}, the entry's characteristic of that type pointing at the entity. */
+  /** Adds the entry to the entity's stored log; gives the new log entry. */
   @SuppressWarnings("unchecked")
   public L addLogEntry(Lookup logEntryType, ServerMessage message, String details, Object characteristicType,
       BusinessEntity characteristicEntity) {
-    return (L) LogEntries.add(entity, logEntryType, message, details, characteristicType, characteristicEntity);
+    return (L) com.norritec.base.support.runtime.MaintenanceObjects.addLogEntry(entity, logEntryType, message, details,
+        characteristicType, characteristicEntity);
   }
 }

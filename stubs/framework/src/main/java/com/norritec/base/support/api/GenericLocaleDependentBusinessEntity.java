@@ -31,8 +31,8 @@ public abstract class GenericLocaleDependentBusinessEntity<T> extends AbstractBu
     return fetchAbstractLanguageEntity();
   }
 
-  /** The language row of the session's language; needs the stored rows. */
+  /** The language row of the session's language, from the store; null when the entity has none. */
   protected LanguageBusinessObject fetchAbstractLanguageEntity() {
-    throw new UnsupportedOperationException("GenericLocaleDependentBusinessEntity.fetchAbstractLanguageEntity");
+    return (LanguageBusinessObject) com.norritec.base.support.runtime.Persister.languageEntity(this, getLanguageEntityIdClass());
   }
 }

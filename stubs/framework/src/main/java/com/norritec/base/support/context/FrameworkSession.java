@@ -222,9 +222,16 @@ public class FrameworkSession implements Session {
     }
   }
 
-  /** Needs the storage, which the stand-in does not hold yet. */
+  /** The persistence session as the application uses it: {@code refresh(entity)} reads an entity's stored values again. */
   public org.hibernate.Session getHibernateSession() {
-    throw new UnsupportedOperationException("FrameworkSession.getHibernateSession");
+    return (org.hibernate.Session) java.lang.reflect.Proxy.newProxyInstance(org.hibernate.Session.class.getClassLoader(),
+        new Class<?>[] {org.hibernate.Session.class}, (proxy, method, args) -> {
+          if (method.getName().equals("refresh") && args != null && args.length == 1) {
+            com.norritec.base.support.runtime.Persister.refresh(args[0]);
+            return null;
+          }
+          throw new UnsupportedOperationException("FrameworkSession.getHibernateSession()." + method.getName());
+        });
   }
 
   /** The stand-in opens no database resources: nothing to clean up. */

@@ -390,6 +390,10 @@ public final class BusinessObjects {
     }
     Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
     for (EntityMeta.Prop p : meta.props.values()) {
+      if (!p.inKey && p.refType != null && p.columns.size() > 1 && p.table.equals(meta.table)) {
+        compositeToElements(root, dto, p, def);
+        continue;
+      }
       if (p.inKey || areas.containsValue(p) || !p.table.equals(meta.table) || (p.refType != null && p.columns.size() != 1)) {
         continue;
       }
@@ -452,9 +456,10 @@ public final class BusinessObjects {
       content.put(area, elements);
     }
     List<String> given = new ArrayList<>();
+    List<String> composites = compositesFromElements(root, dto, meta, def);
     for (Object o : root.elements()) {
       Element e = (Element) o;
-      if (keys.contains(e.getName())) {
+      if (keys.contains(e.getName()) || composites.contains(e.getName())) {
         continue;
       }
       EntityMeta.Prop p = propertyOf(e.getName(), meta, def);
@@ -481,6 +486,56 @@ public final class BusinessObjects {
         xml.append(e.asXML());
       }
       Persister.set(dto, area.getKey().name, xml.toString());
+    }
+  }
+
+  /**
+   * Sets each reference of several columns (a rule of a group, a message of a category) whose
+   * columns the schema maps elements to, from those elements given in the root; the names of the
+   * elements used.
+   */
+  @SuppressWarnings({"rawtypes"})
+  static List<String> compositesFromElements(Element root, DataTransferObject dto, EntityMeta meta, Schemas.Definition def) {
+    List<String> used = new ArrayList<>();
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (def == null || p.inKey || p.refType == null || p.columns.size() < 2 || !p.table.equals(meta.table)) {
+        continue;
+      }
+      Map<String, Object> row = new java.util.LinkedHashMap<>();
+      List<String> names = new ArrayList<>();
+      for (String c : p.columns) {
+        String name = def.nodeMappedTo(c);
+        Element e = name == null ? null : root.element(name);
+        if (e != null) {
+          names.add(name);
+          row.put(c, e.getTextTrim());
+        }
+      }
+      if (names.size() == p.columns.size()) {
+        Persister.set(dto, p.name, Persister.refId(p, row));
+        used.addAll(names);
+      }
+    }
+    return used;
+  }
+
+  /** The key values of a reference of several columns, each under the element its column is mapped to. */
+  private static void compositeToElements(Element root, Object dto, EntityMeta.Prop p, Schemas.Definition def) {
+    Object v;
+    try {
+      v = Persister.get(dto, p.name);
+    } catch (NoSuchMethodException e) {
+      return;
+    }
+    if (def == null || !(v instanceof EntityId)) {
+      return;
+    }
+    Map<String, Object> values = ((EntityId<?>) v).toMap();
+    for (String c : p.columns) {
+      String name = def.nodeMappedTo(c);
+      if (name != null && values.get(c) != null) {
+        root.addElement(name).setText(xml(values.get(c)));
+      }
     }
   }
 

@@ -94,6 +94,18 @@ final class FrameworkIds {
   static Id fromRow(EntityMeta meta, Map<String, Object> row, List<String> columns) {
     List<EntityMeta.Prop> parts = parts(meta);
     List<String> keyColumns = meta.keyColumns();
+    if (parts.isEmpty() && keyColumns.size() == 1) {
+      Object value = row.get(columns.isEmpty() ? keyColumns.get(0) : columns.get(0));
+      for (Constructor<?> c : meta.idClass.getConstructors()) {
+        if (c.getParameterCount() == 1 && !c.getParameterTypes()[0].isPrimitive()) {
+          try {
+            return (Id) c.newInstance(SqlValues.fromSql(value, c.getParameterTypes()[0]));
+          } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot make " + meta.idClass.getName(), e);
+          }
+        }
+      }
+    }
     for (Constructor<?> c : meta.idClass.getConstructors()) {
       if (c.getParameterCount() != parts.size()) {
         continue;

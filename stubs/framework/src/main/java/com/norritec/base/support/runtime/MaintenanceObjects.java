@@ -1,13 +1,17 @@
 // Stand-in for the application framework's maintenance objects: what the host registers of an entity and reads of its options.
 package com.norritec.base.support.runtime;
 
+import com.norritec.base.api.BusinessEntity;
 import com.norritec.base.api.Property;
 import com.norritec.base.api.datatypes.EntityId;
+import com.norritec.base.api.datatypes.Id;
+import com.norritec.base.api.datatypes.SqlValues;
 import com.norritec.base.api.lookup.StandardTimeTypeLookup;
 import com.norritec.base.domain.database.table.Table;
 import com.norritec.base.domain.database.table.TableField;
 import com.norritec.base.domain.database.table.Table_Id;
 import com.norritec.base.support.context.ContainerRegisteredEntityData;
+import com.norritec.shared.common.ServerMessage;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,6 +49,76 @@ public final class MaintenanceObjects {
       throw new IllegalStateException(meta.name + " has no log list");
     }
     return logs.meta();
+  }
+
+  /**
+   * Adds an entry to the entity's log: the next sequence, the entity's status, the type, the message
+   * and its parameters (in the log's parameter list), the details, the time and user, and the
+   * characteristic type with the key of the entity it refers to. Gives the new log entry.
+   */
+  public static Object addLogEntry(Object entity, com.norritec.base.api.datatypes.Lookup type, ServerMessage message, String details,
+      Object characteristicType, BusinessEntity<?> characteristicEntity) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    EntityMeta log = log(meta);
+    Id id = ((BusinessEntity<?>) entity).getId();
+    Map<String, Object> key = new LinkedHashMap<>();
+    List<Object> parentKey = new ArrayList<>(Persister.keyValues(meta, id).values());
+    List<String> logKey = log.keyColumns();
+    for (int i = 0; i < parentKey.size(); i++) {
+      key.put(logKey.get(i), parentKey.get(i));
+    }
+    String sequence = logKey.get(parentKey.size());
+    Object max = Store.query("SELECT MAX(" + sequence + ") M FROM " + log.table + " WHERE " + Persister.where(key.keySet()),
+        new ArrayList<>(key.values())).get(0).get("M");
+    key.put(sequence, max == null ? 1 : ((Number) max).intValue() + 1);
+    Map<String, Object> row = new LinkedHashMap<>(key);
+    row.put("BO_STATUS_CD", BusinessObjects.status(entity));
+    row.put("LOG_ENTRY_TYPE_FLG", type == null ? null : type.value());
+    row.put("MESSAGE_CAT_NBR", message == null ? null : message.getCategory());
+    row.put("MESSAGE_NBR", message == null ? null : message.getNumber());
+    row.put("DESCRLONG", details);
+    row.put("LOG_DTTM", SqlValues.toSql(com.norritec.base.api.datatypes.DateTime.getSystemDateTime()));
+    row.put("USER_ID", Persister.session().getRequestContext().getUserId());
+    Object charType = characteristicType instanceof BusinessEntity ? ((BusinessEntity<?>) characteristicType).getId() : characteristicType;
+    if (charType instanceof com.norritec.base.api.datatypes.StringId) {
+      row.put("CHAR_TYPE_CD", ((com.norritec.base.api.datatypes.StringId<?>) charType).getIdValue());
+    }
+    if (characteristicEntity != null) {
+      int i = 1;
+      for (Object v : Persister.keyValues(EntityMeta.of(characteristicEntity.getClass()), characteristicEntity.getId()).values()) {
+        row.put("CHAR_VAL_FK" + i++, v);
+      }
+    }
+    row.keySet().retainAll(columns(log));
+    Store.update(Persister.insertSql(log.table, row.keySet()), new ArrayList<>(row.values()));
+    if (message != null && !message.getParameters().isEmpty()) {
+      EntityMeta parameters = log(log);
+      List<String> parmKey = parameters.keyColumns();
+      for (int i = 0; i < message.getParameters().size(); i++) {
+        Map<String, Object> parm = new LinkedHashMap<>();
+        List<Object> values = new ArrayList<>(key.values());
+        for (int k = 0; k < values.size(); k++) {
+          parm.put(parmKey.get(k), values.get(k));
+        }
+        parm.put(parmKey.get(values.size()), i + 1);
+        Object v = message.getParameters().get(i);
+        parm.put("MSG_PARM_VAL", v == null ? " " : v.toString());
+        Store.update(Persister.insertSql(parameters.table, parm.keySet()), new ArrayList<>(parm.values()));
+      }
+    }
+    return Persister.fromRow(log, Store.query("SELECT * FROM " + log.table + " WHERE " + Persister.where(key.keySet()),
+        new ArrayList<>(key.values())).get(0));
+  }
+
+  /** The columns of the entity's own table. */
+  private static java.util.Set<String> columns(EntityMeta meta) {
+    java.util.Set<String> columns = new java.util.HashSet<>();
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (p.table.equals(meta.table)) {
+        columns.addAll(p.columns);
+      }
+    }
+    return columns;
   }
 
   /** The id of the entity whose key columns hold the values, in key order. */

@@ -1,6 +1,7 @@
 // Stand-in for the application framework's persistence of entities: reads and writes them in the store, runs their change handlers.
 package com.norritec.base.support.runtime;
 
+import com.norritec.base.api.BusinessEntity;
 import com.norritec.base.api.DataTransferObject;
 import com.norritec.base.api.changehandling.AbstractChangeHandler;
 import com.norritec.base.api.datatypes.EntityId;
@@ -61,6 +62,26 @@ public final class Persister {
     List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.table + " WHERE " + where(key.keySet()),
         new ArrayList<>(key.values()));
     return rows.isEmpty() ? null : fromRow(meta, rows.get(0));
+  }
+
+  /** Reads the entity's stored values (and child lists) into it again. */
+  public static void refresh(Object entity) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = ((AbstractBusinessEntity<?>) entity).getId();
+    Map<String, Object> key = keyValues(meta, id);
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.table + " WHERE " + where(key.keySet()),
+        new ArrayList<>(key.values()));
+    if (rows.isEmpty()) {
+      throw new IllegalStateException(meta.name + " " + id + " is no longer stored");
+    }
+    FrameworkSession session = session();
+    boolean was = session.setLoading(true);
+    try {
+      ((AbstractBusinessEntity<Object>) entity).setAbstractDTOValues(dtoFromRow(meta, rows.get(0), id));
+    } finally {
+      session.setLoading(was);
+    }
+    attachChildren(meta, entity);
   }
 
   /** The entity of a row of its table (the session's instance when it has one). */
@@ -196,10 +217,36 @@ public final class Persister {
       return null;
     }
     EntityMeta target = EntityMeta.of(p.refType);
+    if (target == null && p.columns.size() > 1) {
+      return tableLessId(p, row);
+    }
     if (target == null) {
       return (Id) SqlValues.fromSql(row.get(p.column()), p.type);
     }
     return idOf(p.type, target, row, p.columns);
+  }
+
+  /** A composite id of an entity with no table (a message's category and number): its constructor taking one value per column. */
+  private static Id tableLessId(EntityMeta.Prop p, Map<String, Object> row) {
+    for (java.lang.reflect.Constructor<?> c : p.type.getConstructors()) {
+      Class<?>[] types = c.getParameterTypes();
+      if (types.length != p.columns.size()) {
+        continue;
+      }
+      Object[] values = new Object[types.length];
+      try {
+        for (int i = 0; i < types.length; i++) {
+          Object v = row.get(p.columns.get(i));
+          values[i] = Id.class.isAssignableFrom(types[i]) && !SingleFieldId.class.isAssignableFrom(types[i])
+              ? types[i].getConstructor(java.math.BigInteger.class).newInstance(SqlValues.fromSql(v, java.math.BigInteger.class))
+              : SqlValues.fromSql(v, types[i]);
+        }
+        return (Id) c.newInstance(values);
+      } catch (RuntimeException | ReflectiveOperationException e) {
+        // not this constructor
+      }
+    }
+    throw new IllegalStateException("no constructor of " + p.type.getSimpleName() + " takes " + p.columns);
   }
 
   private static Map<String, Object> languageRow(EntityMeta meta, Id id) {
@@ -209,6 +256,38 @@ public final class Persister {
     List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.languageTable + " WHERE " + where(key.keySet())
         + " AND LANGUAGE_CD = ?", binds);
     return rows.isEmpty() ? Map.of() : rows.get(0);
+  }
+
+  /**
+   * The entity's row of descriptions in the session's language as its generated language class (the
+   * language id class without "Id"), filled through its setDTO; null when the entity has no such row.
+   */
+  public static Object languageEntity(Object entity, Class<?> languageIdClass) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = ((BusinessEntity<?>) entity).getId();
+    if (meta == null || meta.languageTable == null || id == null || languageRow(meta, id).isEmpty()) {
+      return null;
+    }
+    String code = session().getLanguageCode();
+    Object language = FrameworkEntity.create(EntityMeta.of(com.norritec.base.domain.common.language.Language.class),
+        new com.norritec.base.domain.common.language.Language_Id(code), Map.of("LANGUAGE_CD", code));
+    try {
+      Class<?> type = Class.forName(languageIdClass.getName().replaceFirst("Id$", ""));
+      java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor();
+      constructor.setAccessible(true);
+      Object row = constructor.newInstance();
+      for (Method m : type.getMethods()) {
+        if (m.getName().equals("setDTO") && m.getParameterCount() == 2) {
+          m.invoke(row, dtoFromRow(meta, Map.of(), id), language);
+          return row;
+        }
+      }
+      throw new IllegalStateException(type.getName() + " has no setDTO(dto, language)");
+    } catch (InvocationTargetException e) {
+      throw rethrow(e);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException("cannot make the language row of " + meta.name, e);
+    }
   }
 
   @SuppressWarnings("unchecked")

@@ -423,18 +423,11 @@ CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
 );
 
--- Initial measurement data and VEE (issue 14): the message catalogue's categories and messages, which log entries
--- and exceptions refer to.
+-- Initial measurement data and VEE (issue 14): the message catalogue's categories, which the messages of VEE rule
+-- exceptions refer to.
 
 -- entity com.norritec.base.domain.common.message.MessageCategory
 CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
   MESSAGE_CAT_NBR NUMBER(5),     -- id
   DESCR VARCHAR(60)              -- languageDescription
-);
-
--- entity com.norritec.base.domain.common.message.Message
-CREATE TABLE IF NOT EXISTS CI_MSG (
-  MESSAGE_CAT_NBR NUMBER(5),     -- id.messageCategory
-  MESSAGE_NBR NUMBER(5),         -- id.messageNumber
-  MESSAGE_TEXT VARCHAR(254)      -- messageText
 );

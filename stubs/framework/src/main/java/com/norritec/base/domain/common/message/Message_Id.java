@@ -33,6 +33,15 @@ public class Message_Id extends EntityId<Message> {
     return Message.class;
   }
 
+  /** The message's key columns: its category and number. */
+  @Override
+  public java.util.Map<String, Object> toMap() {
+    java.util.Map<String, Object> map = new java.util.LinkedHashMap<>();
+    map.put("MESSAGE_CAT_NBR", messageCategoryId == null ? null : messageCategoryId.getIdValue());
+    map.put("MESSAGE_NBR", messageNumber);
+    return map;
+  }
+
   @Override
   public boolean equals(Object o) {
     if (!(o instanceof Message_Id)) {
