@@ -43,6 +43,7 @@ final class FrameworkIds {
     }
     Map<String, Object> map = new LinkedHashMap<>();
     if (parts(meta).isEmpty() && meta.keyColumns().size() == 1) {
+      // a single key that is no text (a number): its value
       map.put(meta.keyColumns().get(0), part(id, "idValue"));
       return map;
     }
@@ -95,6 +96,7 @@ final class FrameworkIds {
     List<EntityMeta.Prop> parts = parts(meta);
     List<String> keyColumns = meta.keyColumns();
     if (parts.isEmpty() && keyColumns.size() == 1) {
+      // a single key that is no text (a number): the constructor of its value
       Object value = row.get(columns.isEmpty() ? keyColumns.get(0) : columns.get(0));
       for (Constructor<?> c : meta.idClass.getConstructors()) {
         if (c.getParameterCount() == 1 && !c.getParameterTypes()[0].isPrimitive()) {

@@ -402,6 +402,18 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
   SRCH_CHAR_VAL VARCHAR
 );
 
+-- Measurements: a numeric field's scale (digits after the point, of its precision) and whether it takes a sign,
+-- which the host reads with the field's precision (CI_MD_FLD.PRECS).
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SCALE NUMBER;
+ALTER TABLE CI_MD_FLD ADD COLUMN IF NOT EXISTS SIGNED_SW VARCHAR(1);
+
+-- Users: a session's user (its id is the session's user name) is a row the run puts in.
+-- entity com.norritec.base.domain.security.user.User
+CREATE TABLE IF NOT EXISTS F1_USER (
+  USER_ID VARCHAR,               -- id
+  LANGUAGE_CD VARCHAR(3)         -- language
+);
+
 -- Devices and installation: feature configurations (their type and their options by type, in sequence).
 CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG (
   WFM_NAME VARCHAR(50),
@@ -423,11 +435,10 @@ CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
 );
 
--- Initial measurement data and VEE (issue 14): the message catalogue's categories, which the messages of VEE rule
--- exceptions refer to.
+-- Message categories (the messages of a category are the application's message repositories).
 
 -- entity com.norritec.base.domain.common.message.MessageCategory
 CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
-  MESSAGE_CAT_NBR NUMBER(5),     -- id
+  MESSAGE_CAT_NBR NUMBER,        -- id
   DESCR VARCHAR(60)              -- languageDescription
 );
