@@ -4,6 +4,8 @@
 
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('UTC', 'UTC', 'Coordinated universal time');
 INSERT INTO F1_INSTALLATION (TIME_ZONE_CD) VALUES ('UTC');
+-- Field sizes: measurement values keep 6 decimals of 18 digits.
+UPDATE CI_MD_FLD SET PRECS = 18, SCALE = 6 WHERE FLD_NAME = 'MSRMT_VAL';
 
 -- Maintenance objects.
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-IMD', 'Initial measurement data');
@@ -80,6 +82,14 @@ INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
  ('D1-IMDPostVEE', 'D1-IMD', 'IMD post VEE group'),
  ('D1-IMDPostVEERaw', 'D1-IMD', 'IMD post VEE group, raw');
 
+-- Measurement conditions, an extended lookup: regular, and the condition a spike interval is given.
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-EXTLOOKUP', 'Extended lookup value');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-EXTLOOKUP', 'F1_EXT_LOOKUP_VAL', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-MeasurementConditionLookup', 'F1-EXTLOOKUP', 'Measurement condition');
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
+ ('D1-MeasurementConditionLookup', '501000', 'F1AC', 'Regular'),
+ ('D1-MeasurementConditionLookup', '301000', 'F1AC', 'Spike');
+
 -- The measurement business object.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('MSRMT', 'D1-MSRMT', 'Measurement');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('MSRMT', 'BO', '<schema>
@@ -152,3 +162,23 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('D1-Co
 
 -- The message catalogue's categories of the application's messages.
 INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (11801, 'Meter data messages'), (11802, 'Meter data administration messages');
+
+-- F1SHIFTTIME, the host's time shift the VEE rules' messages call: a date-time of one time zone (its legal or standard
+-- time) in another.
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', 'import java.time.*
+def page = document.rootElement
+def zone = { code -> ZoneId.of(com.norritec.base.support.runtime.Store.query("SELECT F1_TIMEZONE_NAME FROM CI_TIME_ZONE WHERE TIME_ZONE_CD = ?", [code.trim()])[0].F1_TIMEZONE_NAME.trim()) }
+def yes = { name -> page.elementText(name) in ["true", "Y"] }
+def source = zone(page.elementText("TIME_ZONE_CD"))
+def target = zone(page.elementText("TRGT_TIME_ZONE_CD"))
+def local = LocalDateTime.parse(com.norritec.base.api.datatypes.DateTime.fromIso(page.elementText("DATETIME")).toString())
+def instant = yes("IN_LEGAL_SW") ? local.atZone(source).toInstant() : local.toInstant(source.rules.getStandardOffset(local.atZone(source).toInstant()))
+def out = yes("OUT_LEGAL_SW") ? LocalDateTime.ofInstant(instant, target) : LocalDateTime.ofInstant(instant, target.rules.getStandardOffset(instant))
+page.addElement("F1_OUT_DTTM").text = out.toString()
+page.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = String.valueOf(target.rules.isDaylightSavings(instant))');
+
+-- F1-GetFieldLabel, the host's label of a field (its long label, else its name) the VEE routines trace with.
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetFieldLabel', 'def root = document.rootElement
+def field = root.elementTextTrim("field")
+def rows = com.norritec.base.support.runtime.Store.query("SELECT LABEL FROM CI_MD_FLD WHERE FLD_NAME = ?", [field])
+root.addElement("longLabel").text = rows && rows[0].LABEL ? rows[0].LABEL.trim() : field');

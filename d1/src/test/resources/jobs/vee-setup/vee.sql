@@ -11,22 +11,31 @@ INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-V
 -- The rule algorithms.
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('VEE-INTSIZE', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalSizeValidationAlgComp', 'Interval size validation'),
+ ('VEE-SPIKE', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalSpikeCheckAlgComp', 'Interval spike check'),
  ('VEE-ZERO', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ZeroConsumptionCheckAlgComp', 'Zero consumption check');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('VEE-INTSIZE', 'VEE-INTSIZE', 'Interval size validation'),
+ ('VEE-SPIKE', 'VEE-SPIKE', 'Interval spike check'),
  ('VEE-ZERO', 'VEE-ZERO', 'Zero consumption check');
 
 -- The rule business objects; a rule instance is its row of D1_VEE_RULE, its settings in its data area.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
  ('VEE-INTSIZE', 'D1-VEERULE', 'Interval size validation rule'),
+ ('VEE-SPIKE', 'D1-VEERULE', 'Interval spike check rule'),
  ('VEE-ZERO', 'D1-VEERULE', 'Zero consumption check rule');
 INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
  ('VEE-INTSIZE', 'D1RL', 10, 'VEE-INTSIZE'),
+ ('VEE-SPIKE', 'D1RL', 10, 'VEE-SPIKE'),
  ('VEE-ZERO', 'D1RL', 10, 'VEE-ZERO');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
  ('VEE-INTSIZE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
    <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
    <intervalSizeException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></intervalSizeException></schema>'),
+ ('VEE-SPIKE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <minimumNumberOfIntervals/><spikeTolerance/><minimumRequiredSpikeValue dataType="number"/><spikeCheckMethod lookup="SPIKE_CHECK_FLG"/>
+   <identifySpikesCondition extendedLookup="D1-MeasurementConditionLookup"/>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <intervalSpikeException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></intervalSpikeException></schema>'),
  ('VEE-ZERO', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
    <onlyFailForConnectedDevices lookup="ONLY_FAIL_FOR_CONNECTD_DVC_FLG"/><performOutageCheckIfZeroConsumption lookup="OUTAGE_CHECK_IF_ZERO_CONS_FLG"/>
    <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
@@ -43,11 +52,16 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('VEE-E
   <messageParameters type="group"><messageParametersList type="list"><messageParameterSequence dataType="number"/>
     <messageParameterType/><messageParameterValue/></messageParametersList></messageParameters></schema>');
 INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('INSUFFICIENT', 'VEE-EXCEPTION'), ('INTERVAL-SIZE', 'VEE-EXCEPTION'),
- ('ZERO-USAGE', 'VEE-EXCEPTION');
+ ('SPIKE', 'VEE-EXCEPTION'), ('ZERO-USAGE', 'VEE-EXCEPTION');
 
 -- The initial load VEE group of the interval measuring component and its rules.
 INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('INTERVAL-IL');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('INTERVAL-IL', '10-SIZE', 10, DATE '2000-01-01', 'VEE-INTSIZE', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1TM</exceptionSeverity></insufficientInputDataExceptions><intervalSizeException><exceptionType>INTERVAL-SIZE</exceptionType><exceptionSeverity>D1TM</exceptionSeverity></intervalSizeException>'),
+ ('INTERVAL-IL', '15-SPIKE', 15, DATE '2000-01-01', 'VEE-SPIKE', '<minimumNumberOfIntervals>3</minimumNumberOfIntervals><spikeTolerance>200</spikeTolerance><spikeCheckMethod>D2EI</spikeCheckMethod><identifySpikesCondition>301000</identifySpikesCondition><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><intervalSpikeException><exceptionType>SPIKE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></intervalSpikeException>'),
  ('INTERVAL-IL', '20-ZERO', 20, DATE '2000-01-01', 'VEE-ZERO', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><zeroConsumptionException><exceptionType>ZERO-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></zeroConsumptionException>');
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'INTERVAL-IL');
+
+-- Lookup values the rules' messages describe.
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('SPIKE_CHECK_FLG', 'D2EI', 'Entire interval'),
+ ('SPIKE_CHECK_FLG', 'D2II', 'Each input interval');
