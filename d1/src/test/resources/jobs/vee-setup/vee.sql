@@ -62,6 +62,24 @@ INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD,
  ('INTERVAL-IL', '20-ZERO', 20, DATE '2000-01-01', 'VEE-ZERO', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><zeroConsumptionException><exceptionType>ZERO-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></zeroConsumptionException>');
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'INTERVAL-IL');
 
+-- An eligibility criterion of the spike rule: it applies to an IMD whose unit of measure (preVEE/uom) is kWh, and
+-- not to others nor to one that names no unit.
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-CRITERIA', 'com.norritec.d1.domain.admin.veeEligibilityCriteria.applyVeeEligibilityCriteria.ApplyVeeEligibilityCriteriaEvaluateCriteriaFieldAlgComp', 'Evaluate an eligibility criterion'),
+ ('VEE-CRIT-IMD', 'com.norritec.d1.domain.admin.veeEligibilityCriteria.veeCriteriaField.VeeCriteriaFieldIMDElementEvaluationAlgComp', 'An element of the IMD');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-CRITERIA', 'VEE-CRITERIA', 'Evaluate an eligibility criterion'),
+ ('VEE-CRIT-UOM', 'VEE-CRIT-IMD', 'The IMD''s unit of measure');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-CRIT-UOM', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-CRIT-UOM', DATE '2000-01-01', 1, 'preVEE/uom');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-CRITERIA', 'D1-VEEELIGCR', 'VEE eligibility criterion');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-CRITERIA', 'D1EL', 10, 'VEE-CRITERIA');
+INSERT INTO D1_VEE_ELIG_CRIT (VEE_GRP_CD, VEE_RULE_CD, CRIT_SEQ, BUS_OBJ_CD, CRIT_FLD_ALG_CD, VEE_CRIT_CMP_OPR_FLG, CRIT_CMP_VAL,
+  VEE_CRIT_TRUE_FLG, VEE_CRIT_FALSE_FLG, VEE_CRIT_INSUFF_FLG) VALUES
+ ('INTERVAL-IL', '15-SPIKE', 10, 'VEE-CRITERIA', 'VEE-CRIT-UOM', 'D1EQ', 'KWH', 'D1AR', 'D1DN', 'D1DN');
+
 -- Lookup values the rules' messages describe.
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('SPIKE_CHECK_FLG', 'D2EI', 'Entire interval'),
- ('SPIKE_CHECK_FLG', 'D2II', 'Each input interval');
+ ('SPIKE_CHECK_FLG', 'D2II', 'Each input interval'),
+ ('VEE_CRIT_INSUFF_FLG', 'D1AR', 'Apply rule'), ('VEE_CRIT_INSUFF_FLG', 'D1DN', 'Do not apply rule'),
+ ('VEE_CRIT_INSUFF_FLG', 'D1CK', 'Check next condition'), ('VEE_CRIT_INSUFF_FLG', 'D1ER', 'Error'),
+ ('VEE_CRIT_CMP_EVAL_FLG', 'D1TR', 'True'), ('VEE_CRIT_CMP_EVAL_FLG', 'D1FL', 'False'), ('VEE_CRIT_CMP_EVAL_FLG', 'D1IN', 'Insufficient data');
