@@ -18,6 +18,14 @@ INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-DVCCONFIG', 'Device confi
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-DVCCONFIG', 'D1_DVC_CFG', 'PRIMARY');
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-DEVICE', 'Device');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-DEVICE', 'D1_DVC', 'PRIMARY');
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MCTYPE', 'Measuring component type');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-MCTYPE', 'D1_MEASR_COMP_TYPE', 'PRIMARY');
+-- A register type calculates a scalar consumption with the application's algorithm (event D1SC).
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES ('MCT-SCLCALC',
+ 'com.norritec.d1.domain.admin.measuringComponentType.calculateScalarConsumption.CalculateScalarConsumptionAlgComp', 'Scalar consumption');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('MCT-SCLCALC', 'MCT-SCLCALC', 'Scalar consumption of a register');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('REGISTER-TYPE', 'D1-MCTYPE', 'Register type');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('REGISTER-TYPE', 'D1SC', 10, 'MCT-SCLCALC');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('METER', 'D1-DEVICE', 'Meter'),
  ('METER-CONFIG', 'D1-DVCCONFIG', 'Meter configuration'), ('METER-MC', 'D1-MEASRCOMP', 'Meter register or channel');
 
@@ -31,7 +39,11 @@ INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('IMD-INTPREP', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.PrepareIntervalIMDForVEEAlgComp', 'Prepare interval IMD for VEE'),
  ('IMD-VEE', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.PerformVEEAlgComp', 'Perform VEE'),
  ('IMD-ONEXCP', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.TransitionOnExceptionAlgComp', 'Transition on exception'),
- ('IMD-NORM', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.NormalizeInitialMeasurementDataAlgComp', 'Store the measurements');
+ ('IMD-NORM', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.NormalizeInitialMeasurementDataAlgComp', 'Store the measurements'),
+ ('IMD-NORMRAW', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.NormalizeInitialMeasurementDataRawAllStringJdbcAlgComp', 'Store the measurements with their reads'),
+ ('IMD-SCLVAL', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.ScalarIMDSpecificInputValidationAlgComp', 'Scalar IMD input validation'),
+ ('IMD-SCLCALC', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.CalculateScalarConsumptionIMDAlgComp', 'Scalar consumption from reads'),
+ ('IMD-SCLPREP', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.PrepareScalarIMDForVEEAlgComp', 'Prepare scalar IMD for VEE');
 
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('IMD-CMNVAL', 'IMD-CMNVAL', 'IMD common input validation'),
@@ -42,14 +54,20 @@ INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('IMD-INTPREP', 'IMD-INTPREP', 'Prepare interval IMD for VEE'),
  ('IMD-VEE', 'IMD-VEE', 'Perform the initial load VEE group'),
  ('IMD-ONEXCP', 'IMD-ONEXCP', 'Transition on exception'),
- ('IMD-NORM', 'IMD-NORM', 'Store the measurements');
-INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('IMD-TOVEE', DATE '2000-01-01'), ('IMD-VEE', DATE '2000-01-01'), ('IMD-NORM', DATE '2000-01-01');
+ ('IMD-NORM', 'IMD-NORM', 'Store the measurements'),
+ ('IMD-NORMRAW', 'IMD-NORMRAW', 'Store the measurements with their reads'),
+ ('IMD-SCLVAL', 'IMD-SCLVAL', 'Scalar IMD input validation'),
+ ('IMD-SCLCALC', 'IMD-SCLCALC', 'Scalar consumption from the reads'),
+ ('IMD-SCLPREP', 'IMD-SCLPREP', 'Prepare scalar IMD for VEE');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('IMD-TOVEE', DATE '2000-01-01'), ('IMD-VEE', DATE '2000-01-01'), ('IMD-NORM', DATE '2000-01-01'),
+ ('IMD-NORMRAW', DATE '2000-01-01');
 -- AutoTransitionToVEE: the transition condition; PerformVEE: the VEE group role (initial load);
 -- Normalize: overwrite identical existing measurements (10 = always).
 INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
  ('IMD-TOVEE', DATE '2000-01-01', 1, 'OK'),
  ('IMD-VEE', DATE '2000-01-01', 1, 'D1IL'),
- ('IMD-NORM', DATE '2000-01-01', 1, '10');
+ ('IMD-NORM', DATE '2000-01-01', 1, '10'),
+ ('IMD-NORMRAW', DATE '2000-01-01', 1, '10');
 
 -- The interval IMD business object and its life cycle: pending until released, then VEE; a severe open VEE
 -- exception moves it to exception, else it is finalized and its measurements stored.
@@ -77,8 +95,36 @@ INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG,
  ('IMD-INTERVAL', 'VEE', 'F1MN', 20, 'IMD-TOVEE'),
  ('IMD-INTERVAL', 'FINALIZED', 'F1AT', 10, 'IMD-NORM');
 
+-- The scalar IMD business object: the same life cycle, its consumption the end read less the start read (the
+-- measuring component's previous read) before VEE.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('IMD-SCALAR', 'D1-IMD', 'Scalar initial measurement data');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
+ ('IMD-SCALAR', 'VALIDATE', 10, 'IMD-CMNVAL'),
+ ('IMD-SCALAR', 'VALIDATE', 20, 'IMD-SCLVAL');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES
+ ('IMD-SCALAR', 'PENDING', 'F1IN', 'Pending'),
+ ('IMD-SCALAR', 'VEE', NULL, 'VEE performed'),
+ ('IMD-SCALAR', 'EXCEPTION', NULL, 'Exception'),
+ ('IMD-SCALAR', 'FINALIZED', 'F1FL', 'Finalized');
+INSERT INTO F1_BUS_OBJ_TR_RULE (BUS_OBJ_CD, BO_STATUS_CD, BO_NEXT_STATUS_CD, BO_TR_COND_FLG, DEFAULT_SW) VALUES
+ ('IMD-SCALAR', 'PENDING', 'VEE', 'OK', 'Y'),
+ ('IMD-SCALAR', 'VEE', 'FINALIZED', 'OK', 'Y'),
+ ('IMD-SCALAR', 'VEE', 'EXCEPTION', 'EXCEPTION', 'N'),
+ ('IMD-SCALAR', 'EXCEPTION', 'VEE', 'OK', 'Y');
+INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
+ ('IMD-SCALAR', 'PENDING', 'F1AT', 10, 'IMD-CTRL'),
+ ('IMD-SCALAR', 'PENDING', 'F1MN', 10, 'IMD-TOVEE'),
+ ('IMD-SCALAR', 'VEE', 'F1AT', 10, 'IMD-CTRLCLR'),
+ ('IMD-SCALAR', 'VEE', 'F1AT', 20, 'IMD-SCLCALC'),
+ ('IMD-SCALAR', 'VEE', 'F1AT', 30, 'IMD-SCLPREP'),
+ ('IMD-SCALAR', 'VEE', 'F1AT', 40, 'IMD-VEE'),
+ ('IMD-SCALAR', 'VEE', 'F1MN', 10, 'IMD-ONEXCP'),
+ ('IMD-SCALAR', 'VEE', 'F1MN', 20, 'IMD-TOVEE'),
+ ('IMD-SCALAR', 'FINALIZED', 'F1AT', 10, 'IMD-NORMRAW');
+
 -- The lite business objects the algorithms read and write an IMD's groups through.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
+ ('D1-IMDPreVEE', 'D1-IMD', 'IMD pre VEE group'),
  ('D1-IMDPostVEE', 'D1-IMD', 'IMD post VEE group'),
  ('D1-IMDPostVEERaw', 'D1-IMD', 'IMD post VEE group, raw');
 
@@ -153,6 +199,42 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
 -- The services the algorithms call by name: the IMD's page maintenance.
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
  ('D1-INITMSRMTDATA', 'com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementDataMaintenance');
+
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('IMD-SCALAR', '<schema>
+  <initialMeasurementDataId mapField="INIT_MSRMT_DATA_ID"/>
+  <bo mapField="BUS_OBJ_CD"/>
+  <boStatus mapField="BO_STATUS_CD"/>
+  <measuringComponentId mapField="MEASR_COMP_ID"/>
+  <fromDateTime mapField="D1_FROM_DTTM" dataType="dateTime"/>
+  <toDateTime mapField="D1_TO_DTTM" dataType="dateTime"/>
+  <timeZone mapField="TIME_ZONE_CD"/>
+  <imdExternalId mapField="IMD_EXT_ID"/>
+  <veeGroupRole mapXML="IMD_BO_DATA_AREA" lookup="VEE_GROUP_ROLE_FLG"/>
+  <processData type="group" mapXML="IMD_BO_DATA_AREA">
+    <transitionOutOfPreVEE dataType="boolean"/>
+    <servicePointId/>
+  </processData>
+  <preVEE type="group" mapXML="PREVEE_BO_DATA_AREA">
+    <stDt dataType="dateTime"/><stQty dataType="number"/>
+    <enDt dataType="dateTime"/><enQty dataType="number"/>
+    <nd dataType="number"/><ccond extendedLookup="D1-MeasurementConditionLookup"/>
+    <uom/><dvcIdN/><mcIdN/>
+    <msrs type="group">
+      <mL type="list"><s dataType="number"/><dt dataType="dateTime"/><q dataType="number"/><fc extendedLookup="D1-MeasurementConditionLookup"/></mL>
+    </msrs>
+  </preVEE>
+  <postVEE type="group" mapXML="POSTVEE_BO_DATA_AREA">
+    <stDt dataType="dateTime"/><stQty dataType="number"/>
+    <enDt dataType="dateTime"/><enQty dataType="number"/>
+    <nd dataType="number"/><ccond extendedLookup="D1-MeasurementConditionLookup"/>
+    <uom/>
+    <msrs type="group">
+      <mL type="list"><s dataType="number"/><dt dataType="dateTime"/><q dataType="number"/><fc extendedLookup="D1-MeasurementConditionLookup"/></mL>
+    </msrs>
+  </postVEE>
+  <trcs type="group" mapXML="TRACE_BO_DATA_AREA"/>
+  <rawData type="raw" mapXML="RAW_BO_DATA_AREA"/>
+</schema>');
 
 -- The data area of an IMD's pre and post VEE groups, as the algorithms derive and shift their date/times.
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('D1-CommonVEEIMD', 'DA', '<schema>

@@ -83,3 +83,9 @@ INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('SPIKE_CHECK_
  ('VEE_CRIT_INSUFF_FLG', 'D1AR', 'Apply rule'), ('VEE_CRIT_INSUFF_FLG', 'D1DN', 'Do not apply rule'),
  ('VEE_CRIT_INSUFF_FLG', 'D1CK', 'Check next condition'), ('VEE_CRIT_INSUFF_FLG', 'D1ER', 'Error'),
  ('VEE_CRIT_CMP_EVAL_FLG', 'D1TR', 'True'), ('VEE_CRIT_CMP_EVAL_FLG', 'D1FL', 'False'), ('VEE_CRIT_CMP_EVAL_FLG', 'D1IN', 'Insufficient data');
+
+-- The initial load VEE group of the scalar register: its zero consumption check.
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('SCALAR-IL');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('SCALAR-IL', '20-ZERO', 20, DATE '2000-01-01', 'VEE-ZERO', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><zeroConsumptionException><exceptionType>ZERO-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></zeroConsumptionException>');
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000002', 'D1IL', 'SCALAR-IL');

@@ -18,8 +18,12 @@ public class SinglePropertyValue<V> extends PropertyValue {
     return metadata;
   }
 
-  /** Holds when this attribute's value is below the value given (a plain value or another attribute). */
+  /** Holds when this attribute's value is below the value given (a plain value or another attribute); not when either is null. */
   public Condition isLessThan(Object value) {
-    return new Condition(getPropertyName() + " < " + value, () -> ((Comparable) currentValue()).compareTo(valueOf(value)) < 0);
+    return new Condition(getPropertyName() + " < " + value, () -> {
+      Object current = currentValue();
+      Object other = valueOf(value);
+      return current != null && other != null && ((Comparable) current).compareTo(other) < 0;
+    });
   }
 }

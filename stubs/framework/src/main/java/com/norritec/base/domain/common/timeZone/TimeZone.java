@@ -13,13 +13,24 @@ public interface TimeZone extends SimpleKeyedBusinessEntity<TimeZone> {
 
   public String getTimeZoneName();
 
-  public com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime);
+  /** The legal time of a standard time of this zone. */
+  public default com.norritec.base.api.datatypes.DateTime applySeasonalShift(com.norritec.base.api.datatypes.DateTime dateTime) {
+    return DateTimeInTimeZone.createFromStandardTime(dateTime, this).getLegalDateTime();
+  }
 
-  public DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime);
+  /** The same instant in this zone. */
+  public default DateTimeInTimeZone applyShiftFrom(DateTimeInTimeZone dateTime) {
+    return dateTime.in(this);
+  }
 
-  public java.util.TimeZone getJavaTimeZone();
+  public default java.util.TimeZone getJavaTimeZone() {
+    return java.util.TimeZone.getTimeZone(getZoneId());
+  }
 
-  public java.time.ZoneId getZoneId();
+  /** The zone its name (a region id such as Europe/Paris) names. */
+  public default java.time.ZoneId getZoneId() {
+    return java.time.ZoneId.of(getTimeZoneName().trim());
+  }
 
   public int getShiftInMinutes();
 
