@@ -188,7 +188,7 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('IMD-INTERVAL', '<schem
 
 -- Master configurations (none stored: an IMD's information lifecycle retention period falls back to its default).
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-MSTCFG', 'Master configuration');
-INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCFG', 'F1_MST_CONFIG', 'PRIMARY');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCFG', 'F1_MST_CFG', 'PRIMARY');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
  ('D1-ILMMSConfig', 'F1-MSTCFG', 'Information lifecycle master configuration'),
  ('F1-ILMMSConfig', 'F1-MSTCFG', 'Framework information lifecycle master configuration');

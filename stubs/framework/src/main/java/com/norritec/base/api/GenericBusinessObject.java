@@ -71,12 +71,14 @@ public abstract class GenericBusinessObject {
     return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond());
   }
 
+  /** The session's language: as stored (CI_LANGUAGE), else as the session knows it. */
   protected Language getActiveContextLanguage() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextLanguage");
+    return com.norritec.base.support.runtime.Persister.sessionLanguage();
   }
 
+  /** The session's user: as stored, else as the session knows it (its id and language). */
   protected User getActiveContextUser() {
-    throw new UnsupportedOperationException("GenericBusinessObject.getActiveContextUser");
+    return com.norritec.base.support.runtime.Persister.sessionUser();
   }
 
   /** A new DTO for the entity type, typed as the caller needs (DataTransferObject or the generated X_DTO). */

@@ -51,8 +51,9 @@ import org.dom4j.Element;
  * beside it, see schema.sql). An instance is stored in the entity of its maintenance object's
  * primary table: an element mapped to a column ({@code mapField}) or named like a property of the
  * entity goes to that property, the key elements (mapped to the key column, else named
- * {@code <entity>Id}) make the id, and the others go as XML into the entity's data-area column
- * ({@code mapXML}, else BO_DATA_AREA). Adding or changing an instance runs, in order, its business
+ * {@code <entity>Id}) make the id, an element mapped to a child table ({@code mapChild}, its column
+ * {@code mapField}, the row's other columns fixed by {@code rowFilter}) to a row of it, and the others
+ * go as XML into the entity's data-area column ({@code mapXML}, else BO_DATA_AREA). Adding or changing an instance runs, in order, its business
  * object's pre-processing algorithms, the entity's change, its validation algorithms, the life cycle
  * (the exit and enter algorithms of the statuses left and entered, the next status an enter or
  * monitor algorithm asks for), the post-processing and audit algorithms. A business object's system
@@ -256,13 +257,12 @@ public final class BusinessObjects {
   /** The business object an entity is an instance of: its business object property. */
   public static String businessObjectOf(Object entity) {
     Object bo;
-    if (FrameworkEntity.is(entity)) {
-      EntityMeta.Prop p = EntityMeta.of(entity.getClass()).findProp("businessObject");
-      return p == null ? null : text(FrameworkEntity.of(entity).column(p.column()));
-    }
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {
+      if (entity instanceof java.lang.reflect.Proxy) {
+        return null;
+      }
       try {
         bo = Persister.get(((BusinessEntity<?>) entity).getDTO(), "businessObjectId");
       } catch (NoSuchMethodException e2) {
@@ -379,7 +379,8 @@ public final class BusinessObjects {
     Schemas.Definition def = Schemas.of(bo);
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    Object dto = FrameworkEntity.is(entity) ? entity : ((BusinessEntity<?>) entity).getDTO();
+    // a framework entity gives its values itself; an application entity through its DTO
+    Object dto = entity instanceof java.lang.reflect.Proxy ? entity : ((BusinessEntity<?>) entity).getDTO();
     Id id = ((BusinessEntity<?>) entity).getId();
     List<String> keyNames = keyElements(meta, def);
     if (id instanceof SingleFieldId) {
@@ -389,7 +390,13 @@ public final class BusinessObjects {
       int i = 0;
       for (EntityMeta.Prop p : meta.props.values()) {
         if (p.inKey) {
-          root.addElement(keyNames.get(i++)).setText(xml(values.get(p.column())));
+          String name = keyNames.get(i++);
+          for (String c : p.columns) {
+            String mapped = p.columns.size() > 1 && def != null ? def.nodeMappedTo(c) : null;
+            if (mapped != null || c.equals(p.column())) {
+              root.addElement(mapped != null ? mapped : name).setText(xml(values.get(c)));
+            }
+          }
         }
       }
     }
@@ -414,6 +421,15 @@ public final class BusinessObjects {
       }
       String mapped = def == null ? null : def.nodeMappedTo(p.column());
       root.addElement(mapped != null ? mapped : p.name).setText(text);
+    }
+    for (String node : childFields(def)) {
+      Map<String, Object> key = childRow(entity, def, node);
+      String column = def.attribute(node, "mapField");
+      Map<String, Object> row = one("SELECT " + column + " FROM " + def.attribute(node, "mapChild") + " WHERE "
+          + Persister.where(key.keySet()), key.values().toArray());
+      if (row != null && text(row.get(column)) != null) {
+        root.addElement(node).setText(text(row.get(column)));
+      }
     }
     for (EntityMeta.Prop area : areas.values()) {
       Object xml;
@@ -464,7 +480,7 @@ public final class BusinessObjects {
     List<String> composites = compositesFromElements(root, dto, meta, def);
     for (Object o : root.elements()) {
       Element e = (Element) o;
-      if (keys.contains(e.getName()) || composites.contains(e.getName())) {
+      if (keys.contains(e.getName()) || composites.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)) {
         continue;
       }
       EntityMeta.Prop p = propertyOf(e.getName(), meta, def);
@@ -485,12 +501,73 @@ public final class BusinessObjects {
       }
       elements.add(e.createCopy());
     }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      // a reference of several columns takes each column from the element mapped to it
+      if (p.inKey || p.refType == null || p.columns.size() < 2 || def == null || !p.table.equals(meta.table)) {
+        continue;
+      }
+      Map<String, Object> row = new java.util.LinkedHashMap<>();
+      for (String c : p.columns) {
+        String name = def.nodeMappedTo(c);
+        String text = name == null ? null : root.elementTextTrim(name);
+        if (text == null) {
+          row = null;
+          break;
+        }
+        row.put(c, text);
+      }
+      if (row != null) {
+        Persister.set(dto, p.name, Persister.refId(p, row));
+      }
+    }
     for (Map.Entry<EntityMeta.Prop, List<Element>> area : content.entrySet()) {
       StringBuilder xml = new StringBuilder();
       for (Element e : area.getValue()) {
         xml.append(e.asXML());
       }
       Persister.set(dto, area.getKey().name, xml.toString());
+    }
+  }
+
+  /** The top-level nodes the schema stores in a row of a child table ({@code mapChild}). */
+  static List<String> childFields(Schemas.Definition def) {
+    List<String> nodes = new ArrayList<>();
+    if (def != null) {
+      for (String path : def.nodes.keySet()) {
+        if (!path.contains("/") && def.attribute(path, "mapChild") != null) {
+          nodes.add(path);
+        }
+      }
+    }
+    return nodes;
+  }
+
+  /** The child row a node is stored in: the entity's key columns and the values its {@code rowFilter} fixes (COLUMN = 'value' AND ...). */
+  static Map<String, Object> childRow(Object entity, Schemas.Definition def, String node) {
+    Map<String, Object> row = new java.util.LinkedHashMap<>(Persister.keyValues(EntityMeta.of(entity.getClass()),
+        ((BusinessEntity<?>) entity).getId()));
+    String filter = def.attribute(node, "rowFilter");
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\w+)\\s*=\\s*'([^']*)'").matcher(filter == null ? "" : filter);
+    while (m.find()) {
+      row.put(m.group(1).toUpperCase(), m.group(2));
+    }
+    return row;
+  }
+
+  /** Stores the given child-mapped elements: the node's child row replaced by one holding its value (none when blank). */
+  static void writeChildFields(Element root, Object entity, Schemas.Definition def) {
+    for (String node : childFields(def)) {
+      Element e = root.element(node);
+      if (e == null) {
+        continue;
+      }
+      String table = def.attribute(node, "mapChild");
+      Map<String, Object> row = childRow(entity, def, node);
+      Store.update("DELETE FROM " + table + " WHERE " + Persister.where(row.keySet()), new ArrayList<>(row.values()));
+      if (!e.getTextTrim().isEmpty()) {
+        row.put(def.attribute(node, "mapField").toUpperCase(), e.getTextTrim());
+        Store.update(Persister.insertSql(table, row.keySet()), new ArrayList<>(row.values()));
+      }
     }
   }
 
@@ -609,6 +686,9 @@ public final class BusinessObjects {
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
+    if (meta.isFramework()) {
+      return addRow(bo, request, meta, def);
+    }
     DataTransferObject<?> dto = Persister.session().createDTO(meta.type);
     Id id = keyOf(request.getElement(), meta, def);
     if (id != null) {
@@ -622,11 +702,37 @@ public final class BusinessObjects {
       Persister.set(dto, "status", initial);
     }
     Object entity = dto.newEntity();
+    writeChildFields(request.getElement(), entity, def);
     BusinessObjectInstance added = toInstance(bo, entity);
     validate(bo, entity, BusinessObjectActionLookup.constants.ADD, null, added);
     if (initial != null) {
       enter(entity, bo, lc, initial);
     }
+    BusinessObjectInstance result = toInstance(bo, entity);
+    postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
+    return result;
+  }
+
+  /** Adds an instance held in a framework entity's row: its elements mapped to columns there, the rest in its data area. */
+  @SuppressWarnings("unchecked")
+  private static BusinessObjectInstance addRow(String bo, BusinessObjectInstance request, EntityMeta meta, Schemas.Definition def) {
+    Map<String, Object> row = new java.util.LinkedHashMap<>();
+    StringBuilder area = new StringBuilder();
+    for (Element e : (List<Element>) request.getElement().elements()) {
+      String column = def == null ? null : def.attribute(e.getName(), "mapField");
+      if (column != null) {
+        row.put(column.toUpperCase(), e.getTextTrim());
+      } else {
+        area.append(e.asXML());
+      }
+    }
+    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
+    if (area.length() > 0 && !areas.isEmpty()) {
+      row.put(areas.keySet().iterator().next(), area.toString());
+    }
+    Store.update(Persister.insertSql(meta.table, row.keySet()), new ArrayList<>(row.values()));
+    Object entity = Persister.load(keyOf(request.getElement(), meta, def));
+    validate(bo, entity, BusinessObjectActionLookup.constants.ADD, null, toInstance(bo, entity));
     BusinessObjectInstance result = toInstance(bo, entity);
     postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
     return result;
@@ -694,6 +800,7 @@ public final class BusinessObjects {
       Persister.set(dto, "status", oldStatus);
     }
     ((AbstractBusinessEntity) entity).setDTO(dto);
+    writeChildFields(request.getElement(), entity, def);
     BusinessObjectInstance changed = toInstance(bo, entity);
     validate(bo, entity, BusinessObjectActionLookup.constants.UPDATE, original, changed);
     if (newStatus != null && !newStatus.isEmpty() && !newStatus.equals(oldStatus)) {
@@ -817,6 +924,15 @@ public final class BusinessObjects {
 
   /** Runs the monitor algorithms of the entity's status and moves it on as they ask; hadError when one failed (its work undone). */
   public static BusinessObjectStatusTransitionInformation autotransition(Object entity) {
+    return autotransition(entity, null);
+  }
+
+  /**
+   * As {@link #autotransition(Object)}, run by a batch control: when no monitor algorithm moves the
+   * entity and its status names that batch control as the one to leave it, it moves to the status's
+   * default next status.
+   */
+  public static BusinessObjectStatusTransitionInformation autotransition(Object entity, String batchCode) {
     String bo = businessObjectOf(entity);
     if (bo == null) {
       return new BusinessObjectStatusTransitionInformation(false);
@@ -827,6 +943,9 @@ public final class BusinessObjects {
     try {
       String status = status(entity);
       String next = status == null ? null : monitor(entity, bo, lc, status);
+      if (next == null && batchCode != null && batchCode.equals(batchToLeave(lc, status))) {
+        next = defaultNextStatus(lc, status);
+      }
       if (next != null && !next.equals(status)) {
         transitionOnly(entity, bo, lc, next);
         enter(entity, bo, lc, next);
@@ -847,7 +966,17 @@ public final class BusinessObjects {
     Document full = toInstance(bo, entity).getDocument();
     Document doc = Dom4JHelper.createDocument();
     Element root = doc.addElement(bo);
-    for (String k : keyElements(meta, Schemas.of(bo))) {
+    Schemas.Definition def = Schemas.of(bo);
+    List<String> names = keyElements(meta, def);
+    for (EntityMeta.Prop p : meta.props.values()) {
+      for (String c : p.inKey && p.columns.size() > 1 && def != null ? p.columns : List.<String>of()) {
+        String mapped = def.nodeMappedTo(c);
+        if (mapped != null && !names.contains(mapped)) {
+          names.add(mapped);
+        }
+      }
+    }
+    for (String k : names) {
       Element e = full.getRootElement().element(k);
       root.addElement(k).setText(e == null ? "" : e.getText());
     }

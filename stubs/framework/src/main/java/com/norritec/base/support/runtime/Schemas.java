@@ -24,7 +24,9 @@ import org.dom4j.Element;
  * schema.sql). A node's attributes say how it is typed and stored: {@code type} (group, list,
  * raw), {@code dataType}, {@code lookup} / {@code mdField} (a lookup's field name),
  * {@code extendedLookup} (the business object of an extended lookup), {@code mapField} (the
- * column of the entity it is stored in) and {@code mapXML} (the column holding it as XML).
+ * column of the entity it is stored in), {@code mapXML} (the column holding it as XML) and
+ * {@code mapChild} (a child table whose row, with the columns {@code rowFilter} fixes, holds it in
+ * its {@code mapField}).
  */
 public final class Schemas {
 
@@ -79,6 +81,13 @@ public final class Schemas {
     Definition def = new Definition(name, new SchemaMD(name));
     read(def, def.md, doc.getRootElement(), "");
     return def;
+  }
+
+  /** The stored schema of that name as the framework's schema entity, or null when none is stored. */
+  public static com.norritec.base.domain.common.schema.Schema entity(String name, com.norritec.base.api.lookup.SchemaTypeLookup type) {
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM F1_SCHEMA WHERE SCHEMA_NAME = ?", List.of(name));
+    return rows.isEmpty() ? null : (com.norritec.base.domain.common.schema.Schema) FrameworkEntity.create(
+        EntityMeta.of(com.norritec.base.domain.common.schema.Schema.class), new com.norritec.base.domain.common.schema.Schema_Id(name, type), rows.get(0));
   }
 
   private static void read(Definition def, SchemaMDContainer container, Element parent, String prefix) {

@@ -85,7 +85,8 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_ALG (
 
 -- The schemas of business objects, data areas, business services and service scripts: an XML document whose
 -- elements are the instance's elements; attribute type="group", "list" or "raw" makes a group, list or raw node;
--- a field's mapField names the column it is stored in (else a property of the same name, else the data area);
+-- a field's mapField names the column it is stored in (else a property of the same name, else the data area),
+-- in a row of the child table mapChild names when it has one (rowFilter="COLUMN = 'value' AND ..." fixes the row);
 -- dataType (string, number, date, dateTime, time, timeInterval, boolean, lookup, extendedLookup) and lookup
 -- (the lookup's field name) or extendedLookup (its business object) type it.
 -- entity com.norritec.base.domain.common.schema.Schema
@@ -108,7 +109,7 @@ CREATE TABLE IF NOT EXISTS CI_MD_MO (
 -- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
 CREATE TABLE IF NOT EXISTS CI_MD_MO_TBL (
   MAINT_OBJ_CD VARCHAR(12),      -- id.maintenanceObject
-  TBL_NAME VARCHAR(18),          -- id.table
+  TBL_NAME VARCHAR(30),          -- id.table
   MO_TBL_ROLE_FLG VARCHAR(40)    -- tableRole
 );
 
@@ -178,6 +179,7 @@ CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL (
   BATCH_CD VARCHAR(30),          -- id
   NEXT_BATCH_NBR NUMBER(10),     -- nextBatchNumber
   DESCR VARCHAR(60)              -- languageDescription
+  -- algorithms: F1_BATCH_CTRL_ALG com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
 );
 
 -- Lookup values: the codes of a lookup field with their descriptions.
@@ -374,9 +376,10 @@ CREATE TABLE IF NOT EXISTS F1_OUTMSG (
   OUTMSG_STATUS_FLG VARCHAR
 );
 
+-- entity com.norritec.base.domain.syncRequest.SyncRequest
 CREATE TABLE IF NOT EXISTS F1_SYNC_REQ (
-  F1_SYNC_REQ_ID VARCHAR,
-  MAINT_OBJ_CD VARCHAR,
+  F1_SYNC_REQ_ID VARCHAR,        -- id
+  MAINT_OBJ_CD VARCHAR,          -- maintenanceObject
   PK_VALUE1 VARCHAR,
   PK_VALUE2 VARCHAR,
   PK_VALUE3 VARCHAR,
@@ -387,12 +390,13 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ (
   CRE_DTTM TIMESTAMP
 );
 
+-- entity com.norritec.base.domain.syncRequest.SyncRequestInbound
 CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN (
-  F1_SYNC_REQ_IN_ID VARCHAR,
+  F1_SYNC_REQ_IN_ID VARCHAR,     -- id
   MAINT_OBJ_CD VARCHAR,
   EXT_PK_VALUE1 VARCHAR,
-  BUS_OBJ_CD VARCHAR,
-  BO_STATUS_CD VARCHAR,
+  BUS_OBJ_CD VARCHAR,            -- businessObject
+  BO_STATUS_CD VARCHAR,          -- status
   VERSION NUMBER
 );
 
@@ -414,25 +418,73 @@ CREATE TABLE IF NOT EXISTS F1_USER (
   LANGUAGE_CD VARCHAR(3)         -- language
 );
 
--- Devices and installation: feature configurations (their type and their options by type, in sequence).
-CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG (
-  WFM_NAME VARCHAR(50),
-  FEATURE_TYPE_FLG VARCHAR(40)
+-- Market, customer information, self-service and C2M: the framework tables their jobs read.
+
+-- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
+CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
+  CHAR_TYPE_CD VARCHAR(8),       -- id
+  CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
+  DESCR VARCHAR(60)              -- languageDescription
 );
 
-CREATE TABLE IF NOT EXISTS F1_FEATURE_CONFIG_OPT (
-  WFM_NAME VARCHAR(50),
-  OPT_TYPE_FLG VARCHAR(40),
-  SEQ_NUM NUMBER,
-  OPT_VAL VARCHAR(254)
+-- entity com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference
+CREATE TABLE IF NOT EXISTS CI_FK_REF (
+  FK_REF_CD VARCHAR(12),         -- id
+  TBL_NAME VARCHAR(18),          -- table
+  DESCR VARCHAR(60)              -- languageDescription
 );
-
--- Payload upload, 360 portal, information lifecycle, to do entries (issue 17): master configurations.
 
 -- entity com.norritec.base.domain.common.masterConfiguration.MasterConfiguration
-CREATE TABLE IF NOT EXISTS F1_MST_CONFIG (
+CREATE TABLE IF NOT EXISTS F1_MST_CFG (
   BUS_OBJ_CD VARCHAR(30),        -- id
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
+);
+
+-- Feature configurations (their type) and their options by type, in sequence.
+CREATE TABLE IF NOT EXISTS CI_WFM (
+  WFM_NAME VARCHAR(50),
+  EXT_SYS_TYP_FLG VARCHAR(30)
+);
+
+CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
+  WFM_NAME VARCHAR(50),
+  WFM_OPT_TYP_FLG VARCHAR(30),
+  SEQ_NUM NUMBER,
+  WFM_OPT_VAL VARCHAR(254)
+);
+
+-- Interval data extract and settlement (jobs extract-*, settlement-*): the algorithms a batch control runs at its
+-- system events (filter, eligibility); data areas, whose schema is the data area schema of their name (F1_SCHEMA);
+-- algorithm types' parameter labels, by the sequence of their algorithms' parameter values; scripts, a Groovy
+-- library's text whose methods user exits call.
+
+-- entity com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
+CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL_ALG (
+  BATCH_CD VARCHAR(30),
+  BATCH_CTRL_SEVT_FLG VARCHAR(4), -- idBatchControlSystemEvent
+  SEQ_NUM NUMBER,
+  ALG_CD VARCHAR(12)              -- algorithm
+);
+
+-- entity com.norritec.base.domain.common.dataArea.DataArea
+CREATE TABLE IF NOT EXISTS F1_DATA_AREA (
+  DATA_AREA_CD VARCHAR(30),       -- id
+  DESCR VARCHAR(60)               -- languageDescription
+);
+
+-- entity com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter
+CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
+  ALG_TYPE_CD VARCHAR(12),
+  SEQ_NUM NUMBER,
+  PARM_LABEL VARCHAR(60)          -- languageParameterLabel
+);
+
+-- entity com.norritec.base.domain.common.script.Script
+CREATE TABLE IF NOT EXISTS CI_SCR (
+  SCRIPT_CD VARCHAR(30),          -- id
+  SCR_TYPE_FLG VARCHAR(4),        -- scriptType
+  DESCR VARCHAR(60),              -- languageLongDescription
+  SCR_TEXT CLOB
 );
 
 -- Message categories (the messages of a category are the application's message repositories).

@@ -11,14 +11,13 @@ public class FeatureConfigurationInfo {
   /** Option values by option type, in sequence order. */
   private final Map<String, List<FeatureConfigurationOptionInfo>> options = new HashMap<String, List<FeatureConfigurationOptionInfo>>();
 
+  void add(String optionType, String value) {
+    options.computeIfAbsent(optionType, t -> new ArrayList<FeatureConfigurationOptionInfo>()).add(new FeatureConfigurationOptionInfo(value));
+  }
+
   public List<FeatureConfigurationOptionInfo> getOptionsFor(String optionType) {
     List<FeatureConfigurationOptionInfo> list = options.get(optionType);
     return list == null ? new ArrayList<FeatureConfigurationOptionInfo>() : list;
-  }
-
-  /** Adds an option value after those of its type added before. */
-  void add(String optionType, String value) {
-    options.computeIfAbsent(optionType, t -> new ArrayList<FeatureConfigurationOptionInfo>()).add(new FeatureConfigurationOptionInfo(value));
   }
 
   public FeatureConfigurationOptionInfo getHighestSequenceOptionFor(String optionType) {

@@ -5,11 +5,9 @@ import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.lookup.InputDateIsInDSTLookup;
 import java.time.Instant;
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.time.ZoneOffset;
-import java.util.List;
+import java.time.ZonedDateTime;
 
-/** A date-time of a time zone, given in its legal (clock) or standard time; shifted to another zone through the instant it names. */
 public class DateTimeInTimeZone {
 
   private final DateTime dateTime;
@@ -18,78 +16,70 @@ public class DateTimeInTimeZone {
 
   private final boolean legal;
 
-  private final InputDateIsInDSTLookup inputIsInDST;
+  /** For a legal time of the repeated hour: whether it is the one in daylight saving time (null: not said). */
+  private final Boolean inDST;
 
-  private DateTimeInTimeZone(DateTime dateTime, TimeZone timeZone, boolean legal, InputDateIsInDSTLookup inputIsInDST) {
+  private DateTimeInTimeZone(DateTime dateTime, TimeZone timeZone, boolean legal, Boolean inDST) {
     this.dateTime = dateTime;
     this.timeZone = timeZone;
     this.legal = legal;
-    this.inputIsInDST = inputIsInDST;
+    this.inDST = inDST;
   }
 
   public static DateTimeInTimeZone createFromLegalTime(DateTime dateTime, TimeZone timeZone) {
     return new DateTimeInTimeZone(dateTime, timeZone, true, null);
   }
 
-  /** A legal time; in a repeated hour the flag says whether it is the one in daylight saving time. */
   public static DateTimeInTimeZone createFromLegalTime(DateTime dateTime, TimeZone timeZone, InputDateIsInDSTLookup inputIsInDST) {
-    return new DateTimeInTimeZone(dateTime, timeZone, true, inputIsInDST);
+    String code = inputIsInDST == null ? "" : inputIsInDST.value().trim();
+    return new DateTimeInTimeZone(dateTime, timeZone, true, code.endsWith("YES") ? Boolean.TRUE : code.endsWith("NO") ? Boolean.FALSE : null);
   }
 
   public static DateTimeInTimeZone createFromStandardTime(DateTime dateTime, TimeZone timeZone) {
     return new DateTimeInTimeZone(dateTime, timeZone, false, null);
   }
 
-  /** The legal time; a standard time needs the zone's seasonal shift to become one. */
+  /** The legal time: the wall clock time of the instant in the zone, daylight saving included. */
   public DateTime getLegalDateTime() {
-    return legal ? dateTime : dateTime(LocalDateTime.ofInstant(instant(), timeZone.getZoneId()));
+    return legal ? dateTime : of(LocalDateTime.ofInstant(instant(), timeZone.getZoneId()));
   }
 
-  /** The standard time: the legal time without the zone's seasonal shift. */
+  /** The standard time: the instant at the zone's offset from UTC without daylight saving. */
   public DateTime getStandardDateTime() {
-    if (!legal) {
-      return dateTime;
-    }
-    Instant instant = instant();
-    return dateTime(LocalDateTime.ofInstant(instant, timeZone.getZoneId().getRules().getStandardOffset(instant)));
+    return legal ? standardIn(timeZone) : dateTime;
   }
 
   public String getLegalLabel() {
     throw new UnsupportedOperationException("DateTimeInTimeZone.getLegalLabel");
   }
 
-  /** The same instant in the zone, as its standard time. */
-  DateTimeInTimeZone in(TimeZone zone) {
-    Instant instant = instant();
-    LocalDateTime standard = LocalDateTime.ofInstant(instant, zone.getZoneId().getRules().getStandardOffset(instant));
-    return new DateTimeInTimeZone(dateTime(standard), zone, false, null);
+  /** The standard time of the same instant in the zone. */
+  DateTime standardIn(TimeZone zone) {
+    return of(LocalDateTime.ofInstant(instant(), rawOffset(zone)));
   }
 
-  /** The instant: a standard time is at the zone's standard offset; a repeated legal hour needs its DST flag. */
+  /** The instant; a legal time of the repeated hour must say whether it is the one in daylight saving time. */
   private Instant instant() {
-    ZoneId zone = timeZone.getZoneId();
-    LocalDateTime local = local(dateTime);
+    LocalDateTime local = LocalDateTime.of(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(),
+        dateTime.getHours(), dateTime.getMinutes(), dateTime.getSeconds());
     if (!legal) {
-      return local.toInstant(zone.getRules().getStandardOffset(local.toInstant(ZoneOffset.UTC)));
+      return local.toInstant(rawOffset(timeZone));
     }
-    List<ZoneOffset> offsets = zone.getRules().getValidOffsets(local);
-    if (offsets.size() < 2) {
-      return local.atZone(zone).toInstant();
+    ZonedDateTime zoned = local.atZone(timeZone.getZoneId());
+    if (timeZone.getZoneId().getRules().getValidOffsets(local).size() > 1) {
+      if (inDST == null) {
+        throw new AmbiguousLegalDateTimeException();
+      }
+      zoned = inDST ? zoned.withEarlierOffsetAtOverlap() : zoned.withLaterOffsetAtOverlap();
     }
-    if (inputIsInDST == null) {
-      throw new AmbiguousLegalDateTimeException();
-    }
-    String dst = inputIsInDST.value().trim();
-    boolean inDST = dst.equals(InputDateIsInDSTLookup.constants.YES.value().trim())
-        || dst.equals(InputDateIsInDSTLookup.constants.ASSUME_YES.value().trim());
-    return local.toInstant(inDST ? offsets.get(0) : offsets.get(1));
+    return zoned.toInstant();
   }
 
-  static LocalDateTime local(DateTime d) {
-    return LocalDateTime.of(d.getYear(), d.getMonth(), d.getDay(), d.getHours(), d.getMinutes(), d.getSeconds());
+  private static ZoneOffset rawOffset(TimeZone zone) {
+    return ZoneOffset.ofTotalSeconds(zone.getJavaTimeZone().getRawOffset() / 1000);
   }
 
-  static DateTime dateTime(LocalDateTime l) {
-    return new DateTime(l.getYear(), l.getMonthValue(), l.getDayOfMonth(), l.getHour(), l.getMinute(), l.getSecond());
+  private static DateTime of(LocalDateTime t) {
+    return new DateTime(t.getYear(), t.getMonthValue(), t.getDayOfMonth(), t.getHour(), t.getMinute(), t.getSecond());
   }
 }
