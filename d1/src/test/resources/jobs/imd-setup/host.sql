@@ -138,6 +138,7 @@ INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_US
 
 -- The measurement business object.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('MSRMT', 'D1-MSRMT', 'Measurement');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('MSRMT', 'MEASURED', 'F1IN', 'Measured');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('MSRMT', 'BO', '<schema>
   <measuringComponentId mapField="MEASR_COMP_ID"/><measurementDateTime mapField="MSRMT_DTTM" dataType="dateTime"/>
   <bo mapField="BUS_OBJ_CD"/><measurementCondition mapField="MSRMT_COND_FLG" extendedLookup="D1-MeasurementConditionLookup"/>

@@ -27,7 +27,17 @@ public class SimpleBOInfo {
             usage == null ? " " : usage.toString()), value);
   }
 
+  /** The paths of the schema's elements stored in the field's column ({@code mapField}); none when no element is. */
   public SchemaFieldReference findSchemaFieldsMappedTo(Field_Id field) {
-    throw new UnsupportedOperationException("SimpleBOInfo.findSchemaFieldsMappedTo");
+    SchemaFieldReference reference = new SchemaFieldReference();
+    com.norritec.base.support.runtime.Schemas.Definition def = com.norritec.base.support.runtime.Schemas.of(businessObjectName);
+    if (def != null) {
+      for (String path : def.nodes.keySet()) {
+        if (field.getIdValue().trim().equalsIgnoreCase(def.attribute(path, "mapField"))) {
+          reference.getXPaths().add(path);
+        }
+      }
+    }
+    return reference;
   }
 }

@@ -147,7 +147,7 @@ public final class SqlValues {
       return new Date(localDateTime(sql).toLocalDate());
     }
     if (sql instanceof BigDecimal) {
-      return new com.ibm.icu.math.BigDecimal((BigDecimal) sql);
+      return new com.ibm.icu.math.BigDecimal(decimal(sql));
     }
     return sql;
   }
@@ -160,8 +160,10 @@ public final class SqlValues {
     return s.equalsIgnoreCase("Y") || s.equalsIgnoreCase("true") || s.equals("1");
   }
 
+  /** A stored number as a decimal with no negative scale (the store gives 1530 as 1.53E+3). */
   private static BigDecimal decimal(Object sql) {
-    return sql instanceof BigDecimal ? (BigDecimal) sql : new BigDecimal(sql.toString().trim());
+    BigDecimal d = sql instanceof BigDecimal ? (BigDecimal) sql : new BigDecimal(sql.toString().trim());
+    return d.scale() < 0 ? d.setScale(0) : d;
   }
 
   private static LocalDateTime localDateTime(Object sql) {
