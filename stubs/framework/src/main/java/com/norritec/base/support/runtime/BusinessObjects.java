@@ -402,10 +402,6 @@ public final class BusinessObjects {
     }
     Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
     for (EntityMeta.Prop p : meta.props.values()) {
-      if (!p.inKey && p.refType != null && p.columns.size() > 1 && p.table.equals(meta.table)) {
-        compositeToElements(root, dto, p, def);
-        continue;
-      }
       if (p.inKey || areas.containsValue(p) || !p.table.equals(meta.table) || (p.refType != null && p.columns.size() != 1)) {
         continue;
       }
@@ -440,6 +436,11 @@ public final class BusinessObjects {
       }
       for (Element e : fragment(xml == null ? null : xml.toString())) {
         root.add(e.createCopy());
+      }
+    }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (!p.inKey && p.refType != null && p.columns.size() > 1 && p.table.equals(meta.table)) {
+        compositeToElements(root, dto, p, def);
       }
     }
     return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
@@ -477,10 +478,10 @@ public final class BusinessObjects {
       content.put(area, elements);
     }
     List<String> given = new ArrayList<>();
-    List<String> composites = compositesFromElements(root, dto, meta, def);
+    compositesFromElements(root, dto, meta, def);
     for (Object o : root.elements()) {
       Element e = (Element) o;
-      if (keys.contains(e.getName()) || composites.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)) {
+      if (keys.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)) {
         continue;
       }
       EntityMeta.Prop p = propertyOf(e.getName(), meta, def);
@@ -573,12 +574,10 @@ public final class BusinessObjects {
 
   /**
    * Sets each reference of several columns (a rule of a group, a message of a category) whose
-   * columns the schema maps elements to, from those elements given in the root; the names of the
-   * elements used.
+   * columns the schema maps elements to, from those elements given in the root.
    */
   @SuppressWarnings({"rawtypes"})
-  static List<String> compositesFromElements(Element root, DataTransferObject dto, EntityMeta meta, Schemas.Definition def) {
-    List<String> used = new ArrayList<>();
+  static void compositesFromElements(Element root, DataTransferObject dto, EntityMeta meta, Schemas.Definition def) {
     for (EntityMeta.Prop p : meta.props.values()) {
       if (def == null || p.inKey || p.refType == null || p.columns.size() < 2 || !p.table.equals(meta.table)) {
         continue;
@@ -595,13 +594,11 @@ public final class BusinessObjects {
       }
       if (names.size() == p.columns.size()) {
         Persister.set(dto, p.name, Persister.refId(p, row));
-        used.addAll(names);
       }
     }
-    return used;
   }
 
-  /** The key values of a reference of several columns, each under the element its column is mapped to. */
+  /** The key values of a reference of several columns, each under the element its column is mapped to (unless the instance has it). */
   private static void compositeToElements(Element root, Object dto, EntityMeta.Prop p, Schemas.Definition def) {
     Object v;
     try {
@@ -615,7 +612,7 @@ public final class BusinessObjects {
     Map<String, Object> values = ((EntityId<?>) v).toMap();
     for (String c : p.columns) {
       String name = def.nodeMappedTo(c);
-      if (name != null && values.get(c) != null) {
+      if (name != null && values.get(c) != null && root.element(name) == null) {
         root.addElement(name).setText(xml(values.get(c)));
       }
     }

@@ -508,9 +508,6 @@ public final class Persister {
       }
       if (p.refType == null) {
         target.put(p.column(), v);
-      } else if (v == null && p.columns.size() == 1 && StringId.class.isAssignableFrom(p.type)) {
-        // a reference not given is the blank key, as the application's SQL finds it (= ' ')
-        target.put(p.column(), SqlValues.toSql(""));
       } else {
         Map<String, Object> ref = v instanceof EntityId ? ((EntityId<?>) v).toMap() : Map.of();
         List<Object> refValues = new ArrayList<>(ref.values());
