@@ -257,6 +257,10 @@ public final class BusinessObjects {
   /** The business object an entity is an instance of: its business object property. */
   public static String businessObjectOf(Object entity) {
     Object bo;
+    if (FrameworkEntity.is(entity)) {
+      EntityMeta.Prop p = EntityMeta.of(entity.getClass()).findProp("businessObject");
+      return p == null ? null : text(FrameworkEntity.of(entity).column(p.column()));
+    }
     try {
       bo = Persister.get(entity, "businessObject");
     } catch (NoSuchMethodException e) {
@@ -291,6 +295,38 @@ public final class BusinessObjects {
       }
     }
     return names;
+  }
+
+  /** The key columns of the business object's entity with the element each is given in, in key order. */
+  public static Map<String, String> keyElementsByColumn(String bo) {
+    EntityMeta meta = entityOf(bo);
+    List<String> elements = keyElements(meta, Schemas.of(bo));
+    List<String> columns = meta.keyColumns();
+    Map<String, String> byColumn = new java.util.LinkedHashMap<>();
+    for (int i = 0; i < columns.size() && i < elements.size(); i++) {
+      byColumn.put(columns.get(i), elements.get(i));
+    }
+    return byColumn;
+  }
+
+  /** The top elements of the business object stored in the column: a key element, or one its schema or name maps to it. */
+  public static List<String> elementsOfColumn(String bo, String column) {
+    List<String> elements = new ArrayList<>();
+    String key = keyElementsByColumn(bo).get(column);
+    if (key != null) {
+      elements.add(key);
+    }
+    EntityMeta meta = entityOf(bo);
+    Schemas.Definition def = Schemas.of(bo);
+    if (def != null) {
+      for (String element : def.nodes.keySet()) {
+        EntityMeta.Prop p = element.contains("/") ? null : propertyOf(element, meta, def);
+        if (p != null && p.column().equalsIgnoreCase(column) && !elements.contains(element)) {
+          elements.add(element);
+        }
+      }
+    }
+    return elements;
   }
 
   /**

@@ -101,6 +101,7 @@ CREATE TABLE IF NOT EXISTS F1_SCHEMA (
 -- entity com.norritec.base.domain.common.maintenanceObject.MaintenanceObject
 CREATE TABLE IF NOT EXISTS CI_MD_MO (
   MAINT_OBJ_CD VARCHAR(12),      -- id
+  TYPE_FLD_NAME VARCHAR(18),
   DESCR VARCHAR(60)              -- languageDescription
   -- tables: CI_MD_MO_TBL com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectTable
   -- options: CI_MD_MO_OPT com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectOption
@@ -242,7 +243,7 @@ CREATE TABLE IF NOT EXISTS CI_LANGUAGE (
 CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL (
   BUS_OBJ_CD VARCHAR(30),              -- id.businessObject
   F1_EXT_LOOKUP_VALUE VARCHAR(50),     -- id.lookupValue
-  F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- usage
+  F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- lookupUsage
   BO_DATA_AREA VARCHAR,                -- businessObjectDataArea
   DESCR VARCHAR(60)                    -- languageDescription
 );
@@ -254,7 +255,7 @@ CREATE TABLE IF NOT EXISTS CI_TD_ENTRY (
   TD_ENTRY_ID VARCHAR(14),       -- id
   TD_TYPE_CD VARCHAR(8),         -- toDoType
   ROLE_ID VARCHAR(10),           -- role
-  ENTRY_STATUS_FLG VARCHAR(4),   -- toDoEntryStatus
+  ENTRY_STATUS_FLG VARCHAR(40),  -- toDoEntryStatus
   MESSAGE_CAT_NBR NUMBER,        -- messageCategory
   MESSAGE_NBR NUMBER,            -- messageNumber
   CRE_DTTM TIMESTAMP,            -- creationDateTime
@@ -423,7 +424,7 @@ CREATE TABLE IF NOT EXISTS F1_USER (
 -- entity com.norritec.base.domain.common.characteristicType.CharacteristicType
 CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
   CHAR_TYPE_CD VARCHAR(8),       -- id
-  CHAR_TYPE_FLG VARCHAR(4),      -- characteristicType
+  CHAR_TYPE_FLG VARCHAR(40),     -- characteristicType
   DESCR VARCHAR(60)              -- languageDescription
 );
 
@@ -440,15 +441,18 @@ CREATE TABLE IF NOT EXISTS F1_MST_CFG (
   MST_CONFIG_DATA VARCHAR        -- masterConfigData
 );
 
--- Feature configurations (their type) and their options by type, in sequence.
+-- Usage (usage calculation, subscriptions, time of use): feature configurations and their options.
+
+-- entity com.norritec.base.domain.common.featureConfiguration.FeatureConfiguration
 CREATE TABLE IF NOT EXISTS CI_WFM (
-  WFM_NAME VARCHAR(50),
-  EXT_SYS_TYP_FLG VARCHAR(30)
+  WFM_NAME VARCHAR(50),          -- id
+  EXT_SYS_TYP_FLG VARCHAR(40),   -- featureType
+  DESCR VARCHAR(60)              -- languageDescription
 );
 
 CREATE TABLE IF NOT EXISTS CI_WFM_OPT (
   WFM_NAME VARCHAR(50),
-  WFM_OPT_TYP_FLG VARCHAR(30),
+  WFM_OPT_TYP_FLG VARCHAR(40),
   SEQ_NUM NUMBER,
   WFM_OPT_VAL VARCHAR(254)
 );
@@ -494,3 +498,49 @@ CREATE TABLE IF NOT EXISTS CI_MSG_CATEGORY (
   MESSAGE_CAT_NBR NUMBER,        -- id
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- Messages: a message's text in the session's language.
+
+-- entity com.norritec.base.domain.common.message.Message
+CREATE TABLE IF NOT EXISTS CI_MSG (
+  MESSAGE_CAT_NBR NUMBER(5),     -- id.messageCategory
+  MESSAGE_NBR NUMBER(5),         -- id.messageNumber
+  MESSAGE_TEXT VARCHAR(254)      -- activeMessageText
+);
+
+-- To do types with their drill and sort key types; to do entries' sort keys and message parameters.
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoType
+CREATE TABLE IF NOT EXISTS CI_TD_TYPE (
+  TD_TYPE_CD VARCHAR(8),         -- id
+  DESCR VARCHAR(60)              -- languageDescription
+  -- drillKeyTypes: CI_TD_DRLKEY_TY com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+  -- sortKeyTypes: CI_TD_SRTKEY_TY com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY_TY (
+  TD_TYPE_CD VARCHAR,            -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  FLD_NAME VARCHAR               -- field
+);
+
+-- entity com.norritec.base.domain.todo.toDoType.ToDoSortKeyType
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY_TY (
+  TD_TYPE_CD VARCHAR(8),         -- id.toDoType
+  SEQ_NUM NUMBER,                -- id.sequence
+  DESCR VARCHAR(60)              -- languageDescription
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_SRTKEY (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  KEY_VALUE VARCHAR(254)
+);
+
+CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
+  TD_ENTRY_ID VARCHAR(14),
+  SEQ_NUM NUMBER,
+  MSG_PARM_VAL VARCHAR(254)
+);
+
