@@ -3,9 +3,7 @@ package com.norritec.base.domain.common.businessObject;
 
 import java.util.Objects;
 
-public class BusinessObjectStatusTransitionRule_Id extends com.norritec.base.api.datatypes.EntityId<BusinessObjectStatusTransitionRule> {
-
-  private static final long serialVersionUID = 1L;
+public class BusinessObjectStatusTransitionRule_Id {
 
   private final BusinessObjectStatus_Id statusId;
 
@@ -18,10 +16,6 @@ public class BusinessObjectStatusTransitionRule_Id extends com.norritec.base.api
 
   public String getNextStatus() {
     return nextStatus;
-  }
-
-  public Class<BusinessObjectStatusTransitionRule> getEntityInterface() {
-    return BusinessObjectStatusTransitionRule.class;
   }
 
   @Override
