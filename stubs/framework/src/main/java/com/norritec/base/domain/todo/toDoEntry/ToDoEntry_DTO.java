@@ -47,19 +47,19 @@ public class ToDoEntry_DTO extends AbstractDataTransferObject<ToDoEntry> {
     this.toDoRoleId = toDoRoleId;
   }
 
-  Message_Id messageId() {
+  public Message_Id getMessageId() {
     return messageId;
   }
 
-  ToDoEntryStatusLookup toDoEntryStatus() {
+  public ToDoEntryStatusLookup getToDoEntryStatus() {
     return toDoEntryStatus;
   }
 
-  ToDoType_Id toDoTypeId() {
+  public ToDoType_Id getToDoTypeId() {
     return toDoTypeId;
   }
 
-  Role_Id toDoRoleId() {
+  public Role_Id getToDoRoleId() {
     return toDoRoleId;
   }
 
