@@ -474,6 +474,11 @@ public final class BusinessObjects {
         root.add(e.createCopy());
       }
     }
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (!p.inKey && p.refType != null && p.columns.size() > 1 && p.table.equals(meta.table)) {
+        compositeToElements(root, dto, p, def);
+      }
+    }
     return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
   }
 
@@ -509,6 +514,7 @@ public final class BusinessObjects {
       content.put(area, elements);
     }
     List<String> given = new ArrayList<>();
+    compositesFromElements(root, dto, meta, def);
     for (Object o : root.elements()) {
       Element e = (Element) o;
       if (keys.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)) {
@@ -598,6 +604,52 @@ public final class BusinessObjects {
       if (!e.getTextTrim().isEmpty()) {
         row.put(def.attribute(node, "mapField").toUpperCase(), e.getTextTrim());
         Store.update(Persister.insertSql(table, row.keySet()), new ArrayList<>(row.values()));
+      }
+    }
+  }
+
+  /**
+   * Sets each reference of several columns (a rule of a group, a message of a category) whose
+   * columns the schema maps elements to, from those elements given in the root.
+   */
+  @SuppressWarnings({"rawtypes"})
+  static void compositesFromElements(Element root, DataTransferObject dto, EntityMeta meta, Schemas.Definition def) {
+    for (EntityMeta.Prop p : meta.props.values()) {
+      if (def == null || p.inKey || p.refType == null || p.columns.size() < 2 || !p.table.equals(meta.table)) {
+        continue;
+      }
+      Map<String, Object> row = new java.util.LinkedHashMap<>();
+      List<String> names = new ArrayList<>();
+      for (String c : p.columns) {
+        String name = def.nodeMappedTo(c);
+        Element e = name == null ? null : root.element(name);
+        if (e != null) {
+          names.add(name);
+          row.put(c, e.getTextTrim());
+        }
+      }
+      if (names.size() == p.columns.size()) {
+        Persister.set(dto, p.name, Persister.refId(p, row));
+      }
+    }
+  }
+
+  /** The key values of a reference of several columns, each under the element its column is mapped to (unless the instance has it). */
+  private static void compositeToElements(Element root, Object dto, EntityMeta.Prop p, Schemas.Definition def) {
+    Object v;
+    try {
+      v = Persister.get(dto, p.name);
+    } catch (NoSuchMethodException e) {
+      return;
+    }
+    if (def == null || !(v instanceof EntityId)) {
+      return;
+    }
+    Map<String, Object> values = ((EntityId<?>) v).toMap();
+    for (String c : p.columns) {
+      String name = def.nodeMappedTo(c);
+      if (name != null && values.get(c) != null && root.element(name) == null) {
+        root.addElement(name).setText(xml(values.get(c)));
       }
     }
   }

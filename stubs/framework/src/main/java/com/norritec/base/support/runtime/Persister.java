@@ -68,6 +68,27 @@ public final class Persister {
     return rows.isEmpty() ? null : fromRow(meta, rows.get(0));
   }
 
+  /** Reads the entity's stored values (and child lists) into it again. */
+  @SuppressWarnings("unchecked")
+  public static void refresh(Object entity) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    Id id = ((AbstractBusinessEntity<?>) entity).getId();
+    Map<String, Object> key = keyValues(meta, id);
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM " + meta.table + " WHERE " + where(key.keySet()),
+        new ArrayList<>(key.values()));
+    if (rows.isEmpty()) {
+      throw new IllegalStateException(meta.name + " " + id + " is no longer stored");
+    }
+    FrameworkSession session = session();
+    boolean was = session.setLoading(true);
+    try {
+      ((AbstractBusinessEntity<Object>) entity).setAbstractDTOValues(dtoFromRow(meta, rows.get(0), id));
+    } finally {
+      session.setLoading(was);
+    }
+    attachChildren(meta, entity);
+  }
+
   /** The stored values of an application entity as its DTO (language fields included); null when it is not stored. */
   public static DataTransferObject<Object> storedDTO(AbstractBusinessEntity<?> entity) {
     EntityMeta meta = EntityMeta.of(entity.getClass());

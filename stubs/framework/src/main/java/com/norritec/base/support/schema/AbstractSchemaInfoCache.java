@@ -20,6 +20,10 @@ public final class AbstractSchemaInfoCache {
 
   /** The description of the schema; an unknown schema is an error. */
   public static AbstractSchemaInfo getRequiredSchemaInfo(Schema_Id schemaId) {
-    throw new UnsupportedOperationException("AbstractSchemaInfoCache.getRequiredSchemaInfo");
+    AbstractSchemaInfo info = getSchemaInfo(schemaId);
+    if (info == null) {
+      throw new IllegalArgumentException("no schema " + schemaId.getSchemaName());
+    }
+    return info;
   }
 }
