@@ -23,7 +23,22 @@ public final class OracleFunctions {
 
   /** REGEXP_REPLACE(text, pattern): the text without what the pattern matches; null when nothing is left. */
   public static String regexpReplace(String text, String pattern) {
-    String result = text == null ? null : java.util.regex.Pattern.compile(pattern).matcher(text).replaceAll("");
+    return regexpReplace(text, pattern, null);
+  }
+
+  /** REGEXP_REPLACE(text, pattern, replacement): each match replaced, \n naming a group (Oracle's empty text is null). */
+  public static String regexpReplace(String text, String pattern, String replacement) {
+    StringBuilder r = new StringBuilder();
+    String given = replacement == null ? "" : replacement;
+    for (int i = 0; i < given.length(); i++) {
+      char c = given.charAt(i);
+      if (c == '\\' && i + 1 < given.length() && Character.isDigit(given.charAt(i + 1))) {
+        r.append('$').append(given.charAt(++i));
+      } else {
+        r.append(c == '$' || c == '\\' ? "\\" + c : String.valueOf(c));
+      }
+    }
+    String result = text == null ? null : java.util.regex.Pattern.compile(pattern).matcher(text).replaceAll(r.toString());
     return result == null || result.isEmpty() ? null : result;
   }
 

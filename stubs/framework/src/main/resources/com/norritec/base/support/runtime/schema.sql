@@ -577,7 +577,8 @@ CREATE TABLE IF NOT EXISTS F1_SVC_TASK_TYPE (
 );
 
 -- Oracle functions the application's SQL uses: FROM_TZ; TO_DATE of a date-time (one argument) as well as of text in
--- a format (two) and REGEXP_REPLACE of a pattern by nothing (two arguments), which replace the store's own.
+-- a format (two) and REGEXP_REPLACE of a pattern by nothing or by a text (two or three arguments), which replace the
+-- store's own.
 SET BUILTIN_ALIAS_OVERRIDE TRUE;
 CREATE ALIAS IF NOT EXISTS FROM_TZ FOR "com.norritec.base.support.runtime.OracleFunctions.fromTz";
 CREATE ALIAS IF NOT EXISTS TO_DATE FOR "com.norritec.base.support.runtime.OracleFunctions.toDate";
