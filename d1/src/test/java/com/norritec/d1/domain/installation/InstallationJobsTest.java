@@ -107,8 +107,8 @@ class InstallationJobsTest {
         // never read: the days since its install
         assertHas(out, "D1_SP_ID=200000000002 " + week + "SP_BO_STATUS_CD=ACTIVE IE_BUS_OBJ_CD=D1-InstallEvent IE_BO_STATUS_CD=ON "
             + "D1_DEVICE_ID=300000000002 DAYS_LAST_NORMAL_MSRMT=14 DAYS_LAST_MSRMT_BKT_CD=UP-TO-30 NEVER_RCVD_MSRMT_IND=1");
-        assertHas(out, "D1_SP_ID=200000000003 " + week + "SP_BO_STATUS_CD=INACTIVE IE_BUS_OBJ_CD=null IE_BO_STATUS_CD= "
-            + "D1_DEVICE_ID=null DAYS_LAST_NORMAL_MSRMT=0");
+        assertHas(out, "D1_SP_ID=200000000003 " + week + "SP_BO_STATUS_CD=INACTIVE IE_BUS_OBJ_CD= IE_BO_STATUS_CD= "
+            + "D1_DEVICE_ID= DAYS_LAST_NORMAL_MSRMT=0");
         assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_SP_SNAP SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
     }
 

@@ -522,10 +522,14 @@ public final class Persister {
       if (p.refType == null) {
         target.put(p.column(), v);
       } else {
+        // no reference: a blank key, as the store keeps blank text (a key part of another type: null)
         Map<String, Object> ref = v instanceof EntityId ? ((EntityId<?>) v).toMap() : Map.of();
         List<Object> refValues = new ArrayList<>(ref.values());
+        EntityMeta referenced = EntityMeta.of(p.refType);
+        List<Class<?>> types = referenced == null ? List.of() : new ArrayList<>(referenced.keys.values());
         for (int i = 0; i < p.columns.size(); i++) {
-          target.put(p.columns.get(i), i < refValues.size() ? refValues.get(i) : null);
+          boolean text = i >= types.size() || types.get(i) == String.class;
+          target.put(p.columns.get(i), i < refValues.size() ? refValues.get(i) : text ? "" : null);
         }
       }
     }

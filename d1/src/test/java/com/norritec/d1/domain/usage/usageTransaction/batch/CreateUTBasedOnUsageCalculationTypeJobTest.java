@@ -26,7 +26,7 @@ class CreateUTBasedOnUsageCalculationTypeJobTest {
     void createsATransactionPerCoveringSubscriptionAndCalculatesTheControlledOne() {
         String out = run("2024-01-01T00:00:00", "2024-02-01T00:00:00");
 
-        assertTrue(out.contains("US_ID=100000000001 BUS_OBJ_CD=X1-UsageTransaction BO_STATUS_CD=CALCULATED D1_USG_CAL_TYPE_CD=null "
+        assertTrue(out.contains("US_ID=100000000001 BUS_OBJ_CD=X1-UsageTransaction BO_STATUS_CD=CALCULATED D1_USG_CAL_TYPE_CD= "
                 + "START_DTTM=2024-01-01T00:00:00 END_DTTM=2024-01-02T00:00:00"), out);
         assertTrue(out.contains("US_ID=100000000001 BUS_OBJ_CD=X1-UsageTransaction BO_STATUS_CD=PENDING D1_USG_CAL_TYPE_CD=X1-MONTHLY "
                 + "START_DTTM=2024-01-01T00:00:00 END_DTTM=2024-02-01T00:00:00"), out);
