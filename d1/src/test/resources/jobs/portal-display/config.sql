@@ -15,7 +15,7 @@ def yes = { n -> field(n) in ["true", "Y"] }
 def zone = { code -> new TimeZone_Id(code).getEntity().getZoneId() }
 ZoneId source = zone(field("TIME_ZONE_CD"))
 ZoneId target = field("TRGT_TIME_ZONE_CD") ? zone(field("TRGT_TIME_ZONE_CD")) : source
-LocalDateTime input = LocalDateTime.parse(field("DATETIME").replace(" ", "T"))
+LocalDateTime input = LocalDateTime.parse(field("DATETIME"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
 Instant instant
 if (yes("IN_LEGAL_SW")) {
   def offsets = source.rules.getValidOffsets(input)

@@ -55,7 +55,7 @@ def root = document.rootElement
 def zoneOf = { String code -> ZoneId.of(new TimeZone_Id(code.trim()).entity.timeZoneName.trim()) }
 def from = zoneOf(root.elementText("TIME_ZONE_CD"))
 def to = zoneOf(root.elementText("TRGT_TIME_ZONE_CD"))
-def local = LocalDateTime.parse(root.elementText("DATETIME").trim())
+def local = LocalDateTime.parse(root.elementText("DATETIME").trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
 def instant = root.elementText("IN_LEGAL_SW") == "true" ? local.atZone(from).toInstant()
     : local.toInstant(from.rules.getStandardOffset(local.atZone(from).toInstant()))
 def out = root.elementText("OUT_LEGAL_SW") == "true" ? LocalDateTime.ofInstant(instant, to)

@@ -17,7 +17,7 @@ def root = document.rootElement
 def zone = { code -> ZoneId.of(Store.query("SELECT F1_TIMEZONE_NAME FROM CI_TIME_ZONE WHERE TIME_ZONE_CD = ?", [code.trim()])[0].F1_TIMEZONE_NAME.trim()) }
 def from = zone(root.elementText("TIME_ZONE_CD"))
 def to = zone(root.elementText("TRGT_TIME_ZONE_CD"))
-def time = LocalDateTime.parse(root.elementText("DATETIME").trim())
+def time = LocalDateTime.parse(root.elementText("DATETIME").trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
 def instant = root.elementText("IN_LEGAL_SW")?.trim() == "true" ? time.atZone(from).toInstant()
     : time.toInstant(from.rules.getStandardOffset(time.toInstant(ZoneOffset.UTC)))
 def out = root.elementText("OUT_LEGAL_SW")?.trim() == "true" ? LocalDateTime.ofInstant(instant, to)

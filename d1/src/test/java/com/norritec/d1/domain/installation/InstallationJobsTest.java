@@ -42,7 +42,7 @@ class InstallationJobsTest {
         String march = after(out, "service D1-DVCINSTINFO " + JOBS + "install-event/where-installed-march.xml");
         assertHas(march, "<INSTALL_EVT_ID>330000000001</INSTALL_EVT_ID>");
         assertHas(march, "<D1_SP_ID>200000000001</D1_SP_ID>");
-        assertHas(after(out, "bo update " + JOBS + "install-event/remove.xml"), "<removalDateTime>2024-06-30T17:00:00</removalDateTime>");
+        assertHas(after(out, "bo update " + JOBS + "install-event/remove.xml"), "<removalDateTime>2024-06-30-17.00.00</removalDateTime>");
         assertHas(after(out, "service D1-DVCINSTINFO " + JOBS + "install-event/where-installed-july.xml"), "<D1-DVCINSTINFO/>");
         assertTrue(!out.contains("error:"), out);
     }
@@ -73,15 +73,15 @@ class InstallationJobsTest {
             "processDate=2024-03-15", "businessObject=D1-SPMCSchedRoute", "status=PENDING",
             "batch", ROUTE_BATCH + "ProcessSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCP",
             "processDate=2024-03-15", "sql", JOBS + "install-route/result.sql");
-        for (String sp : new String[] {"200000000001 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R1",
-            "200000000002 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R1",
-            "200000000003 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R2"}) {
+        for (String sp : new String[] {"200000000001 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01-00.00.00 MSRMT_CYC_RTE_CD=R1",
+            "200000000002 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01-00.00.00 MSRMT_CYC_RTE_CD=R1",
+            "200000000003 MSRMT_CYC_CD=MC1 SCHED_SELECTION_DT=2024-03-01-00.00.00 MSRMT_CYC_RTE_CD=R2"}) {
             assertHas(out, "D1_SP_ID=" + sp + " BUS_OBJ_CD=D1-SPMCSchedRoute BO_STATUS_CD=PROCESSED");
         }
         assertHas(out, "(3 rows)\nMSRMT_CYC_CD");
-        assertHas(out, "SCHED_SELECTION_DT=2024-03-01T00:00:00 MSRMT_CYC_RTE_CD=R2 SCHED_STAT_FLG=D1CO");
-        assertHas(out, "SCHED_SELECTION_DT=2024-04-01T00:00:00 MSRMT_CYC_RTE_CD=R1 SCHED_STAT_FLG=D1PE");
-        assertHas(out, "BUS_OBJ_CD=D1-MeterReadDownload ACTIVITY_TYPE_CD=MR-DOWNLOAD BO_STATUS_CD=PENDING START_DTTM=2024-03-04T00:00:00 "
+        assertHas(out, "SCHED_SELECTION_DT=2024-03-01-00.00.00 MSRMT_CYC_RTE_CD=R2 SCHED_STAT_FLG=D1CO");
+        assertHas(out, "SCHED_SELECTION_DT=2024-04-01-00.00.00 MSRMT_CYC_RTE_CD=R1 SCHED_STAT_FLG=D1PE");
+        assertHas(out, "BUS_OBJ_CD=D1-MeterReadDownload ACTIVITY_TYPE_CD=MR-DOWNLOAD BO_STATUS_CD=PENDING START_DTTM=2024-03-04-00.00.00 "
             + "BO_DATA_AREA=<spId>200000000001</spId><installEventId>330000000001</installEventId>");
         assertTrue(out.endsWith("(1 row)\n"), out);
     }
@@ -99,7 +99,7 @@ class InstallationJobsTest {
         String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql",
             "batch", SP_BATCH + "ServicePointSnapshotDownloadBatchProcess", "batchCode=D1-SPSDL", "processDate=2024-03-15",
             "snapshotType=W", "snapshotName=CF_SP_SNAP", "sql", JOBS + "install-snapshot/result.sql");
-        String week = "SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SP_BUS_OBJ_CD=D1-ServicePoint ";
+        String week = "SNAPSHOT_DTTM=2024-03-15-23.59.59 SNAPSHOT_TYPE_FLG=W SP_BUS_OBJ_CD=D1-ServicePoint ";
         // read regularly until 4 days before the week's end, switched off since
         assertHas(out, "D1_SP_ID=200000000001 " + week + "SP_BO_STATUS_CD=ACTIVE IE_BUS_OBJ_CD=D1-InstallEvent IE_BO_STATUS_CD=ON "
             + "D1_DEVICE_ID=300000000001 DAYS_LAST_NORMAL_MSRMT=4 DAYS_LAST_MSRMT_BKT_CD=UP-TO-30 NEVER_RCVD_MSRMT_IND=0 "
@@ -109,7 +109,7 @@ class InstallationJobsTest {
             + "D1_DEVICE_ID=300000000002 DAYS_LAST_NORMAL_MSRMT=14 DAYS_LAST_MSRMT_BKT_CD=UP-TO-30 NEVER_RCVD_MSRMT_IND=1");
         assertHas(out, "D1_SP_ID=200000000003 " + week + "SP_BO_STATUS_CD=INACTIVE IE_BUS_OBJ_CD=null IE_BO_STATUS_CD= "
             + "D1_DEVICE_ID=null DAYS_LAST_NORMAL_MSRMT=0");
-        assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_SP_SNAP SNAPSHOT_DTTM=2024-03-15T23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
+        assertHas(out, "SNAPSHOT_FACT_NAME_CD=CF_SP_SNAP SNAPSHOT_DTTM=2024-03-15-23.59.59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE");
     }
 
     @Test

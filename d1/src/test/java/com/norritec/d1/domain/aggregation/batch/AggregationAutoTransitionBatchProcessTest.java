@@ -26,9 +26,9 @@ class AggregationAutoTransitionBatchProcessTest {
 
         assertTrue(out.contains("work units 2, units processed 2"), out);
         // 2024-01-05 at the 06:00 cut-off, less one day; the one-time aggregator ends inactive
-        assertTrue(out.contains("AGG-1 BO_STATUS_CD=ACTIVE BO_DATA_AREA=<currentAggregation><consumptionAggregatedThroughDateTime>2024-01-04T06:00:00<"), out);
+        assertTrue(out.contains("AGG-1 BO_STATUS_CD=ACTIVE BO_DATA_AREA=<currentAggregation><consumptionAggregatedThroughDateTime>2024-01-04-06.00.00<"), out);
         assertTrue(out.contains("AGG-2 BO_STATUS_CD=INACTIVE"), out);
-        assertTrue(out.contains("<consumptionAggregatedThroughDateTime>2024-01-04T06:00:00</consumptionAggregatedThroughDateTime></currentAggregation>"
+        assertTrue(out.contains("<consumptionAggregatedThroughDateTime>2024-01-04-06.00.00</consumptionAggregatedThroughDateTime></currentAggregation>"
                 + "<nextAggregationHorizon><fromDateTime></fromDateTime><throughDateTime></throughDateTime>"), out);
     }
 

@@ -30,8 +30,8 @@ class CommonServicesTest {
                 "service", "D1-MCByIdentifier", JOB + "mc-identifier.xml",
                 "service", "D1-UpdateStatus", JOB + "update-status.xml",
                 "sql", "src/test/resources/jobs/todo-seeder/show.sql");
-        has(out, "<ROUNDED_DTTM>2024-03-10T01:15:00</ROUNDED_DTTM>",
-                "<F1_OUT_DTTM>2024-07-01T07:00:00</F1_OUT_DTTM><LABEL_LONG>CDT</LABEL_LONG><OUT_IS_IN_SEAS_SHIFT_SW>true</OUT_IS_IN_SEAS_SHIFT_SW>",
+        has(out, "<ROUNDED_DTTM>2024-03-10-01.15.00</ROUNDED_DTTM>",
+                "<F1_OUT_DTTM>2024-07-01-07.00.00</F1_OUT_DTTM><LABEL_LONG>CDT</LABEL_LONG><OUT_IS_IN_SEAS_SHIFT_SW>true</OUT_IS_IN_SEAS_SHIFT_SW>",
                 "<MEASR_COMP_ID>100000000001</MEASR_COMP_ID><TIME_ZONE_CD>UTC</TIME_ZONE_CD>",
                 "<BO_OPTION_FOUND>true</BO_OPTION_FOUND>",
                 "<D1-StatusByCondition><BO_STATUSES><BO_STATUS_CD>ERROR</BO_STATUS_CD></BO_STATUSES></D1-StatusByCondition>",

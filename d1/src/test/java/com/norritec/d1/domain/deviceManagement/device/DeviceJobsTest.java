@@ -55,9 +55,9 @@ class DeviceJobsTest {
             "processDate=2024-03-15", "restrictToBusinessObject=D1-Meter", "restrictToBOStatus=ACTIVE",
             "sql", JOBS + "device-autotransition/result.sql");
         assertHas(out, "work units 2, units processed 2, not processed 0, in error 0");
-        assertHas(out, "MEASR_COMP_ID=420000000001 LATEST_MSRMT_DTTM=2024-03-10T00:15:00");
+        assertHas(out, "MEASR_COMP_ID=420000000001 LATEST_MSRMT_DTTM=2024-03-10-00.15.00");
         assertHas(out, "MEASR_COMP_ID=420000000001 BUS_OBJ_CD=D1-EstimationIMD BO_STATUS_CD=PENDING "
-            + "D1_FROM_DTTM=2024-03-10T00:15:00 D1_TO_DTTM=2024-03-16T");
+            + "D1_FROM_DTTM=2024-03-10-00.15.00 D1_TO_DTTM=2024-03-16-");
         assertTrue(out.endsWith("(1 row)\n"), out);
     }
 

@@ -28,7 +28,7 @@ class DisplayServicesTest {
         String[] services = out.split("== service ");
         // interval: the curve with its padded first slot, the summary
         has(services[1], "<CSV_CONS>0,1,2,3,4,5,6,7,8</CSV_CONS>", "<SUMM_INFO_MAX>8.00</SUMM_INFO_MAX>",
-                "<SUMM_INFO_MAX_DTTM>2024-01-01T02:00:00</SUMM_INFO_MAX_DTTM>", "<SUMM_INFO_SUM>36.00</SUMM_INFO_SUM>", "<UOM_DESCR>kWh</UOM_DESCR>");
+                "<SUMM_INFO_MAX_DTTM>2024-01-01-02.00.00</SUMM_INFO_MAX_DTTM>", "<SUMM_INFO_SUM>36.00</SUMM_INFO_SUM>", "<UOM_DESCR>kWh</UOM_DESCR>");
         // scalar: each read's consumption spread over its days (350 kWh over January, 290 over February)
         has(services[2], "<NBR_OF_INTERVALS>61</NBR_OF_INTERVALS>", "<CSV_CONS>0,11.290323,", ",11.290323,10,10,",
                 "<SUMM_INFO_SUM>640.00</SUMM_INFO_SUM>");

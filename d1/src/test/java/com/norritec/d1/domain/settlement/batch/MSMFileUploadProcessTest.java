@@ -37,12 +37,12 @@ class MSMFileUploadProcessTest {
         String out = run("CM-SNAPSHOTS");
         assertTrue(out.contains("units processed 1, not processed 0, in error 0"), out);
         // the interval ending 18:00 is missing (filled with 0); the day's least condition is an irregular one
-        assertTrue(out.contains("US_ID=800000000001 MSRMT_DATA_SNAP_TYPE_CD=CM-6H D1_LOCAL_DT=2024-03-01 START_DTTM=2024-03-01T00:00:00 "
+        assertTrue(out.contains("US_ID=800000000001 MSRMT_DATA_SNAP_TYPE_CD=CM-6H D1_LOCAL_DT=2024-03-01 START_DTTM=2024-03-01-00.00.00 "
                 + "MISS_INTV_FLG=D1MS IRREGULAR_DATA_FLG=D1IR MSRMT_VAL1=10.5 MSRMT_VAL2=12 MSRMT_VAL3=0 MSRMT_VAL4=9"), out);
         // the day after holds the first interval only
-        assertTrue(out.contains("US_ID=800000000001 MSRMT_DATA_SNAP_TYPE_CD=CM-6H D1_LOCAL_DT=2024-03-02 START_DTTM=2024-03-02T00:00:00 "
+        assertTrue(out.contains("US_ID=800000000001 MSRMT_DATA_SNAP_TYPE_CD=CM-6H D1_LOCAL_DT=2024-03-02 START_DTTM=2024-03-02-00.00.00 "
                 + "MISS_INTV_FLG=D1MS IRREGULAR_DATA_FLG=D1RG MSRMT_VAL1=7.25 MSRMT_VAL2=0 MSRMT_VAL3=0 MSRMT_VAL4=0"), out);
-        assertTrue(out.contains("US_ID=800000000002 MSRMT_DATA_SNAP_TYPE_CD=CM-6H D1_LOCAL_DT=2024-03-01 START_DTTM=2024-03-01T00:00:00 "
+        assertTrue(out.contains("US_ID=800000000002 MSRMT_DATA_SNAP_TYPE_CD=CM-6H D1_LOCAL_DT=2024-03-01 START_DTTM=2024-03-01-00.00.00 "
                 + "MISS_INTV_FLG= IRREGULAR_DATA_FLG=D1RG MSRMT_VAL1=4 MSRMT_VAL2=5 MSRMT_VAL3=6 MSRMT_VAL4=3"), out);
         assertTrue(out.contains("(3 rows)"), out);
         assertFalse(Files.exists(IN.resolve("readings.csv")), "the processed file is deleted");

@@ -26,7 +26,7 @@ public class DateFormat {
   }
 
   public String format(DateTime dateTime) {
-    return format().format(toUtil(LocalDateTime.parse(dateTime.toString())));
+    return format().format(toUtil(dateTime.value));
   }
 
   public String format(Date date) {

@@ -166,10 +166,10 @@ public final class DateTime implements Comparable<DateTime>, Serializable {
     return value.hashCode();
   }
 
-  /** "yyyy-MM-ddTHH:mm:ss", with milliseconds when there are any; {@link #fromIso} reads it back. */
+  /** "yyyy-MM-dd-HH.mm.ss", with milliseconds when there are any; {@link #fromIso} reads it back. */
   @Override
   public String toString() {
-    String s = String.format("%04d-%02d-%02dT%02d:%02d:%02d", getYear(), getMonth(), getDay(),
+    String s = String.format("%04d-%02d-%02d-%02d.%02d.%02d", getYear(), getMonth(), getDay(),
         getHours(), getMinutes(), getSeconds());
     int ms = value.getNano() / 1_000_000;
     return ms == 0 ? s : s + String.format(".%03d", ms);

@@ -16,7 +16,7 @@ class ServiceIssueMonitorJobTest {
     String out = HostRun.run("sql", JOB + "config.sql", "bo", "add", JOB + "monitor-1.xml", "bo", "update", JOB + "check-1.xml",
         "bo", "add", JOB + "monitor-2.xml", "bo", "update", JOB + "check-2.xml", "sql", JOB + "result.sql");
 
-    String dt = "<dt>[0-9T:-]+</dt>";
+    String dt = "<dt>[0-9.-]+</dt>";
     assertTrue(out.matches("(?s).*SVC_TASK_ID=900000000001 BUS_OBJ_CD=CM-ServiceIssueMonitor BO_STATUS_CD=INVESTIGATE BO_DATA_AREA="
         + "<spId>710000000001</spId><deviceEventId>510000000005</deviceEventId><events>"
         + "<eventsList><sequence>1</sequence><simEvaluationType>D1DE</simEvaluationType>" + dt + "<deviceEventId>510000000002</deviceEventId></eventsList>"

@@ -50,9 +50,9 @@ class LegalToStandardTimeConverterTest {
         for (Object row : result.getElement().element("msrs").elements("mL")) {
             standard.add(((Element) row).elementText("dt"));
         }
-        assertEquals(List.of("2024-11-03T00:00:00", "2024-11-03T00:30:00", "2024-11-03T01:00:00",
-                "2024-11-03T01:30:00"), standard);
-        assertEquals("2024-11-02T23:30:00", result.getElement().elementText("stDt"));
-        assertEquals("2024-11-03T01:30:00", result.getElement().elementText("enDt"));
+        assertEquals(List.of("2024-11-03-00.00.00", "2024-11-03-00.30.00", "2024-11-03-01.00.00",
+                "2024-11-03-01.30.00"), standard);
+        assertEquals("2024-11-02-23.30.00", result.getElement().elementText("stDt"));
+        assertEquals("2024-11-03-01.30.00", result.getElement().elementText("enDt"));
     }
 }

@@ -33,7 +33,7 @@ class MergeIntervalsServiceTest {
 
         // 15-minute intervals from 00:00; the subset is the ones ending 00:45 to 01:15
         assertEquals(List.of("3", "4", "5"), curve(out, "D1-EXTRACT-SUBSET"), out);
-        assertTrue(out.contains("<CMSO_START_DTTM>2024-01-01T00:30:00</CMSO_START_DTTM>"), out);
+        assertTrue(out.contains("<CMSO_START_DTTM>2024-01-01-00.30.00</CMSO_START_DTTM>"), out);
         assertEquals(List.of("1", "2", "30", "40", "5", "6"), curve(out, "D1-MERGE-INTERVALS"), out);
     }
 }

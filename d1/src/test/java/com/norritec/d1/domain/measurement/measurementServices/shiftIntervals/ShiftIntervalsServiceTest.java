@@ -33,7 +33,7 @@ class ShiftIntervalsServiceTest {
                 + "<IN_IC_LIST><MSRMT_VAL>2.25</MSRMT_VAL><MSRMT_COND_FLG>301000</MSRMT_COND_FLG></IN_IC_LIST></in>"));
 
         Element page = out.getRootElement();
-        assertEquals("2024-03-01T00:15:00", page.elementText("CMSO_START_DTTM"));
+        assertEquals("2024-03-01-00.15.00", page.elementText("CMSO_START_DTTM"));
         assertEquals("SHIFT-KWH", page.elementText("CMSO_UOM_CD"));
         assertEquals("900", page.elementText("CMSO_SPI"));
         List<String> rows = new ArrayList<>();

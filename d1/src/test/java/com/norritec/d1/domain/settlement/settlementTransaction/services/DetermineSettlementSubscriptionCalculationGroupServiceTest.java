@@ -20,8 +20,8 @@ class DetermineSettlementSubscriptionCalculationGroupServiceTest {
     void givesTheLatestGroupEffectiveInThePeriodClippedToIt() {
         String out = read("march.xml");
         assertTrue(out.contains("<USAGE_GROUP_LIST>\n    <USG_GRP_CD>CM-METERED</USG_GRP_CD>\n"
-                + "    <USAGE_PERIOD_START_DTTM>2024-03-10T00:00:00</USAGE_PERIOD_START_DTTM>\n"
-                + "    <USAGE_PERIOD_END_DTTM>2024-04-01T00:00:00</USAGE_PERIOD_END_DTTM>\n  </USAGE_GROUP_LIST>"), out);
+                + "    <USAGE_PERIOD_START_DTTM>2024-03-10-00.00.00</USAGE_PERIOD_START_DTTM>\n"
+                + "    <USAGE_PERIOD_END_DTTM>2024-04-01-00.00.00</USAGE_PERIOD_END_DTTM>\n  </USAGE_GROUP_LIST>"), out);
     }
 
     @Test

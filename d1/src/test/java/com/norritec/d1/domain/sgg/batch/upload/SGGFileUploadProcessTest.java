@@ -43,16 +43,16 @@ class SGGFileUploadProcessTest {
                 "ITRON", "*.itron", "CSV", "*.csv", "XML", "*.xml");
 
         // interval starts one interval before the first interval's end; values scaled, rounded, statuses decoded
-        assertTrue(line(out, "LG-MTR-1").contains("<stDt>2024-01-01T00:00:00</stDt><spi>900</spi>"));
+        assertTrue(line(out, "LG-MTR-1").contains("<stDt>2024-01-01-00.00.00</stDt><spi>900</spi>"));
         assertTrue(line(out, "MV90-MTR-1").contains("<q>5</q></mL><mL><s>2</s><q>6</q></mL><mL><s>3</s><q>7</q><sts><stsL><s>1</s><st>1</st>"));
-        assertTrue(line(out, "SNS-MTR-1").contains("<enDt>2024-01-01T00:45:00</enDt>"));
+        assertTrue(line(out, "SNS-MTR-1").contains("<enDt>2024-01-01-00.45.00</enDt>"));
         assertTrue(line(out, "SNS-MTR-1").contains("<q>2.5</q><sts><stsL><s>1</s><st>R</st></stsL><stsL><s>2</s><st>0</st></stsL><stsL><s>3</s><st>2</st>"));
-        assertTrue(line(out, "ITR-MTR-1").contains("<stDt>2024-01-01T00:00:00</stDt><enDt>2024-01-01T00:30:00</enDt><msrs><mL><s>1</s><q>1.25</q>"));
+        assertTrue(line(out, "ITR-MTR-1").contains("<stDt>2024-01-01-00.00.00</stDt><enDt>2024-01-01-00.30.00</enDt><msrs><mL><s>1</s><q>1.25</q>"));
         assertTrue(line(out, "<dvcIdN>SSN-MTR-1</dvcIdN><mcIdN>1</mcIdN><spi>3600</spi>").contains("<q>3.5</q><sts><stsL><s>1</s><st>7</st>"));
         assertTrue(line(out, "MTR-CSV-1</dvcIdN>").contains("<q>1.5</q><sts><stsL><s>1</s><st>A</st></stsL></sts></mL><mL><s>2</s><q>2.25</q>"));
         assertTrue(line(out, "XML-MTR-1").contains("<q>4.5</q>"));
-        assertTrue(line(out, "EXT_EVT_NAME_FLG=TamperDetected DVC_EVT_DTTM=2024-01-01T00:20:00").contains("ITR-MTR-1"));
-        assertTrue(line(out, "EXT_EVT_NAME_FLG=PowerOutage DVC_EVT_DTTM=2024-01-01T01:30:00").contains("SSN-MTR-1"));
+        assertTrue(line(out, "EXT_EVT_NAME_FLG=TamperDetected DVC_EVT_DTTM=2024-01-01-00.20.00").contains("ITR-MTR-1"));
+        assertTrue(line(out, "EXT_EVT_NAME_FLG=PowerOutage DVC_EVT_DTTM=2024-01-01-01.30.00").contains("SSN-MTR-1"));
         assertTrue(out.contains("(7 rows)") && out.contains("(3 rows)"), String.join("\n", out));
 
         // one bad row in each file: reported as a payload error, saved in the error location; processed files are gone

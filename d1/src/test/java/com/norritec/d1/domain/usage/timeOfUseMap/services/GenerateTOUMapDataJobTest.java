@@ -20,9 +20,9 @@ class GenerateTOUMapDataJobTest {
                 "batchCode=UTAT", "bo", "read", JOBS + "usage-tou/ut-key.xml", "sql", JOBS + "usage-tou/result.sql");
 
         // Friday 5 January: 08:00-20:00 on-peak; Saturday off-peak all day
-        assertTrue(out.contains("MAP_DAY=2024-01-05T00:00:00 D1_TOU_CD=OFF HOURS=12"), out);
-        assertTrue(out.contains("MAP_DAY=2024-01-05T00:00:00 D1_TOU_CD=ON HOURS=12 FIRST_END=2024-01-05T09:00:00 LAST_END=2024-01-05T20:00:00"), out);
-        assertTrue(out.contains("MAP_DAY=2024-01-06T00:00:00 D1_TOU_CD=OFF HOURS=24"), out);
+        assertTrue(out.contains("MAP_DAY=2024-01-05-00.00.00 D1_TOU_CD=OFF HOURS=12"), out);
+        assertTrue(out.contains("MAP_DAY=2024-01-05-00.00.00 D1_TOU_CD=ON HOURS=12 FIRST_END=2024-01-05-09.00.00 LAST_END=2024-01-05-20.00.00"), out);
+        assertTrue(out.contains("MAP_DAY=2024-01-06-00.00.00 D1_TOU_CD=OFF HOURS=24"), out);
         // hour h measures h/10 kWh: 30 in all; the hours ending 09:00 to 20:00 are on-peak, except those of the
         // critical-peak event from 14:00 to 16:00 (1.5 + 1.6), which take the event map's TOU
         String read = out.substring(out.lastIndexOf("== bo read")).replaceAll("\\s+", "");

@@ -42,7 +42,7 @@ class CalculateUsageSubJobTest {
         String math = read(out, "ut");
         assertTrue(math.contains("<boStatus>CALCULATED</boStatus>"), out);
         assertTrue(math.contains("<usagePeriodsList><sequence>1</sequence>"
-                + "<startDateTime>2024-01-01T00:00:00</startDateTime><endDateTime>2024-01-02T00:00:00</endDateTime>"
+                + "<startDateTime>2024-01-01-00.00.00</startDateTime><endDateTime>2024-01-02-00.00.00</endDateTime>"
                 + "<SQs><SQsList><sqSequence>1</sqSequence><sqType>D1OT</sqType><quantity>1.5</quantity>"
                 + "<usageGroup>X1-KWH</usageGroup><usageRule>DEMAND</usageRule><uom>KW</uom></SQsList>"
                 + "<SQsList><sqSequence>2</sqSequence><sqType>D1OT</sqType><quantity>5</quantity>"
@@ -50,7 +50,7 @@ class CalculateUsageSubJobTest {
         // scalar rule: the register read 1200 on 1 January and 1530 on 1 February
         String scalar = read(out, "ut-reads");
         assertTrue(scalar.contains("<boStatus>CALCULATED</boStatus>"), out);
-        assertTrue(scalar.contains("<startDateTime>2024-01-01T00:00:00</startDateTime><endDateTime>2024-02-01T00:00:00</endDateTime>"
+        assertTrue(scalar.contains("<startDateTime>2024-01-01-00.00.00</startDateTime><endDateTime>2024-02-01-00.00.00</endDateTime>"
                 + "<usageType>D2SC</usageType><SQs><SQsList><sqSequence>1</sqSequence><sqType>D1MC</sqType><spId>400000000001</spId>"
                 + "<measuringComponentId>200000000003</measuringComponentId><quantity>330</quantity>"), scalar);
         assertTrue(scalar.contains("<startMeasurement>1200</startMeasurement>"), scalar);

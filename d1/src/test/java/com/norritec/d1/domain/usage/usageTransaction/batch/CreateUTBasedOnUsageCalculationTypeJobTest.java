@@ -27,9 +27,9 @@ class CreateUTBasedOnUsageCalculationTypeJobTest {
         String out = run("2024-01-01T00:00:00", "2024-02-01T00:00:00");
 
         assertTrue(out.contains("US_ID=100000000001 BUS_OBJ_CD=X1-UsageTransaction BO_STATUS_CD=CALCULATED D1_USG_CAL_TYPE_CD=null "
-                + "START_DTTM=2024-01-01T00:00:00 END_DTTM=2024-01-02T00:00:00"), out);
+                + "START_DTTM=2024-01-01-00.00.00 END_DTTM=2024-01-02-00.00.00"), out);
         assertTrue(out.contains("US_ID=100000000001 BUS_OBJ_CD=X1-UsageTransaction BO_STATUS_CD=PENDING D1_USG_CAL_TYPE_CD=X1-MONTHLY "
-                + "START_DTTM=2024-01-01T00:00:00 END_DTTM=2024-02-01T00:00:00"), out);
+                + "START_DTTM=2024-01-01-00.00.00 END_DTTM=2024-02-01-00.00.00"), out);
         assertTrue(out.contains("US_ID=100000000002 BUS_OBJ_CD=X1-UsageTransaction BO_STATUS_CD=PENDING D1_USG_CAL_TYPE_CD=X1-MONTHLY"), out);
         // subscription 100000000003 ended before the run's window: no transaction
         assertTrue(out.contains("(3 rows)") && !out.contains("US_ID=100000000003"), out);

@@ -21,9 +21,9 @@ class UsageTransactionAutoTransitionByExternalAccountJobTest {
         assertTrue(out.contains("work units 2, units processed 2"), out);
         // account ACCT-42: both transactions of its subscription calculated, over their own ranges
         assertTrue(out.contains("D1_USAGE_ID=10000000000001 US_ID=100000000001 BO_STATUS_CD=CALCULATED "
-                + "START_DTTM=2024-01-01T00:00:00 END_DTTM=2024-01-02T00:00:00"), out);
+                + "START_DTTM=2024-01-01-00.00.00 END_DTTM=2024-01-02-00.00.00"), out);
         assertTrue(out.contains("D1_USAGE_ID=10000000000003 US_ID=100000000001 BO_STATUS_CD=CALCULATED "
-                + "START_DTTM=2024-01-01T00:00:00 END_DTTM=2024-02-01T00:00:00"), out);
+                + "START_DTTM=2024-01-01-00.00.00 END_DTTM=2024-02-01-00.00.00"), out);
         // account ACCT-77: its transaction defers its calculation
         assertTrue(out.contains("D1_USAGE_ID=10000000000004 US_ID=100000000004 BO_STATUS_CD=DEFERRED"), out);
     }
