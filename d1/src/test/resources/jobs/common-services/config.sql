@@ -9,7 +9,8 @@ INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-StatusByOption', 'com.norritec.d1.domain.common.services.RetrieveBOStatusGivenOptionTypeAndValueService'),
   ('D1-ValidateXPath', 'com.norritec.d1.domain.common.services.ValidateXPathAgainstSchemaService'),
   ('D1-UpdateStatus', 'com.norritec.d1.domain.common.services.UpdateBOStatusUsingTransitionConditionService'),
-  ('D1-MCByIdentifier', 'com.norritec.d1.domain.common.services.RetrieveMCByIdentifierTypeValueTZService');
+  ('D1-MCByIdentifier', 'com.norritec.d1.domain.common.services.RetrieveMCByIdentifierTypeValueTZService'),
+  ('D1-UTCOffsetDeriver', 'com.norritec.d1.domain.common.services.UTCOffsetDeriverService');
 -- The framework's next states of a business object's status (host configuration): its transition rules.
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.Store
 def root = document.rootElement

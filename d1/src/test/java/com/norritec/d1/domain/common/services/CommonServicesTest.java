@@ -29,6 +29,7 @@ class CommonServicesTest {
                 "service", "D1-ValidateXPath", JOB + "xpath.xml",
                 "service", "D1-MCByIdentifier", JOB + "mc-identifier.xml",
                 "service", "D1-UpdateStatus", JOB + "update-status.xml",
+                "service", "D1-UTCOffsetDeriver", JOB + "utc-offset.xml",
                 "sql", "src/test/resources/jobs/todo-seeder/show.sql");
         has(out, "<ROUNDED_DTTM>2024-03-10-01.15.00</ROUNDED_DTTM>",
                 "<F1_OUT_DTTM>2024-07-01-07.00.00</F1_OUT_DTTM><LABEL_LONG>CDT</LABEL_LONG><OUT_IS_IN_SEAS_SHIFT_SW>true</OUT_IS_IN_SEAS_SHIFT_SW>",
@@ -38,6 +39,8 @@ class CommonServicesTest {
                 "<D1-StatusByOption><RESULTS_LIST><BO_STATUS_CD>RESOLVED</BO_STATUS_CD></RESULTS_LIST></D1-StatusByOption>",
                 "<F1_VALID_SW>true</F1_VALID_SW>",
                 "<MC_ID_LIST><MEASR_COMP_ID>100000000001</MEASR_COMP_ID></MC_ID_LIST>");
+        // the repeated hour of Chicago's return to standard time, flagged as still in the seasonal shift: daylight offset
+        has(out, "<OUT_IS_IN_SEAS_SHIFT_SW>true</OUT_IS_IN_SEAS_SHIFT_SW><UTC_TIME_OFFSET>-0500</UTC_TIME_OFFSET>");
         // the seeder moved on by its transition condition, which also completed its to do entry
         has(out.substring(out.lastIndexOf("show.sql")), "INIT_MSRMT_DATA_ID=400000000001 BUS_OBJ_CD=D1-IMDSeeder BO_STATUS_CD=RESOLVED",
                 "ENTRY_STATUS_FLG=C ");

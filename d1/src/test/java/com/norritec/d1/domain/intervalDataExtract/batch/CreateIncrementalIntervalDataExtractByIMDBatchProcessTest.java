@@ -38,6 +38,13 @@ class CreateIncrementalIntervalDataExtractByIMDBatchProcessTest {
     }
 
     @Test
+    void theInstallationStandardOffsetsOfEachPeriodAreWritten() {
+        String out = run("utc-offset.sql");
+        assertTrue(out.contains("MSRMT_VAL;START_UTC_OFFSET;END_UTC_OFFSET\n"
+                + "100000000001;;;KWH;;900;OFF;2024-03-01;00:00:00;2024-03-01;01:00:00;2;-0500;-0500\n"), out);
+    }
+
+    @Test
     void aBlankTouXPathIsRefused() {
         String out = run("no-tou-xpath.sql");
         assertTrue(out.contains("unit 700000000001: " + MessageRepository.requiredFieldMissing("XPath for TOU")), out);

@@ -40,6 +40,13 @@ class CreateIntervalDataExtractByPeriodBatchProcessTest {
     }
 
     @Test
+    void theInstallationStandardOffsetIsWrittenWithEachInterval() {
+        String out = run("extract.sql", "utc-offset.sql");
+        assertTrue(out.contains("ESTIMATION_IND_FLG,DESCR,UTC_OFFSET\n"
+                + "100000000001,,,KWH,,900,2024-03-01,00:15:00,1.25,D2NO,Not estimated,-0500\n"), out);
+    }
+
+    @Test
     void anUnknownRecordDataAreaIsRefused() {
         String out = run("extract.sql", "wrong-data-area.sql");
         assertTrue(out.contains("unit 100000000001: " + MessageRepository.invalidSnapshotDA()), out);
