@@ -27,8 +27,8 @@ class AggregateMeasurementCountAndQuantityAlgCompTest {
                 "restrictToBusinessObject=D2-MeasuredQuantityAggregator",
                 "sql", JOBS + "agg-scanner-master/aggregated.sql");
 
-        String day = " BO_STATUS_CD=ACTIVE AGGREGATED_THROUGH=<consumptionAggregatedThroughDateTime>2024-01-06T06:00:00 HOURS=24"
-                + " FIRST_HOUR=2024-01-05T07:00:00 LAST_HOUR=2024-01-06T06:00:00 ";
+        String day = " BO_STATUS_CD=ACTIVE AGGREGATED_THROUGH=<consumptionAggregatedThroughDateTime>2024-01-06-06.00.00 HOURS=24"
+                + " FIRST_HOUR=2024-01-05-07.00.00 LAST_HOUR=2024-01-06-06.00.00 ";
         // 24 kWh regular (meter 1), 16 kWh estimated (meter 2), two constituents an hour, 20 kWh on average
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ" + day + "MSRMT_VAL=40.00 VAL1=24 VAL2=16 VAL4=0 VAL6=48 VAL9=20.00"), out);
         // quarter hours: 96 regular, 32 estimated, 64 missing (meter 2 after its initial measurement)

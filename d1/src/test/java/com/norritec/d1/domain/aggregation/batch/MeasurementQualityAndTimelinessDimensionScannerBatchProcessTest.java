@@ -27,7 +27,7 @@ class MeasurementQualityAndTimelinessDimensionScannerBatchProcessTest {
         String boston = "TIME_ZONE_CD=US-EAST DIMENSIONS=D2CITY=BOSTON D2DVCTYP=X-ELEC D2GEOCD=G7 D2HEADED=HE1 D2MANUF=ACME"
                 + " D2MARKET=M1 D2MODEL=A100 D2POSTCD=02134 D2SVCTYP=E ";
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ BUS_OBJ_CD=D2-MeasuredQuantityAggregator BO_STATUS_CD=ACTIVE " + boston
-                + "SUB_AGGREGATORS=D2QC=X-MQ-QC D2TC=X-MQ-TC D2TQ=X-MQ-TQ AGGREGATED_THROUGH=<consumptionAggregatedThroughDateTime>2024-01-05T06:00:00"), out);
+                + "SUB_AGGREGATORS=D2QC=X-MQ-QC D2TC=X-MQ-TC D2TQ=X-MQ-TQ AGGREGATED_THROUGH=<consumptionAggregatedThroughDateTime>2024-01-05-06.00.00"), out);
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ-TQ BUS_OBJ_CD=X-SubAggregator BO_STATUS_CD=ACTIVE " + boston), out);
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ BUS_OBJ_CD=D2-MeasuredQuantityAggregator BO_STATUS_CD=ACTIVE TIME_ZONE_CD=US-EAST"
                 + " DIMENSIONS=D2CITY=NEW YORK D2DVCTYP=X-ELEC D2GEOCD=G9 D2HEADED=HE2 D2MANUF=ACME D2MARKET=M2 D2MODEL=A200"

@@ -23,10 +23,10 @@ class ScalarImdLifecycleTest {
 
         // the IMD without an end read is refused with its message and stores nothing
         assertTrue(out.contains("no-end-read.xml\nerror: 11801-" + MeasurementMessages.END_DTTM_AND_END_QTY_REQUIRED), out);
-        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000022 BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-03-01T00:00:00 "
-                + "D1_TO_DTTM=2024-04-01T00:00:00 START_READ=99800 END_READ=125"), out);
-        assertTrue(out.contains("MSRMT_DTTM=2024-03-01T00:00:00 PREV_MSRMT_DTTM=null MSRMT_VAL=0 ORIG_INIT_MSRMT_ID=400000000021\n"
-                + "MEASR_COMP_ID=300000000002 MSRMT_DTTM=2024-04-01T00:00:00 PREV_MSRMT_DTTM=2024-03-01T00:00:00 MSRMT_VAL=325 "
+        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000022 BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-03-01-00.00.00 "
+                + "D1_TO_DTTM=2024-04-01-00.00.00 START_READ=99800 END_READ=125"), out);
+        assertTrue(out.contains("MSRMT_DTTM=2024-03-01-00.00.00 PREV_MSRMT_DTTM=null MSRMT_VAL=0 ORIG_INIT_MSRMT_ID=400000000021\n"
+                + "MEASR_COMP_ID=300000000002 MSRMT_DTTM=2024-04-01-00.00.00 PREV_MSRMT_DTTM=2024-03-01-00.00.00 MSRMT_VAL=325 "
                 + "ORIG_INIT_MSRMT_ID=400000000022\n(2 rows)"), out);
     }
 }

@@ -52,7 +52,7 @@ class MeasurementExtractBatchProcessesTest {
                 + ",501000,,N,1012.5,501000,2,2.5,1.25,,,,,,,,,," + utc("2024-01-03T01:00:00") + ",\n"), out);
         assertTrue(out.contains("\n100000000002," + utc("2024-01-02T23:45:00") + ",,301000,,Y,875,301000,1,4,,,,,,,,,,,"
                 + utc("2024-01-02T23:50:00") + "," + utc("2024-01-04T08:00:00") + "\n"), out);
-        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-MSRMT F1_EXPORT_THRU_DTTM=2024-01-05T"), out);
+        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-MSRMT F1_EXPORT_THRU_DTTM=2024-01-05-"), out);
     }
 
     @Test
@@ -61,8 +61,8 @@ class MeasurementExtractBatchProcessesTest {
                 "batch", SpecializedMeasurementDataExtractCurrentBatchProcess.class.getName(), "batchCode=X-MSRCUR",
                 "processDate=2024-01-02", "maintenanceObject=D1-MSRMT", "fileLocation=meas-extract", "sql", SHOW);
 
-        assertTrue(out.contains("failed: 11802-10977 [2024-01-02T"), out);
-        assertTrue(out.contains("F1_EXPORT_THRU_DTTM=2024-01-03T00:00:00"), out);
+        assertTrue(out.contains("failed: 11802-10977 [2024-01-02-"), out);
+        assertTrue(out.contains("F1_EXPORT_THRU_DTTM=2024-01-03-00.00.00"), out);
     }
 
     @Test
@@ -88,7 +88,7 @@ class MeasurementExtractBatchProcessesTest {
         assertTrue(out.contains(":\n200000000001," + utc("2024-01-02T00:00:00") + "," + utc("2024-01-01T00:00:00")
                 + ",501000,,N,,,, 42.5,17,"), out);
         assertTrue(out.contains("\n200000000001," + utc("2024-01-03T00:00:00") + ",,501000,,N,,,, 44.25,"), out);
-        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-AGGMSRMT F1_EXPORT_THRU_DTTM=2024-01-05T"), out);
+        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-AGGMSRMT F1_EXPORT_THRU_DTTM=2024-01-05-"), out);
     }
 
     @Test
