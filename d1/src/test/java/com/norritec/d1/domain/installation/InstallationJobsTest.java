@@ -11,6 +11,7 @@ class InstallationJobsTest {
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String ROUTE_BATCH = "com.norritec.d1.domain.installation.servicePointMeasurementCycleScheduleRoute.batch.";
     private static final String SP_BATCH = "com.norritec.d1.domain.installation.servicePoint.batch.";
+    private static final String SNAPSHOTS = SP_BATCH + "SnapshotDownloadBatchProcess";
 
     private static void assertHas(String out, String expected) {
         assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
@@ -121,5 +122,64 @@ class InstallationJobsTest {
             "snapshotType=X", "snapshotName=CF_SP_SNAP");
         assertHas(out, "thread 1 aborted: 11801-20419 [CF_SP_SNAPSHOT]");
         assertHas(out, "thread 1 aborted: 11801-20418 [X]");
+    }
+
+    @Test
+    void veeExceptionConsumptionAndUsageAgingFactsAreDownloaded() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-vee/config.sql",
+            "sql", JOBS + "install-snapshot-consumption/config.sql", "sql", JOBS + "install-snapshot-aging/config.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-SNAPDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_VEE_EXCP",
+            "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTION",
+            "batch", SNAPSHOTS, "batchCode=D1-UTAGDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_SP_UT_AGE",
+            "sql", JOBS + "install-snapshot-vee/result.sql", "sql", JOBS + "install-snapshot-consumption/result.sql",
+            "sql", JOBS + "install-snapshot-aging/result.sql");
+        assertTrue(!out.matches("(?s).*(error:|aborted|in error [1-9]).*"), out);
+        String week = " SNAPSHOT_END=2024-03-15 23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE";
+
+        // the week's initial measurements by type, and their exceptions by type, severity and rule
+        String vee = after(out, "sql " + JOBS + "install-snapshot-vee/result.sql");
+        String mc = "D1_SP_ID=200000000001 MEASR_COMP_ID=320000000001 D1_DEVICE_ID=300000000001 ";
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1MO EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=0");
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=2 NBR_IMDS_WITH_EXCP=0");
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=HIGH-USAGE EXCP_SEVERITY_FLG=D1IS VEE_GRP_CD=RES-VEE "
+            + "VEE_RULE_CD=HIGH-LOW NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=2");
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=ZERO-USAGE EXCP_SEVERITY_FLG=D1IF VEE_GRP_CD=RES-VEE "
+            + "VEE_RULE_CD=ZERO NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=1");
+        assertHas(vee, "(4 rows)\nSNAPSHOT_FACT_NAME_CD=CF_VEE_EXCP" + week);
+
+        // the week's hourly kWh by time of use and condition (the reading before the week left out)
+        String consumption = after(out, "sql " + JOBS + "install-snapshot-consumption/result.sql");
+        String kwh = "D1_SP_ID=200000000002 MEASR_COMP_ID=320000000002 D1_DEVICE_ID=300000000002 SNAPSHOT_TYPE_FLG=W "
+            + "USG_SNAPSHOT_TYPE_FLG=HOURLY-TOU D1_TOU_CD=";
+        assertHas(consumption, kwh + "OFF MSRMT_COND_FLG=301000 D1_UOM_CD=KWH MSRMT_VAL=4 NBR_OF_MSRMTS=4 NBR_OF_MINS=240");
+        assertHas(consumption, kwh + "OFF MSRMT_COND_FLG=501000 D1_UOM_CD=KWH MSRMT_VAL=8 NBR_OF_MSRMTS=8 NBR_OF_MINS=480");
+        assertHas(consumption, kwh + "ON MSRMT_COND_FLG=301000 D1_UOM_CD=KWH MSRMT_VAL=4 NBR_OF_MSRMTS=2 NBR_OF_MINS=120");
+        assertHas(consumption, kwh + "ON MSRMT_COND_FLG=501000 D1_UOM_CD=KWH MSRMT_VAL=30 NBR_OF_MSRMTS=12 NBR_OF_MINS=720");
+        assertHas(consumption, "(4 rows)\nSNAPSHOT_FACT_NAME_CD=CF_CONSUMPTION" + week);
+
+        // 5 days since the last usage sent to billing (the later one not sent); the kWh since then in its buckets
+        String aging = after(out, "sql " + JOBS + "install-snapshot-aging/result.sql");
+        assertHas(aging, "D1_SP_ID=200000000002 UNR_USG_SNAPSHOT_TYPE_FLG=CIS-KWH SNAPSHOT_TYPE_FLG=W D1_DEVICE_ID=300000000002 "
+            + "US_ID=800000000001 D1_UOM_CD=KWH TOT_DAYS_SINCE_LAST_UT=5 TOT_DAYS_SINCE_LAST_UT_BKT_CD=Up to a week "
+            + "CONS_SINCE_LAST_UT_BKT1=36 CONS_SINCE_LAST_UT_BKT1_DESCR=Up to 3 days CONS_SINCE_LAST_UT_BKT2=3 "
+            + "CONS_SINCE_LAST_UT_BKT2_DESCR=Up to a week CONS_SINCE_LAST_UT_BKT3=0 CONS_SINCE_LAST_UT_BKT4=0 TOT_CONS_SINCE_LAST_UT=39");
+        assertHas(aging, "SNAPSHOT_FACT_NAME_CD=CF_SP_UT_AGE" + week);
+    }
+
+    @Test
+    void snapshotDownloadOfAnUnknownFactOrMeasurementConditionIsRefused() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-consumption/config.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTIONS",
+            "sql", JOBS + "install-snapshot-consumption/wrong-condition.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTION");
+        assertHas(out, "thread 1 aborted: 11801-20419 [CF_CONSUMPTIONS]");
+        // each service point's unit stops at the algorithm's check of its default measurement condition
+        String wrongCondition = after(out, "batch " + SNAPSHOTS + " batchCode=D1-CONSDL processDate=2024-03-15 snapshotType=W "
+            + "snapshotName=CF_CONSUMPTION\n");
+        assertHas(wrongCondition, "units processed 0, not processed 0, in error 3");
+        assertHas(wrongCondition, "unit 200000000002, To Do 200000000002 [");
+        assertHas(wrongCondition, "]: 11802-20110\n");
     }
 }

@@ -780,7 +780,9 @@ public final class QueryTranslator {
       }
       cols.add(sql.add(lang + ".LANGUAGE_CD = ").slot(Slot.LANGUAGE).add(")"));
     }
-    return p.refType == null ? new Term(Term.VALUE, cols, null, null, null, p.type, name)
+    // a key part of no declared type (a lookup) reads as its key column's type
+    Class<?> type = p.inKey && p.type == Object.class ? meta.columnType(p.column()) : p.type;
+    return p.refType == null ? new Term(Term.VALUE, cols, null, null, null, type, name)
         : new Term(Term.KEY, cols, null, null, EntityMeta.of(p.refType), p.type, name);
   }
 

@@ -1,4 +1,4 @@
--- VEE exception fact download (after config.sql): per service point and measuring component installed in the week,
+-- VEE exception fact download (after install-snapshot/config.sql): per service point and measuring component installed in the week,
 -- the initial measurements of each type without and with exceptions, and the exceptions by type, severity and rule.
 INSERT INTO F1_BATCH_CTRL (BATCH_CD, NEXT_BATCH_NBR, DESCR) VALUES ('D1-SNAPDL', 1, 'Snapshot download');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('D1_IMD_TYPE_FLG', 'D1SY', 'System');
