@@ -66,9 +66,14 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-ServicePointType', 
       <consumptionSnapshotConfigurationList type="list"><consumptionSnapshotType/><uom dataType="string"/><tou dataType="string"/><sqi dataType="string"/></consumptionSnapshotConfigurationList>
     </consumptionSnapshotConfiguration>
     <spUTAgingSnapshotConfiguration type="group">
-      <spUTAgingSnapshotConfigurationList type="list"><spUTAgingSnapshotType/><subscriptionType/><uom/><tou/><sqi/>
+      <spUTAgingSnapshotConfigurationList type="list">
+        <spUTAgingSnapshotType dataType="lookup" extendedLookup="D2-SPUTAgingSnapshotTypeLookup"/>
+        <subscriptionType dataType="lookup" lookup="SUBSCRIPTION_TYPE_FLG"/><uom/><tou/><sqi/>
         <numberOfDaysSinceUTBucket1/><numberOfDaysSinceUTBucket2/><numberOfDaysSinceUTBucket3/>
-        <numberOfDaysSinceUTDescription1/><numberOfDaysSinceUTDescription2/><numberOfDaysSinceUTDescription3/><numberOfDaysSinceUTDescription4/>
+        <numberOfDaysSinceUTDescription1 dataType="lookup" extendedLookup="D2-DaysSinceLastUTLookup"/>
+        <numberOfDaysSinceUTDescription2 dataType="lookup" extendedLookup="D2-DaysSinceLastUTLookup"/>
+        <numberOfDaysSinceUTDescription3 dataType="lookup" extendedLookup="D2-DaysSinceLastUTLookup"/>
+        <numberOfDaysSinceUTDescription4 dataType="lookup" extendedLookup="D2-DaysSinceLastUTLookup"/>
       </spUTAgingSnapshotConfigurationList>
     </spUTAgingSnapshotConfiguration>
   </snapshotConfiguration>

@@ -2,7 +2,11 @@ package com.norritec.d1.domain.installation;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.norritec.base.domain.batch.pluginDriven.BatchExtractFileHelper;
 import com.norritec.d1.HostRun;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.jupiter.api.Test;
 
 /** The installation jobs run through the d1 start on the inputs under jobs/install-*. */
@@ -181,5 +185,73 @@ class InstallationJobsTest {
         assertHas(wrongCondition, "units processed 0, not processed 0, in error 3");
         assertHas(wrongCondition, "unit 200000000002, To Do 200000000002 [");
         assertHas(wrongCondition, "]: 11802-20110\n");
+    }
+
+    /** The extract runs of the week of 2024-03-15 (flat files under target/install-extract), then the commands given. */
+    private static String extract(String... runs) throws IOException {
+        for (String file : new String[] {"sp-snapshot", "vee-exceptions", "ut-aging"}) {
+            Files.deleteIfExists(Paths.get("target/install-extract", file + "-1-1.dat"));
+            Files.deleteIfExists(Paths.get("target/install-extract", file + "-1-1.ctl"));
+        }
+        System.setProperty(BatchExtractFileHelper.OUTPUT_PROPERTY, "target");
+        try {
+            return HostRun.run(runs);
+        } finally {
+            System.clearProperty(BatchExtractFileHelper.OUTPUT_PROPERTY);
+        }
+    }
+
+    @Test
+    void servicePointVeeExceptionAndUsageAgingFactsAreExtractedAsFixedPositionRecords() throws IOException {
+        String week = "processDate=2024-03-15";
+        String out = extract("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-vee/config.sql",
+            "sql", JOBS + "install-snapshot-consumption/config.sql", "sql", JOBS + "install-snapshot-aging/config.sql",
+            "sql", JOBS + "install-extract-sp/config.sql", "sql", JOBS + "install-extract-vee/config.sql",
+            "sql", JOBS + "install-extract-aging/config.sql",
+            "batch", SP_BATCH + "ServicePointSnapshotExtractProcess", "batchCode=D1-SPSEX", week, "snapshotType=W",
+            "flatFileName=install-extract/sp-snapshot.dat", "isControlRecordNeeded=Y",
+            "batch", SP_BATCH + "SPVEEExceptionFactExtractBatchProcess", "batchCode=D1-VEEEX", week, "snapshotType=W",
+            "flatFileName=install-extract/vee-exceptions.dat", "isControlRecordNeeded=Y",
+            "batch", SP_BATCH + "SPUTAgingFactExtractBatchProcess", "batchCode=D1-UTAGEX", week, "snapshotType=W",
+            "flatFileName=install-extract/ut-aging.dat", "isControlRecordNeeded=Y",
+            "sql", JOBS + "install-extract-sp/show.sql", "sql", JOBS + "install-extract-vee/show.sql",
+            "sql", JOBS + "install-extract-aging/show.sql");
+        assertTrue(!out.matches("(?s).*(error:|aborted|in error [1-9]).*"), out);
+        String bi = "20240315235959000000 708915 UPDATE_OR_INSERT\n";
+
+        // status as of the week's end (3 deactivated since), connection, meter, on/off, days since the last regular read
+        assertHas(out, "SP_SNAPSHOTS=200000000001 20240315 W ACTIVE   *** Connected     D1-InstallEvent ON       *** 300000000001 "
+            + "Off           4  UP-TO-30 0         200000000001    " + bi
+            + "200000000002 20240315 W ACTIVE   *** Connected     D1-InstallEvent ON       *** 300000000002               "
+            + "1  UP-TO-3  0         200000000002    " + bi
+            + "200000000003 20240315 W ACTIVE   *** Disconnected                                                          "
+            + "0           1         200000000003    " + bi + "\n");
+        assertHas(out, "SP_SNAPSHOT_CONTROL=Service point snapshot extract,1,1,3,3,0\n");
+
+        // initial measurements by type without / with exceptions, then the exceptions by type, severity and rule
+        String mc = "200000000001 300000000001 320000000001 20240315 W ";
+        assertHas(out, "VEE_EXCEPTIONS=" + mc + "D1MO ***             ***  ***      ***      1  0  0         200000000001    " + bi
+            + mc + "D1SY ***             ***  ***      ***      1  2  0         200000000001    " + bi
+            + mc + "D1SY HIGH-USAGE      D1IS RES-VEE  HIGH-LOW 0  0  2         200000000001    " + bi
+            + mc + "D1SY ZERO-USAGE      D1IF RES-VEE  ZERO     0  0  1         200000000001    " + bi + "\n");
+        assertHas(out, "VEE_EXCEPTION_CONTROL=VEE exception fact extract,1,1,4,4,0\n");
+
+        // 5 days since the last usage sent to billing, the kWh since in their buckets; 3 has no subscription
+        assertHas(out, "UT_AGING=200000000002 300000000002 800000000001 20240315 W CIS-KWH  KWH      *** *** 5  Up to a week  "
+            + "36 Up to 3 days  3  Up to a week  0  Up to a month 0  Over a month  39       200000000002    " + bi
+            + "200000000003                           20240315 W CIS-KWH  KWH      *** ***                     Up to 3 days     "
+            + "Up to a week     Up to a month    Over a month           200000000003    " + bi + "\n");
+        assertHas(out, "UT_AGING_CONTROL=Usage transaction aging fact extract,1,1,2,2,0\n");
+    }
+
+    @Test
+    void servicePointSnapshotExtractOfAnUnknownDataAreaIsRefused() throws IOException {
+        String out = extract("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-extract-sp/config.sql",
+            "sql", JOBS + "install-extract-sp/wrong-data-area.sql",
+            "batch", SP_BATCH + "ServicePointSnapshotExtractProcess", "batchCode=D1-SPSEX", "processDate=2024-03-15",
+            "snapshotType=W", "flatFileName=install-extract/sp-snapshot.dat", "isControlRecordNeeded=Y");
+        assertHas(out, "units processed 0, not processed 0, in error 3");
+        assertHas(out, "unit 200000000002, To Do 200000000002 [");
+        assertHas(out, "]: 11801-20404 [CM-SPSnapshots]\n");
     }
 }

@@ -9,25 +9,25 @@ public class StandardFixedPositionByteSchemaWriter {
 
   private final String charEncoding;
 
-  private final boolean padFields;
-
-  /** {@code padFields}: fields shorter than their width are padded to it. */
-  public StandardFixedPositionByteSchemaWriter(String charEncoding, boolean padFields) {
+  /**
+   * The flag's meaning is not evident from the callers: each writes its records at fixed positions (their comments
+   * say so) whichever flag it gives.
+   */
+  public StandardFixedPositionByteSchemaWriter(String charEncoding, boolean flag) {
     this.charEncoding = charEncoding;
-    this.padFields = padFields;
   }
 
   public String getCharEncoding() {
     return charEncoding;
   }
 
-  /** A field's value in its bytes: cut to its width, or padded to it with blanks when fields are padded. */
+  /** A field's value in its bytes: cut to its width, or padded to it with blanks. */
   byte[] field(String value, int width) {
     byte[] bytes = (value == null ? "" : value).getBytes(Charset.forName(charEncoding));
     if (bytes.length > width) {
       return Arrays.copyOf(bytes, width);
     }
-    if (!padFields || bytes.length == width) {
+    if (bytes.length == width) {
       return bytes;
     }
     byte[] blank = " ".getBytes(Charset.forName(charEncoding));
