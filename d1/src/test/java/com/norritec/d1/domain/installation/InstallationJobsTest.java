@@ -2,7 +2,11 @@ package com.norritec.d1.domain.installation;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.norritec.base.domain.batch.pluginDriven.BatchExtractFileHelper;
 import com.norritec.d1.HostRun;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.junit.jupiter.api.Test;
 
 /** The installation jobs run through the d1 start on the inputs under jobs/install-*. */
@@ -11,6 +15,7 @@ class InstallationJobsTest {
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String ROUTE_BATCH = "com.norritec.d1.domain.installation.servicePointMeasurementCycleScheduleRoute.batch.";
     private static final String SP_BATCH = "com.norritec.d1.domain.installation.servicePoint.batch.";
+    private static final String SNAPSHOTS = SP_BATCH + "SnapshotDownloadBatchProcess";
 
     private static void assertHas(String out, String expected) {
         assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
@@ -121,5 +126,132 @@ class InstallationJobsTest {
             "snapshotType=X", "snapshotName=CF_SP_SNAP");
         assertHas(out, "thread 1 aborted: 11801-20419 [CF_SP_SNAPSHOT]");
         assertHas(out, "thread 1 aborted: 11801-20418 [X]");
+    }
+
+    @Test
+    void veeExceptionConsumptionAndUsageAgingFactsAreDownloaded() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-vee/config.sql",
+            "sql", JOBS + "install-snapshot-consumption/config.sql", "sql", JOBS + "install-snapshot-aging/config.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-SNAPDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_VEE_EXCP",
+            "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTION",
+            "batch", SNAPSHOTS, "batchCode=D1-UTAGDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_SP_UT_AGE",
+            "sql", JOBS + "install-snapshot-vee/result.sql", "sql", JOBS + "install-snapshot-consumption/result.sql",
+            "sql", JOBS + "install-snapshot-aging/result.sql");
+        assertTrue(!out.matches("(?s).*(error:|aborted|in error [1-9]).*"), out);
+        String week = " SNAPSHOT_END=2024-03-15 23:59:59 SNAPSHOT_TYPE_FLG=W SNAPSHOT_STATUS_FLG=D1RE";
+
+        // the week's initial measurements by type, and their exceptions by type, severity and rule
+        String vee = after(out, "sql " + JOBS + "install-snapshot-vee/result.sql");
+        String mc = "D1_SP_ID=200000000001 MEASR_COMP_ID=320000000001 D1_DEVICE_ID=300000000001 ";
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1MO EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=0");
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+            + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=2 NBR_IMDS_WITH_EXCP=0");
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=HIGH-USAGE EXCP_SEVERITY_FLG=D1IS VEE_GRP_CD=RES-VEE "
+            + "VEE_RULE_CD=HIGH-LOW NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=2");
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=ZERO-USAGE EXCP_SEVERITY_FLG=D1IF VEE_GRP_CD=RES-VEE "
+            + "VEE_RULE_CD=ZERO NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=1");
+        assertHas(vee, "(4 rows)\nSNAPSHOT_FACT_NAME_CD=CF_VEE_EXCP" + week);
+
+        // the week's hourly kWh by time of use and condition (the reading before the week left out)
+        String consumption = after(out, "sql " + JOBS + "install-snapshot-consumption/result.sql");
+        String kwh = "D1_SP_ID=200000000002 MEASR_COMP_ID=320000000002 D1_DEVICE_ID=300000000002 SNAPSHOT_TYPE_FLG=W "
+            + "USG_SNAPSHOT_TYPE_FLG=HOURLY-TOU D1_TOU_CD=";
+        assertHas(consumption, kwh + "OFF MSRMT_COND_FLG=301000 D1_UOM_CD=KWH MSRMT_VAL=4 NBR_OF_MSRMTS=4 NBR_OF_MINS=240");
+        assertHas(consumption, kwh + "OFF MSRMT_COND_FLG=501000 D1_UOM_CD=KWH MSRMT_VAL=8 NBR_OF_MSRMTS=8 NBR_OF_MINS=480");
+        assertHas(consumption, kwh + "ON MSRMT_COND_FLG=301000 D1_UOM_CD=KWH MSRMT_VAL=4 NBR_OF_MSRMTS=2 NBR_OF_MINS=120");
+        assertHas(consumption, kwh + "ON MSRMT_COND_FLG=501000 D1_UOM_CD=KWH MSRMT_VAL=30 NBR_OF_MSRMTS=12 NBR_OF_MINS=720");
+        assertHas(consumption, "(4 rows)\nSNAPSHOT_FACT_NAME_CD=CF_CONSUMPTION" + week);
+
+        // 5 days since the last usage sent to billing (the later one not sent); the kWh since then in its buckets
+        String aging = after(out, "sql " + JOBS + "install-snapshot-aging/result.sql");
+        assertHas(aging, "D1_SP_ID=200000000002 UNR_USG_SNAPSHOT_TYPE_FLG=CIS-KWH SNAPSHOT_TYPE_FLG=W D1_DEVICE_ID=300000000002 "
+            + "US_ID=800000000001 D1_UOM_CD=KWH TOT_DAYS_SINCE_LAST_UT=5 TOT_DAYS_SINCE_LAST_UT_BKT_CD=Up to a week "
+            + "CONS_SINCE_LAST_UT_BKT1=36 CONS_SINCE_LAST_UT_BKT1_DESCR=Up to 3 days CONS_SINCE_LAST_UT_BKT2=3 "
+            + "CONS_SINCE_LAST_UT_BKT2_DESCR=Up to a week CONS_SINCE_LAST_UT_BKT3=0 CONS_SINCE_LAST_UT_BKT4=0 TOT_CONS_SINCE_LAST_UT=39");
+        assertHas(aging, "SNAPSHOT_FACT_NAME_CD=CF_SP_UT_AGE" + week);
+    }
+
+    @Test
+    void snapshotDownloadOfAnUnknownFactOrMeasurementConditionIsRefused() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-consumption/config.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTIONS",
+            "sql", JOBS + "install-snapshot-consumption/wrong-condition.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTION");
+        assertHas(out, "thread 1 aborted: 11801-20419 [CF_CONSUMPTIONS]");
+        // each service point's unit stops at the algorithm's check of its default measurement condition
+        String wrongCondition = after(out, "batch " + SNAPSHOTS + " batchCode=D1-CONSDL processDate=2024-03-15 snapshotType=W "
+            + "snapshotName=CF_CONSUMPTION\n");
+        assertHas(wrongCondition, "units processed 0, not processed 0, in error 3");
+        assertHas(wrongCondition, "unit 200000000002, To Do 200000000002 [");
+        assertHas(wrongCondition, "]: 11802-20110\n");
+    }
+
+    /** The extract runs of the week of 2024-03-15 (flat files under target/install-extract), then the commands given. */
+    private static String extract(String... runs) throws IOException {
+        for (String file : new String[] {"sp-snapshot", "vee-exceptions", "ut-aging"}) {
+            Files.deleteIfExists(Paths.get("target/install-extract", file + "-1-1.dat"));
+            Files.deleteIfExists(Paths.get("target/install-extract", file + "-1-1.ctl"));
+        }
+        System.setProperty(BatchExtractFileHelper.OUTPUT_PROPERTY, "target");
+        try {
+            return HostRun.run(runs);
+        } finally {
+            System.clearProperty(BatchExtractFileHelper.OUTPUT_PROPERTY);
+        }
+    }
+
+    @Test
+    void servicePointVeeExceptionAndUsageAgingFactsAreExtractedAsFixedPositionRecords() throws IOException {
+        String week = "processDate=2024-03-15";
+        String out = extract("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-vee/config.sql",
+            "sql", JOBS + "install-snapshot-consumption/config.sql", "sql", JOBS + "install-snapshot-aging/config.sql",
+            "sql", JOBS + "install-extract-sp/config.sql", "sql", JOBS + "install-extract-vee/config.sql",
+            "sql", JOBS + "install-extract-aging/config.sql",
+            "batch", SP_BATCH + "ServicePointSnapshotExtractProcess", "batchCode=D1-SPSEX", week, "snapshotType=W",
+            "flatFileName=install-extract/sp-snapshot.dat", "isControlRecordNeeded=Y",
+            "batch", SP_BATCH + "SPVEEExceptionFactExtractBatchProcess", "batchCode=D1-VEEEX", week, "snapshotType=W",
+            "flatFileName=install-extract/vee-exceptions.dat", "isControlRecordNeeded=Y",
+            "batch", SP_BATCH + "SPUTAgingFactExtractBatchProcess", "batchCode=D1-UTAGEX", week, "snapshotType=W",
+            "flatFileName=install-extract/ut-aging.dat", "isControlRecordNeeded=Y",
+            "sql", JOBS + "install-extract-sp/show.sql", "sql", JOBS + "install-extract-vee/show.sql",
+            "sql", JOBS + "install-extract-aging/show.sql");
+        assertTrue(!out.matches("(?s).*(error:|aborted|in error [1-9]).*"), out);
+        String bi = "20240315235959000000 708915 UPDATE_OR_INSERT\n";
+
+        // status as of the week's end (3 deactivated since), connection, meter, on/off, days since the last regular read
+        assertHas(out, "SP_SNAPSHOTS=200000000001 20240315 W ACTIVE   *** Connected     D1-InstallEvent ON       *** 300000000001 "
+            + "Off           4  UP-TO-30 0         200000000001    " + bi
+            + "200000000002 20240315 W ACTIVE   *** Connected     D1-InstallEvent ON       *** 300000000002               "
+            + "1  UP-TO-3  0         200000000002    " + bi
+            + "200000000003 20240315 W ACTIVE   *** Disconnected                                                          "
+            + "0           1         200000000003    " + bi + "\n");
+        assertHas(out, "SP_SNAPSHOT_CONTROL=Service point snapshot extract,1,1,3,3,0\n");
+
+        // initial measurements by type without / with exceptions, then the exceptions by type, severity and rule
+        String mc = "200000000001 300000000001 320000000001 20240315 W ";
+        assertHas(out, "VEE_EXCEPTIONS=" + mc + "D1MO ***             ***  ***      ***      1  0  0         200000000001    " + bi
+            + mc + "D1SY ***             ***  ***      ***      1  2  0         200000000001    " + bi
+            + mc + "D1SY HIGH-USAGE      D1IS RES-VEE  HIGH-LOW 0  0  2         200000000001    " + bi
+            + mc + "D1SY ZERO-USAGE      D1IF RES-VEE  ZERO     0  0  1         200000000001    " + bi + "\n");
+        assertHas(out, "VEE_EXCEPTION_CONTROL=VEE exception fact extract,1,1,4,4,0\n");
+
+        // 5 days since the last usage sent to billing, the kWh since in their buckets; 3 has no subscription
+        assertHas(out, "UT_AGING=200000000002 300000000002 800000000001 20240315 W CIS-KWH  KWH      *** *** 5  Up to a week  "
+            + "36 Up to 3 days  3  Up to a week  0  Up to a month 0  Over a month  39       200000000002    " + bi
+            + "200000000003                           20240315 W CIS-KWH  KWH      *** ***                     Up to 3 days     "
+            + "Up to a week     Up to a month    Over a month           200000000003    " + bi + "\n");
+        assertHas(out, "UT_AGING_CONTROL=Usage transaction aging fact extract,1,1,2,2,0\n");
+    }
+
+    @Test
+    void servicePointSnapshotExtractOfAnUnknownDataAreaIsRefused() throws IOException {
+        String out = extract("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-extract-sp/config.sql",
+            "sql", JOBS + "install-extract-sp/wrong-data-area.sql",
+            "batch", SP_BATCH + "ServicePointSnapshotExtractProcess", "batchCode=D1-SPSEX", "processDate=2024-03-15",
+            "snapshotType=W", "flatFileName=install-extract/sp-snapshot.dat", "isControlRecordNeeded=Y");
+        assertHas(out, "units processed 0, not processed 0, in error 3");
+        assertHas(out, "unit 200000000002, To Do 200000000002 [");
+        assertHas(out, "]: 11801-20404 [CM-SPSnapshots]\n");
     }
 }
