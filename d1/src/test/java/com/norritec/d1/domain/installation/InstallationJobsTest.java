@@ -143,9 +143,9 @@ class InstallationJobsTest {
         // the week's initial measurements by type, and their exceptions by type, severity and rule
         String vee = after(out, "sql " + JOBS + "install-snapshot-vee/result.sql");
         String mc = "D1_SP_ID=200000000001 MEASR_COMP_ID=320000000001 D1_DEVICE_ID=300000000001 ";
-        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1MO EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1MO EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD= VEE_RULE_CD= "
             + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=0");
-        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD=null VEE_RULE_CD=null "
+        assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD= EXCP_SEVERITY_FLG= VEE_GRP_CD= VEE_RULE_CD= "
             + "NBR_IMDS_WITH_NO_EXCP=1 NBR_OF_IMDS_MIN_ONE_EXCP=2 NBR_IMDS_WITH_EXCP=0");
         assertHas(vee, mc + "D1_IMD_TYPE_FLG=D1SY EXCP_TYPE_CD=HIGH-USAGE EXCP_SEVERITY_FLG=D1IS VEE_GRP_CD=RES-VEE "
             + "VEE_RULE_CD=HIGH-LOW NBR_IMDS_WITH_NO_EXCP=0 NBR_OF_IMDS_MIN_ONE_EXCP=0 NBR_IMDS_WITH_EXCP=2");
