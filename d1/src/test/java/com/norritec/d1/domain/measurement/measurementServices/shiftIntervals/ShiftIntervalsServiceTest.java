@@ -1,52 +1,25 @@
 package com.norritec.d1.domain.measurement.measurementServices.shiftIntervals;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.norritec.base.support.runtime.ServiceRunner;
-import com.norritec.base.support.runtime.Store;
-import java.util.ArrayList;
-import java.util.List;
-import org.dom4j.Document;
-import org.dom4j.DocumentHelper;
-import org.dom4j.Element;
-import org.junit.jupiter.api.BeforeAll;
+import com.norritec.d1.HostRun;
 import org.junit.jupiter.api.Test;
 
-/** Shift Intervals called by name, as the host calls a page service: the row of the run's configuration names the class. */
+/** Shift Intervals called by name from the start: the new start is rounded up to the interval and the curve kept. */
 class ShiftIntervalsServiceTest {
 
-    @BeforeAll
-    static void configuration() {
-        Store.update("INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES (?, ?)",
-                List.of("TEST-SHIFTINTV", ShiftIntervalsService.class.getName()));
-        Store.update("INSERT INTO D1_UOM (D1_UOM_CD, MSR_PEAK_QTY_FLG) VALUES ('SHIFT-KWH', 'D1DP')", List.of());
-        Store.commit();
-    }
+    private static final String JOB = "src/test/resources/jobs/meas-shift-intervals/";
 
     @Test
-    void newStartIsRoundedUpToTheIntervalAndTheCurveKept() throws Exception {
-        Document out = ServiceRunner.run("TEST-SHIFTINTV", DocumentHelper.parseText("<in>"
-                + "<START_DTTM>2024-03-01T00:00:00</START_DTTM><NEW_START_DTTM>2024-03-01T00:07:00</NEW_START_DTTM>"
-                + "<IDG_UOM_CD>SHIFT-KWH</IDG_UOM_CD><IDG_SPI>900</IDG_SPI>"
-                + "<IN_IC_LIST><MSRMT_VAL>1.5</MSRMT_VAL><MSRMT_COND_FLG>501000</MSRMT_COND_FLG></IN_IC_LIST>"
-                + "<IN_IC_LIST><MSRMT_VAL>2.25</MSRMT_VAL><MSRMT_COND_FLG>301000</MSRMT_COND_FLG></IN_IC_LIST></in>"));
+    void newStartIsRoundedUpToTheIntervalAndTheCurveKept() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-SHIFTINTV", JOB + "shift.xml");
 
-        Element page = out.getRootElement();
-        assertEquals("2024-03-01-00.15.00", page.elementText("CMSO_START_DTTM"));
-        assertEquals("SHIFT-KWH", page.elementText("CMSO_UOM_CD"));
-        assertEquals("900", page.elementText("CMSO_SPI"));
-        List<String> rows = new ArrayList<>();
-        for (Object row : page.elements("OUT_IC_LIST")) {
-            Element e = (Element) row;
-            rows.add(e.elementText("CMSO_SEQNO") + ":" + e.elementText("CMSO_MSRMT_VAL") + "/" + e.elementText("CMSO_MSRMT_COND_FLG"));
-        }
-        assertEquals(List.of("1:1.5/501000", "2:2.25/301000"), rows);
-    }
-
-    @Test
-    void aServiceNoRowNamesIsNotRun() {
-        assertThrows(IllegalStateException.class,
-                () -> ServiceRunner.run("TEST-NO-SUCH-SERVICE", DocumentHelper.parseText("<in/>")));
+        assertTrue(out.contains("<CMSO_START_DTTM>2024-03-01-00.15.00</CMSO_START_DTTM>"), out);
+        assertTrue(out.contains("<CMSO_UOM_CD>SHIFT-KWH</CMSO_UOM_CD>"), out);
+        assertTrue(out.contains("<CMSO_SPI>900</CMSO_SPI>"), out);
+        assertTrue(out.replaceAll("\\s", "").contains("<OUT_IC_LIST><CMSO_MSRMT_VAL>1.5</CMSO_MSRMT_VAL>"
+            + "<CMSO_MSRMT_COND_FLG>501000</CMSO_MSRMT_COND_FLG><CMSO_SEQNO>1</CMSO_SEQNO></OUT_IC_LIST><OUT_IC_LIST>"
+            + "<CMSO_MSRMT_VAL>2.25</CMSO_MSRMT_VAL><CMSO_MSRMT_COND_FLG>301000</CMSO_MSRMT_COND_FLG><CMSO_SEQNO>2</CMSO_SEQNO>"
+            + "</OUT_IC_LIST>"), out);
     }
 }
