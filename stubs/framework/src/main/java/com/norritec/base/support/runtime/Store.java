@@ -261,6 +261,7 @@ public final class Store {
         }
       }
       describeTables(c, tables);
+      describeKeys(c);
       for (EntityMeta meta : EntityMeta.all()) {
         if (meta.holder() != null && !meta.keys.isEmpty() && indexed.add(meta.table)) {
           s.execute("CREATE INDEX IF NOT EXISTS " + meta.table + "_K ON " + meta.table + " ("
@@ -287,6 +288,31 @@ public final class Store {
           field.executeUpdate();
           fld.setString(1, column);
           fld.executeUpdate();
+        }
+      }
+    }
+  }
+
+  /** Describes the primary key constraint of each entity table: its key columns in key order. */
+  private static void describeKeys(Connection c) throws SQLException {
+    try (PreparedStatement constraint = c.prepareStatement("MERGE INTO CI_MD_CONST (CONST_ID, TBL_NAME, CONST_TYPE_FLG) "
+            + "KEY (CONST_ID) VALUES (?, ?, 'PK')");
+        PreparedStatement field = c.prepareStatement("MERGE INTO CI_MD_CONST_FLD (CONST_ID, SEQ_NUM, FLD_NAME) "
+            + "KEY (CONST_ID, SEQ_NUM) VALUES (?, ?, ?)")) {
+      Set<String> described = new LinkedHashSet<>();
+      for (EntityMeta meta : EntityMeta.all()) {
+        if (meta.holder() == null || meta.keys.isEmpty() || !described.add(meta.table)) {
+          continue;
+        }
+        constraint.setString(1, meta.table + "_PK");
+        constraint.setString(2, meta.table);
+        constraint.executeUpdate();
+        int seq = 0;
+        for (String column : meta.keys.keySet()) {
+          field.setString(1, meta.table + "_PK");
+          field.setInt(2, ++seq);
+          field.setString(3, column);
+          field.executeUpdate();
         }
       }
     }

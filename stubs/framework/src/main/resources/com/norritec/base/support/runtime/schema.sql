@@ -572,3 +572,21 @@ CREATE TABLE IF NOT EXISTS F1_SVC_TASK_TYPE (
   BO_DATA_AREA VARCHAR,          -- businessObjectDataArea
   DESCR VARCHAR(60)              -- languageDescription
 );
+
+-- Common services (lock of a maintenance object's record): the primary key constraint of each entity table, which
+-- the store describes from the entity's key columns (in key order) when it makes the table.
+
+-- entity com.norritec.base.domain.database.table.Constraint
+CREATE TABLE IF NOT EXISTS CI_MD_CONST (
+  CONST_ID VARCHAR(40),          -- id.constraintId
+  TBL_NAME VARCHAR(30),          -- table
+  CONST_TYPE_FLG VARCHAR(4)      -- constraintType
+  -- fields: CI_MD_CONST_FLD com.norritec.base.domain.database.table.ConstraintField
+);
+
+-- entity com.norritec.base.domain.database.table.ConstraintField
+CREATE TABLE IF NOT EXISTS CI_MD_CONST_FLD (
+  CONST_ID VARCHAR(40),          -- id.constraint
+  SEQ_NUM NUMBER,                -- id.sequence
+  FLD_NAME VARCHAR(30)           -- field
+);

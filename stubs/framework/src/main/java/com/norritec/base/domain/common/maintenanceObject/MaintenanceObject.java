@@ -12,7 +12,15 @@ public interface MaintenanceObject extends SimpleKeyedBusinessEntity<Maintenance
 
   public com.norritec.base.api.SimpleEntityList<MaintenanceObjectTable> getTables();
 
-  public MaintenanceObjectTable fetchPrimaryTable();
+  /** The object's table in the primary role (the one holding its entity); null when it has none. */
+  public default MaintenanceObjectTable fetchPrimaryTable() {
+    for (MaintenanceObjectTable table : getTables()) {
+      if (table.getTableRole() != null && table.getTableRole().isPrimary()) {
+        return table;
+      }
+    }
+    return null;
+  }
 
   public String fetchLanguageDescription();
 

@@ -5,7 +5,9 @@ import com.norritec.base.domain.database.table.Table_Id;
 import java.util.Objects;
 
 /** A table of a maintenance object: the object and the table. */
-public class MaintenanceObjectTable_Id {
+public class MaintenanceObjectTable_Id implements com.norritec.base.api.datatypes.Id {
+
+  private static final long serialVersionUID = 1L;
 
   private final MaintenanceObject_Id maintenanceObjectId;
 
@@ -16,8 +18,16 @@ public class MaintenanceObjectTable_Id {
     this.tableId = tableId;
   }
 
+  public MaintenanceObject_Id getMaintenanceObjectId() {
+    return maintenanceObjectId;
+  }
+
   public Table_Id getTableId() {
     return tableId;
+  }
+
+  public boolean isNull() {
+    return tableId == null || tableId.isNull();
   }
 
   @Override

@@ -9,11 +9,24 @@ import com.norritec.base.support.changehandlers.PropertyHolder;
 
 public interface Table extends SimpleKeyedBusinessEntity<Table> {
 
-  public TableField getFieldNamed(String fieldName);
+  /** The table's field of that name; null when it has none. */
+  public default TableField getFieldNamed(String fieldName) {
+    for (TableField field : getFields()) {
+      if (field.fetchIdField().getId().getTrimmedValue().equals(fieldName.trim())) {
+        return field;
+      }
+    }
+    return null;
+  }
 
   public String getObjectEntityName();
 
-  public Constraint fetchPrimeKeyConstraint();
+  /** The table's primary key constraint (CI_MD_CONST of type PK); null when none is described. */
+  public default Constraint fetchPrimeKeyConstraint() {
+    java.util.List<java.util.Map<String, Object>> rows = com.norritec.base.support.runtime.Store.query(
+        "SELECT CONST_ID FROM CI_MD_CONST WHERE TBL_NAME = ? AND CONST_TYPE_FLG = 'PK'", java.util.List.of(getId().getTrimmedValue()));
+    return rows.isEmpty() ? null : new Constraint_Id(rows.get(0).get("CONST_ID").toString()).getEntity();
+  }
 
   public java.math.BigInteger getKeyPrefixLength();
 
