@@ -5,9 +5,10 @@ import com.norritec.base.support.impl.AbstractComponentLookup;
 
 public class BusinessObjectOptionLookup_Impl extends AbstractComponentLookup<BusinessObjectOptionLookup> {
 
+  /** The field whose values are a business object's option types (F1_BUS_OBJ_OPT.BUS_OBJ_OPT_FLG). */
   @Override
   public String fieldName() {
-    throw new UnsupportedOperationException("BusinessObjectOptionLookup_Impl.fieldName");
+    return "BUS_OBJ_OPT_FLG";
   }
 
   public boolean isInactiveAlgorithm() {

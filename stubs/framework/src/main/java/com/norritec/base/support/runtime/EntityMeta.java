@@ -507,6 +507,8 @@ public final class EntityMeta {
         Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
     private static final Pattern COLUMN = Pattern.compile("^\\s*(\\w+)\\s+[^\\n]*?--\\s*([\\w.]+)\\s*$", Pattern.MULTILINE);
     private static final Pattern CHILD = Pattern.compile("^\\s*--\\s*(\\w+)\\s*:\\s*(\\w+)\\s+(\\S+)\\s*$", Pattern.MULTILINE);
+    private static final Pattern LANGUAGE = Pattern.compile("--\\s*language of\\s+(\\S+)\\s*\\n\\s*CREATE TABLE\\s+(?:IF NOT EXISTS\\s+)?(\\w+)\\s*\\((.*?)\\n\\);",
+        Pattern.DOTALL | Pattern.CASE_INSENSITIVE);
 
     /** The framework entities of the schema's comments. */
     void readFrameworkEntities(String schema, ClassLoader loader) {
@@ -539,6 +541,15 @@ public final class EntityMeta {
           meta.children.put(ch.group(1), new Child(ch.group(1), ch.group(2).toUpperCase(), childType));
         }
         add(meta);
+      }
+      Matcher l = LANGUAGE.matcher(schema);
+      while (l.find()) {
+        EntityMeta meta = byType.get(load(l.group(1), loader));
+        meta.languageTable = l.group(2).toUpperCase();
+        Matcher c = COLUMN.matcher(l.group(3));
+        while (c.find()) {
+          meta.props.putIfAbsent(c.group(2), new Prop(c.group(2), meta.languageTable, List.of(c.group(1).toUpperCase()), String.class, null, false));
+        }
       }
     }
 

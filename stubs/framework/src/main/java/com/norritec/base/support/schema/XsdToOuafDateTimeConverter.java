@@ -2,16 +2,16 @@
 package com.norritec.base.support.schema;
 
 import com.norritec.base.support.schema.metadata.SchemaMD;
-
 import org.dom4j.Element;
 
-/** Converts, in place, the date/time elements the schema names; the formats are not part of the stand-in yet. */
+/** Converts, in place, the date-time elements the schema types as such: XSD "yyyy-MM-ddTHH:mm:ss" to internal "yyyy-MM-dd-HH.mm.ss". */
 public final class XsdToOuafDateTimeConverter {
 
   private XsdToOuafDateTimeConverter() {
   }
 
   public static void convert(Element root, SchemaMD schema) {
-    throw new UnsupportedOperationException("XsdToOuafDateTimeConverter.convert");
+    OuafToXsdDateTimeConverter.convert(root, schema, d -> String.format("%04d-%02d-%02d-%02d.%02d.%02d", d.getYear(), d.getMonth(),
+        d.getDay(), d.getHours(), d.getMinutes(), d.getSeconds()));
   }
 }

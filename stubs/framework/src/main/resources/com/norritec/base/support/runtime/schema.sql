@@ -91,8 +91,8 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_ALG (
 -- (the lookup's field name) or extendedLookup (its business object) type it.
 -- entity com.norritec.base.domain.common.schema.Schema
 CREATE TABLE IF NOT EXISTS F1_SCHEMA (
-  SCHEMA_NAME VARCHAR(30),       -- id
-  SCHEMA_TYPE_FLG VARCHAR(4),    -- schemaType
+  SCHEMA_NAME VARCHAR(30),       -- id.schemaName
+  SCHEMA_TYPE_FLG VARCHAR(30),   -- id.schemaType
   SCHEMA_DEFN VARCHAR            -- schemaDefinition
 );
 
@@ -589,4 +589,14 @@ CREATE TABLE IF NOT EXISTS CI_MD_CONST_FLD (
   CONST_ID VARCHAR(40),          -- id.constraint
   SEQ_NUM NUMBER,                -- id.sequence
   FLD_NAME VARCHAR(30)           -- field
+);
+
+-- Common services (instantiable business objects): the descriptions of business objects in each language. A comment
+-- "-- language of <interface>" before a table makes it the language rows of that framework entity (keyed by its key
+-- and LANGUAGE_CD); "-- <property>" after a column names a language-dependent property.
+-- language of com.norritec.base.domain.common.businessObject.BusinessObject
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_L (
+  BUS_OBJ_CD VARCHAR(30),
+  LANGUAGE_CD VARCHAR(3),
+  DESCR VARCHAR(60)              -- description
 );
