@@ -3,13 +3,15 @@ package com.norritec.base.api;
 
 import com.norritec.base.api.datatypes.Id;
 
-/** Finds the entity stored in a table; needs the entities' table metadata. */
+/** Finds the entity stored in a table, from the entities' table metadata. */
 public final class EntityToTableHelper {
 
   private EntityToTableHelper() {
   }
 
+  /** The entity name (its interface's simple name, first letter in lower case) of the entity stored in the table; null when none is. */
   public static String getEntityNameForTableName(Id tableId) {
-    throw new UnsupportedOperationException("EntityToTableHelper.getEntityNameForTableName");
+    com.norritec.base.support.runtime.EntityMeta meta = com.norritec.base.support.runtime.EntityMeta.ofTable(tableId.toString());
+    return meta == null ? null : Character.toLowerCase(meta.name.charAt(0)) + meta.name.substring(1);
   }
 }

@@ -60,9 +60,17 @@ public final class ContextHolder {
       return hibernateFactory;
     }
 
-    /** The container's registrations; needs the framework metadata, which the stand-in does not hold yet. */
+    /** The container's registrations: each stored entity by its entity name; algorithm spots are not held yet. */
     public Container getContainer() {
-      throw new UnsupportedOperationException("ContextHolder.Context.getContainer");
+      return new Container() {
+        public ContainerRegisteredEntityData<?> getContainerRegisteredEntityData(String entityName) {
+          return com.norritec.base.support.runtime.MaintenanceObjects.metaInfo(com.norritec.base.support.runtime.EntityMeta.named(entityName));
+        }
+
+        public com.norritec.shared.environ.AlgorithmSpotDefinition getAlgorithmSpot(Object algorithmEntity) {
+          throw new UnsupportedOperationException("ContextHolder.Container.getAlgorithmSpot");
+        }
+      };
     }
   }
 
