@@ -27,6 +27,13 @@ public abstract class AbstractBusinessEntity<T> extends GenericPersistentEntity 
     return getPrivateId();
   }
 
+  /** The entity as the text of its key (a one-part key: its value). */
+  @Override
+  public String toString() {
+    Id id = getId();
+    return id == null ? super.toString() : id.toString();
+  }
+
   /** The entity's values; the generated persistence class gives them. */
   public DataTransferObject<T> getDTO() {
     throw new UnsupportedOperationException(getClass().getSimpleName() + ".getDTO");
