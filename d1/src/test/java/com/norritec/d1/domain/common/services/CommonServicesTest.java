@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.common.services;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
@@ -48,5 +49,72 @@ class CommonServicesTest {
         String out = HostRun.run("sql", "src/test/resources/jobs/portal-display/config.sql", "sql", JOB + "config.sql",
                 "service", "D1-ShiftDateTime", JOB + "shift-wrong-mo.xml");
         assertTrue(out.contains("error: 11801-20010"), out);
+    }
+
+    private static final String JOB2 = "src/test/resources/jobs/common2-services/";
+
+    @Test
+    void maintenanceObjectServicesComputeOnStoredObjects() {
+        String out = HostRun.run("sql", JOB2 + "config.sql",
+                "service", "D1-LockMO", JOB2 + "lock.xml",
+                "service", "D1-LockMO", JOB2 + "lock-two-keys.xml",
+                "service", "D1-AdminElement", JOB2 + "admin-element.xml",
+                "service", "D1-DateTimeConverter", JOB2 + "to-xsd.xml",
+                "service", "D1-DateTimeConverter", JOB2 + "to-ouaf.xml",
+                "service", "D1-BatchAdd", JOB2 + "batch-add.xml",
+                "service", "D1-RandomUID", JOB2 + "random-uid.xml",
+                "service", "D1-InstantiableBOs", JOB2 + "instantiable-for-mo.xml",
+                "service", "D1-InstantiableBOs", JOB2 + "instantiable-all.xml",
+                "service", "D1-MOChars", JOB2 + "characteristics.xml",
+                "service", "D1-MOIdentifiers", JOB2 + "identifiers.xml",
+                "service", "D1-DCMCs", JOB2 + "dc-mcs.xml",
+                "service", "D1-DCMCs2", JOB2 + "dc-mcs-interval.xml",
+                "sql", JOB2 + "show.sql");
+        assertFalse(out.contains("error:"), out);
+        has(out, "<ELEMENT_NAME>secondsPerInterval</ELEMENT_NAME><ELEMENT_VALUE>900</ELEMENT_VALUE>",
+                "<ELEMENT_NAME>estimation/hoursToWait</ELEMENT_NAME><ELEMENT_VALUE>12</ELEMENT_VALUE>",
+                "&lt;readDateTime&gt;2024-03-10T01:30:00&lt;/readDateTime&gt;&lt;reads&gt;&lt;readDateTime&gt;2024-03-10T00:00:00",
+                "&lt;readDateTime&gt;2024-03-10-01.30.00&lt;/readDateTime&gt;&lt;reads&gt;&lt;readDateTime&gt;2024-03-10-00.00.00",
+                "<PK_VALUE1>E-KWH-5</PK_VALUE1><PK_VALUE2></PK_VALUE2>",
+                "<D1-InstantiableBOs><SELECT_BO_OPTION_FLG>D1OM</SELECT_BO_OPTION_FLG><MAINT_OBJ_CD>D1-MEASRCOMP</MAINT_OBJ_CD>"
+                        + "<BUS_OBJ_OPT_FLG>D1SP</BUS_OBJ_OPT_FLG><BUS_OBJ_OPT_VAL>Y</BUS_OBJ_OPT_VAL>"
+                        + "<BUS_OBJ_LIST><BUS_OBJ_CD>X-Channel</BUS_OBJ_CD><DESCR>Channel</DESCR></BUS_OBJ_LIST></D1-InstantiableBOs>",
+                "<INCLUDE_IF_NO_BO_OPT_SW>true</INCLUDE_IF_NO_BO_OPT_SW><BUS_OBJ_LIST><BUS_OBJ_CD>X-ChannelOther</BUS_OBJ_CD>"
+                        + "<DESCR>Another channel</DESCR></BUS_OBJ_LIST><BUS_OBJ_LIST><BUS_OBJ_CD>X-ChannelPlain</BUS_OBJ_CD>"
+                        + "<DESCR>Plain channel</DESCR></BUS_OBJ_LIST></D1-InstantiableBOs>",
+                "<D1-DCMCs><MEASURMENT_COMPONENT_LIST><D2_MEASR_COMP_ID>200000000002</D2_MEASR_COMP_ID></MEASURMENT_COMPONENT_LIST>"
+                        + "<MEASURMENT_COMPONENT_LIST><D2_MEASR_COMP_ID>200000000001</D2_MEASR_COMP_ID></MEASURMENT_COMPONENT_LIST>"
+                        + "<MEASURMENT_COMPONENT_LIST><D2_MEASR_COMP_ID>200000000003</D2_MEASR_COMP_ID></MEASURMENT_COMPONENT_LIST></D1-DCMCs>",
+                "<D1-DCMCs2><MEASURMENT_COMPONENT_LIST><D2_MEASR_COMP_ID>200000000001</D2_MEASR_COMP_ID></MEASURMENT_COMPONENT_LIST></D1-DCMCs2>",
+                "CHAR_TYPE_CD=X-PHASE EFFDT=2024-02-01T00:00:00 CHAR_VAL=3 ADHOC_CHAR_VAL= SRCH_CHAR_VAL=3\n"
+                        + "MEASR_COMP_ID=100000000001 CHAR_TYPE_CD=X-ROUTE EFFDT=2024-01-01T00:00:00 CHAR_VAL= ADHOC_CHAR_VAL=R-17 SRCH_CHAR_VAL=R-17\n(2 rows)",
+                "MC_ID_TYPE_FLG=D1CI ID_VALUE=CH-0001\nMEASR_COMP_ID=100000000001 MC_ID_TYPE_FLG=D1EI ID_VALUE=EXT-77\n(2 rows)",
+                "MEASR_COMP_TYPE_CD=E-KWH-5 SEC_PER_INTRVL=300 BUS_OBJ_CD=X-ChannelType MASTER_BUS_OBJ_CD=X-Channel");
+        assertTrue(out.matches("(?s).*<RANDOM_GUID>\\p{XDigit}{8}-\\p{XDigit}{4}-4\\p{XDigit}{3}-\\p{XDigit}{4}-\\p{XDigit}{12}</RANDOM_GUID>.*"), out);
+    }
+
+    @Test
+    void servicePointIntervalConsumptionOfItsChannels() {
+        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
+                "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption.xml",
+                "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption-mode.xml");
+        has(out, "<RESULTS_LIST><D1_UOM_CD>KWH</D1_UOM_CD><D1_TOU_CD>ON</D1_TOU_CD><D1_SQI_CD>DEL</D1_SQI_CD><D2_MEASR_COMP_ID>500000000001</D2_MEASR_COMP_ID>"
+                + "<CONSUMPTION_LIST><CONSUMPTION_AMT>1.25</CONSUMPTION_AMT><SEQNO>1</SEQNO><MSRMT_COND_FLG>501000</MSRMT_COND_FLG><MSRMT_DTTM>2024-03-01T00:15:00</MSRMT_DTTM></CONSUMPTION_LIST>",
+                "<CONSUMPTION_AMT>0.75</CONSUMPTION_AMT><SEQNO>3</SEQNO><MSRMT_COND_FLG>301000</MSRMT_COND_FLG>",
+                "<CONSUMPTION_AMT>2</CONSUMPTION_AMT><SEQNO>4</SEQNO><MSRMT_COND_FLG>501000</MSRMT_COND_FLG><MSRMT_DTTM>2024-03-01T01:00:00</MSRMT_DTTM></CONSUMPTION_LIST></RESULTS_LIST>");
+        // a resolution mode of several conditions given for channels returned one by one
+        assertTrue(out.endsWith("error: 11802-15042\n"), out);
+    }
+
+    @Test
+    void wrongKeysAndInputsOfMaintenanceObjectServicesAreRefused() {
+        String out = HostRun.run("sql", JOB2 + "config.sql",
+                "service", "D1-LockMO", JOB2 + "lock-wrong-key.xml",
+                "service", "D1-MOChars", JOB2 + "characteristics-wrong-key.xml",
+                "service", "D1-MOIdentifiers", JOB2 + "identifiers-repeated.xml",
+                "service", "D1-InstantiableBOs", JOB2 + "instantiable-no-mo.xml",
+                "sql", JOB2 + "show.sql");
+        has(out, "error: 1-4 [X-MCVALID]", "error: 1-4 [999999999999]", "error: 11801-10092", "error: 1-1 [MAINT_OBJ_CD]",
+                "CHAR_TYPE_CD=X-OLD", "MC_ID_TYPE_FLG=D1CI ID_VALUE=CH-OLD\n(1 row)");
     }
 }
