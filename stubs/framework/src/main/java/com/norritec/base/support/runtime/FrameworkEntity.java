@@ -206,6 +206,11 @@ final class FrameworkEntity implements InvocationHandler {
             };
           case "asSet":
             return new java.util.LinkedHashSet<>(children);
+          case "newChildDTO":
+            return child.meta().dtoClass.getDeclaredConstructor().newInstance();
+          case "remove":
+            Persister.delete(a[0]);
+            return children.remove(a[0]);
           case "hashCode":
             return System.identityHashCode(p);
           case "equals":

@@ -330,8 +330,11 @@ CREATE TABLE IF NOT EXISTS F1_BUS_FLG (
   BO_STATUS_CD VARCHAR
 );
 
+-- entity com.norritec.base.domain.dataExport.dataExportControl.DataExportControl
 CREATE TABLE IF NOT EXISTS F1_DATA_EXPORT_CTRL (
-  MAINT_OBJ_CD VARCHAR
+  F1_DATA_EXPORT_CD VARCHAR(30), -- id
+  MAINT_OBJ_CD VARCHAR,          -- maintenanceObject
+  F1_EXPORT_THRU_DTTM TIMESTAMP  -- exportThroughDateTime
 );
 
 CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL_CHAR (
@@ -600,3 +603,6 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_L (
   LANGUAGE_CD VARCHAR(3),
   DESCR VARCHAR(60)              -- description
 );
+
+-- Common algorithms (ongoing export of a maintenance object's changes): whether a data export control exports them.
+ALTER TABLE F1_DATA_EXPORT_CTRL ADD COLUMN IF NOT EXISTS ONGOING_EXPORT_FLG VARCHAR(30);

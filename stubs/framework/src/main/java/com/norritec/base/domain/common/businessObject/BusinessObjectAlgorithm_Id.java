@@ -27,6 +27,31 @@ public class BusinessObjectAlgorithm_Id extends EntityId<BusinessObjectAlgorithm
     this.sequence = sequence;
   }
 
+  /** The key as stored: business object, event, sequence, algorithm. */
+  public BusinessObjectAlgorithm_Id(BusinessObject_Id businessObjectId, BusinessObjectSystemEventLookup event, BigInteger sequence,
+      com.norritec.base.domain.common.algorithm.Algorithm_Id algorithmId) {
+    this.businessObjectId = businessObjectId;
+    this.algorithmCode = algorithmId.getIdValue();
+    this.event = event;
+    this.sequence = sequence;
+  }
+
+  public BusinessObject_Id getBusinessObjectId() {
+    return businessObjectId;
+  }
+
+  public BusinessObjectSystemEventLookup getEvent() {
+    return event;
+  }
+
+  public BigInteger getSequence() {
+    return sequence;
+  }
+
+  public com.norritec.base.domain.common.algorithm.Algorithm_Id getAlgorithmId() {
+    return new com.norritec.base.domain.common.algorithm.Algorithm_Id(algorithmCode);
+  }
+
   public Class<BusinessObjectAlgorithm> getEntityInterface() {
     return BusinessObjectAlgorithm.class;
   }

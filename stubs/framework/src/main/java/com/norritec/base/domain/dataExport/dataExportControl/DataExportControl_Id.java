@@ -14,7 +14,7 @@ public class DataExportControl_Id extends StringId<DataExportControl> {
   }
 
   public String getFieldName() {
-    return "DATA_EXPORT_CONTROL_CD";
+    return "F1_DATA_EXPORT_CD";
   }
 
   public Class<DataExportControl> getEntityInterface() {
