@@ -490,9 +490,11 @@ CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
 -- entity com.norritec.base.domain.common.script.Script
 CREATE TABLE IF NOT EXISTS CI_SCR (
   SCRIPT_CD VARCHAR(30),          -- id
-  SCR_TYPE_FLG VARCHAR(4),        -- scriptType
+  SCR_TYPE_FLG VARCHAR(30),       -- scriptType
   DESCR VARCHAR(60),              -- languageLongDescription
+  OWNER_FLG VARCHAR(4),           -- customizationOwner
   SCR_TEXT CLOB
+  -- steps: CI_SCR_STEP com.norritec.base.domain.common.script.ScriptStep
 );
 
 -- Message categories (the messages of a category are the application's message repositories).
@@ -606,3 +608,15 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_L (
 
 -- Common algorithms (ongoing export of a maintenance object's changes): whether a data export control exports them.
 ALTER TABLE F1_DATA_EXPORT_CTRL ADD COLUMN IF NOT EXISTS ONGOING_EXPORT_FLG VARCHAR(30);
+
+-- Common script viewer: the steps of a script (type, sort sequence, the code or data of the step, its text, whether
+-- only the business process assistant runs it).
+-- entity com.norritec.base.domain.common.script.ScriptStep
+CREATE TABLE IF NOT EXISTS CI_SCR_STEP (
+  SCRIPT_CD VARCHAR(30),          -- id.script
+  STEP_SEQ_NUM NUMBER,            -- id.sortSequence
+  STEP_TYPE_FLG VARCHAR(30),      -- stepType
+  EDIT_DATA_AREA CLOB,            -- editDataArea
+  BPA_ONLY_SW VARCHAR(1),         -- bPAOnlyStep
+  TEXT VARCHAR(254)               -- languageText
+);
