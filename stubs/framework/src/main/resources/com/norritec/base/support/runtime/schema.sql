@@ -91,8 +91,8 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_ALG (
 -- (the lookup's field name) or extendedLookup (its business object) type it.
 -- entity com.norritec.base.domain.common.schema.Schema
 CREATE TABLE IF NOT EXISTS F1_SCHEMA (
-  SCHEMA_NAME VARCHAR(30),       -- id
-  SCHEMA_TYPE_FLG VARCHAR(4),    -- schemaType
+  SCHEMA_NAME VARCHAR(30),       -- id.schemaName
+  SCHEMA_TYPE_FLG VARCHAR(30),   -- id.schemaType
   SCHEMA_DEFN VARCHAR            -- schemaDefinition
 );
 
@@ -490,9 +490,11 @@ CREATE TABLE IF NOT EXISTS CI_ALG_TYPE_PRM (
 -- entity com.norritec.base.domain.common.script.Script
 CREATE TABLE IF NOT EXISTS CI_SCR (
   SCRIPT_CD VARCHAR(30),          -- id
-  SCR_TYPE_FLG VARCHAR(4),        -- scriptType
+  SCR_TYPE_FLG VARCHAR(30),       -- scriptType
   DESCR VARCHAR(60),              -- languageLongDescription
+  OWNER_FLG VARCHAR(4),           -- customizationOwner
   SCR_TEXT CLOB
+  -- steps: CI_SCR_STEP com.norritec.base.domain.common.script.ScriptStep
 );
 
 -- Message categories (the messages of a category are the application's message repositories).
@@ -583,3 +585,46 @@ SET BUILTIN_ALIAS_OVERRIDE TRUE;
 CREATE ALIAS IF NOT EXISTS FROM_TZ FOR "com.norritec.base.support.runtime.OracleFunctions.fromTz";
 CREATE ALIAS IF NOT EXISTS TO_DATE FOR "com.norritec.base.support.runtime.OracleFunctions.toDate";
 CREATE ALIAS IF NOT EXISTS REGEXP_REPLACE FOR "com.norritec.base.support.runtime.OracleFunctions.regexpReplace";
+
+-- Common services (lock of a maintenance object's record): the primary key constraint of each entity table, which
+-- the store describes from the entity's key columns (in key order) when it makes the table.
+
+-- entity com.norritec.base.domain.database.table.Constraint
+CREATE TABLE IF NOT EXISTS CI_MD_CONST (
+  CONST_ID VARCHAR(40),          -- id.constraintId
+  TBL_NAME VARCHAR(30),          -- table
+  CONST_TYPE_FLG VARCHAR(4)      -- constraintType
+  -- fields: CI_MD_CONST_FLD com.norritec.base.domain.database.table.ConstraintField
+);
+
+-- entity com.norritec.base.domain.database.table.ConstraintField
+CREATE TABLE IF NOT EXISTS CI_MD_CONST_FLD (
+  CONST_ID VARCHAR(40),          -- id.constraint
+  SEQ_NUM NUMBER,                -- id.sequence
+  FLD_NAME VARCHAR(30)           -- field
+);
+
+-- Common services (instantiable business objects): the descriptions of business objects in each language. A comment
+-- "-- language of <interface>" before a table makes it the language rows of that framework entity (keyed by its key
+-- and LANGUAGE_CD); "-- <property>" after a column names a language-dependent property.
+-- language of com.norritec.base.domain.common.businessObject.BusinessObject
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_L (
+  BUS_OBJ_CD VARCHAR(30),
+  LANGUAGE_CD VARCHAR(3),
+  DESCR VARCHAR(60)              -- description
+);
+
+-- Common algorithms (ongoing export of a maintenance object's changes): whether a data export control exports them.
+ALTER TABLE F1_DATA_EXPORT_CTRL ADD COLUMN IF NOT EXISTS ONGOING_EXPORT_FLG VARCHAR(30);
+
+-- Common script viewer: the steps of a script (type, sort sequence, the code or data of the step, its text, whether
+-- only the business process assistant runs it).
+-- entity com.norritec.base.domain.common.script.ScriptStep
+CREATE TABLE IF NOT EXISTS CI_SCR_STEP (
+  SCRIPT_CD VARCHAR(30),          -- id.script
+  STEP_SEQ_NUM NUMBER,            -- id.sortSequence
+  STEP_TYPE_FLG VARCHAR(30),      -- stepType
+  EDIT_DATA_AREA CLOB,            -- editDataArea
+  BPA_ONLY_SW VARCHAR(1),         -- bPAOnlyStep
+  TEXT VARCHAR(254)               -- languageText
+);
