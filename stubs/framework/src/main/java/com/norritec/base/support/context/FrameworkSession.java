@@ -71,6 +71,11 @@ public class FrameworkSession implements Session {
         processDateTime.getHours(), processDateTime.getMinutes(), processDateTime.getSeconds());
   }
 
+  /** Work from now on counts as done at the date-time (a batch run's own). */
+  public void setProcessDateTime(DateTime dateTime) {
+    processDateTime = dateTime;
+  }
+
   /** Ends the current work with the error. */
   @Override
   public void addError(ServerMessage message) {

@@ -4,6 +4,7 @@ package com.norritec.base.support.runtime;
 import com.norritec.base.api.batch.AbstractBatchJob;
 import com.norritec.base.api.batch.SubmissionParameters;
 import com.norritec.base.api.datatypes.Date;
+import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.domain.batch.batchControl.BatchControl;
 import com.norritec.base.domain.batch.batchControl.BatchControl_Id;
 import com.norritec.base.support.context.FrameworkSession;
@@ -44,7 +45,9 @@ public final class BatchRunner {
     String processDate = value(parameters, "processDate");
     submission.setProcessDate(processDate == null ? null : Date.fromIso(processDate));
     FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
-    Date sessionDate = session.getProcessDateTime().getDate();
+    DateTime sessionDateTime = session.getProcessDateTime();
+    // a run counts its work as done when it is submitted (on its process date when given)
+    session.setProcessDateTime(DateTime.getSystemDateTime());
     if (processDate != null) {
       session.setProcessDate(Date.fromIso(processDate));
     }
@@ -66,7 +69,7 @@ public final class BatchRunner {
       result = job.run();
     } finally {
       // the process date is the run's: the session's own again after it
-      session.setProcessDate(sessionDate);
+      session.setProcessDateTime(sessionDateTime);
     }
     if (next != null && result.isSucceeded()) {
       EntityMeta meta = EntityMeta.of(BatchControl.class);
