@@ -357,7 +357,7 @@ CREATE TABLE IF NOT EXISTS F1_GENERIC_GTT (
 CREATE TABLE IF NOT EXISTS F1_GEN_PROC (
   BATCH_CD VARCHAR,
   BATCH_NBR NUMBER,
-  MAINT_OBJ_CD VARCHAR,
+  MAINT_OBJ_CD CHAR(12),         -- fixed width: compared blank-padded, as the application's SQL writes the code
   PK_VALUE1 VARCHAR,
   PK_VALUE2 VARCHAR
 );
