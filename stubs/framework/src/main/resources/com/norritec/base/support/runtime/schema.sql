@@ -58,7 +58,7 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_L (
 
 -- entity com.norritec.base.domain.common.businessObject.BusinessObjectStatusTransitionRule
 CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_TR_RULE (
-  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
+  BUS_OBJ_CD VARCHAR(30),        -- id.status
   BO_STATUS_CD VARCHAR(12),      -- id.status
   BO_NEXT_STATUS_CD VARCHAR(12), -- id.nextStatus
   BO_TR_COND_FLG VARCHAR(40),    -- condition

@@ -9,7 +9,9 @@ import org.junit.jupiter.api.Test;
  * IMDs of a bulk load wait in their pending status, whose monitoring is deferred to the IMD auto-transition batch.
  * The batch moves those of the device configuration's measuring components on, in the order of their end date/time:
  * VEE, then finalized with their measurements, or held in exception. The batch for measuring components attached to
- * no device configuration moves theirs to their status's first next status, and on through their life cycle.
+ * no device configuration moves theirs to their status's first next status, and on through their life cycle; its V2
+ * form moves a measuring component's IMDs on by their status's default rule up to a limit, those over it by a rule of
+ * a given condition, with a To Do noted in the first one's log.
  */
 class ImdAutoTransitionBatchProcessTest {
 
@@ -34,5 +36,23 @@ class ImdAutoTransitionBatchProcessTest {
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000033 VEE_RULE_CD=20-ZERO EXCP_TYPE_CD=ZERO-USAGE\n(1 row)"), out);
         assertTrue(out.contains("MSRMT_DTTM=2024-03-04T02:00:00 MSRMT_VAL=1.8 ORIG_INIT_MSRMT_ID=400000000032\n"), out);
         assertTrue(out.contains("MEASR_COMP_ID=300000000003 MSRMT_DTTM=2024-03-04T02:00:00 MSRMT_VAL=1.8 ORIG_INIT_MSRMT_ID=400000000035\n(16 rows)"), out);
+    }
+
+    @Test
+    void imdsOfAnUnattachedComponentOverItsLimitAreDiscardedWithAToDo() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-autotransition/config.sql", "sql", JOBS + "imd-v2-unattached/config.sql",
+                "bo", "add", JOBS + "imd-autotransition/unattached-1.xml", "bo", "add", JOBS + "imd-autotransition/unattached-2.xml",
+                "batch", ImdAutoTransitionUnattachedMCV2BatchProcess.class.getName(), "batchCode=IMD-AT", "restrictToBusinessObject=IMD-BULK",
+                "isSequenceHandlingEnabled=Y", "mcImdLimit=1", "skippedImdToDoType=IMD-LIMT", "skippedImdTransitionCondition=D2DC",
+                "sql", JOBS + "imd-v2-unattached/show.sql");
+
+        assertTrue(out.contains("work units 2, units processed 2, not processed 0, in error 0"), out);
+        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000034 BO_STATUS_CD=FINALIZED\nINIT_MSRMT_DATA_ID=400000000035 BO_STATUS_CD=DISCARDED\n"
+                + "(2 rows)\n(0 rows)\n"), out);
+        assertTrue(out.contains("TD_TYPE_CD=IMD-LIMT ENTRY_STATUS_FLG=OPEN MESSAGE_CAT_NBR=11801 MESSAGE_NBR=10311 DRILL_KEY=400000000035 "
+                + "SORT_KEYS=300000000003/400000000035\n(1 row)"), out);
+        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000035 LOG_ENTRY_TYPE_FLG=SYSTEM MESSAGE_CAT_NBR=11801 MESSAGE_NBR=10311 "
+                + "CHAR_TYPE_CD=F1-TODO REFERS_TO_THE_TO_DO=Y\n(1 row)"), out);
     }
 }

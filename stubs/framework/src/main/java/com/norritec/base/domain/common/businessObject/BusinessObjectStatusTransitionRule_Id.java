@@ -3,7 +3,9 @@ package com.norritec.base.domain.common.businessObject;
 
 import java.util.Objects;
 
-public class BusinessObjectStatusTransitionRule_Id {
+public class BusinessObjectStatusTransitionRule_Id extends com.norritec.base.api.datatypes.EntityId<BusinessObjectStatusTransitionRule> {
+
+  private static final long serialVersionUID = 1L;
 
   private final BusinessObjectStatus_Id statusId;
 
@@ -16,6 +18,10 @@ public class BusinessObjectStatusTransitionRule_Id {
 
   public String getNextStatus() {
     return nextStatus;
+  }
+
+  public Class<BusinessObjectStatusTransitionRule> getEntityInterface() {
+    return BusinessObjectStatusTransitionRule.class;
   }
 
   @Override
