@@ -11,7 +11,7 @@ import java.time.LocalTime;
 
 /**
  * How the framework's values are stored: text right-trimmed, a blank text or lookup as one space
- * (the store's blank), switches as Y/N, lengths of time in seconds, ids by their key value.
+ * (the store's blank), switches as Y/N, lengths of time in seconds, ids by their key value, XML as its text.
  */
 public final class SqlValues {
 
@@ -63,6 +63,9 @@ public final class SqlValues {
     }
     if (value instanceof BusinessEntity) {
       return toSql(((BusinessEntity<?>) value).getId());
+    }
+    if (value instanceof org.w3c.dom.Node) {
+      return com.norritec.base.support.runtime.PageStructure.text(value);
     }
     return value;
   }
@@ -123,6 +126,9 @@ public final class SqlValues {
     }
     if (type == TimeInterval.class) {
       return TimeInterval.fromSeconds(decimal(sql).longValue());
+    }
+    if (type == org.w3c.dom.Document.class) {
+      return com.norritec.base.support.runtime.PageStructure.convert(sql.toString(), type);
     }
     if (SingleFieldId.class.isAssignableFrom(type)) {
       String key = rtrim(sql.toString());

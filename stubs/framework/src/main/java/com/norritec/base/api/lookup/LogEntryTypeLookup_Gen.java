@@ -7,7 +7,7 @@ public abstract class LogEntryTypeLookup_Gen extends AbstractComponentLookup<Log
 
   @Override
   public String fieldName() {
-    throw new UnsupportedOperationException("LogEntryTypeLookup_Gen.fieldName");
+    return "LOG_ENTRY_TYPE_FLG";
   }
 
   public boolean isException() {

@@ -33,8 +33,8 @@ public class MaintenanceLogCHandlerHelper<L, P> {
     throw new UnsupportedOperationException("MaintenanceLogCHandlerHelper.prepareToAdd");
   }
 
+  /** A log entry changes as given (e.g. the characteristic it refers to): nothing of it is derived. */
   public void prepareToChange(BusinessEntity unchangedEntity, DataTransferObject newDTO) {
-    throw new UnsupportedOperationException("MaintenanceLogCHandlerHelper.prepareToChange");
   }
 
   public void handleAddOrChange(BusinessEntity changedEntity, DataTransferObject oldDTO) {

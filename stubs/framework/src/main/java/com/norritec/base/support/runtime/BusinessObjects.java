@@ -470,7 +470,7 @@ public final class BusinessObjects {
       } catch (NoSuchMethodException e) {
         xml = null;
       }
-      for (Element e : fragment(xml == null ? null : xml.toString())) {
+      for (Element e : fragment(areaXml(xml))) {
         root.add(e.createCopy());
       }
     }
@@ -505,8 +505,7 @@ public final class BusinessObjects {
       List<Element> elements = new ArrayList<>();
       if (!replace) {
         try {
-          Object xml = Persister.get(dto, area.name);
-          elements.addAll(fragment(xml == null ? null : xml.toString()));
+          elements.addAll(fragment(areaXml(Persister.get(dto, area.name))));
         } catch (NoSuchMethodException e) {
           // no such column
         }
@@ -562,8 +561,23 @@ public final class BusinessObjects {
       for (Element e : area.getValue()) {
         xml.append(e.asXML());
       }
-      Persister.set(dto, area.getKey().name, xml.toString());
+      Persister.set(dto, area.getKey().name, area.getKey().type == org.w3c.dom.Document.class
+          ? PageStructure.convert(xml.length() == 0 ? "" : "<dataArea>" + xml + "</dataArea>", area.getKey().type) : xml.toString());
     }
+  }
+
+  /** The elements a data area holds, as XML text: the text stored, or those under the root of an XML document. */
+  static String areaXml(Object area) {
+    if (!(area instanceof org.w3c.dom.Document)) {
+      return area == null ? null : area.toString();
+    }
+    StringBuilder xml = new StringBuilder();
+    for (Element e : fragment(PageStructure.text(area))) {
+      for (Object c : e.elements()) {
+        xml.append(((Element) c).asXML());
+      }
+    }
+    return xml.toString();
   }
 
   /** The top-level nodes the schema stores in a row of a child table ({@code mapChild}). */
