@@ -58,7 +58,7 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_L (
 
 -- entity com.norritec.base.domain.common.businessObject.BusinessObjectStatusTransitionRule
 CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_TR_RULE (
-  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
+  BUS_OBJ_CD VARCHAR(30),        -- id.status
   BO_STATUS_CD VARCHAR(12),      -- id.status
   BO_NEXT_STATUS_CD VARCHAR(12), -- id.nextStatus
   BO_TR_COND_FLG VARCHAR(40),    -- condition
@@ -357,7 +357,7 @@ CREATE TABLE IF NOT EXISTS F1_GENERIC_GTT (
 CREATE TABLE IF NOT EXISTS F1_GEN_PROC (
   BATCH_CD VARCHAR,
   BATCH_NBR NUMBER,
-  MAINT_OBJ_CD VARCHAR,
+  MAINT_OBJ_CD CHAR(12),         -- fixed width: compared blank-padded, as the application's SQL writes the code
   PK_VALUE1 VARCHAR,
   PK_VALUE2 VARCHAR
 );
