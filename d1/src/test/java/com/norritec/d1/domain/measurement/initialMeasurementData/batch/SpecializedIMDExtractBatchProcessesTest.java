@@ -52,7 +52,7 @@ class SpecializedIMDExtractBatchProcessesTest {
         assertTrue(out.contains("\n400000000092,300000000001,HE-7731,IMD-INTERVAL,EXCEPTION,SPIKE,2023-12-31T23:00:00Z,"
                 + "2024-01-01T00:00:00Z,2024-01-01T00:30:00Z,2024-01-01T00:45:00Z,\n"), out);
         assertFalse(out.contains("\n400000000090,") || out.contains("\n400000000091,"), out);
-        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-IMD F1_EXPORT_THRU_DTTM=" + LocalDate.now() + "T"), out);
+        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-IMD F1_EXPORT_THRU_DTTM=" + LocalDate.now() + "-"), out);
     }
 
     @Test
@@ -61,7 +61,7 @@ class SpecializedIMDExtractBatchProcessesTest {
                 "processDate=2023-12-31", "fileLocation=imd-extract");
 
         assertTrue(out.contains("failed: 11802-10977 ["), out);
-        assertTrue(out.contains("F1_EXPORT_THRU_DTTM=2024-01-01T00:00:00\n"), out);
+        assertTrue(out.contains("F1_EXPORT_THRU_DTTM=2024-01-01-00.00.00\n"), out);
     }
 
     @Test
@@ -82,7 +82,7 @@ class SpecializedIMDExtractBatchProcessesTest {
 
         assertTrue(out.contains("work units 1, units processed 1,"), out);
         assertTrue(out.contains(":\n400000000001,300000000001, ,IMD-INTERVAL,FINALIZED,,2024-03-04T00:00:00Z,2024-03-04T01:00:00Z,"), out);
-        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-IMD F1_EXPORT_THRU_DTTM=" + LocalDate.now() + "T"), out);
+        assertTrue(out.contains("F1_DATA_EXPORT_CD=X-IMD F1_EXPORT_THRU_DTTM=" + LocalDate.now() + "-"), out);
     }
 
     @Test
@@ -91,7 +91,7 @@ class SpecializedIMDExtractBatchProcessesTest {
                 "startDateTime=2024-03-31-00.00.00", "endDateTime=2024-03-01-00.00.00", "fileLocation=imd-extract");
 
         assertTrue(out.contains("failed: 11801-10018"), out);
-        assertTrue(out.contains("F1_EXPORT_THRU_DTTM=2024-01-01T00:00:00\n"), out);
+        assertTrue(out.contains("F1_EXPORT_THRU_DTTM=2024-01-01-00.00.00\n"), out);
     }
 
     /** The start on the IMD setup and the IMDs of the interval and scalar life cycles, the job's input, its run. */
