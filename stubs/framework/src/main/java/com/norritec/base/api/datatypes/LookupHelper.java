@@ -359,9 +359,8 @@ public final class LookupHelper {
       try {
         target = component.getClass().getMethod(name, method.getParameterTypes());
       } catch (NoSuchMethodException e) {
-        // e.g. getLookupValue, toLocalizedString: they need the stored lookup values
         throw new UnsupportedOperationException(binding.lookupType.getName() + "." + name
-            + ": needs the stored lookup values, which the stand-in does not hold yet");
+            + ": the lookup's component has no such member");
       }
       target.setAccessible(true);
       try {

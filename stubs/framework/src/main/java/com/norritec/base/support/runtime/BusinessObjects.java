@@ -947,16 +947,7 @@ public final class BusinessObjects {
   /** Moves the entity to the status: the exit algorithms of the one left, then it enters the new one. */
   @SuppressWarnings({"rawtypes", "unchecked"})
   public static void transition(Object entity, String bo, String lc, String to) {
-    String from = status(entity);
-    if (from != null) {
-      for (String alg : statusAlgorithms(lc, from, EXIT)) {
-        BusinessObjectExitStatusAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg), BusinessObjectExitStatusAlgorithmSpot.class);
-        spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
-        spot.setBusinessObjectKey(key(bo, entity));
-        spot.invoke();
-      }
-    }
-    setStatus(entity, to);
+    transitionOnly(entity, bo, lc, to);
     enter(entity, bo, lc, to);
   }
 
@@ -1068,8 +1059,7 @@ public final class BusinessObjects {
         next = defaultNextStatus(lc, status);
       }
       if (next != null && !next.equals(status)) {
-        transitionOnly(entity, bo, lc, next);
-        enter(entity, bo, lc, next);
+        transition(entity, bo, lc, next);
       }
       Store.removeSavepoint(savepoint);
       return new BusinessObjectStatusTransitionInformation(false);

@@ -575,7 +575,7 @@ public final class EntityMeta {
           return new Class<?>[] {load(r.getName() + "_Id", r.getClassLoader()), r};
         }
         if (EntityId.class.isAssignableFrom(r)) {
-          return new Class<?>[] {r, idEntity(r)};
+          return new Class<?>[] {r, typeArgument(r)};
         }
         return new Class<?>[] {r, null};
       }
@@ -671,9 +671,9 @@ public final class EntityMeta {
     return l != null ? l : EntityMeta.class.getClassLoader();
   }
 
-  /** The entity interface an id class belongs to, from its type argument. */
-  static Class<?> idEntity(Class<?> idClass) {
-    for (Class<?> k = idClass; k != null && k != Object.class; k = k.getSuperclass()) {
+  /** The class a generic base class is given as its first type argument: an id's entity, a child list's child. */
+  static Class<?> typeArgument(Class<?> type) {
+    for (Class<?> k = type; k != null && k != Object.class; k = k.getSuperclass()) {
       Type t = k.getGenericSuperclass();
       if (t instanceof ParameterizedType) {
         Type a = ((ParameterizedType) t).getActualTypeArguments()[0];

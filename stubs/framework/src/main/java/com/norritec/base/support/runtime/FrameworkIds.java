@@ -147,11 +147,11 @@ final class FrameworkIds {
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static Object convert(List<Object> values, Class<?> type) {
     if (SingleFieldId.class.isAssignableFrom(type) || (EntityId.class.isAssignableFrom(type) && values.size() == 1
-        && EntityMeta.of(EntityMeta.idEntity(type)) == null)) {
+        && EntityMeta.of(EntityMeta.typeArgument(type)) == null)) {
       return SqlValues.fromSql(values.get(0) == null ? "" : values.get(0), type);
     }
     if (EntityId.class.isAssignableFrom(type)) {
-      EntityMeta target = EntityMeta.of(EntityMeta.idEntity(type));
+      EntityMeta target = EntityMeta.of(EntityMeta.typeArgument(type));
       Map<String, Object> row = new LinkedHashMap<>();
       List<String> cols = target.keyColumns();
       for (int i = 0; i < cols.size() && i < values.size(); i++) {

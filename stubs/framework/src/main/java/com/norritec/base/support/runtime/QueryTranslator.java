@@ -75,7 +75,7 @@ public final class QueryTranslator {
       Map<String, Boolean> ordering, List<String> grouping, boolean distinct) {
     BusinessEntity<?> owner = list.getAbstractOwner();
     EntityMeta parent = owner == null ? null : EntityMeta.of(owner.getClass());
-    Class<?> childType = listType(list.getClass());
+    Class<?> childType = EntityMeta.typeArgument(list.getClass());
     EntityMeta.Child child = null;
     if (parent != null) {
       for (EntityMeta.Child c : parent.children.values()) {
@@ -120,20 +120,6 @@ public final class QueryTranslator {
       owner.add(i == 0 ? "" : " AND ").add(self.sql + "." + columns.get(i) + " = ").slot(new Slot(null, -1, values.get(i)));
     }
     return t.build(c, scope, from, owner, results, ordering, grouping, distinct);
-  }
-
-  /** The child type of a generated list: the type argument of its list base class. */
-  private static Class<?> listType(Class<?> listClass) {
-    for (Class<?> k = listClass; k != null && k != Object.class; k = k.getSuperclass()) {
-      Type t = k.getGenericSuperclass();
-      if (t instanceof ParameterizedType) {
-        Type a = ((ParameterizedType) t).getActualTypeArguments()[0];
-        if (a instanceof Class) {
-          return (Class<?>) a;
-        }
-      }
-    }
-    return null;
   }
 
   // ---------------------------------------------------------------------------------------------
