@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * An entity's change handler is the application's class {@code X_CHandler} beside the entity
- * interface {@code X}. Its validation rules are checked after an add or change: a require rule
+ * interface {@code X} (or {@code Y_CHandler} of an entity {@code YD1}, handling it). Its validation rules are checked after an add or change: a require rule
  * whose condition holds needs its properties filled, a restrict rule fails when its condition
  * holds, a custom rule runs the application's validation class.
  */
@@ -38,6 +38,11 @@ public final class ChangeHandling {
       return handlers;
     }
     Class<?> c = EntityMeta.load(meta.type.getName() + "_CHandler", meta.type.getClassLoader());
+    if (c == null && meta.type.getName().endsWith("D1")) {
+      // the handler of an entity named with its release suffix may be named without it (UnitOfMeasure_CHandler of UnitOfMeasureD1)
+      c = EntityMeta.load(meta.type.getName().substring(0, meta.type.getName().length() - 2) + "_CHandler", meta.type.getClassLoader());
+      c = c != null && EntityMeta.typeArgument(c) == meta.type ? c : null;
+    }
     if (c != null && AbstractChangeHandler.class.isAssignableFrom(c)) {
       try {
         handlers.add((AbstractChangeHandler) c.getDeclaredConstructor().newInstance());
