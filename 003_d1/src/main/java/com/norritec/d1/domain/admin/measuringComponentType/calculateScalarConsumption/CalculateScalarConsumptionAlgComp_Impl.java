@@ -542,6 +542,7 @@ private BigDecimal reCalculateConsumptionUsingReadings(BigDecimal multiplier) {
    */
   private void calculateConsumptionByFactorValue(){	 
 	  if(notNull(factorValue) && factorValue.compareTo(BigDecimal.ZERO) !=0){
+		  if(calculationModeFlag.isCalculateConsumption()) consumption = roundingHelper.scaleValue(fieldName, consumption.multiply(factorValue)); else
 		  calculateConsumptionByConstant(factorValue) ;
 	  }	  	  
   }
