@@ -430,6 +430,7 @@ CREATE TABLE IF NOT EXISTS CI_CHAR_TYPE (
   CHAR_TYPE_CD VARCHAR(8),       -- id
   CHAR_TYPE_FLG VARCHAR(40),     -- characteristicType
   DESCR VARCHAR(60)              -- languageDescription
+  -- entities: CI_CHAR_ENTITY com.norritec.base.domain.common.characteristicType.CharacteristicEntity
 );
 
 -- entity com.norritec.base.domain.common.foreignKeyReference.ForeignKeyReference
@@ -627,4 +628,12 @@ CREATE TABLE IF NOT EXISTS CI_SCR_STEP (
   EDIT_DATA_AREA CLOB,            -- editDataArea
   BPA_ONLY_SW VARCHAR(1),         -- bPAOnlyStep
   TEXT VARCHAR(254)               -- languageText
+);
+
+-- admin services
+-- Factor services: the entities a characteristic type is valid for.
+-- entity com.norritec.base.domain.common.characteristicType.CharacteristicEntity
+CREATE TABLE IF NOT EXISTS CI_CHAR_ENTITY (
+  CHAR_TYPE_CD VARCHAR(8),        -- id.characteristicType
+  CHAR_ENTITY_FLG VARCHAR(4)      -- idCharacteristicEntity
 );

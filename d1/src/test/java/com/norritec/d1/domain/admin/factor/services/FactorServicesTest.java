@@ -1,0 +1,36 @@
+package com.norritec.d1.domain.admin.factor.services;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.norritec.d1.HostRun;
+import org.junit.jupiter.api.Test;
+
+/** Factor services from the d1 start: characteristic values reached through linked entities, and a factor's values. */
+class FactorServicesTest {
+
+    private static final String JOB = "src/test/resources/jobs/admin-svc-factor/";
+
+    @Test
+    void characteristicValuesAndFactorValuesOfStoredConfiguration() {
+        String out = HostRun.run("sql", JOB + "config.sql",
+                "service", "D1-RetrCharValDevice", JOB + "device.xml",
+                "service", "D1-RetrCharValMC", JOB + "mc.xml",
+                "service", "D1-RetrCharValSP", JOB + "sp.xml",
+                "service", "D1-RetrCharValUS", JOB + "us.xml",
+                "service", "D1-FactorProcessor", JOB + "factor.xml",
+                "service", "D1-FactorProcessor", JOB + "factor-north.xml").replaceAll(">\\s+<", "><");
+        assertFalse(out.contains("error:"), out);
+        // each value in force on 2024-07-15, of the entity reached from the one given
+        assertTrue(out.contains("<D1-RetrCharValDevice><CHAR_VAL>CL-0.2</CHAR_VAL>"), out);
+        assertTrue(out.contains("<D1-RetrCharValMC><CHAR_VAL>200/5</CHAR_VAL>"), out);
+        assertTrue(out.contains("<D1-RetrCharValSP><CHAR_VAL>SOUTH</CHAR_VAL>"), out);
+        assertTrue(out.contains("<D1-RetrCharValUS><CHAR_VAL>LOSS-A</CHAR_VAL>"), out);
+        // the factor's characteristic value found at the service point, then the value in force over the period
+        assertTrue(out.contains("<CHAR_VAL_USED>SOUTH</CHAR_VAL_USED><FACTOR_CLASS_FLG>D1NB</FACTOR_CLASS_FLG><FOUND_GAP_SW>false</FOUND_GAP_SW>"
+                + "<FACTOR_VALUES><EFF_DTTM>2024-07-01-00.00.00</EFF_DTTM><END_DTTM>2024-08-31-23.59.59</END_DTTM>"), out);
+        assertTrue(out.contains("<NUM_VAL>1.05</NUM_VAL>"), out);
+        assertTrue(out.contains("<CHAR_VAL_USED>NORTH</CHAR_VAL_USED>"), out);
+        assertTrue(out.contains("<NUM_VAL>1.01</NUM_VAL>"), out);
+    }
+}

@@ -1,0 +1,32 @@
+package com.norritec.d1.domain.admin.usageGroup.services;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.norritec.d1.HostRun;
+import org.junit.jupiter.api.Test;
+
+/** Duplicator services from the d1 start: a usage group, a usage rule and a service provider copied through their business objects. */
+class DuplicatorServicesTest {
+
+    private static final String JOB = "src/test/resources/jobs/admin-svc-duplicate/";
+
+    @Test
+    void usageGroupRuleAndServiceProviderAreCopied() {
+        String out = HostRun.run("sql", JOB + "config.sql",
+                "service", "D1-UsageGroupDuplicator", JOB + "usage-group.xml",
+                "service", "D1-UsageRuleDuplicator", JOB + "usage-rule.xml",
+                "service", "D1-ServiceProviderDuplicator", JOB + "service-provider.xml",
+                "sql", JOB + "show.sql");
+        assertFalse(out.contains("error:"), out);
+        // the group with its data area, both rules and the criterion of one
+        assertTrue(out.contains("USG_GRP_CD=X-RES2 USG_GRP_CLASS_FLG=D1US BUS_OBJ_CD=X-UsageGroup BO_DATA_AREA=<notes>Residential</notes>"), out);
+        assertTrue(out.contains("USG_GRP_CD=X-RES2 USG_RULE_CD=KW-PEAK EXE_SEQ=20 USG_RULE_CAT_FLG=D1CA BO_DATA_AREA=<unitOfMeasure>KW</unitOfMeasure>\n"
+                + "USG_GRP_CD=X-RES2 USG_RULE_CD=KWH-TOTAL EXE_SEQ=10"), out);
+        assertTrue(out.contains("USG_GRP_CD=X-RES2 USG_RULE_CD=KW-PEAK CRIT_SEQ=10 CRIT_CMP_VAL=DEMAND"), out);
+        // one rule into another group under a new code and sequence, with its criterion
+        assertTrue(out.contains("USG_GRP_CD=X-COM USG_RULE_CD=KW-PEAK-C EXE_SEQ=5 USG_RULE_CAT_FLG=D1CA BO_DATA_AREA=<unitOfMeasure>KW</unitOfMeasure>"), out);
+        assertTrue(out.contains("USG_GRP_CD=X-COM USG_RULE_CD=KW-PEAK-C CRIT_SEQ=10 CRIT_CMP_VAL=DEMAND"), out);
+        assertTrue(out.contains("D1_SPR_CD=X-HES2 SPR_EXT_REF_ID=HES-EAST BUS_OBJ_CD=X-HeadEnd BO_DATA_AREA=<endpoint>http://localhost:7001/hes</endpoint>"), out);
+    }
+}
