@@ -1,9 +1,11 @@
 -- Duplicator services: a usage group with its rules and their eligibility criteria, a usage rule into another group,
--- and a service provider, each copied through its business object.
+-- and a service provider, each copied through its business object; a service provider's date-based characteristics
+-- replaced and read back.
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-UsageGroupDuplicator', 'com.norritec.d1.domain.admin.usageGroup.services.UsageGroupDuplicatorService'),
   ('D1-UsageRuleDuplicator', 'com.norritec.d1.domain.admin.usageRule.services.UsageRuleDuplicatorService'),
-  ('D1-ServiceProviderDuplicator', 'com.norritec.d1.domain.admin.serviceProvider.services.ServiceProviderDuplicatorService');
+  ('D1-ServiceProviderDuplicator', 'com.norritec.d1.domain.admin.serviceProvider.services.ServiceProviderDuplicatorService'),
+  ('D1-SPRDateChars', 'com.norritec.d1.domain.admin.serviceProvider.services.ServiceProviderDateBasedCharacteristicsService');
 INSERT INTO CI_LANGUAGE (LANGUAGE_CD, DESCR) VALUES ('ENG', 'English');
 
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-USAGEGRP', 'Usage group'), ('D1-USAGERULE', 'Usage rule'),
@@ -30,3 +32,5 @@ INSERT INTO D1_USG_RULE_ELIG_CRIT (USG_GRP_CD, USG_RULE_CD, CRIT_SEQ, CRIT_CMP_V
   ('X-RES', 'KW-PEAK', 10, 'DEMAND', 'X-UsageCriterion', 1);
 INSERT INTO D1_SPR (D1_SPR_CD, SPR_EXT_REF_ID, BUS_OBJ_CD, BO_DATA_AREA, VERSION)
   VALUES ('X-HES1', 'HES-EAST', 'X-HeadEnd', '<endpoint>http://localhost:7001/hes</endpoint>', 1);
+INSERT INTO D1_SPR_DT_CHAR (D1_SPR_CD, CHAR_TYPE_CD, EFFDT, CHAR_VAL, ADHOC_CHAR_VAL, CHAR_VAL_FK1, CHAR_VAL_FK2, CHAR_VAL_FK3, CHAR_VAL_FK4, CHAR_VAL_FK5)
+  VALUES ('X-HES1', 'X-PROTO', DATE '2020-01-01', ' ', 'MODBUS', ' ', ' ', ' ', ' ', ' ');
