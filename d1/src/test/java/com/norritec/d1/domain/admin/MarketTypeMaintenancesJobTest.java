@@ -58,11 +58,14 @@ class MarketTypeMaintenancesJobTest {
     }
 
     @Test
-    void aProviderEndingBeforeItStartsIsRefused() {
+    void aProviderEndingBeforeItStartsAndATypeOfAnotherObjectAreRefused() {
         String out = HostRun.run("sql", JOB + "config.sql",
                 "service", "D1-MARKET", JOB + "market.xml",
-                "service", "D1-MARKET", JOB + "market-backwards.xml");
+                "service", "D1-MARKET", JOB + "market-backwards.xml",
+                "service", "D1-USTYPE", JOB + "subscription-type-wrong-bo.xml");
 
         assertTrue(out.contains("error: 11801-10002"), out);
+        // a subscription type whose business object is of another maintenance object's table
+        assertTrue(out.contains("error: 20-1 [RES-WRONG, CM-Market, D1-USTYPE]"), out);
     }
 }

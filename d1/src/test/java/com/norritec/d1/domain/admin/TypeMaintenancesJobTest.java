@@ -69,11 +69,13 @@ class TypeMaintenancesJobTest {
                 "service", "D1-DEVICETYP", JOB + "device-type-no-uom.xml",
                 "service", "D1-DEVICETYP", JOB + "device-type-gas-config.xml",
                 "sql", JOB + "service-point.sql",
-                "service", "D1-SPTYPE", JOB + "sp-type-change.xml"));
+                "service", "D1-SPTYPE", JOB + "sp-type-change.xml",
+                "service", "D1-MCTYPE", JOB + "mc-type-repeated.xml"));
 
         // negative decimal positions; a service quantity consumption source without its unit;
-        // a configuration type of another service type; the parent flag of a type a service point uses
-        assertEquals(List.of("11801-10501", "11801-10435 [Device Type Service Quantity]", "11801-10411", "11801-10623"),
+        // a configuration type of another service type; the parent flag of a type a service point uses;
+        // two value identifiers of one unit, time of use and service quantity
+        assertEquals(List.of("11801-10501", "11801-10435 [Device Type Service Quantity]", "11801-10411", "11801-10623", "11801-10413"),
                 values(out.replaceAll("error: ([^\\n]*)", "<e>$1</e>"), "e"));
     }
 }

@@ -157,6 +157,7 @@ public class FrameworkSession implements Session {
   /** Commits the work to the store; entities read before are read again afterwards. */
   @Override
   public void commit() {
+    com.norritec.base.support.runtime.ChangeHandling.validateSaves();
     com.norritec.base.support.runtime.Store.commit();
     identityMap.clear();
     cache.clear();
@@ -164,6 +165,7 @@ public class FrameworkSession implements Session {
 
   /** Undoes the work since the last commit. */
   public void rollback() {
+    com.norritec.base.support.runtime.ChangeHandling.forgetSaves();
     com.norritec.base.support.runtime.Store.rollback();
     identityMap.clear();
     cache.clear();

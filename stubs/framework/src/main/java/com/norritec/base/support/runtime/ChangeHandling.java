@@ -15,18 +15,24 @@ import com.norritec.base.api.datatypes.Lookup;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * An entity's change handler is the application's class {@code X_CHandler} beside the entity
  * interface {@code X} (or {@code Y_CHandler} of an entity {@code YD1}, handling it). Its validation rules are checked after an add or change: a require rule
  * whose condition holds needs its properties filled, a restrict rule fails when its condition
- * holds, a custom rule runs the application's validation class.
+ * holds, a custom rule runs the application's validation class (its save check when the unit of
+ * work ends, on the entity as then stored with its children).
  */
 public final class ChangeHandling {
 
   /** The entities under change, innermost first, with the values before the change. */
   private static final ThreadLocal<Deque<Object[]>> UNDER_CHANGE = ThreadLocal.withInitial(ArrayDeque::new);
+
+  /** The save checks of the unit of work: each rule once for each entity it checks. */
+  private static final ThreadLocal<Map<List<Object>, CustomRule>> SAVE_CHECKS = ThreadLocal.withInitial(LinkedHashMap::new);
 
   private ChangeHandling() {
   }
@@ -110,13 +116,39 @@ public final class ChangeHandling {
             if (oldDTO != null) {
               v.validateChangeOnly((com.norritec.base.api.BusinessEntity) entity, oldDTO);
             }
-            v.validateSave((com.norritec.base.api.BusinessEntity) entity, new ChangeDetail());
+            SAVE_CHECKS.get().put(List.of(v.getClass(), ((com.norritec.base.api.BusinessEntity) entity).getId()), (CustomRule) rule);
           }
         }
       }
     } finally {
       stack.pop();
     }
+  }
+
+  /** Runs the save checks of the unit of work, on the entities still stored; a failed one is an error. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  public static void validateSaves() {
+    Map<List<Object>, CustomRule> checks = SAVE_CHECKS.get();
+    while (!checks.isEmpty()) {
+      Map.Entry<List<Object>, CustomRule> check = checks.entrySet().iterator().next();
+      checks.remove(check.getKey());
+      Object entity = ((com.norritec.base.api.datatypes.EntityId) check.getKey().get(1)).getEntity();
+      if (entity == null) {
+        continue;
+      }
+      Deque<Object[]> stack = UNDER_CHANGE.get();
+      stack.push(new Object[] {entity, null});
+      try {
+        check.getValue().newValidation().validateSave((com.norritec.base.api.BusinessEntity) entity, new ChangeDetail());
+      } finally {
+        stack.pop();
+      }
+    }
+  }
+
+  /** Forgets the save checks of an undone unit of work. */
+  public static void forgetSaves() {
+    SAVE_CHECKS.get().clear();
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})

@@ -45,7 +45,8 @@ public class MeasuringComponentType_CHandler extends AbstractChangeHandler<Measu
     public ValidationRule[] getValidationRules() {
         // The helper combines its own rules with the business object rule listed here.
         return helper.getValidationRules(new ValidationRule[] {
-				measuringComponentBoReferencesMcMo()
+				measuringComponentBoReferencesMcMo(),
+				new CustomRule("Value identifiers have unique combinations", "Value identifiers have unique combinations", ValidateMeasuringComponentTypeValueIdentifier.class)
         });
     }
 

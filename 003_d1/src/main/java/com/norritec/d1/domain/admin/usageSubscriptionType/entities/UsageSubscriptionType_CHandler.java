@@ -31,7 +31,8 @@ public class UsageSubscriptionType_CHandler extends AbstractChangeHandler<UsageS
 					);
 	
 	public ValidationRule[] getValidationRules() {
-		return helper.getValidationRules();
+		return helper.getValidationRules(new ValidationRule[] {new com.norritec.base.api.changehandling.CustomRule("Business object of the usage subscription type's maintenance object",
+				"Business object of the usage subscription type's maintenance object", ValidateUSTypeBusinessObjectForCorrectMaintenanceObject.class)});
 	}
 	
 	public void handleAddOrChange(UsageSubscriptionType newUsageSubscriptionType, DataTransferObject<UsageSubscriptionType> oldDTO) {
