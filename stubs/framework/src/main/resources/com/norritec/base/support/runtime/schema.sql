@@ -636,3 +636,17 @@ CREATE TABLE IF NOT EXISTS CI_CHAR_ENTITY (
   CHAR_TYPE_CD VARCHAR(8),       -- id.characteristicType
   CHAR_ENTITY_FLG VARCHAR(4)     -- id.characteristicEntity
 );
+
+-- admin algorithms (processing methods): outbound message types, each with the business object of its messages.
+-- entity com.norritec.base.domain.outboundMessage.outboundMessageType.OutboundMessageType
+CREATE TABLE IF NOT EXISTS F1_OUTMSG_TYPE (
+  OUTMSG_TYPE_CD VARCHAR(30),    -- id
+  BUS_OBJ_CD VARCHAR(30)         -- businessObject
+);
+
+-- admin algorithms (processing methods): a business flag as an entity, read by its flag type (the table is made above).
+-- entity com.norritec.base.domain.common.businessFlag.BusinessFlag
+CREATE TABLE IF NOT EXISTS F1_BUS_FLG (
+  BUS_FLG_ID VARCHAR,            -- id
+  BUS_FLG_TYPE_CD VARCHAR        -- businessFlagTypeId
+);

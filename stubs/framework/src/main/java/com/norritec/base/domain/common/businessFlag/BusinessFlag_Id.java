@@ -14,7 +14,7 @@ public class BusinessFlag_Id extends StringId<BusinessFlag> {
   }
 
   public String getFieldName() {
-    return "BUSINESS_FLAG_CD";
+    return "BUS_FLG_ID";
   }
 
   public Class<BusinessFlag> getEntityInterface() {
