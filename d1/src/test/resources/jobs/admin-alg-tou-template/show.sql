@@ -1,0 +1,2 @@
+-- the templates stored: only the valid one
+SELECT TOU_MAP_TMPLT_CD, D1_TOU_GRP_CD, SEC_PER_INTRVL FROM D1_TOU_MAP_TMPLT ORDER BY TOU_MAP_TMPLT_CD;
