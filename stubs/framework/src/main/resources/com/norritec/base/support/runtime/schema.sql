@@ -636,3 +636,21 @@ CREATE TABLE IF NOT EXISTS CI_CHAR_ENTITY (
   CHAR_TYPE_CD VARCHAR(8),       -- id.characteristicType
   CHAR_ENTITY_FLG VARCHAR(4)     -- id.characteristicEntity
 );
+
+-- admin services 2: application services, the user groups a user belongs to and the access modes a group has on an
+-- application service (a user's access to a service, User.hasAccessTo).
+-- entity com.norritec.base.domain.security.applicationService.ApplicationService
+CREATE TABLE IF NOT EXISTS SC_APP_SERVICE (
+  APP_SVC_ID VARCHAR(30)         -- id
+);
+
+CREATE TABLE IF NOT EXISTS SC_USR_GRP_USR (
+  USR_GRP_ID VARCHAR(30),
+  USER_ID VARCHAR(30)
+);
+
+CREATE TABLE IF NOT EXISTS SC_USR_GRP_ACC (
+  USR_GRP_ID VARCHAR(30),
+  APP_SVC_ID VARCHAR(30),
+  ACCESS_MODE VARCHAR(30)
+);

@@ -9,7 +9,12 @@ import com.norritec.base.support.changehandlers.PropertyHolder;
 
 public interface User extends SimpleKeyedBusinessEntity<User> {
 
-  public boolean hasAccessTo(com.norritec.base.domain.security.applicationService.ApplicationService service, com.norritec.base.api.lookup.AccessModeLookup accessMode);
+  /** Whether a user group the user belongs to grants the access mode on the application service. */
+  public default boolean hasAccessTo(com.norritec.base.domain.security.applicationService.ApplicationService service, com.norritec.base.api.lookup.AccessModeLookup accessMode) {
+    return !com.norritec.base.support.runtime.Store.query("SELECT 1 FROM SC_USR_GRP_USR U JOIN SC_USR_GRP_ACC A"
+        + " ON A.USR_GRP_ID = U.USR_GRP_ID WHERE U.USER_ID = ? AND A.APP_SVC_ID = ? AND A.ACCESS_MODE = ?",
+        java.util.List.of(getId().getIdValue(), service.getId().getIdValue(), accessMode.value())).isEmpty();
+  }
 
   public com.norritec.base.domain.common.language.Language getLanguage();
 
