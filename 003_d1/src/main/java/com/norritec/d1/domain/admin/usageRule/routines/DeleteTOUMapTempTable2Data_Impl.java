@@ -7,8 +7,8 @@ public class DeleteTOUMapTempTable2Data_Impl extends GenericBusinessComponent im
       
 	public void deleteTOUMapTemporaryTable2Data() {
 		PreparedStatement deletePreparedStatement = null;
-		// Removes every row of D1_MSRMT_TMP.
-		String deleteQuery = "DELETE FROM D1_MSRMT_TMP";
+		// Removes every row of D1_TOU_MAP_DATA_TMP2.
+		String deleteQuery = "DELETE FROM D1_TOU_MAP_DATA_TMP2";
 		deletePreparedStatement = createPreparedStatement(deleteQuery.toString());
 		if (notNull(deletePreparedStatement)) {
 			// executeUpdate is used, and the affected row count is discarded.
