@@ -958,6 +958,9 @@ public final class BusinessObjects {
       FrameworkEntity.of(entity).set(EntityMeta.of(entity.getClass()).findProp("status").column(), to);
       return;
     }
+    if (Persister.session().identityMap().get(((BusinessEntity<?>) entity).getId()) != entity) {
+      Persister.refresh(entity); // read again since a rollback to a savepoint (an algorithm may have stored it since)
+    }
     DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
     Persister.set(dto, "status", to);
     ((AbstractBusinessEntity) entity).setDTO(dto);
