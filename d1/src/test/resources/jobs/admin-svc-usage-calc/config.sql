@@ -8,3 +8,5 @@ INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, MS
  ('200000000005', TIMESTAMP '2024-01-01 02:00:00', TIMESTAMP '2024-01-01 02:00:00', 2.5, '501000', ' ', 'OK'),
  ('200000000005', TIMESTAMP '2024-01-01 03:00:00', TIMESTAMP '2024-01-01 03:00:00', 1.25, '501000', ' ', 'OK'),
  ('200000000005', TIMESTAMP '2024-01-01 04:00:00', TIMESTAMP '2024-01-01 04:00:00', 0.75, '501000', ' ', 'OK');
+-- The usage processor called by name on a usage group for a subscription and period.
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-UsageProcessor', 'com.norritec.d1.domain.admin.usageGroup.services.UsageProcessorService');
