@@ -1,7 +1,7 @@
 -- The multi-variable factor processor by service, on the factor services' channel (admin-svc-factor runs first): a
 -- settlement unit whose dimensions are the channel's region and voltage attributes, its dimension combinations by
 -- value, and a loss factor by dimension combination whose business object retrieves its values (event D1RV) by the
--- project's retrieve values algorithm of the factor services.
+-- project's retrieve values algorithm of the factor services (the only one it holds; it reads factors, not these).
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-MultiVarFactorProcessor', 'com.norritec.d1.domain.admin.settlementUnit.multiVariableFactor.services.MultiVariableFactorProcessorService');
 INSERT INTO F1_INSTALLATION (TIME_ZONE_CD) VALUES ('UTC');
