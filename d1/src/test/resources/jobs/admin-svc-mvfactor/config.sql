@@ -1,0 +1,31 @@
+-- The multi-variable factor processor by service, on the factor services' channel (admin-svc-factor runs first): a
+-- settlement unit whose dimensions are the channel's region and voltage attributes, its dimension combinations by
+-- value, and a loss factor by dimension combination whose business object retrieves its values (event D1RV) by the
+-- project's retrieve values algorithm of the factor services (the only one it holds; it reads factors, not these).
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
+  ('D1-MultiVarFactorProcessor', 'com.norritec.d1.domain.admin.settlementUnit.multiVariableFactor.services.MultiVariableFactorProcessorService');
+INSERT INTO F1_INSTALLATION (TIME_ZONE_CD) VALUES ('UTC');
+INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('UTC', 'UTC', 'Universal time');
+INSERT INTO D1_SETT_UNIT (SETT_UNIT_CD, VERSION) VALUES ('X-SU-GRID', 1);
+INSERT INTO D1_SETT_UNIT_DIMENSION (SETT_UNIT_CD, DIM_SEQ_NO, SETT_UNIT_SRC_TYPE, SETT_UNIT_SRC_ENTITY, SETT_UNIT_COL, VERSION) VALUES
+  ('X-SU-GRID', 1, 'D1CH', 'D1_MEASR_COMP_CHAR', 'X-REGION', 1), ('X-SU-GRID', 2, 'D1CH', 'D1_MEASR_COMP_CHAR', 'X-VOLT', 1);
+-- Combinations: 1 = NORTH/LV, 2 = SOUTH/LV, 3 = SOUTH/HV.
+INSERT INTO D1_SETT_UNIT_DIM_COMB (SETT_UNIT_CD, DIM_COMB_SEQ_NO, VERSION) VALUES ('X-SU-GRID', 1, 1), ('X-SU-GRID', 2, 1), ('X-SU-GRID', 3, 1);
+INSERT INTO D1_SETT_UNIT_DIM_VAL (SETT_UNIT_CD, DIM_COMB_SEQ_NO, DIM_SEQ_NO, DIM_VAL, VERSION) VALUES
+  ('X-SU-GRID', 1, 1, 'NORTH', 1), ('X-SU-GRID', 1, 2, 'LV', 1), ('X-SU-GRID', 2, 1, 'SOUTH', 1), ('X-SU-GRID', 2, 2, 'LV', 1),
+  ('X-SU-GRID', 3, 1, 'SOUTH', 1), ('X-SU-GRID', 3, 2, 'HV', 1);
+-- The channel is in the south at high voltage; a second channel of the meter is in the west.
+INSERT INTO D1_MEASR_COMP_ATTRIBUTES (MEASR_COMP_ID, SEQNO, SRC_TYPE_XFLG, TBL_NAME, FLD_NAME1, FLD_VALUE1, FLD_NAME2, FLD_VALUE2, VERSION) VALUES
+  ('300000000001', 1, 'D1CH', 'D1_MEASR_COMP_CHAR', 'CHAR_TYPE_CD', 'X-REGION', 'ADHOC_CHAR_VAL', 'SOUTH', 1),
+  ('300000000001', 2, 'D1CH', 'D1_MEASR_COMP_CHAR', 'CHAR_TYPE_CD', 'X-VOLT', 'ADHOC_CHAR_VAL', 'HV', 1);
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, DEVICE_CONFIG_ID, BO_STATUS_CD, VERSION) VALUES ('300000000002', '200000000001', 'ACTIVE', 1);
+INSERT INTO D1_MEASR_COMP_ATTRIBUTES (MEASR_COMP_ID, SEQNO, SRC_TYPE_XFLG, TBL_NAME, FLD_NAME1, FLD_VALUE1, FLD_NAME2, FLD_VALUE2, VERSION) VALUES
+  ('300000000002', 1, 'D1CH', 'D1_MEASR_COMP_CHAR', 'CHAR_TYPE_CD', 'X-REGION', 'ADHOC_CHAR_VAL', 'WEST', 1);
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MVFACTOR', 'Multi-variable factor');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-MVFACTOR', 'D1_MULTI_VAR_FACTOR', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X-GridLossFactor', 'D1-MVFACTOR', 'Grid loss factor');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X-GridLossFactor', '<schema><multiVariableFactor mapField="MULTI_VAR_FACTOR_CD"/></schema>');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X-GridLossFactor', 'D1RV', 10, 'X-FCRETRV');
+INSERT INTO D1_MULTI_VAR_FACTOR (MULTI_VAR_FACTOR_CD, MULTI_VAR_FACTOR_CLASS, BUS_OBJ_CD, VERSION) VALUES ('X-GRIDLOSS', 'D1FN', 'X-GridLossFactor', 1);
+INSERT INTO D1_MULTI_VAR_FACTOR_VAL (SETT_UNIT_CD, DIM_COMB_SEQ_NO, MULTI_VAR_FACTOR_CD, EFF_DTTM, NUM_VAL, VERSION) VALUES
+  ('X-SU-GRID', 3, 'X-GRIDLOSS', TIMESTAMP '2024-01-01 00:00:00', 1.03, 1);
