@@ -1,0 +1,47 @@
+-- The scalar estimation VEE rules: a register of its own (kWh, five dials) on the meter of the IMD setup, whose initial
+-- load VEE group SCALAR-EST holds a rule for each scalar estimation algorithm; the rules' business objects and
+-- schemas, the algorithms and their condition ranges, and the measurement conditions they give and read.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000003', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000003', 'D1IL', 'SCALAR-EST');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('SCALAR-EST');
+-- The meter is installed at a service point since December 2023 and on since then: its on days weigh the history.
+INSERT INTO D1_SP (D1_SP_ID, D1_SP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD) VALUES ('500000000031', 'RESIDENTIAL', 'UTC', 'ACTIVE');
+INSERT INTO D1_INSTALL_EVT (INSTALL_EVT_ID, BUS_OBJ_CD, D1_SP_ID, DEVICE_CONFIG_ID, D1_INSTALL_DTTM, INSTALLATION_CONST, BO_STATUS_CD) VALUES
+ ('600000000031', 'INSTALL', '500000000031', '200000000001', TIMESTAMP '2023-12-01 00:00:00', 1, 'ACTIVE');
+INSERT INTO D1_ON_OFF_HIST (INSTALL_EVT_ID, SEQNO, EVT_DTTM, ONOFF_HIST_FLG) VALUES ('600000000031', 1, TIMESTAMP '2023-12-01 00:00:00', 'D1ON');
+
+-- Precision of the estimation's day arithmetic.
+MERGE INTO CI_MD_FLD (FLD_NAME, PRECS, SCALE, SIGNED_SW) KEY (FLD_NAME) VALUES ('D1_DURATION_CONTEXT', 18, 6, 'Y'),
+ ('D1MAX_NBR_FOR_COMPUTATION', 18, 6, 'Y');
+
+-- Conditions: a read to be estimated (its value not trusted), and what an estimation gives.
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
+ ('D1-MeasurementConditionLookup', '101000', 'F1AC', 'Estimation required'),
+ ('D1-MeasurementConditionLookup', '201000', 'F1AC', 'System estimated');
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('EST-LIMITS', 'VEE-EXCEPTION');
+
+-- Scalar estimation from the register's history (average daily use); condition ranges: system estimated
+-- 200000-299999, regular 500000-599999, no read 000000-000999.
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-SCLEST', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ScalarEstimationAlgComp', 'Scalar estimation');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-SCLEST', 'VEE-SCLEST', 'Scalar estimation');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-SCLEST', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-SCLEST', DATE '2000-01-01', 1, '200000'),
+ ('VEE-SCLEST', DATE '2000-01-01', 2, '299999'), ('VEE-SCLEST', DATE '2000-01-01', 3, '500000'), ('VEE-SCLEST', DATE '2000-01-01', 4, '599999'),
+ ('VEE-SCLEST', DATE '2000-01-01', 5, '0'), ('VEE-SCLEST', DATE '2000-01-01', 6, '999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-SCLEST', 'D1-VEERULE', 'Scalar estimation rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-SCLEST', 'D1RL', 10, 'VEE-SCLEST');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-SCLEST', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <scalarEstimationData type="group"><historicalPercentageRequired dataType="number"/><historicalLookFirst lookup="HIST_LOOK_FLG"/>
+     <preWindowStartDateCalculation lookup="PRE_WIN_ST_DATE_CALC"/><historicalPreWindow dataType="number"/><historicalPostWindow dataType="number"/>
+     <historicalSystemEstimatedPercentage dataType="number"/><historicalUserEditedPercentage dataType="number"/>
+     <historicalPercentageRequiredBasis lookup="HIST_PERCENT_REQ_BASIS_FLG"/><usePartialScalarMeasurements lookup="USE_PARTIAL_SCLR_MSRMTS_FLG"/>
+     <excludePriorInstallationsForDifferentCustomers lookup="EXCLUDE_PRIOR_INSTL_DIFF_CUST"/>
+     <minimumConditionToReestimateMeasurement/><estimatesCreatedConditionValue/>
+     <interimReadingHighThresholdPercentage dataType="number"/><interimReadingLowThresholdPercentage dataType="number"/></scalarEstimationData>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <estimatedValueExceedsLimitsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></estimatedValueExceedsLimitsException></schema>');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('SCALAR-EST', '10-ESTIMATE', 10, DATE '2000-01-01', 'VEE-SCLEST', '<scalarEstimationData><historicalPercentageRequired>50</historicalPercentageRequired><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>30</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><historicalSystemEstimatedPercentage>50</historicalSystemEstimatedPercentage><historicalUserEditedPercentage>50</historicalUserEditedPercentage><estimatesCreatedConditionValue>201000</estimatesCreatedConditionValue></scalarEstimationData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><estimatedValueExceedsLimitsException><exceptionType>EST-LIMITS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></estimatedValueExceedsLimitsException>');
