@@ -45,3 +45,58 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
    <estimatedValueExceedsLimitsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></estimatedValueExceedsLimitsException></schema>');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('SCALAR-EST', '10-ESTIMATE', 10, DATE '2000-01-01', 'VEE-SCLEST', '<scalarEstimationData><historicalPercentageRequired>50</historicalPercentageRequired><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>30</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><historicalSystemEstimatedPercentage>50</historicalSystemEstimatedPercentage><historicalUserEditedPercentage>50</historicalUserEditedPercentage><estimatesCreatedConditionValue>201000</estimatesCreatedConditionValue></scalarEstimationData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><estimatedValueExceedsLimitsException><exceptionType>EST-LIMITS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></estimatedValueExceedsLimitsException>');
+
+-- Scalar profile estimation: a register with no history of its own (300000000005, on the same meter) is estimated
+-- from a profile register's consumption over the same dates; the profile register (300000000004, on a meter of its
+-- own at another service point) is the value of the profile factor for the area of the meter's service point.
+INSERT INTO D1_DVC (D1_DEVICE_ID, BUS_OBJ_CD, BO_STATUS_CD) VALUES ('100000000004', 'METER', 'ACTIVE');
+INSERT INTO D1_DVC_CFG (DEVICE_CONFIG_ID, BUS_OBJ_CD, D1_DEVICE_ID, EFF_DTTM, TIME_ZONE_CD, BO_STATUS_CD)
+  VALUES ('200000000004', 'METER-CONFIG', '100000000004', TIMESTAMP '2023-12-01 00:00:00', 'UTC', 'ACTIVE');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000004', 'METER-MC', '200000000004', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0),
+ ('300000000005', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0);
+INSERT INTO D1_SP (D1_SP_ID, D1_SP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD) VALUES ('500000000034', 'RESIDENTIAL', 'UTC', 'ACTIVE');
+INSERT INTO D1_INSTALL_EVT (INSTALL_EVT_ID, BUS_OBJ_CD, D1_SP_ID, DEVICE_CONFIG_ID, D1_INSTALL_DTTM, INSTALLATION_CONST, BO_STATUS_CD) VALUES
+ ('600000000034', 'INSTALL', '500000000034', '200000000004', TIMESTAMP '2023-12-01 00:00:00', 1, 'ACTIVE');
+INSERT INTO D1_ON_OFF_HIST (INSTALL_EVT_ID, SEQNO, EVT_DTTM, ONOFF_HIST_FLG) VALUES ('600000000034', 1, TIMESTAMP '2023-12-01 00:00:00', 'D1ON');
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000004', 'D1IL', 'SCALAR-IL'),
+ ('300000000005', 'D1IL', 'SCALAR-PROF');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('SCALAR-PROF');
+
+INSERT INTO CI_CHAR_TYPE (CHAR_TYPE_CD, CHAR_TYPE_FLG, DESCR) VALUES ('E-AREA', 'PREDEFINED_VALUE', 'Load profile area');
+INSERT INTO CI_CHAR_ENTITY (CHAR_TYPE_CD, CHAR_ENTITY_FLG) VALUES ('E-AREA', 'D1SP');
+INSERT INTO D1_SP_CHAR (D1_SP_ID, CHAR_TYPE_CD, EFFDT, CHAR_VAL) VALUES ('500000000031', 'E-AREA', DATE '2023-12-01', 'TOWN');
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-FACTOR', 'Factor');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-FACTOR', 'D1_FACTOR', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('E-ProfileFactor', 'D1-FACTOR', 'Profile factor');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('E-ProfileFactor', '<schema><factor mapField="FACTOR_CD"/><factorClass mapField="FACTOR_CLASS_FLG"/></schema>');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+  ('E-FCSRCSP', 'com.norritec.d1.domain.admin.factor.factorCharacteristicSource.FactorCharacteristicSourceServicePointAlgComp', 'Characteristic value at the service point'),
+  ('E-FCRETRV', 'com.norritec.d1.domain.admin.factor.factorBoRetrieveValue.FactorSystemEventRetrieveValuesAlgComp', 'Factor values over a period');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('E-FCSRCSP', 'E-FCSRCSP', 'Area of the service point'), ('E-FCRETRV', 'E-FCRETRV', 'Factor values');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('E-ProfileFactor', 'D1RV', 10, 'E-FCRETRV');
+INSERT INTO D1_FACTOR (FACTOR_CD, VAL_IN_US_FLG, FACTOR_CLASS_FLG, BUS_OBJ_CD, CHAR_SRC_ALG_CD, FACTOR_CHAR_TYPE_CD)
+  VALUES ('E-PROFILE', 'D1NS', 'D1PR', 'E-ProfileFactor', 'E-FCSRCSP', 'E-AREA');
+INSERT INTO D1_FACTOR_CHAR_VALUE (FACTOR_CD, FACTOR_CHAR_TYPE_CD, FACTOR_CHAR_VAL) VALUES ('E-PROFILE', 'E-AREA', 'TOWN');
+INSERT INTO D1_FACTOR_VALUE (FACTOR_CD, FACTOR_CHAR_TYPE_CD, FACTOR_CHAR_VAL, EFF_DTTM, MEASR_COMP_ID) VALUES
+  ('E-PROFILE', 'E-AREA', 'TOWN', TIMESTAMP '2023-12-01 00:00:00', '300000000004');
+
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-SCLPROF', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ScalarProfileEstimationAlgComp', 'Scalar profile estimation');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-SCLPROF', 'VEE-SCLPROF', 'Scalar profile estimation');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-SCLPROF', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-SCLPROF', DATE '2000-01-01', 1, '200000'),
+ ('VEE-SCLPROF', DATE '2000-01-01', 2, '299999'), ('VEE-SCLPROF', DATE '2000-01-01', 3, '500000'), ('VEE-SCLPROF', DATE '2000-01-01', 4, '599999'),
+ ('VEE-SCLPROF', DATE '2000-01-01', 5, '0'), ('VEE-SCLPROF', DATE '2000-01-01', 6, '999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-SCLPROF', 'D1-VEERULE', 'Scalar profile estimation rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-SCLPROF', 'D1RL', 10, 'VEE-SCLPROF');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-SCLPROF', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <scalarProfileEstimationData type="group"><historicalPercentageRequired dataType="number"/>
+     <historicalSystemEstimatedPercentage dataType="number"/><historicalUserEditedPercentage dataType="number"/>
+     <estimationProfileFactor/><estimatesCreatedConditionValue/>
+     <interimReadingHighThresholdPercentage dataType="number"/><interimReadingLowThresholdPercentage dataType="number"/></scalarProfileEstimationData>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <estimatedValueExceedsLimitsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></estimatedValueExceedsLimitsException></schema>');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('SCALAR-PROF', '10-PROFILE', 10, DATE '2000-01-01', 'VEE-SCLPROF', '<scalarProfileEstimationData><historicalPercentageRequired>50</historicalPercentageRequired><historicalSystemEstimatedPercentage>50</historicalSystemEstimatedPercentage><historicalUserEditedPercentage>50</historicalUserEditedPercentage><estimationProfileFactor>E-PROFILE</estimationProfileFactor><estimatesCreatedConditionValue>201000</estimatesCreatedConditionValue></scalarProfileEstimationData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><estimatedValueExceedsLimitsException><exceptionType>EST-LIMITS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></estimatedValueExceedsLimitsException>');
