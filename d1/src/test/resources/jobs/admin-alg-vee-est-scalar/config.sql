@@ -100,3 +100,33 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
    <estimatedValueExceedsLimitsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></estimatedValueExceedsLimitsException></schema>');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('SCALAR-PROF', '10-PROFILE', 10, DATE '2000-01-01', 'VEE-SCLPROF', '<scalarProfileEstimationData><historicalPercentageRequired>50</historicalPercentageRequired><historicalSystemEstimatedPercentage>50</historicalSystemEstimatedPercentage><historicalUserEditedPercentage>50</historicalUserEditedPercentage><estimationProfileFactor>E-PROFILE</estimationProfileFactor><estimatesCreatedConditionValue>201000</estimatesCreatedConditionValue></scalarProfileEstimationData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><estimatedValueExceedsLimitsException><exceptionType>EST-LIMITS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></estimatedValueExceedsLimitsException>');
+
+-- Scalar calculation from interval: a register (300000000006, one decimal) whose consumption check relation names the
+-- meter's 15-minute channel; a read of a condition below regular is replaced by the channel's consumption over its
+-- period, and its end read backed into from the start read.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000006', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 1);
+INSERT INTO D1_MEASR_COMP_REL (MEASR_COMP_ID, MC_REL_TYPE_FLG, REL_MEASR_COMP_ID) VALUES ('300000000006', 'D1CK', '300000000001');
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000006', 'D1IL', 'SCALAR-CALC');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('SCALAR-CALC');
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
+ ('D1-MeasurementConditionLookup', '401000', 'F1AC', 'Calculated from interval data');
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('READ-OVERFLOW', 'VEE-EXCEPTION'), ('RELATED-MC', 'VEE-EXCEPTION');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-SCLCALC', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ScalarCalculationFromIntervalAlgComp', 'Scalar calculation from interval');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-SCLCALC', 'VEE-SCLCALC', 'Scalar calculation from interval');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-SCLCALC', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-SCLCALC', DATE '2000-01-01', 1, '0'),
+ ('VEE-SCLCALC', DATE '2000-01-01', 2, '999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-SCLCALC', 'D1-VEERULE', 'Scalar calculation from interval rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-SCLCALC', 'D1RL', 10, 'VEE-SCLCALC');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-SCLCALC', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <scalarCalculationFromInterval type="group"><initialMeasurementCreatedCondition extendedLookup="D1-MeasurementConditionLookup"/>
+     <requiredIntervalMCMsrmtPercentage/><minimumConditionToPreserveMeasurement extendedLookup="D1-MeasurementConditionLookup"/></scalarCalculationFromInterval>
+   <highQualityEstimateConfiguration type="group"><minimumConditionQualitytoOverride extendedLookup="D1-MeasurementConditionLookup"/>
+     <overrideConditionValue extendedLookup="D1-MeasurementConditionLookup"/><evaluateConditionOfPreviousScalarMeasurement/></highQualityEstimateConfiguration>
+   <insufficientRelatedMCMsrmtsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientRelatedMCMsrmtsException>
+   <readOverflowException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></readOverflowException></schema>');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('SCALAR-CALC', '10-FROM-INTERVAL', 10, DATE '2000-01-01', 'VEE-SCLCALC', '<scalarCalculationFromInterval><initialMeasurementCreatedCondition>401000</initialMeasurementCreatedCondition><minimumConditionToPreserveMeasurement>501000</minimumConditionToPreserveMeasurement></scalarCalculationFromInterval><highQualityEstimateConfiguration/><insufficientRelatedMCMsrmtsException><exceptionType>RELATED-MC</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientRelatedMCMsrmtsException><readOverflowException><exceptionType>READ-OVERFLOW</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></readOverflowException>');
