@@ -130,3 +130,36 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
    <readOverflowException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></readOverflowException></schema>');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('SCALAR-CALC', '10-FROM-INTERVAL', 10, DATE '2000-01-01', 'VEE-SCLCALC', '<scalarCalculationFromInterval><initialMeasurementCreatedCondition>401000</initialMeasurementCreatedCondition><minimumConditionToPreserveMeasurement>501000</minimumConditionToPreserveMeasurement></scalarCalculationFromInterval><highQualityEstimateConfiguration/><insufficientRelatedMCMsrmtsException><exceptionType>RELATED-MC</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientRelatedMCMsrmtsException><readOverflowException><exceptionType>READ-OVERFLOW</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></readOverflowException>');
+
+-- Scalar proration: a register (300000000007) read regularly on 1 January and 1 March; a late read of 1 February of a
+-- condition below regular gets its share of the next measurement's consumption by duration.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000007', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000007', 'D1IL', 'SCALAR-PRORATE');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('SCALAR-PRORATE');
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
+ ('D1-MeasurementConditionLookup', '211000', 'F1AC', 'Prorated');
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('READ-QUALITY', 'VEE-EXCEPTION'), ('ROLLOVER', 'VEE-EXCEPTION'),
+ ('NEGATIVE', 'VEE-EXCEPTION');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-SCLPROR', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ScalarProrationVEEAlgComp', 'Scalar proration');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-SCLPROR', 'VEE-SCLPROR', 'Scalar proration');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-SCLPROR', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-SCLPROR', DATE '2000-01-01', 1, '0'),
+ ('VEE-SCLPROR', DATE '2000-01-01', 2, '999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-SCLPROR', 'D1-VEERULE', 'Scalar proration rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-SCLPROR', 'D1RL', 10, 'VEE-SCLPROR');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-SCLPROR', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <scalarProrationData type="group"><minimumConditionToPreserveMeasurement extendedLookup="D1-MeasurementConditionLookup"/>
+     <initialMeasurementCreatedCondition extendedLookup="D1-MeasurementConditionLookup"/>
+     <priorReadQualityThreshold extendedLookup="D1-MeasurementConditionLookup"/><subsequentReadQualityThreshold extendedLookup="D1-MeasurementConditionLookup"/>
+     <minimumRelatedMeasurementCondition extendedLookup="D1-MeasurementConditionLookup"/></scalarProrationData>
+   <highQualityEstimateConfiguration type="group"><minimumConditionQualitytoOverride extendedLookup="D1-MeasurementConditionLookup"/>
+     <overrideConditionValue extendedLookup="D1-MeasurementConditionLookup"/></highQualityEstimateConfiguration>
+   <readingQualityException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></readingQualityException>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <rolloverException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></rolloverException>
+   <negativeProrationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></negativeProrationException></schema>');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('SCALAR-PRORATE', '10-PRORATE', 10, DATE '2000-01-01', 'VEE-SCLPROR', '<scalarProrationData><minimumConditionToPreserveMeasurement>501000</minimumConditionToPreserveMeasurement><initialMeasurementCreatedCondition>211000</initialMeasurementCreatedCondition><priorReadQualityThreshold>501000</priorReadQualityThreshold><subsequentReadQualityThreshold>501000</subsequentReadQualityThreshold></scalarProrationData><highQualityEstimateConfiguration/><readingQualityException><exceptionType>READ-QUALITY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></readingQualityException><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><rolloverException><exceptionType>ROLLOVER</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></rolloverException><negativeProrationException><exceptionType>NEGATIVE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeProrationException>');
