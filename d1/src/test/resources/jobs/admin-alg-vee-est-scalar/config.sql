@@ -163,3 +163,18 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
    <negativeProrationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></negativeProrationException></schema>');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('SCALAR-PRORATE', '10-PRORATE', 10, DATE '2000-01-01', 'VEE-SCLPROR', '<scalarProrationData><minimumConditionToPreserveMeasurement>501000</minimumConditionToPreserveMeasurement><initialMeasurementCreatedCondition>211000</initialMeasurementCreatedCondition><priorReadQualityThreshold>501000</priorReadQualityThreshold><subsequentReadQualityThreshold>501000</subsequentReadQualityThreshold></scalarProrationData><highQualityEstimateConfiguration/><readingQualityException><exceptionType>READ-QUALITY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></readingQualityException><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><rolloverException><exceptionType>ROLLOVER</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></rolloverException><negativeProrationException><exceptionType>NEGATIVE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeProrationException>');
+
+-- Scalar replacement: the estimation group's first rule rejects a read of the register for a date/time it already
+-- has a measurement at (reject all).
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('REPLACEMENT', 'VEE-EXCEPTION');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-SCLREPL', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ScalarReplacementRuleAlgComp', 'Scalar replacement');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-SCLREPL', 'VEE-SCLREPL', 'Scalar replacement');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-SCLREPL', 'D1-VEERULE', 'Scalar replacement rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-SCLREPL', 'D1RL', 10, 'VEE-SCLREPL');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-SCLREPL', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <replacementHandlingMethod lookup="REP_HANDLING_FLG"/>
+   <scalarReplacementException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></scalarReplacementException></schema>');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('SCALAR-EST', '05-REPLACE', 5, DATE '2000-01-01', 'VEE-SCLREPL', '<replacementHandlingMethod>D2RL</replacementHandlingMethod><scalarReplacementException><exceptionType>REPLACEMENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></scalarReplacementException>');
