@@ -178,3 +178,54 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
    <scalarReplacementException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></scalarReplacementException></schema>');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('SCALAR-EST', '05-REPLACE', 5, DATE '2000-01-01', 'VEE-SCLREPL', '<replacementHandlingMethod>D2RL</replacementHandlingMethod><scalarReplacementException><exceptionType>REPLACEMENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></scalarReplacementException>');
+
+-- Estimation IMDs for a gap: a 15-minute channel of the meter (300000000008) whose VEE group's rule hands each gap
+-- between the channel's latest measurement and an incoming IMD's start, while the meter is on, to the IMD seeder as
+-- an estimation IMD (gap fill always, up to 24 hours). Its IMDs are of an interval IMD business object like the IMD
+-- setup's, whose schema also holds the trace switch; the seeder keeps what it is given, pending.
+-- The channel's latest measurement date/time is given as the end of its first IMD (01:00): the IMD setup's life cycle
+-- has no algorithm that moves it on.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  LATEST_MSRMT_DTTM) VALUES ('300000000008', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, TIMESTAMP '2024-03-05 01:00:00');
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000008', 'D1IL', 'INTERVAL-EST');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('INTERVAL-EST');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('IMD-INTEST', 'D1-IMD', 'Interval initial measurement data, traced');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD)
+  SELECT 'IMD-INTEST', BO_SEVT_FLG, SEQ_NUM, ALG_CD FROM F1_BUS_OBJ_ALG WHERE BUS_OBJ_CD = 'IMD-INTERVAL';
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR)
+  SELECT 'IMD-INTEST', BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = 'IMD-INTERVAL';
+INSERT INTO F1_BUS_OBJ_TR_RULE (BUS_OBJ_CD, BO_STATUS_CD, BO_NEXT_STATUS_CD, BO_TR_COND_FLG, DEFAULT_SW)
+  SELECT 'IMD-INTEST', BO_STATUS_CD, BO_NEXT_STATUS_CD, BO_TR_COND_FLG, DEFAULT_SW FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = 'IMD-INTERVAL';
+INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD)
+  SELECT 'IMD-INTEST', BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD FROM F1_BUS_OBJ_STATUS_ALG WHERE BUS_OBJ_CD = 'IMD-INTERVAL';
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN)
+  SELECT 'IMD-INTEST', SCHEMA_TYPE_FLG, REPLACE(SCHEMA_DEFN, '<processData ', '<isTraceOn mapXML="IMD_BO_DATA_AREA" lookup="TRACE_ON_FLG"/>
+  <processData ') FROM F1_SCHEMA WHERE SCHEMA_NAME = 'IMD-INTERVAL';
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('IMD-EST-SEEDER', 'D1-IMD', 'Estimation IMD seeder');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('IMD-EST-SEEDER', 'PENDING', 'F1IN', 'Pending');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('IMD-EST-SEEDER', 'BO', '<schema>
+  <initialMeasurementDataId mapField="INIT_MSRMT_DATA_ID"/><bo mapField="BUS_OBJ_CD"/><boStatus mapField="BO_STATUS_CD"/>
+  <isTraceOn mapXML="IMD_BO_DATA_AREA" lookup="TRACE_ON_FLG"/>
+  <processData type="group" mapXML="IMD_BO_DATA_AREA"><isTimeZoneConverted lookup="TIME_ZONE_CONVERTED_FLG"/></processData>
+  <preVEE type="group" mapXML="PREVEE_BO_DATA_AREA"><imdType lookup="D1_IMD_TYPE_FLG"/><stDt dataType="dateTime"/><enDt dataType="dateTime"/>
+    <inShift lookup="IN_DATA_SHIFT_FLG"/><mcId/></preVEE>
+</schema>');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-CREATEST', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.CreateEstimationIMDRuleAlgComp', 'Create estimation IMDs');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('VEE-CREATEST', 'VEE-CREATEST', 'Create estimation IMDs');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-CREATEST', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-CREATEST', DATE '2000-01-01', 1, 'IMD-EST-SEEDER');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('VEE-CREATEST', 'D1-VEERULE', 'Create estimation IMDs rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('VEE-CREATEST', 'D1RL', 10, 'VEE-CREATEST');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-CREATEST', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <generalRuleParameter type="group"><maximumHoursToEstimate/><maximumNumberOfIMDstoCreate/><gapFillForStreaming/></generalRuleParameter>
+   <maximumHoursExceededException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></maximumHoursExceededException></schema>');
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('MAX-HOURS', 'VEE-EXCEPTION');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('INTERVAL-EST', '10-CREATE-EST', 10, DATE '2000-01-01', 'VEE-CREATEST', '<generalRuleParameter><maximumHoursToEstimate>86400</maximumHoursToEstimate><gapFillForStreaming>D2AL</gapFillForStreaming></generalRuleParameter><maximumHoursExceededException><exceptionType>MAX-HOURS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></maximumHoursExceededException>');
+
+-- A register of the estimation group without history of its own (300000000009): its doubtful read cannot be estimated.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000009', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000009', 'D1IL', 'SCALAR-EST');
