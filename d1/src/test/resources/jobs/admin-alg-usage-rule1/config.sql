@@ -1,0 +1,30 @@
+-- The apply usage rule algorithms of interval data, time of use, tiers, interval math, rounding and tolerance, each
+-- a rule of the usage group UR1-INTV (run after usage-host/host.sql, usage-calc/config.sql, usage-calc/data.sql and
+-- admin-svc-usage-calc/config.sql, whose hourly kWh channel 200000000005 of the meter at the subscription's service
+-- point measures 2, 2.5, 1.25 and 0.75 kWh in 1 January's first four hours).
+
+-- The interval data rule: the channels' kWh intervals of each interval usage period summed into a service quantity.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-IntervalRule', 'D1-USAGERULE', 'Interval data usage rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-IntervalRule', 'D1UR', 10, 'UR1-GETINT');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-GETINT', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.GetIntervalDataAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-GETINT', 'UR1-GETINT');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-IntervalRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <performMsrmtQualityAssessment lookup="PRFM_MSRMT_QLTY_ASSMT_FLG"/><sqHighlightsOption lookup="SQ_HIGHLIGHTS_OPT_FLG"/>
+  <intervalData type="group"><uom/><tou/><sqi/><calculateFunction lookup="CALC_FUNC_FLG"/><filterSPDcvConfigAlgorithm/>
+    <shouldExtractIntervalData lookup="EXTRACT_INTRVL_DATA_FLG"/></intervalData>
+  <axisConversionData type="group"><performAxisConversion lookup="PRFM_AXIS_CONV_FLG"/><targetUOM/><targetSPI dataType="timeInterval"/></axisConversionData>
+  <result type="group"><uom/><tou/><sqi/></result>
+  <extractToMDSDetails type="group"><measurementDataSnapshotType/></extractToMDSDetails>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('UR1-INTV', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'ENG', 'Interval energy');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', 'INTERVALS', 10, 'D1UC', 'UR1-IntervalRule',
+ '<performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><intervalData><uom>KWH</uom><calculateFunction>D2SM</calculateFunction></intervalData>
+  <axisConversionData><performAxisConversion>D2NO</performAxisConversion></axisConversionData><result/><extractToMDSDetails/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'INTERVALS', 'ENG', 'Interval energy summed');
