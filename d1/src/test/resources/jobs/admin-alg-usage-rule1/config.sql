@@ -1,7 +1,12 @@
 -- The apply usage rule algorithms of interval data, time of use, tiers, interval math, rounding and tolerance, each
 -- a rule of the usage group UR1-INTV (run after usage-host/host.sql, usage-calc/config.sql, usage-calc/data.sql and
--- admin-svc-usage-calc/config.sql, whose hourly kWh channel 200000000005 of the meter at the subscription's service
--- point measures 2, 2.5, 1.25 and 0.75 kWh in 1 January's first four hours).
+-- admin-svc-usage-calc/config.sql, whose hourly kWh channel 200000000005 is on the meter at the subscription's service
+-- point, and after usage-tou/config.sql, usage-tou/data.sql and the creation of the hourly TOU map's data for 5 and 6
+-- January: working days' hours from 08:00 to 20:00 are on-peak). The channel's hours of Friday 5 January from 06:00
+-- to 10:00 measure 1, 2, 3 and 4 kWh.
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, MSRMT_COND_FLG, MSRMT_USE_FLG, BO_STATUS_CD)
+SELECT '200000000005', DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), X, '501000', ' ', 'OK'
+FROM SYSTEM_RANGE(1, 4);
 
 -- The interval data rule: the channels' kWh intervals of each interval usage period summed into a service quantity.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-IntervalRule', 'D1-USAGERULE', 'Interval data usage rule');
@@ -28,3 +33,24 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
  '<performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><intervalData><uom>KWH</uom><calculateFunction>D2SM</calculateFunction></intervalData>
   <axisConversionData><performAxisConversion>D2NO</performAxisConversion></axisConversionData><result/><extractToMDSDetails/>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'INTERVALS', 'ENG', 'Interval energy summed');
+
+-- The time of use rule: the channels' kWh intervals of each interval usage period summed by the TOU map's time of use.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-TouRule', 'D1-USAGERULE', 'Time of use mapped usage rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-TouRule', 'D1UR', 10, 'UR1-GETTOU');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-GETTOU', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.GetTOUMappedUsageAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-GETTOU', 'UR1-GETTOU');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-TouRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <mappedUsageGroup type="group"><uom/><sqi/><resultSqi/><touMapId/><referenceTOUMapByTemplate lookup="REF_TOU_MAP_BY_TEMPL_FLG"/><touMapTemplate/>
+    <touCalculateFunction lookup="TOU_CALC_FUNC_FLG"/><enforceUSDynamicOption lookup="ENFORCE_US_DYNOPT_FLG"/><filterSPDcvConfigAlgorithm/>
+    <performMsrmtQualityAssessment lookup="PRFM_MSRMT_QLTY_ASSMT_FLG"/><sqHighlightsOption lookup="SQ_HIGHLIGHTS_OPT_FLG"/></mappedUsageGroup>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+-- The value identifier's name picks the measurement column that the map's time of use sums (MSRMT_VAL).
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('VALUE_ID_TYPE_FLG', 'D1MS', 'MEASUREMENT', 'Measurement');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', 'BYTOU', 20, 'D1UC', 'UR1-TouRule',
+ '<mappedUsageGroup><uom>KWH</uom><touMapId>500000000001</touMapId><touCalculateFunction>D1SM</touCalculateFunction><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment></mappedUsageGroup>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'BYTOU', 'ENG', 'Interval energy by time of use');
