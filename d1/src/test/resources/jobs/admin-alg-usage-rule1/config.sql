@@ -29,10 +29,10 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-IntervalRule', '<s
 
 INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('UR1-INTV', 'D1US', 'X1-UsageGroup');
 INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'ENG', 'Interval energy');
-INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', 'INTERVALS', 10, 'D1UC', 'UR1-IntervalRule',
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '1-INTERVALS', 10, 'D1UC', 'UR1-IntervalRule',
  '<performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><intervalData><uom>KWH</uom><calculateFunction>D2SM</calculateFunction></intervalData>
   <axisConversionData><performAxisConversion>D2NO</performAxisConversion></axisConversionData><result/><extractToMDSDetails/>');
-INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'INTERVALS', 'ENG', 'Interval energy summed');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '1-INTERVALS', 'ENG', 'Interval energy summed');
 
 -- The time of use rule: the channels' kWh intervals of each interval usage period summed by the TOU map's time of use.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-TouRule', 'D1-USAGERULE', 'Time of use mapped usage rule');
@@ -51,6 +51,38 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-TouRule', '<schema
 </schema>');
 -- The value identifier's name picks the measurement column that the map's time of use sums (MSRMT_VAL).
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('VALUE_ID_TYPE_FLG', 'D1MS', 'MEASUREMENT', 'Measurement');
-INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', 'BYTOU', 20, 'D1UC', 'UR1-TouRule',
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '2-BYTOU', 20, 'D1UC', 'UR1-TouRule',
  '<mappedUsageGroup><uom>KWH</uom><touMapId>500000000001</touMapId><touCalculateFunction>D1SM</touCalculateFunction><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment></mappedUsageGroup>');
-INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', 'BYTOU', 'ENG', 'Interval energy by time of use');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '2-BYTOU', 'ENG', 'Interval energy by time of use');
+
+-- The interval math rule: the channels' kWh accumulated over the period (V1) over the period's hours (V2), the
+-- average demand in kW as a service quantity.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-MathIntervalRule', 'D1-USAGERULE', 'Math on interval data usage rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-MathIntervalRule', 'D1UR', 10, 'UR1-MATHINT');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-MATHINT', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.ApplyMathIntervalDataAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-MATHINT', 'UR1-MATHINT');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-MathIntervalRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <applyMathIntervalData type="group">
+    <calculationMethod type="group"><calculationType lookup="CALC_TYPE_FLG"/><singleValueVariable lookup="VAR_NAME_FLG"/>
+      <mathematicalFunction type="group"><memberVariable/><mathFunction lookup="MATH_FUNC_FLG"/></mathematicalFunction><mathematicalExpression/>
+      <variableDefinitions type="group"><variableDefinitionsList type="list"><variable lookup="VAR_NAME_FLG"/><variableType lookup="VAR_TYPE_IND_FLG"/>
+        <setFunction lookup="SET_FUNC_FLG"/><uom/><tou/><sqi/><targetUom/></variableDefinitionsList></variableDefinitions>
+    </calculationMethod>
+    <result type="group"><uom/><tou/><sqi/></result>
+  </applyMathIntervalData>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+-- The variables, and the set functions, whose value names are the aggregates they apply.
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('VAR_NAME_FLG', 'V1', 'V1'), ('VAR_NAME_FLG', 'V2', 'V2');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('SET_FUNC_FLG', 'D2SM', 'SUM', 'Total'), ('SET_FUNC_FLG', 'D2MX', 'MAX', 'Maximum'),
+ ('SET_FUNC_FLG', 'D2MN', 'MIN', 'Minimum');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '4-AVERAGE', 40, 'D1UC', 'UR1-MathIntervalRule',
+ '<applyMathIntervalData><calculationMethod><calculationType>D2ME</calculationType><mathematicalExpression>V1 / V2</mathematicalExpression>
+   <variableDefinitions><variableDefinitionsList><variable>V1</variable><variableType>D2CA</variableType><setFunction>D2SM</setFunction><uom>KWH</uom></variableDefinitionsList>
+    <variableDefinitionsList><variable>V2</variable><variableType>D2UH</variableType></variableDefinitionsList></variableDefinitions></calculationMethod>
+  <result><uom>KW</uom></result></applyMathIntervalData>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '4-AVERAGE', 'ENG', 'Average demand');
