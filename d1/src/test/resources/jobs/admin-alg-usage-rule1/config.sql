@@ -3,10 +3,12 @@
 -- admin-svc-usage-calc/config.sql, whose hourly kWh channel 200000000005 is on the meter at the subscription's service
 -- point, and after usage-tou/config.sql, usage-tou/data.sql and the creation of the hourly TOU map's data for 5 and 6
 -- January: working days' hours from 08:00 to 20:00 are on-peak). The channel's hours of Friday 5 January from 06:00
--- to 10:00 measure 1, 2, 3 and 4 kWh.
-INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, MSRMT_COND_FLG, MSRMT_USE_FLG, BO_STATUS_CD)
-SELECT '200000000005', DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), X, '501000', ' ', 'OK'
-FROM SYSTEM_RANGE(1, 4);
+-- to 10:00 measure 1.4, 2.3, 3.3 and 4.3 kWh (off-peak to 08:00, on-peak after).
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, MSRMT_COND_FLG, MSRMT_USE_FLG, BO_STATUS_CD) VALUES
+ ('200000000005', TIMESTAMP '2024-01-05 07:00:00', TIMESTAMP '2024-01-05 07:00:00', 1.4, '501000', ' ', 'OK'),
+ ('200000000005', TIMESTAMP '2024-01-05 08:00:00', TIMESTAMP '2024-01-05 08:00:00', 2.3, '501000', ' ', 'OK'),
+ ('200000000005', TIMESTAMP '2024-01-05 09:00:00', TIMESTAMP '2024-01-05 09:00:00', 3.3, '501000', ' ', 'OK'),
+ ('200000000005', TIMESTAMP '2024-01-05 10:00:00', TIMESTAMP '2024-01-05 10:00:00', 4.3, '501000', ' ', 'OK');
 
 -- The interval data rule: the channels' kWh intervals of each interval usage period summed into a service quantity.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-IntervalRule', 'D1-USAGERULE', 'Interval data usage rule');
@@ -86,3 +88,24 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
     <variableDefinitionsList><variable>V2</variable><variableType>D2UH</variableType></variableDefinitionsList></variableDefinitions></calculationMethod>
   <result><uom>KW</uom></result></applyMathIntervalData>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '4-AVERAGE', 'ENG', 'Average demand');
+
+-- The round and adjust rule: the summed energy (source) and its time of use parts (targets, TOUs of the group
+-- UR1-PEAKS) rounded to whole kWh; what the rounded parts miss of the rounded total goes to the on-peak part.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-RoundRule', 'D1-USAGERULE', 'Round and adjust usage rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-RoundRule', 'D1UR', 10, 'UR1-ROUND');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-ROUND', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.RoundAndAdjustUsageAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-ROUND', 'UR1-ROUND');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-RoundRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <sourceSQIdentifier type="group"><uom/><tou/><sqi/><usageGroup/><usageRule/><roundingMethod/></sourceSQIdentifier>
+  <targetSQIdentifier type="group"><touGroup/><usageGroup/><usageRule/><roundingMethod/></targetSQIdentifier>
+  <results type="group"><uom/><sqi/><adjustmentTou/><decimalPositions/><allowedDifference/><aggregate/></results>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+</schema>');
+INSERT INTO D1_TOU_GRP (D1_TOU_GRP_CD, BUS_OBJ_CD) VALUES ('UR1-PEAKS', 'X1-UsageGroup');
+INSERT INTO D1_TOU_GRP_TOU (D1_TOU_GRP_CD, D1_TOU_CD, SEQ_NUM) VALUES ('UR1-PEAKS', 'ON', 1), ('UR1-PEAKS', 'OFF', 2);
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '5-ROUND', 50, 'D1UC', 'UR1-RoundRule',
+ '<sourceSQIdentifier><uom>KWH</uom><usageGroup>UR1-INTV</usageGroup><usageRule>1-INTERVALS</usageRule><roundingMethod>D2RN</roundingMethod></sourceSQIdentifier>
+  <targetSQIdentifier><touGroup>UR1-PEAKS</touGroup><usageGroup>UR1-INTV</usageGroup><usageRule>2-BYTOU</usageRule><roundingMethod>D2RN</roundingMethod></targetSQIdentifier>
+  <results><uom>KWH</uom><adjustmentTou>ON</adjustmentTou><decimalPositions>0</decimalPositions><allowedDifference>10</allowedDifference><aggregate>NO</aggregate></results>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '5-ROUND', 'ENG', 'Whole kWh by time of use');
