@@ -109,3 +109,30 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
   <targetSQIdentifier><touGroup>UR1-PEAKS</touGroup><usageGroup>UR1-INTV</usageGroup><usageRule>2-BYTOU</usageRule><roundingMethod>D2RN</roundingMethod></targetSQIdentifier>
   <results><uom>KWH</uom><adjustmentTou>ON</adjustmentTou><decimalPositions>0</decimalPositions><allowedDifference>10</allowedDifference><aggregate>NO</aggregate></results>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '5-ROUND', 'ENG', 'Whole kWh by time of use');
+
+-- The tolerance rule: the average demand over 2.5 kW is noted as an exception of information severity (the
+-- transaction stays calculated). The comparison operators are read by their description through the framework's
+-- lookup description service, a script here.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-ToleranceRule', 'D1-USAGERULE', 'Usage tolerance rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-ToleranceRule', 'D1UR', 10, 'UR1-TOLER');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-TOLER', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.ValidateUsageToleranceAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-TOLER', 'UR1-TOLER');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-ToleranceRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <tolerance type="group"><uom/><tou/><sqi/><toleranceValue dataType="number"/><toleranceFactor/><setFunction lookup="SET_FUNC_FLG"/>
+    <comparisonOperator lookup="COMP_OPR_FLG"/><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></tolerance>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+</schema>');
+INSERT INTO CI_LOOKUP_FLD (LOOKUP_FIELD_CD) VALUES ('COMP_OPR_FLG');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('COMPARISON_FORMAT_FLG', 'D1NM', 'Numeric'), ('COMPARISON_FORMAT_FLG', 'D1ST', 'String');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('COMP_OPR_FLG', 'D2GT', '>'), ('COMP_OPR_FLG', 'D2GE', '>='),
+ ('COMP_OPR_FLG', 'D2LT', '<'), ('COMP_OPR_FLG', 'D2LE', '<=');
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetLookupDescription', 'import com.norritec.base.support.runtime.Store
+def root = document.rootElement
+def rows = Store.query("SELECT DESCR FROM CI_LOOKUP_VAL WHERE FIELD_NAME = ? AND FIELD_VALUE = ?",
+    [root.elementText("fieldName"), root.elementText("fieldValue")])
+(root.element("description") ?: root.addElement("description")).text = rows ? rows[0].DESCR.trim() : ""');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '6-TOLERANCE', 60, 'D1UC', 'UR1-ToleranceRule',
+ '<tolerance><uom>KW</uom><toleranceValue>2.5</toleranceValue><setFunction>D2MX</setFunction><comparisonOperator>D2GT</comparisonOperator><exceptionType>UR1-HIGH-DEMAND</exceptionType><exceptionSeverity>D1IF</exceptionSeverity></tolerance>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '6-TOLERANCE', 'ENG', 'Demand over 2.5 kW');

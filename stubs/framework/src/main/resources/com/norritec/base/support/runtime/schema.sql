@@ -668,3 +668,9 @@ CREATE TABLE IF NOT EXISTS SC_USR_GRP_ACC (
   APP_SVC_ID VARCHAR(30),
   ACCESS_MODE VARCHAR(30)
 );
+
+-- usage-rule1: lookup fields as entities (a lookup value's field, LookupValue_Id.getFieldName).
+-- entity com.norritec.base.domain.common.lookup.LookupField
+CREATE TABLE IF NOT EXISTS CI_LOOKUP_FLD (
+  LOOKUP_FIELD_CD VARCHAR(30)    -- id
+);
