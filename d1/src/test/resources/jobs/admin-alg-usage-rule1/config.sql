@@ -58,13 +58,17 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '2-BYTOU', 'ENG', 'Interval energy by time of use');
 
 -- The interval math rule: the channels' kWh accumulated over the period (V1) over the period's hours (V2), the
--- average demand in kW as a service quantity.
+-- average demand in kW as a service quantity. The rule's business object validates its math when it is added.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-MathIntervalRule', 'D1-USAGERULE', 'Math on interval data usage rule');
-INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-MathIntervalRule', 'D1UR', 10, 'UR1-MATHINT');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-MathIntervalRule', 'D1UR', 10, 'UR1-MATHINT'),
+ ('UR1-MathIntervalRule', 'VALIDATE', 10, 'UR1-VALMATH');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-VALMATH', 'com.norritec.d1.domain.admin.usageRule.algorithms.ValidateMathAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-VALMATH', 'UR1-VALMATH');
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-MATHINT', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.ApplyMathIntervalDataAlgComp_Impl');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-MATHINT', 'UR1-MATHINT');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-MathIntervalRule', '<schema>
   <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <executionSequence mapField="EXE_SEQ" dataType="number"/><usageRuleCategory mapField="USG_RULE_CAT_FLG" lookup="USG_RULE_CAT_FLG"/>
   <applyMathIntervalData type="group">
     <calculationMethod type="group"><calculationType lookup="CALC_TYPE_FLG"/><singleValueVariable lookup="VAR_NAME_FLG"/>
       <mathematicalFunction type="group"><memberVariable/><mathFunction lookup="MATH_FUNC_FLG"/></mathematicalFunction><mathematicalExpression/>
@@ -79,14 +83,10 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-MathIntervalRule',
   <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
 </schema>');
 -- The variables, and the set functions, whose value names are the aggregates they apply.
-INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('VAR_NAME_FLG', 'V1', 'V1'), ('VAR_NAME_FLG', 'V2', 'V2');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('VAR_NAME_FLG', 'V1', 'V1'), ('VAR_NAME_FLG', 'V2', 'V2'), ('VAR_NAME_FLG', 'V3', 'V3');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('SET_FUNC_FLG', 'D2SM', 'SUM', 'Total'), ('SET_FUNC_FLG', 'D2MX', 'MAX', 'Maximum'),
  ('SET_FUNC_FLG', 'D2MN', 'MIN', 'Minimum');
-INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '4-AVERAGE', 40, 'D1UC', 'UR1-MathIntervalRule',
- '<applyMathIntervalData><calculationMethod><calculationType>D2ME</calculationType><mathematicalExpression>V1 / V2</mathematicalExpression>
-   <variableDefinitions><variableDefinitionsList><variable>V1</variable><variableType>D2CA</variableType><setFunction>D2SM</setFunction><uom>KWH</uom></variableDefinitionsList>
-    <variableDefinitionsList><variable>V2</variable><variableType>D2UH</variableType></variableDefinitionsList></variableDefinitions></calculationMethod>
-  <result><uom>KW</uom></result></applyMathIntervalData>');
+-- The rule itself is added through its business object (average-rule.xml), whose validation algorithm checks it.
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '4-AVERAGE', 'ENG', 'Average demand');
 
 -- The round and adjust rule: the summed energy (source) and its time of use parts (targets, TOUs of the group
