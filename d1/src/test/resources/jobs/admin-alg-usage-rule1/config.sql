@@ -136,3 +136,26 @@ def rows = Store.query("SELECT DESCR FROM CI_LOOKUP_VAL WHERE FIELD_NAME = ? AND
 INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '6-TOLERANCE', 60, 'D1UC', 'UR1-ToleranceRule',
  '<tolerance><uom>KW</uom><toleranceValue>2.5</toleranceValue><setFunction>D2MX</setFunction><comparisonOperator>D2GT</comparisonOperator><exceptionType>UR1-HIGH-DEMAND</exceptionType><exceptionSeverity>D1IF</exceptionSeverity></tolerance>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '6-TOLERANCE', 'ENG', 'Demand over 2.5 kW');
+
+-- Groups of single rules for the refusals: the time of use rule alone and the interval math rule alone (each checks
+-- the transaction's interval start), and the round and adjust rule allowing a 5 % difference (the rounded parts miss
+-- 1 of 11.5 kWh, 8.7 %).
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('UR1-TOUONLY', 'D1US', 'X1-UsageGroup'), ('UR1-MATHONLY', 'D1US', 'X1-UsageGroup'),
+ ('UR1-TIGHT', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-TOUONLY', 'ENG', 'Time of use only'), ('UR1-MATHONLY', 'ENG', 'Interval math only'),
+ ('UR1-TIGHT', 'ENG', 'Rounding within 5 %');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA)
+SELECT 'UR1-TOUONLY', USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA FROM D1_USG_RULE WHERE USG_GRP_CD = 'UR1-INTV' AND USG_RULE_CD = '2-BYTOU';
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-MATHONLY', '4-AVERAGE', 40, 'D1UC', 'UR1-MathIntervalRule',
+ '<applyMathIntervalData><calculationMethod><calculationType>D2ME</calculationType><mathematicalExpression>V1/V2</mathematicalExpression>
+   <variableDefinitions><variableDefinitionsList><variable>V1</variable><variableType>D2CA</variableType><setFunction>D2SM</setFunction><uom>KWH</uom></variableDefinitionsList>
+    <variableDefinitionsList><variable>V2</variable><variableType>D2UH</variableType></variableDefinitionsList></variableDefinitions></calculationMethod>
+  <result><uom>KW</uom></result></applyMathIntervalData>');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA)
+SELECT 'UR1-TIGHT', USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD,
+ REPLACE(REPLACE(BO_DATA_AREA, '<allowedDifference>10<', '<allowedDifference>5<'), 'UR1-INTV', 'UR1-TIGHT')
+FROM D1_USG_RULE WHERE USG_GRP_CD = 'UR1-INTV' AND USG_RULE_CD IN ('1-INTERVALS', '2-BYTOU', '5-ROUND');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100)
+SELECT G.CD, L.USG_RULE_CD, L.LANGUAGE_CD, L.DESCR100 FROM D1_USG_RULE_L L
+ JOIN (VALUES ('UR1-TOUONLY', '2-BYTOU'), ('UR1-MATHONLY', '4-AVERAGE'), ('UR1-TIGHT', '1-INTERVALS'), ('UR1-TIGHT', '2-BYTOU'), ('UR1-TIGHT', '5-ROUND')) G(CD, RULE)
+ ON L.USG_GRP_CD = 'UR1-INTV' AND L.USG_RULE_CD = G.RULE;

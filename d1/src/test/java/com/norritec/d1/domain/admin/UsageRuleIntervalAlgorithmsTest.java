@@ -1,0 +1,89 @@
+package com.norritec.d1.domain.admin;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.norritec.d1.HostRun;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+/**
+ * The apply usage rule algorithms of interval data, time of use mapping, math on interval data, round and adjust and
+ * usage tolerance, run by the usage processor as a usage transaction is calculated through the d1 start, and the math
+ * rule's validation run when the rule is added as a business object.
+ */
+class UsageRuleIntervalAlgorithmsTest {
+
+    private static final String JOBS = "src/test/resources/jobs/";
+    private static final String DIR = JOBS + "admin-alg-usage-rule1/";
+
+    private static String calculate(String... transactions) {
+        List<String> args = new ArrayList<>(List.of("sql", JOBS + "usage-host/host.sql",
+                "sql", JOBS + "usage-calc/config.sql", "sql", JOBS + "usage-calc/data.sql",
+                "sql", JOBS + "admin-svc-usage-calc/config.sql", "sql", JOBS + "usage-tou/config.sql",
+                "sql", JOBS + "usage-tou/data.sql", "service", "D1-GENTOUMAPDATA", JOBS + "usage-tou/generate.xml",
+                "sql", DIR + "config.sql", "bo", "add", DIR + "undefined-variable-rule.xml", "bo", "add", DIR + "average-rule.xml"));
+        for (String transaction : transactions) {
+            args.addAll(List.of("bo", "add", DIR + transaction + ".xml"));
+        }
+        args.addAll(List.of("batch", "com.norritec.d1.domain.usage.usageTransaction.batch.UsageTransactionAutoTransitionBatchProcess",
+                "batchCode=UTAT"));
+        for (String transaction : transactions) {
+            args.addAll(List.of("bo", "read", DIR + transaction + "-key.xml"));
+        }
+        return HostRun.run(args.toArray(new String[0]));
+    }
+
+    /** What the start printed after the command naming the file, without blanks. */
+    private static String after(String out, String command) {
+        int at = out.indexOf("== " + command);
+        int end = out.indexOf("== ", at + 3);
+        return out.substring(at, end < 0 ? out.length() : end).replaceAll("\\s+", "");
+    }
+
+    private static String sq(String tou, String quantity, String rule) {
+        return tou + "<quantity>" + quantity + "</quantity>" + (tou.contains("<tou>") ? "<touMapId>500000000001</touMapId>" : "")
+                + "<usageGroup>UR1-INTV</usageGroup><usageRule>" + rule + "</usageRule>";
+    }
+
+    @Test
+    void theRulesComputeTheTransactionsServiceQuantities() {
+        String out = calculate("ut");
+        String ut = after(out, "bo read " + DIR + "ut-key.xml");
+
+        assertTrue(ut.contains("<boStatus>CALCULATED</boStatus>"), ut);
+        // the channel's hours summed, with its intervals
+        assertTrue(ut.contains("<measuringComponentId>200000000005</measuringComponentId><uom>KWH</uom>" + sq("", "11.3", "1-INTERVALS")), ut);
+        assertTrue(ut.contains("<mL><s>1</s><dt>2024-01-05-07.00.00</dt><q>1.4</q><c>501000</c></mL>"
+                + "<mL><s>2</s><dt>2024-01-05-08.00.00</dt><q>2.3</q><c>501000</c></mL>"), ut);
+        // by the TOU map: off-peak to 08:00, on-peak after
+        assertTrue(ut.contains(sq("<tou>OFF</tou><sqi/>", "3.7", "2-BYTOU")) && ut.contains(sq("<tou>ON</tou><sqi/>", "7.6", "2-BYTOU")), ut);
+        // 11.3 kWh over 4 hours
+        assertTrue(ut.contains("<uom>KW</uom><tou/><sqi/>" + sq("", "2.825", "4-AVERAGE")), ut);
+        // rounded to whole kWh: 11 against 4 + 8, the on-peak part adjusted to 7
+        assertTrue(ut.contains("<uom>KWH</uom>" + sq("", "11", "5-ROUND")) && ut.contains(sq("<tou>OFF</tou>", "4", "5-ROUND"))
+                && ut.contains(sq("<tou>ON</tou>", "7", "5-ROUND")), ut);
+        // the average demand over its 2.5 kW tolerance, noted as information
+        assertTrue(ut.contains("<exceptionSeverity>D1IF</exceptionSeverity><usageRule>6-TOLERANCE</usageRule><usageGroup>UR1-INTV</usageGroup>"
+                + "<messageCategory>11802</messageCategory><messageNumber>10736</messageNumber>"), ut);
+        assertTrue(ut.contains("<parameter>2.825</parameter>"), ut);
+        // the math rule's validation refuses an expression's variable that is not defined
+        assertTrue(after(out, "bo add " + DIR + "undefined-variable-rule.xml").contains("error:11802-10720"), out);
+    }
+
+    @Test
+    void aTransactionWithoutIntervalStartOrBeyondTheRoundingDifferenceIsRefused() {
+        String out = calculate("ut-no-start", "ut-tou-no-start", "ut-math-no-start", "ut-tight");
+
+        String[][] refusals = {{"ut-no-start", "1-INTERVALS", "10737"}, {"ut-tou-no-start", "2-BYTOU", "10737"},
+            {"ut-math-no-start", "4-AVERAGE", "10737"}, {"ut-tight", "5-ROUND", "20115"}};
+        for (String[] refusal : refusals) {
+            String ut = after(out, "bo read " + DIR + refusal[0] + "-key.xml");
+            assertTrue(ut.contains("<boStatus>ERROR</boStatus>"), ut);
+            assertTrue(ut.contains("<exceptionSeverity>D1TM</exceptionSeverity><usageRule>" + refusal[1] + "</usageRule>"), ut);
+            assertTrue(ut.contains("<messageCategory>11802</messageCategory><messageNumber>" + refusal[2] + "</messageNumber>"), ut);
+        }
+        // 1 kWh missed of 11.5 is 8.7 % against the 5 % allowed
+        assertTrue(after(out, "bo read " + DIR + "ut-tight-key.xml").contains("<parameter>8.695652</parameter>"), out);
+    }
+}
