@@ -57,6 +57,60 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
  '<mappedUsageGroup><uom>KWH</uom><touMapId>500000000001</touMapId><touCalculateFunction>D1SM</touCalculateFunction><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment></mappedUsageGroup>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '2-BYTOU', 'ENG', 'Interval energy by time of use');
 
+-- The interval tier rule: the imbalance of the subscription's consumption aggregator channel (200000000005) against
+-- its stand-alone data request channel (200000000006, 2 kWh each hour) split by tiers in percent of the reference:
+-- an excess of up to 20 % (UR1-TIER1) and of 20 to 100 % (UR1-TIER2), a shortfall of up to 50 % (UR1-SHORT, its
+-- range running to -50, its quantity as an absolute value), and the totals of each direction. The
+-- rule reads its vectors' labels through the framework's field label service and checks its tiers through the
+-- tier validation service script, both scripts here.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-TierRule', 'D1-USAGERULE', 'Interval tier calculation usage rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('UR1-TierRule', 'D1UR', 10, 'UR1-TIERS');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('UR1-TIERS', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.GetIntervalTierCalculationAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('UR1-TIERS', 'UR1-TIERS');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('UR1-TierRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <sourceVector type="group"><vectorType lookup="INTVL_TIER_VECTOR_TYPE_FLG"/><directRelationshipType lookup="US_MC_REL_TYPE_FLG"/><usePrimaryMeasurement lookup="USE_PR_MSR_VAL_FLG"/><uom/><tou/><sqi/></sourceVector>
+  <referenceVector type="group"><vectorType lookup="INTVL_TIER_VECTOR_TYPE_FLG"/><directRelationshipType lookup="US_MC_REL_TYPE_FLG"/><usePrimaryMeasurement lookup="USE_PR_MSR_VAL_FLG"/><uom/><tou/><sqi/></referenceVector>
+  <vectorProcessing type="group"><commonSpi dataType="timeInterval"/><targetUOM/></vectorProcessing>
+  <positiveTiers type="group"><positiveTiersList type="list"><sequence dataType="number"/><startRange dataType="number"/><endRange dataType="number"/><uom/><tou/><sqi/><excludeFromTotal lookup="EXCLUDE_FROM_TOTAL_FLG"/></positiveTiersList></positiveTiers>
+  <negativeTiers type="group"><negativeTiersList type="list"><sequence dataType="number"/><startRange dataType="number"/><endRange dataType="number"/><uom/><tou/><sqi/><excludeFromTotal lookup="EXCLUDE_FROM_TOTAL_FLG"/></negativeTiersList></negativeTiers>
+  <resultProcessing type="group"><useAbsValForSQ lookup="USE_ABS_VAL_FOR_SQ_FLG"/><calculateTotalVectors lookup="CALC_TOT_VECTORS_FLG"/><shouldExtractIntervalData lookup="EXTRACT_INTRVL_DATA_FLG"/>
+    <conditionCodeOption/></resultProcessing>
+  <totalPositiveTiers type="group"><uom/><tou/><sqi/></totalPositiveTiers><totalNegativeTiers type="group"><uom/><tou/><sqi/></totalNegativeTiers>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, BO_STATUS_CD, MEASR_COMP_TYPE_CD, MEASR_COMP_USAGE_FLG, TIME_ZONE_CD) VALUES ('200000000006', 'X1-MeasuringComponent', 'ACTIVE', 'X1-KWH60', '+', 'UTC');
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, MSRMT_COND_FLG, MSRMT_USE_FLG, BO_STATUS_CD)
+SELECT '200000000006', DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), 2, '501000', ' ', 'OK' FROM SYSTEM_RANGE(1, 4);
+INSERT INTO D1_US_MC (US_ID, US_MC_REL_TYPE_FLG, MEASR_COMP_ID) VALUES ('100000000001', 'D2CA', '200000000005'), ('100000000001', 'D2SR', '200000000006');
+INSERT INTO D1_SQI (D1_SQI_CD) VALUES ('UR1-TIER1'), ('UR1-TIER2'), ('UR1-SHORT'), ('UR1-EXCESS'), ('UR1-SHORT-ALL');
+INSERT INTO CI_MD_FLD (FLD_NAME, LABEL) VALUES ('INT_TIER_CAL_SOURCE_VECTOR_LBL', 'Source vector'), ('INT_TIER_CALC_REF_VECTOR_LBL', 'Reference vector');
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetFieldLabel', 'import com.norritec.base.support.runtime.Store
+def root = document.rootElement
+def rows = Store.query("SELECT LABEL FROM CI_MD_FLD WHERE FLD_NAME = ?", [root.elementText("field")])
+(root.element("longLabel") ?: root.addElement("longLabel")).text = rows && rows[0].LABEL ? rows[0].LABEL.trim() : ""');
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('D2-ValTiers', 'def root = document.rootElement
+[positiveTiers: 1, negativeTiers: -1].each { group, sign ->
+  root.element(group)?.elements().each { tier ->
+    if ((new BigDecimal(tier.elementText("endRange")) - new BigDecimal(tier.elementText("startRange"))).signum() != sign) {
+      throw new IllegalArgumentException(group + " tier " + tier.elementText("sequence") + " does not run away from zero")
+    }
+  }
+}');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '3-TIERS', 30, 'D1UC', 'UR1-TierRule',
+ '<sourceVector><directRelationshipType>D2CA</directRelationshipType><usePrimaryMeasurement>D2YS</usePrimaryMeasurement></sourceVector>
+  <referenceVector><directRelationshipType>D2SR</directRelationshipType><usePrimaryMeasurement>D2YS</usePrimaryMeasurement></referenceVector>
+  <vectorProcessing><commonSpi>3600</commonSpi><targetUOM>KWH</targetUOM></vectorProcessing>
+  <positiveTiers><positiveTiersList><sequence>1</sequence><startRange>0</startRange><endRange>20</endRange><uom>KWH</uom><sqi>UR1-TIER1</sqi></positiveTiersList>
+   <positiveTiersList><sequence>2</sequence><startRange>20</startRange><endRange>100</endRange><uom>KWH</uom><sqi>UR1-TIER2</sqi></positiveTiersList></positiveTiers>
+  <negativeTiers><negativeTiersList><sequence>1</sequence><startRange>0</startRange><endRange>-50</endRange><uom>KWH</uom><sqi>UR1-SHORT</sqi></negativeTiersList></negativeTiers>
+  <resultProcessing><useAbsValForSQ>D2YS</useAbsValForSQ><calculateTotalVectors>D2YS</calculateTotalVectors></resultProcessing>
+  <totalPositiveTiers><uom>KWH</uom><sqi>UR1-EXCESS</sqi></totalPositiveTiers><totalNegativeTiers><uom>KWH</uom><sqi>UR1-SHORT-ALL</sqi></totalNegativeTiers>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '3-TIERS', 'ENG', 'Imbalance by tier');
+
 -- The interval math rule: the channels' kWh accumulated over the period (V1) over the period's hours (V2), the
 -- average demand in kW as a service quantity. The rule's business object validates its math when it is added.
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('UR1-MathIntervalRule', 'D1-USAGERULE', 'Math on interval data usage rule');
@@ -138,12 +192,15 @@ INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '6-TOLERANCE', 'ENG', 'Demand over 2.5 kW');
 
 -- Groups of single rules for the refusals: the time of use rule alone and the interval math rule alone (each checks
--- the transaction's interval start), and the round and adjust rule allowing a 5 % difference (the rounded parts miss
--- 1 of 11.5 kWh, 8.7 %).
+-- the transaction's interval start), the tier rule with its two excess tiers on one unit and identifier, and the
+-- round and adjust rule allowing a 5 % difference (the rounded parts miss 1 of 11.5 kWh, 8.7 %).
 INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('UR1-TOUONLY', 'D1US', 'X1-UsageGroup'), ('UR1-MATHONLY', 'D1US', 'X1-UsageGroup'),
- ('UR1-TIGHT', 'D1US', 'X1-UsageGroup');
+ ('UR1-TIGHT', 'D1US', 'X1-UsageGroup'), ('UR1-TIERDUP', 'D1US', 'X1-UsageGroup');
 INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-TOUONLY', 'ENG', 'Time of use only'), ('UR1-MATHONLY', 'ENG', 'Interval math only'),
- ('UR1-TIGHT', 'ENG', 'Rounding within 5 %');
+ ('UR1-TIGHT', 'ENG', 'Rounding within 5 %'), ('UR1-TIERDUP', 'ENG', 'Tiers on one identifier');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA)
+SELECT 'UR1-TIERDUP', USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, REPLACE(BO_DATA_AREA, '<sqi>UR1-TIER2<', '<sqi>UR1-TIER1<')
+FROM D1_USG_RULE WHERE USG_GRP_CD = 'UR1-INTV' AND USG_RULE_CD = '3-TIERS';
 INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA)
 SELECT 'UR1-TOUONLY', USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA FROM D1_USG_RULE WHERE USG_GRP_CD = 'UR1-INTV' AND USG_RULE_CD = '2-BYTOU';
 INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-MATHONLY', '4-AVERAGE', 40, 'D1UC', 'UR1-MathIntervalRule',
@@ -157,5 +214,5 @@ SELECT 'UR1-TIGHT', USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD,
 FROM D1_USG_RULE WHERE USG_GRP_CD = 'UR1-INTV' AND USG_RULE_CD IN ('1-INTERVALS', '2-BYTOU', '5-ROUND');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100)
 SELECT G.CD, L.USG_RULE_CD, L.LANGUAGE_CD, L.DESCR100 FROM D1_USG_RULE_L L
- JOIN (VALUES ('UR1-TOUONLY', '2-BYTOU'), ('UR1-MATHONLY', '4-AVERAGE'), ('UR1-TIGHT', '1-INTERVALS'), ('UR1-TIGHT', '2-BYTOU'), ('UR1-TIGHT', '5-ROUND')) G(CD, RULE)
+ JOIN (VALUES ('UR1-TOUONLY', '2-BYTOU'), ('UR1-MATHONLY', '4-AVERAGE'), ('UR1-TIGHT', '1-INTERVALS'), ('UR1-TIGHT', '2-BYTOU'), ('UR1-TIGHT', '5-ROUND'), ('UR1-TIERDUP', '3-TIERS')) G(CD, RULE)
  ON L.USG_GRP_CD = 'UR1-INTV' AND L.USG_RULE_CD = G.RULE;

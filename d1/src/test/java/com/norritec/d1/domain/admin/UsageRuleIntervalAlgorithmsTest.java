@@ -8,8 +8,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * The apply usage rule algorithms of interval data, time of use mapping, math on interval data, round and adjust and
- * usage tolerance, run by the usage processor as a usage transaction is calculated through the d1 start, and the math
+ * The apply usage rule algorithms of interval data, time of use mapping, interval tiers, math on interval data, round
+ * and adjust and usage tolerance, run by the usage processor as a usage transaction is calculated through the d1 start, and the math
  * rule's validation run when the rule is added as a business object.
  */
 class UsageRuleIntervalAlgorithmsTest {
@@ -58,6 +58,11 @@ class UsageRuleIntervalAlgorithmsTest {
                 + "<mL><s>2</s><dt>2024-01-05-08.00.00</dt><q>2.3</q><c>501000</c></mL>"), ut);
         // by the TOU map: off-peak to 08:00, on-peak after
         assertTrue(ut.contains(sq("<tou>OFF</tou><sqi/>", "3.7", "2-BYTOU")) && ut.contains(sq("<tou>ON</tou><sqi/>", "7.6", "2-BYTOU")), ut);
+        // against the reference channel's 2 kWh an hour: excess up to 20 % (0.3, 0.4, 0.4), of 20 to 100 % (0.9, 1.6) and in
+        // all, the shortfall of the first hour (0.6)
+        for (String[] tier : new String[][] {{"1.1", "UR1-TIER1"}, {"2.5", "UR1-TIER2"}, {"3.6", "UR1-EXCESS"}, {"0.6", "UR1-SHORT"}}) {
+            assertTrue(ut.contains("<quantity>" + tier[0] + "</quantity><uom>KWH</uom><sqi>" + tier[1] + "</sqi>"), tier[1] + ": " + ut);
+        }
         // 11.3 kWh over 4 hours
         assertTrue(ut.contains("<uom>KW</uom><tou/><sqi/>" + sq("", "2.825", "4-AVERAGE")), ut);
         // rounded to whole kWh: 11 against 4 + 8, the on-peak part adjusted to 7
@@ -72,11 +77,11 @@ class UsageRuleIntervalAlgorithmsTest {
     }
 
     @Test
-    void aTransactionWithoutIntervalStartOrBeyondTheRoundingDifferenceIsRefused() {
-        String out = calculate("ut-no-start", "ut-tou-no-start", "ut-math-no-start", "ut-tight");
+    void aTransactionWithoutIntervalStartTiersOnOneIdentifierOrBeyondTheRoundingDifferenceAreRefused() {
+        String out = calculate("ut-no-start", "ut-tou-no-start", "ut-math-no-start", "ut-tier-dup", "ut-tight");
 
         String[][] refusals = {{"ut-no-start", "1-INTERVALS", "10737"}, {"ut-tou-no-start", "2-BYTOU", "10737"},
-            {"ut-math-no-start", "4-AVERAGE", "10737"}, {"ut-tight", "5-ROUND", "20115"}};
+            {"ut-math-no-start", "4-AVERAGE", "10737"}, {"ut-tier-dup", "3-TIERS", "10867"}, {"ut-tight", "5-ROUND", "20115"}};
         for (String[] refusal : refusals) {
             String ut = after(out, "bo read " + DIR + refusal[0] + "-key.xml");
             assertTrue(ut.contains("<boStatus>ERROR</boStatus>"), ut);

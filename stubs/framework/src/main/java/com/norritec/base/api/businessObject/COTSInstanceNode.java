@@ -64,7 +64,7 @@ public class COTSInstanceNode {
       return ((Lookup) value).value();
     }
     if (value instanceof ExtendedLookupValue_Id) {
-      return ((ExtendedLookupValue_Id) value).getValue();
+      return xmlText(((ExtendedLookupValue_Id) value).getValue());
     }
     if (value instanceof TimeInterval) {
       return ((TimeInterval) value).toSecondsString();

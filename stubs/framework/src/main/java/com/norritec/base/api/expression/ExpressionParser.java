@@ -184,6 +184,8 @@ public final class ExpressionParser {
         return c -> new NumberValue(nonEmpty(numbers(argument.value(c)), name).stream().reduce(BigDecimal::min).get());
       case "max":
         return c -> new NumberValue(nonEmpty(numbers(argument.value(c)), name).stream().reduce(BigDecimal::max).get());
+      case "abs":
+        return c -> new NumberValue(number(argument.value(c)).abs());
       default:
         throw error("unknown function " + name);
     }
