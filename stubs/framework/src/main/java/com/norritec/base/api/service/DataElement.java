@@ -53,6 +53,9 @@ public class DataElement {
     if (value == null && field instanceof BooleanField) {
       return (T) Bool.FALSE;
     }
+    if (value instanceof Boolean && field instanceof BooleanField) {
+      return (T) Bool.valueOf((Boolean) value);
+    }
     if (value instanceof String && field instanceof com.norritec.base.support.service.constants.LookupField) {
       Class<? extends com.norritec.base.api.datatypes.Lookup> type = com.norritec.base.api.datatypes.LookupHelper.lookupTypeOfField(field.getName());
       return (T) (type == null || ((String) value).trim().isEmpty() ? value : com.norritec.base.api.datatypes.LookupHelper.getLookupInstance(type, (String) value));

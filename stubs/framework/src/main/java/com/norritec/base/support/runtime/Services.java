@@ -4,6 +4,7 @@ package com.norritec.base.support.runtime;
 import com.norritec.base.api.datatypes.SqlValues;
 import com.norritec.base.api.service.DataElement;
 import com.norritec.base.api.service.ItemList;
+import com.norritec.base.api.service.ListBody;
 import com.norritec.base.api.service.PageBody;
 import com.norritec.base.support.context.SessionHolder;
 import com.norritec.base.support.pagemaintenance.AbstractPageMaintenance;
@@ -157,6 +158,7 @@ public final class Services {
   @SuppressWarnings({"unchecked", "rawtypes"})
   private static PageBody body(DataElement page) {
     if (page instanceof PageBody) {
+      listBodies(page);
       return (PageBody) page;
     }
     PageBody body = new PageBody();
@@ -164,7 +166,24 @@ public final class Services {
     for (ItemList list : page.getLists().values()) {
       body.setList(list);
     }
+    listBodies(body);
     return body;
+  }
+
+  /** The entries of the page's lists as the caller reads them back: list bodies (an entry a service made plainly is copied). */
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  private static void listBodies(DataElement page) {
+    for (ItemList list : page.getLists().values()) {
+      for (int i = 0; i < list.size(); i++) {
+        if (!(list.get(i) instanceof ListBody)) {
+          DataElement entry = (DataElement) list.get(i);
+          ListBody copy = new ListBody();
+          entry.getFields().forEach(copy::put);
+          entry.getLists().values().forEach(copy::setList);
+          list.set(i, copy);
+        }
+      }
+    }
   }
 
   /** The text of a stored value (a CLOB read whole); null when blank. */
