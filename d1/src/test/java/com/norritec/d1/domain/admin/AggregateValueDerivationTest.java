@@ -48,7 +48,7 @@ class AggregateValueDerivationTest {
 
     @Test
     void anUndefinedFactorIsRefused() {
-        String out = setup("sql", AGG + "no-factor.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", AGG + "show.sql");
+        String out = setup("sql", AGG + "no-factor.sql", "bo", "add", AGG + "imd-fifth-hour.xml", "sql", AGG + "show.sql");
         assertTrue(out.contains("error: 11801-34666 [X-NONE]"), out);
         assertTrue(out.contains("(0 rows)"), out);
     }

@@ -344,6 +344,7 @@ CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL_CHAR (
   CHAR_VAL VARCHAR
 );
 
+-- The generic temporary table: its rows last until the unit of work ends (the store's one connection's session).
 CREATE LOCAL TEMPORARY TABLE IF NOT EXISTS F1_GENERIC_GTT (
   F1_GTT_COL1_VCHAR VARCHAR,
   F1_GTT_COL2_VCHAR VARCHAR,
