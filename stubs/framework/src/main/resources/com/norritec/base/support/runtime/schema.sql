@@ -67,8 +67,8 @@ CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_TR_RULE (
 
 -- entity com.norritec.base.domain.common.businessObject.BusinessObjectStatusOption
 CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_OPT (
-  BUS_OBJ_CD VARCHAR(30),        -- id.businessObject
-  BO_STATUS_CD VARCHAR(12),      -- id.status
+  BUS_OBJ_CD VARCHAR(30),        -- id.businessObjectStatus
+  BO_STATUS_CD VARCHAR(12),      -- id.businessObjectStatus
   BO_OPT_FLG VARCHAR(40),        -- id.optionType
   SEQ_NUM NUMBER,                -- id.sequence
   BO_OPT_VAL VARCHAR(254)        -- id.value

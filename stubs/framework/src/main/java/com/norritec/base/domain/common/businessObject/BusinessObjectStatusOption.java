@@ -5,7 +5,7 @@ import com.norritec.base.support.changehandlers.PropertyHolder;
 import com.norritec.base.support.api.SinglePropertyStaticMetadata;
 import com.norritec.base.api.changehandling.StringProperty;
 import com.norritec.base.api.Property;
-public interface BusinessObjectStatusOption {
+public interface BusinessObjectStatusOption extends com.norritec.base.api.BusinessEntity {
 
   public final static EntityProperties properties = new EntityProperties();
 
