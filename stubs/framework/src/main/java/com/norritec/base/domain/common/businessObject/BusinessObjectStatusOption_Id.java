@@ -14,10 +14,14 @@ public class BusinessObjectStatusOption_Id extends com.norritec.base.api.datatyp
 
   private final BigInteger sequence;
 
-  public BusinessObjectStatusOption_Id(BusinessObjectStatus_Id businessObjectStatusId, String optionType, BigInteger sequence) {
+  private final String value;
+
+  public BusinessObjectStatusOption_Id(BusinessObjectStatus_Id businessObjectStatusId, String optionType, BigInteger sequence,
+      String value) {
     this.businessObjectStatusId = businessObjectStatusId;
     this.optionType = optionType;
     this.sequence = sequence;
+    this.value = value;
   }
 
   /** The status the option is of (queries name it id.businessObjectStatus). */
@@ -34,11 +38,12 @@ public class BusinessObjectStatusOption_Id extends com.norritec.base.api.datatyp
     return o instanceof BusinessObjectStatusOption_Id
         && Objects.equals(businessObjectStatusId, ((BusinessObjectStatusOption_Id) o).businessObjectStatusId)
         && Objects.equals(optionType, ((BusinessObjectStatusOption_Id) o).optionType)
-        && Objects.equals(sequence, ((BusinessObjectStatusOption_Id) o).sequence);
+        && Objects.equals(sequence, ((BusinessObjectStatusOption_Id) o).sequence)
+        && Objects.equals(value, ((BusinessObjectStatusOption_Id) o).value);
   }
 
   @Override
   public int hashCode() {
-    return Objects.hash(businessObjectStatusId, optionType, sequence);
+    return Objects.hash(businessObjectStatusId, optionType, sequence, value);
   }
 }
