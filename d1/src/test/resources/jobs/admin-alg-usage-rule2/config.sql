@@ -1,0 +1,62 @@
+-- usage-rule2: usage rules of a usage group of their own, run by the usage processor (service D1-UsageProcessor,
+-- admin-svc-usage-calc's config) on the usage calculation's setup (usage-host, usage-calc config and data first).
+
+-- Usage transaction exception types the rules raise.
+INSERT INTO D1_USAGE_EXCP_TYPE (USAGE_EXCP_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-NODEVICE', ' ');
+INSERT INTO D1_USAGE_EXCP_TYPE (USAGE_EXCP_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-TOOMANY', ' ');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('EXCP_SEVERITY_FLG', 'D1IS', 'Issue');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('EXCP_SEVERITY_FLG', 'D1TM', 'Terminate');
+
+-- The group: the installed device check, the exception threshold, then the energy group X1-KWH referred to (the
+-- rules' codes sort in their execution order, the order the group's rule list comes in).
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-CHECKS', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-CHECKS', 'ENG', 'Checked energy');
+
+-- Check existence of installed device: the subscription's service points must have a device installed over the
+-- period; if not, an exception of the validation type (here an issue, so the group goes on).
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-CheckDeviceRule', 'D1-USAGERULE', 'Check existence of installed device');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-CheckDeviceRule', 'D1UR', 10, 'X2-CHKDVC');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-CHKDVC', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.CheckExistenceofInstalledDeviceAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-CHKDVC', 'X2-CHKDVC');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-CheckDeviceRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <validation type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></validation>
+</schema>');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-CHECKS', '10-DEVICE', 10, 'D1UC', 'X2-CheckDeviceRule',
+ '<validation><exceptionType>X2-NODEVICE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></validation>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-CHECKS', '10-DEVICE', 'ENG', 'Device installed');
+
+-- Usage rule exception handler: when the exceptions so far meet its criteria (here one of the no device type),
+-- a terminating exception of its own type.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-ExceptionHandlerRule', 'D1-USAGERULE', 'Usage rule exception handler');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-ExceptionHandlerRule', 'D1UR', 10, 'X2-EXCPHDL');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-EXCPHDL', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.UsageRuleExceptionHandlerAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-EXCPHDL', 'X2-EXCPHDL');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ExceptionHandlerRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <exceptionType/><overrideToDoType/><overrideToDoRole/>
+  <exceptionCriteria type="list"><exceptionCriterion type="group"><exceptionType/><numberOfExceptions dataType="number"/>
+    <exceptionCriteriaRelationship lookup="EXCP_CRIT_REL_FLG"/></exceptionCriterion></exceptionCriteria>
+</schema>');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-CHECKS', '20-LIMIT', 20, 'D1UC', 'X2-ExceptionHandlerRule',
+ '<exceptionType>X2-TOOMANY</exceptionType><overrideToDoRole>BILLING</overrideToDoRole><exceptionCriteria><exceptionCriterion><exceptionType>X2-NODEVICE</exceptionType><numberOfExceptions>1</numberOfExceptions><exceptionCriteriaRelationship>D2AD</exceptionCriteriaRelationship></exceptionCriterion></exceptionCriteria>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-CHECKS', '20-LIMIT', 'ENG', 'Exception threshold');
+
+-- Apply usage rule of a referred usage group: the energy group's rules run within this group.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-ReferredGroupRule', 'D1-USAGERULE', 'Apply a referred usage group');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-ReferredGroupRule', 'D1UR', 10, 'X2-REFGRP');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-REFGRP', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.ApplyUsageRuleReferredUsageGroupAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-REFGRP', 'X2-REFGRP');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ReferredGroupRule', '<schema><usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/></schema>');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, REFERRED_USG_GRP_CD) VALUES ('X2-CHECKS', '30-ENERGY', 30, 'D1UC', 'X2-ReferredGroupRule', 'X1-KWH');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-CHECKS', '30-ENERGY', 'ENG', 'Energy group');
+
+-- A second subscription, on a service point with no device installed.
+INSERT INTO D1_US (US_ID, BUS_OBJ_CD, BO_STATUS_CD, US_TYPE_CD, TIME_ZONE_CD, START_DTTM) VALUES ('100000000002', 'X1-UsageSubscription', 'ACTIVE', 'X1-RES', 'UTC', TIMESTAMP '2023-01-01 00:00:00');
+INSERT INTO D1_US_USG_GRP (US_ID, EFF_DTTM, USG_GRP_CD) VALUES ('100000000002', TIMESTAMP '2023-01-01 00:00:00', 'X2-CHECKS');
+INSERT INTO D1_SP (D1_SP_ID, BO_STATUS_CD, TIME_ZONE_CD) VALUES ('400000000002', 'ACTIVE', 'UTC');
+INSERT INTO D1_US_SP (US_ID, D1_SP_ID, START_DTTM, D1_USAGE_FLG, USE_PERCENT) VALUES ('100000000002', '400000000002', TIMESTAMP '2023-01-01 00:00:00', 'D1AD', 100);
+-- The service points' type: metered (not multi-item).
+INSERT INTO D1_SP_TYPE (D1_SP_TYPE_CD, SP_CATEGORY_FLG) VALUES ('X2-METERED', 'D1MT');
+UPDATE D1_SP SET D1_SP_TYPE_CD = 'X2-METERED' WHERE D1_SP_ID IN ('400000000001', '400000000002');
