@@ -60,3 +60,48 @@ INSERT INTO D1_US_SP (US_ID, D1_SP_ID, START_DTTM, D1_USAGE_FLG, USE_PERCENT) VA
 -- The service points' type: metered (not multi-item).
 INSERT INTO D1_SP_TYPE (D1_SP_TYPE_CD, SP_CATEGORY_FLG) VALUES ('X2-METERED', 'D1MT');
 UPDATE D1_SP SET D1_SP_TYPE_CD = 'X2-METERED' WHERE D1_SP_ID IN ('400000000001', '400000000002');
+
+-- Identify business flag holds: a business flag of a listed type on the subscription's service point, raised in the
+-- type's historical window before the period's end (and of a listed priority and confidence), places a hold: an
+-- exception of the rule's hold exception type. A calculation window hold past its threshold is only traced.
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetLookupDescription', '// F1-GetLookupDescription as this run supplies it: a lookup value''s description.
+def root = document.rootElement
+def rows = com.norritec.base.support.runtime.Store.query("SELECT DESCR FROM CI_LOOKUP_VAL WHERE FIELD_NAME = ? AND FIELD_VALUE = ?", [root.elementTextTrim("fieldName"), root.elementTextTrim("fieldValue")])
+root.addElement("description").text = rows ? rows[0].DESCR.trim() : ""');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('D1_BUS_FLG_HOLD_TYPE', 'D1IN', 'Indefinite hold');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('D1_BUS_FLG_HOLD_TYPE', 'D1CW', 'Calculation window hold');
+INSERT INTO D1_USAGE_EXCP_TYPE (USAGE_EXCP_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-HOLD', ' ');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-BusinessFlagHoldRule', 'D1-USAGERULE', 'Identify business flag holds');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-BusinessFlagHoldRule', 'D1UR', 10, 'X2-BFHOLDS');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-BFHOLDS', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.IdentifyBusinessFlagHoldsAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-BFHOLDS', 'X2-BFHOLDS');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-BusinessFlagHoldRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <businessFlagTypeHolds type="group"><businessFlagTypeHoldsList type="list">
+    <businessFlagType/><historicalWindowDays dataType="number"/><holdType lookup="D1_BUS_FLG_HOLD_TYPE"/><calWinRelThresholdHours dataType="number"/>
+    <includedBusinessFlagPriorities type="group"><includedBusinessFlagPrioritiesList type="list"><businessFlagPriority lookup="BUS_FLG_PRIORITY_FLG"/></includedBusinessFlagPrioritiesList></includedBusinessFlagPriorities>
+    <includedBusinessFlagConfidences type="group"><includedBusinessFlagConfidencesList type="list"><confidence lookup="BUS_FLG_CONF_FLG"/></includedBusinessFlagConfidencesList></includedBusinessFlagConfidences>
+  </businessFlagTypeHoldsList></businessFlagTypeHolds>
+  <businessFlagHoldException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></businessFlagHoldException>
+</schema>');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-HOLDS', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-HOLDS', 'ENG', 'Held energy');
+-- Tamper flags of the last 30 days hold indefinitely; a theft flag's calculation window hold lapses 2 hours before
+-- the period's end.
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-HOLDS', '10-HOLDS', 10, 'D1UC', 'X2-BusinessFlagHoldRule',
+ '<businessFlagTypeHolds><businessFlagTypeHoldsList><businessFlagType>X2-THEFT</businessFlagType><historicalWindowDays>30</historicalWindowDays><holdType>D1CW</holdType><calWinRelThresholdHours>2</calWinRelThresholdHours></businessFlagTypeHoldsList>
+  <businessFlagTypeHoldsList><businessFlagType>X2-TAMPER</businessFlagType><historicalWindowDays>30</historicalWindowDays><holdType>D1IN</holdType>
+  <includedBusinessFlagPriorities><includedBusinessFlagPrioritiesList><businessFlagPriority>F1HI</businessFlagPriority></includedBusinessFlagPrioritiesList></includedBusinessFlagPriorities></businessFlagTypeHoldsList></businessFlagTypeHolds>
+  <businessFlagHoldException><exceptionType>X2-HOLD</exceptionType><exceptionSeverity>D1TM</exceptionSeverity></businessFlagHoldException>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-HOLDS', '10-HOLDS', 'ENG', 'Business flag holds');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, REFERRED_USG_GRP_CD) VALUES ('X2-HOLDS', '20-ENERGY', 20, 'D1UC', 'X2-ReferredGroupRule', 'X1-KWH');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-HOLDS', '20-ENERGY', 'ENG', 'Energy group');
+-- Business flags on the service points: a high priority tamper on 20 December at the first, a low priority one at
+-- the second.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, DESCR) VALUES ('X2-BusinessFlag', 'Business flag');
+INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('X2-BusinessFlag', 'ACTIVE', 'F1IN', 'Active');
+UPDATE F1_BUS_OBJ SET LIFE_CYCLE_BO_CD = BUS_OBJ_CD WHERE BUS_OBJ_CD = 'X2-BusinessFlag';
+INSERT INTO F1_BUS_FLG (BUS_FLG_ID, BUS_FLG_TYPE_CD, PK_VALUE1, BUS_FLG_PRIORITY_FLG, BUS_FLG_CONF_FLG, BUS_FLG_DTTM, BUS_OBJ_CD, BO_STATUS_CD) VALUES
+ ('500000000001', 'X2-TAMPER', '400000000001', 'F1HI', 'F1CO', TIMESTAMP '2023-12-20 10:00:00', 'X2-BusinessFlag', 'ACTIVE'),
+ ('500000000002', 'X2-TAMPER', '400000000002', 'F1LO', 'F1CO', TIMESTAMP '2023-12-20 10:00:00', 'X2-BusinessFlag', 'ACTIVE');
+INSERT INTO D1_US_USG_GRP (US_ID, EFF_DTTM, USG_GRP_CD) VALUES ('100000000002', TIMESTAMP '2023-06-01 00:00:00', 'X2-HOLDS');

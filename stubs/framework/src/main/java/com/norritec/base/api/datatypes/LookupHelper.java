@@ -52,7 +52,7 @@ public final class LookupHelper {
         binding = earlier;
       }
     }
-    return type.cast(binding.newValue(code));
+    return type.cast(binding.values.computeIfAbsent(code, binding::newValue));
   }
 
   /**
@@ -211,6 +211,8 @@ public final class LookupHelper {
     final Class<?> lookupType;
     final Class<?> component;
     final ClassLoader loader;
+    /** One value per code, as the framework hands out lookup values. */
+    final Map<String, Object> values = new ConcurrentHashMap<>();
 
     Binding(Class<?> lookupType, Class<?> component, ClassLoader loader) {
       this.lookupType = lookupType;
