@@ -105,3 +105,31 @@ INSERT INTO F1_BUS_FLG (BUS_FLG_ID, BUS_FLG_TYPE_CD, PK_VALUE1, BUS_FLG_PRIORITY
  ('500000000001', 'X2-TAMPER', '400000000001', 'F1HI', 'F1CO', TIMESTAMP '2023-12-20 10:00:00', 'X2-BusinessFlag', 'ACTIVE'),
  ('500000000002', 'X2-TAMPER', '400000000002', 'F1LO', 'F1CO', TIMESTAMP '2023-12-20 10:00:00', 'X2-BusinessFlag', 'ACTIVE');
 INSERT INTO D1_US_USG_GRP (US_ID, EFF_DTTM, USG_GRP_CD) VALUES ('100000000002', TIMESTAMP '2023-06-01 00:00:00', 'X2-HOLDS');
+
+-- Filter by device configuration type (the service point device configuration filter of a scalar rule, called as
+-- the rule finds the device configurations installed at the subscription's service points): the meter's
+-- configuration is a register meter's; a rule keeping register meters gets its reads, one keeping smart meters none.
+INSERT INTO D1_DVC_CFG_TYPE (DEVICE_CONFIG_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-REGISTER', ' ');
+INSERT INTO D1_DVC_CFG_TYPE (DEVICE_CONFIG_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-SMART', ' ');
+UPDATE D1_DVC_CFG SET DEVICE_CONFIG_TYPE_CD = 'X2-REGISTER' WHERE DEVICE_CONFIG_ID = '700000000001';
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-DCFILTER', 'com.norritec.d1.domain.admin.usageRule.spDeviceConfigFilter.FilterByDeviceConfigurationTypeAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-REGONLY', 'X2-DCFILTER');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('X2-REGONLY', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X2-REGONLY', DATE '2000-01-01', 1, 'X2-SMART,X2-REGISTER');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-SMARTONLY', 'X2-DCFILTER');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('X2-SMARTONLY', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X2-SMARTONLY', DATE '2000-01-01', 1, 'X2-SMART');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-BADFILTER', 'X2-DCFILTER');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('X2-BADFILTER', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X2-BADFILTER', DATE '2000-01-01', 1, 'X2-GAS');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-FILTERED', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-FILTERED', 'ENG', 'Energy of register meters');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-FILTERED', '10-REGISTER', 10, 'D1UC', 'X1-ScalarRule',
+ '<scalarDetails><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><filterSPDcvConfigAlgorithm>X2-REGONLY</filterSPDcvConfigAlgorithm><scalarDetailsList><uom>KWH</uom><isAddedToSQList>true</isAddedToSQList></scalarDetailsList></scalarDetails><extractToMDSDetails/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-FILTERED', '10-REGISTER', 'ENG', 'Register meters');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-FILTERED', '20-SMART', 20, 'D1UC', 'X1-ScalarRule',
+ '<scalarDetails><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><filterSPDcvConfigAlgorithm>X2-SMARTONLY</filterSPDcvConfigAlgorithm><scalarDetailsList><uom>KWH</uom><isAddedToSQList>true</isAddedToSQList></scalarDetailsList></scalarDetails><extractToMDSDetails/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-FILTERED', '20-SMART', 'ENG', 'Smart meters');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-FILTERED', '30-GAS', 30, 'D1UC', 'X1-ScalarRule',
+ '<scalarDetails><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><filterSPDcvConfigAlgorithm>X2-BADFILTER</filterSPDcvConfigAlgorithm><scalarDetailsList><uom>KWH</uom><isAddedToSQList>true</isAddedToSQList></scalarDetailsList></scalarDetails><extractToMDSDetails/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-FILTERED', '30-GAS', 'ENG', 'Gas meters');
