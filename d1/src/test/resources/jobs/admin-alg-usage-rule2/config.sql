@@ -133,3 +133,35 @@ INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUE
 INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-FILTERED', '30-GAS', 30, 'D1UC', 'X1-ScalarRule',
  '<scalarDetails><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><filterSPDcvConfigAlgorithm>X2-BADFILTER</filterSPDcvConfigAlgorithm><scalarDetailsList><uom>KWH</uom><isAddedToSQList>true</isAddedToSQList></scalarDetailsList></scalarDetails><extractToMDSDetails/>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-FILTERED', '30-GAS', 'ENG', 'Gas meters');
+
+-- Profile service quantity: the scalar kWh of the subscription's service point (the reads rule before it) spread over
+-- the period's intervals in a straight line (no profile factor), kept at the intervals that end a demand response
+-- event of the dynamic option type (hourly) as a correlated service quantity; a rule with neither a profile factor
+-- nor the straight line is refused.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-ProfileRule', 'D1-USAGERULE', 'Profile service quantity');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-ProfileRule', 'D1UR', 10, 'X2-PROFILE');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-PROFILE', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.ProfileServiceQuantityAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-PROFILE', 'X2-PROFILE');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ProfileRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <serviceQuantityDetails type="group"><uom/><tou/><sqi/></serviceQuantityDetails>
+  <profileFactor/><fallbackToStraightLine lookup="FALLBACK_TO_STRAIGHT_LINE_FLG"/><dynamicOptionType/>
+  <profileNotFoundException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></profileNotFoundException>
+  <dynamicOptionNotFoundException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></dynamicOptionNotFoundException>
+</schema>');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-PROFILE', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-PROFILE', 'ENG', 'Profiled energy');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-PROFILE', '10-READS', 10, 'D1UC', 'X1-ScalarRule',
+ '<scalarDetails><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment><scalarDetailsList><uom>KWH</uom><isAddedToSQList>true</isAddedToSQList></scalarDetailsList></scalarDetails><extractToMDSDetails/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-PROFILE', '10-READS', 'ENG', 'Energy between reads');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-PROFILE', '20-PROFILE', 20, 'D1UC', 'X2-ProfileRule',
+ '<serviceQuantityDetails><uom>KWH</uom></serviceQuantityDetails><fallbackToStraightLine>D2YS</fallbackToStraightLine><dynamicOptionType>X2-DR</dynamicOptionType>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-PROFILE', '20-PROFILE', 'ENG', 'Demand response intervals');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-PROFILE', '30-NOPROFILE', 30, 'D1UC', 'X2-ProfileRule',
+ '<serviceQuantityDetails><uom>KWH</uom></serviceQuantityDetails><fallbackToStraightLine>D2NO</fallbackToStraightLine>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-PROFILE', '30-NOPROFILE', 'ENG', 'No profile');
+INSERT INTO D1_DYN_OPT_TYPE (DYN_OPT_TYPE_CD, BUS_OBJ_CD, SEC_PER_INTRVL, TIME_ZONE_CD) VALUES ('X2-DR', ' ', 3600, 'UTC');
+INSERT INTO D1_DYN_OPT (DYN_OPT_ID, BUS_OBJ_CD, BO_STATUS_CD, DYN_OPT_TYPE_CD, START_DT, CRE_DTTM) VALUES ('520000000001', ' ', 'ACTIVE', 'X2-DR', DATE '2024-01-01', TIMESTAMP '2023-12-01 00:00:00');
+INSERT INTO D1_DYN_OPT_EVENT (DYN_OPT_EVENT_ID, DYN_OPT_ID, START_DTTM, END_DTTM) VALUES
+ ('530000000001', '520000000001', TIMESTAMP '2024-01-15 17:00:00', TIMESTAMP '2024-01-15 18:00:00'),
+ ('530000000002', '520000000001', TIMESTAMP '2024-01-16 17:00:00', TIMESTAMP '2024-01-16 18:00:00');
