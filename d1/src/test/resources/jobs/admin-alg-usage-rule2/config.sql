@@ -165,3 +165,38 @@ INSERT INTO D1_DYN_OPT (DYN_OPT_ID, BUS_OBJ_CD, BO_STATUS_CD, DYN_OPT_TYPE_CD, S
 INSERT INTO D1_DYN_OPT_EVENT (DYN_OPT_EVENT_ID, DYN_OPT_ID, START_DTTM, END_DTTM) VALUES
  ('530000000001', '520000000001', TIMESTAMP '2024-01-15 17:00:00', TIMESTAMP '2024-01-15 18:00:00'),
  ('530000000002', '520000000001', TIMESTAMP '2024-01-16 17:00:00', TIMESTAMP '2024-01-16 18:00:00');
+
+-- Slop application, highest contributor (settlement usage groups): each interval of the slop vector service
+-- quantity (its UOM/TOU/SQI) is added to the target array service quantity (its UOM/TOU/SQI) whose interval at that
+-- time is the largest, whose total is then summed again. The settlement transaction carries its service
+-- quantities' intervals (sqDataList).
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('X2-SettlementTransaction', 'D1-USAGETRAN', 'X1-UsageTransaction', 'Settlement usage transaction');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-SettlementTransaction', '<schema>
+  <usageId mapField="D1_USAGE_ID"/><bo mapField="BUS_OBJ_CD"/><usId mapField="US_ID"/><usageGroup mapField="USG_GRP_CD"/>
+  <startDateTime mapField="START_DTTM" dataType="dateTime"/><endDateTime mapField="END_DTTM" dataType="dateTime"/>
+  <isTraceOn lookup="TRACE_ON_FLG"/>
+  <usagePeriods type="group"><usagePeriodsList type="list">
+    <sequence dataType="number"/><startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/><usageType lookup="USAGE_TYPE_FLG"/>
+    <SQs type="group"><SQsList type="list">
+      <sqSequence dataType="number"/><sqType lookup="USAGE_SQ_TYPE_FLG"/><uom/><tou/><sqi/><quantity dataType="number"/><usageGroup/><usageRule/><spId/><measuringComponentId/>
+      <sqDataList type="group"><mL type="list"><ps dataType="number"/><s dataType="number"/><dt dataType="dateTime"/><q dataType="number"/></mL></sqDataList>
+    </SQsList></SQs>
+  </usagePeriodsList></usagePeriods>
+</schema>');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-SlopRule', 'D1-USAGERULE', 'Slop application, highest contributor');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-SlopRule', 'D1UR', 10, 'X2-SLOP');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-SLOP', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.SlopApplicationHighestContributorAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-SLOP', 'X2-SLOP');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-SlopRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <inputSlopVector type="group"><uom/><tou/><sqi/></inputSlopVector>
+  <targetArray type="group"><uom/><tou/><sqi/></targetArray>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+</schema>');
+INSERT INTO D1_SQI (D1_SQI_CD) VALUES ('SLOP');
+INSERT INTO D1_SQI (D1_SQI_CD) VALUES ('RETAIL');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-SETTLE', 'D1ST', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-SETTLE', 'ENG', 'Settlement');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-SETTLE', '10-SLOP', 10, 'D1UC', 'X2-SlopRule',
+ '<inputSlopVector><uom>KWH</uom><sqi>SLOP</sqi></inputSlopVector><targetArray><uom>KWH</uom><sqi>RETAIL</sqi></targetArray>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-SETTLE', '10-SLOP', 'ENG', 'Slop to the highest retailer');
