@@ -200,3 +200,34 @@ INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-SETTLE'
 INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-SETTLE', '10-SLOP', 10, 'D1UC', 'X2-SlopRule',
  '<inputSlopVector><uom>KWH</uom><sqi>SLOP</sqi></inputSlopVector><targetArray><uom>KWH</uom><sqi>RETAIL</sqi></targetArray>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-SETTLE', '10-SLOP', 'ENG', 'Slop to the highest retailer');
+
+-- Subtractive interval adjustment: the subtractive interval channels of the device configurations installed at the
+-- subscription's service points give the period's quantity from their intervals between the start and end reads
+-- (their readings' difference kept in the scalar details). The meter's hourly subtractive channel: reads 5000 at
+-- midnight to 5006 at 03:00, its intervals 2, 3 and 1.5 kWh.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-SubtractiveRule', 'D1-USAGERULE', 'Subtractive interval adjustment');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-SubtractiveRule', 'D1UR', 10, 'X2-SUBINTVL');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-SUBINTVL', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.SubtractiveIntervalAdjustmentAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-SUBINTVL', 'X2-SUBINTVL');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-SubtractiveRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <subtractiveIntervalDetails type="group"><uom/><tou/><sqi/><performMsrmtQualityAssessment lookup="PRFM_MSRMT_QLTY_ASSMT_FLG"/>
+    <alwaysUseLatestEndRead lookup="USE_LATEST_END_READ_FLG"/></subtractiveIntervalDetails>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+</schema>');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-SUBTRACT', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-SUBTRACT', 'ENG', 'Subtractive interval energy');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-SUBTRACT', '10-SUBTRACT', 10, 'D1UC', 'X2-SubtractiveRule',
+ '<subtractiveIntervalDetails><uom>KWH</uom><performMsrmtQualityAssessment>D2NO</performMsrmtQualityAssessment></subtractiveIntervalDetails>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-SUBTRACT', '10-SUBTRACT', 'ENG', 'Subtractive intervals');
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('VALUE_ID_TYPE_FLG', 'D1MS', 'MEASUREMENT', 'Measurement');
+INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, MC_CLASS_FLG, SEC_PER_INTRVL, INTERVAL_SCALAR_FLG, CONSUMPTIVE_SUBTRACTIVE_FLG) VALUES ('X2-SUBKWH60', 'D1PH', 3600, 'D1IN', 'D1SU');
+INSERT INTO D1_MC_TYPE_VALUE_IDENTIFIER (MEASR_COMP_TYPE_CD, VALUE_ID_TYPE_FLG, D1_UOM_CD, D1_TOU_CD, D1_SQI_CD) VALUES ('X2-SUBKWH60', 'D1MS', 'KWH', ' ', ' ');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, BO_STATUS_CD, MEASR_COMP_TYPE_CD, DEVICE_CONFIG_ID, MEASR_COMP_USAGE_FLG, TIME_ZONE_CD) VALUES ('200000000006', 'X1-MeasuringComponent', 'ACTIVE', 'X2-SUBKWH60', '700000000001', '+', 'UTC');
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, READING_VAL, MSRMT_COND_FLG, MSRMT_USE_FLG, BO_STATUS_CD) VALUES
+ ('200000000006', TIMESTAMP '2024-01-01 00:00:00', TIMESTAMP '2024-01-01 00:00:00', 0, 5000, '501000', ' ', 'OK'),
+ ('200000000006', TIMESTAMP '2024-01-01 01:00:00', TIMESTAMP '2024-01-01 01:00:00', 2, 5002, '501000', ' ', 'OK'),
+ ('200000000006', TIMESTAMP '2024-01-01 02:00:00', TIMESTAMP '2024-01-01 02:00:00', 3, 5005, '501000', ' ', 'OK'),
+ ('200000000006', TIMESTAMP '2024-01-01 03:00:00', TIMESTAMP '2024-01-01 03:00:00', 1.5, 5006, '501000', ' ', 'OK');

@@ -664,9 +664,9 @@ implements ApplyUsageRuleAlgorithmSpot{
 				readingDetailsSequence++;
 			}
 		}else{
-			// When the group is absent it is created on the document so entries can be appended
+			// When the group is absent it is created in the transaction so entries can be appended
 			// later, and numbering restarts at 1.
-			scalarDetailsGroup = usageTransactionBoInstance.getDocument().addElement(SCALAR_DETAILS);
+			scalarDetailsGroup = usageTransactionBoInstance.getElement().addElement(SCALAR_DETAILS);
 			readingDetailsSequence = 1;
 		}
 	}
