@@ -231,3 +231,35 @@ INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_LOCAL_DTTM, MSRMT_VAL, RE
  ('200000000006', TIMESTAMP '2024-01-01 01:00:00', TIMESTAMP '2024-01-01 01:00:00', 2, 5002, '501000', ' ', 'OK'),
  ('200000000006', TIMESTAMP '2024-01-01 02:00:00', TIMESTAMP '2024-01-01 02:00:00', 3, 5005, '501000', ' ', 'OK'),
  ('200000000006', TIMESTAMP '2024-01-01 03:00:00', TIMESTAMP '2024-01-01 03:00:00', 1.5, 5006, '501000', ' ', 'OK');
+
+-- Alignment and delay: the transaction's alignment date time is the latest time through which every interval channel
+-- installed at the subscription's service points has high quality data (conditions above the low quality range)
+-- between the interval end's from and to; here the meter's hourly channels reach 04:00 and 03:00.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-AlignmentRule', 'D1-USAGERULE', 'Alignment and delay');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-AlignmentRule', 'D1UR', 10, 'X2-ALIGN');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-ALIGN', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.AlignmentAndDelayAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-ALIGN', 'X2-ALIGN');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-AlignmentRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <commonParameters type="group"><checkPerformed lookup="CHECK_PERFORMED_FLG"/><attemptHighQualityDataFirst lookup="ATTEMPT_HIGH_QLTY_DATA_FLG"/>
+    <frequentScalarsReadsValue/><frequentlyReadScalarOffsetHours dataType="timeInterval"/>
+    <lowQualityBottomRangeCondition/><lowQualityTopRangeCondition/><initialClosingReadOption/></commonParameters>
+  <delayParameters type="group"><recentLowQualityDataNumberOfHours/><hoursForReleasePriorRetryDate/>
+    <percentageOfLowQualityDataAllowedWithoutDelay/><percentageOfRecentLowQualityDataAllowedWithoutDelay/></delayParameters>
+  <excludedMCTypes type="group"/>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <alignmentException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></alignmentException>
+  <delayException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></delayException>
+</schema>');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-ALIGN', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-ALIGN', 'ENG', 'Aligned energy');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-ALIGN', '10-ALIGN', 10, 'D1UC', 'X2-AlignmentRule',
+ '<commonParameters><checkPerformed>D2AO</checkPerformed><attemptHighQualityDataFirst>D2YS</attemptHighQualityDataFirst><lowQualityBottomRangeCondition>000000</lowQualityBottomRangeCondition><lowQualityTopRangeCondition>499999</lowQualityTopRangeCondition></commonParameters>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-ALIGN', '10-ALIGN', 'ENG', 'Align to high quality data');
+-- The measuring component types' read method as the alignment reads it (the register is read by hand, so its
+-- scalar reads are left out).
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MCTYPE', 'Measuring component type');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-MCTYPE', 'D1_MEASR_COMP_TYPE', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D2-ReadMethodRegisterTypeLite', 'D1-MCTYPE', 'Register type read method');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-ReadMethodRegisterTypeLite', '<schema><measuringComponentType mapField="MEASR_COMP_TYPE_CD"/><readMethod lookup="READ_MTHD_FLG"/></schema>');
+UPDATE D1_MEASR_COMP_TYPE SET BO_DATA_AREA = '<readMethod>D1MR</readMethod>' WHERE MEASR_COMP_TYPE_CD = 'X1-KWHREG';

@@ -13,14 +13,14 @@ import org.junit.jupiter.api.Test;
  * Usage rules of usage groups run by the usage processor (service D1-UsageProcessor) on a usage transaction's data
  * through the d1 start: the installed device check, the exception threshold, a referred usage group, business flag
  * holds, the device configuration type filter of a scalar rule, the profiled service quantity, the slop application
- * and the subtractive interval adjustment, with what each computes from the job's input and what each refuses.
+ * the subtractive interval adjustment and the alignment, with what each computes from the job's input and what each refuses.
  */
 class UsageRuleAlgorithmsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String DIR = JOBS + "admin-alg-usage-rule2/";
     private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "filtered", "profile", "slop",
-        "subtractive", "subtractive-no-end"};
+        "subtractive", "subtractive-no-end", "alignment", "alignment-backwards"};
 
     private static String out;
 
@@ -123,5 +123,16 @@ class UsageRuleAlgorithmsTest {
         // without the interval end: refused (11802-10738)
         String noEnd = processed("subtractive-no-end");
         assertTrue(noEnd.contains(exception("10-SUBTRACT", null, "", 1, 11802, 10738, "D1TM")), noEnd);
+    }
+
+    @Test
+    void alignmentIsTheLatestTimeEveryIntervalChannelHasHighQualityDataThrough() {
+        // the meter's hourly channels have regular data through 04:00 and 03:00
+        String aligned = processed("alignment");
+        assertTrue(aligned.contains("<alignmentDateTime>2024-01-01-03.00.00</alignmentDateTime>"), aligned);
+        // an interval end from after its to: refused (11802-10742)
+        String backwards = processed("alignment-backwards");
+        assertTrue(backwards.contains(exception("10-ALIGN", null, "", 1, 11802, 10742, "D1TM")), backwards);
+        assertFalse(backwards.contains("<alignmentDateTime>"), backwards);
     }
 }
