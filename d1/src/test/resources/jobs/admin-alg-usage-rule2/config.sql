@@ -263,3 +263,94 @@ INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-M
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D2-ReadMethodRegisterTypeLite', 'D1-MCTYPE', 'Register type read method');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-ReadMethodRegisterTypeLite', '<schema><measuringComponentType mapField="MEASR_COMP_TYPE_CD"/><readMethod lookup="READ_MTHD_FLG"/></schema>');
 UPDATE D1_MEASR_COMP_TYPE SET BO_DATA_AREA = '<readMethod>D1MR</readMethod>' WHERE MEASR_COMP_TYPE_CD = 'X1-KWHREG';
+
+-- Get item counts and consumption: the items of the subscription's multi-item service points (here street lamps whose
+-- installation gives an override of 4 kWh a day) become item service quantities, the daily quantity times the
+-- days of the period. The item consumption comes from the project's page service (X2-CALCITEM) through the
+-- business service D1-CalcItemConsumption that the rule calls, supplied here as the host's business service would
+-- be: its input and output named as the rule reads them. The multi-item installation's SQI is the quantity's.
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('X2-CALCITEM', 'com.norritec.d1.domain.admin.usageRule.services.CalculateItemConsumptionService');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-CalcItemConsumption', '<schema>
+  <input type="group"><usId/><startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/><usageType lookup="USAGE_TYPE_FLG"/>
+    <restrictToItemType/><filterSPDeviceConfAlg/></input>
+  <output type="group">
+    <item type="group"><itemList type="list"><itemId/><itemType/><uom/><itemCount dataType="number"/><spId/><quantity dataType="number"/>
+      <startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/><dailyServiceQuantity dataType="number"/><overrideQuantity lookup="OVRD_QTY_FLG"/></itemList></item>
+    <dateQuantity type="group"><dateQuantityList type="list"><dateQuantityValue/></dateQuantityList></dateQuantity>
+    <dateSQI type="group"><dateSQIList type="list"><dateSQIValue/></dateSQIList></dateSQI>
+  </output>
+</schema>');
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('D1-CalcItemConsumption', '// D1-CalcItemConsumption as this run supplies it: the item consumption page service X2-CALCITEM on the input, its lists as the output.
+import org.dom4j.DocumentHelper
+import com.norritec.base.support.runtime.Services
+def root = document.rootElement
+def input = root.element("input")
+def page = DocumentHelper.createDocument().addElement("X2-CALCITEM")
+[US_ID: "usId", START_DTTM: "startDateTime", END_DTTM: "endDateTime", USAGE_TYPE_FLG: "usageType", DEVICE_TYPE_CD: "restrictToItemType",
+ SP_DC_FLTR_ALG_CD: "filterSPDeviceConfAlg"].each { field, name -> def v = input?.elementTextTrim(name); if (v) page.addElement(field).text = v }
+Services.instance("X2-CALCITEM", page.document, null)
+root.remove(root.element("output") ?: root.addElement("output"))
+def output = root.addElement("output")
+def items = output.addElement("item")
+page.elements("ITEM_LIST").each { row ->
+  def item = items.addElement("itemList")
+  [itemId: "D1_DEVICE_ID", itemType: "DEVICE_TYPE_CD", uom: "D1_UOM_CD", itemCount: "ITEM_COUNT", spId: "USG_SP", quantity: "QUANTITY",
+   startDateTime: "START_DTTM", endDateTime: "END_DTTM", dailyServiceQuantity: "DAILY_SERVICE_QUANTITY", overrideQuantity: "OVRD_QTY_FLG"].each { name, field ->
+    def v = row.elementTextTrim(field); if (v) item.addElement(name).text = v }
+}
+def quantities = output.addElement("dateQuantity")
+page.elements("DATE_QTY_LIST").each { row -> quantities.addElement("dateQuantityList").addElement("dateQuantityValue").text = row.elementTextTrim("DATE_QTY_VAL") }
+def sqis = output.addElement("dateSQI")
+page.elements("DATE_SQI_LIST").each { row -> sqis.addElement("dateSQIList").addElement("dateSQIValue").text = row.elementTextTrim("DATE_SQI_VAL") }');
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-SP', 'Service point');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-SP', 'D1_SP', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ServicePointMultiItemLITE', 'D1-SP', 'Service point multi items');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-ServicePointMultiItemLITE', '<schema><spId mapField="D1_SP_ID"/>
+  <multiItems type="group"><multiItemsList type="list"><startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/>
+    <installationOverrideQuantity dataType="number"/><uom/><sqi/>
+    <multiItemCounts type="group"><multiItemCountsList type="list"><itemType/><count dataType="number"/></multiItemCountsList></multiItemCounts>
+  </multiItemsList></multiItems></schema>');
+INSERT INTO D1_SP_TYPE (D1_SP_TYPE_CD, SP_CATEGORY_FLG) VALUES ('X2-LIGHTS', 'D1MI');
+INSERT INTO D1_DVC_TYPE (DEVICE_TYPE_CD, BUS_OBJ_CD, D1_UOM_CD) VALUES ('X2-LAMP', ' ', 'KWH');
+INSERT INTO D1_SP (D1_SP_ID, BO_STATUS_CD, TIME_ZONE_CD, D1_SP_TYPE_CD, BO_DATA_AREA) VALUES ('400000000003', 'ACTIVE', 'UTC', 'X2-LIGHTS',
+ '<multiItems><multiItemsList><startDateTime>2023-06-01-00.00.00</startDateTime><installationOverrideQuantity>4</installationOverrideQuantity><uom>KWH</uom><sqi>LIGHTS</sqi>
+  <multiItemCounts><multiItemCountsList><itemType>X2-LAMP</itemType><count>10</count></multiItemCountsList></multiItemCounts></multiItemsList></multiItems>');
+INSERT INTO D1_US (US_ID, BUS_OBJ_CD, BO_STATUS_CD, US_TYPE_CD, TIME_ZONE_CD, START_DTTM) VALUES ('100000000003', 'X1-UsageSubscription', 'ACTIVE', 'X1-RES', 'UTC', TIMESTAMP '2023-01-01 00:00:00');
+INSERT INTO D1_US_SP (US_ID, D1_SP_ID, START_DTTM, D1_USAGE_FLG, USE_PERCENT) VALUES ('100000000003', '400000000003', TIMESTAMP '2023-06-01 00:00:00', 'D1AD', 100);
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-ItemRule', 'D1-USAGERULE', 'Get item counts and consumption');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-ItemRule', 'D1UR', 10, 'X2-ITEMS');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-ITEMS', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.GetItemCountsAndConsumptionAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-ITEMS', 'X2-ITEMS');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ItemRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/><restrictToItemType/><filterSPDcvConfigAlgorithm/>
+  <sqiMapping type="group"><sqiMappingList type="list"><itemType/><sqi/></sqiMappingList></sqiMapping>
+  <extractToMDSDetails type="group"><measurementDataSnapshotType/></extractToMDSDetails>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+INSERT INTO D1_SQI (D1_SQI_CD) VALUES ('LIGHTS');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-ITEMS', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-ITEMS', 'ENG', 'Item energy');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-ITEMS', '10-ITEMS', 10, 'D1UC', 'X2-ItemRule',
+ '<extractToMDSDetails/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-ITEMS', '10-ITEMS', 'ENG', 'Street lamps');
+INSERT INTO D1_US_USG_GRP (US_ID, EFF_DTTM, USG_GRP_CD) VALUES ('100000000003', TIMESTAMP '2023-01-01 00:00:00', 'X2-ITEMS');
+-- The item transaction: a usage transaction whose usage periods carry their item details.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('X2-ItemTransaction', 'D1-USAGETRAN', 'X1-UsageTransaction', 'Item usage transaction');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ItemTransaction', '<schema>
+  <usageId mapField="D1_USAGE_ID"/><bo mapField="BUS_OBJ_CD"/><usId mapField="US_ID"/><usageGroup mapField="USG_GRP_CD"/>
+  <startDateTime mapField="START_DTTM" dataType="dateTime"/><endDateTime mapField="END_DTTM" dataType="dateTime"/>
+  <isTraceOn lookup="TRACE_ON_FLG"/><alignmentDateTime dataType="dateTime"/>
+  <scalarMC type="group"><startDateTime dataType="dateTime"/><endDateTimeFrom dataType="dateTime"/><endDateTimeTo dataType="dateTime"/></scalarMC>
+  <usagePeriods type="group"><usagePeriodsList type="list">
+    <sequence dataType="number"/><startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/><usageType lookup="USAGE_TYPE_FLG"/>
+    <SQs type="group"><SQsList type="list">
+      <sqSequence dataType="number"/><sqType lookup="USAGE_SQ_TYPE_FLG"/><uom/><tou/><sqi/><quantity dataType="number"/><usageGroup/><usageRule/><spId/>
+    </SQsList></SQs>
+    <itemDetails type="group"><itemDetailsList type="list">
+      <itemDetailsSeq dataType="number"/><itemId/><itemType/><itemCount dataType="number"/><quantity dataType="number"/><dailyServiceQuantity dataType="number"/>
+      <uom/><spId/><overrideQuantity lookup="OVRD_QTY_FLG"/><startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/><usageRule/>
+    </itemDetailsList></itemDetails>
+  </usagePeriodsList></usagePeriods>
+</schema>');

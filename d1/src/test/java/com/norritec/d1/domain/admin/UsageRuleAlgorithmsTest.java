@@ -13,14 +13,15 @@ import org.junit.jupiter.api.Test;
  * Usage rules of usage groups run by the usage processor (service D1-UsageProcessor) on a usage transaction's data
  * through the d1 start: the installed device check, the exception threshold, a referred usage group, business flag
  * holds, the device configuration type filter of a scalar rule, the profiled service quantity, the slop application
- * the subtractive interval adjustment and the alignment, with what each computes from the job's input and what each refuses.
+ * the subtractive interval adjustment, the alignment and the item counts and consumption, with what each computes from the job's input and what each refuses.
  */
 class UsageRuleAlgorithmsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String DIR = JOBS + "admin-alg-usage-rule2/";
     private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "filtered", "profile", "slop",
-        "subtractive", "subtractive-no-end", "alignment", "alignment-backwards"};
+        "subtractive", "subtractive-no-end", "alignment", "alignment-backwards", "items",
+        "items-backwards"};
 
     private static String out;
 
@@ -134,5 +135,18 @@ class UsageRuleAlgorithmsTest {
         String backwards = processed("alignment-backwards");
         assertTrue(backwards.contains(exception("10-ALIGN", null, "", 1, 11802, 10742, "D1TM")), backwards);
         assertFalse(backwards.contains("<alignmentDateTime>"), backwards);
+    }
+
+    @Test
+    void multiItemInstallationGivesItsItemsQuantity() {
+        // ten street lamps with an override of 4 kWh a day, over January's 31 days
+        String items = processed("items");
+        assertTrue(items.contains("<itemType>X2-LAMP</itemType><itemCount>10</itemCount><quantity>4</quantity><uom>KWH</uom>"
+                + "<spId>400000000003</spId><overrideQuantity>D1OP</overrideQuantity>"), items);
+        assertTrue(items.contains("<SQsList><sqSequence>1</sqSequence><sqType>D1IT</sqType><spId>400000000003</spId><uom>KWH</uom>"
+                + "<sqi>LIGHTS</sqi><quantity>124</quantity><usageGroup>X2-ITEMS</usageGroup><usageRule>10-ITEMS</usageRule>"), items);
+        // a scalar end before its start: refused (11801-11803)
+        String backwards = processed("items-backwards");
+        assertTrue(backwards.contains(exception("10-ITEMS", null, "", 1, 11801, 11803, "D1TM")), backwards);
     }
 }
