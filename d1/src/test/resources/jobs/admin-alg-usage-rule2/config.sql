@@ -354,3 +354,59 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ItemTransaction', '
     </itemDetailsList></itemDetails>
   </usagePeriodsList></usagePeriods>
 </schema>');
+
+-- Dynamic profile accumulation: the transaction's hourly kWh service quantity (the source vector) plus the curves of
+-- the profile measuring components its profile factors name (here a residential profile, the channel 200000000001)
+-- give a service quantity of the accumulated curve.
+INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-FACTOR', 'Factor');
+INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-FACTOR', 'D1_FACTOR', 'PRIMARY');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-ProfileFactor', 'D1-FACTOR', 'Profile factor');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ProfileFactor', '<schema><factor mapField="FACTOR_CD"/><factorClass mapField="FACTOR_CLASS_FLG"/></schema>');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-FCRETRV', 'com.norritec.d1.domain.admin.factor.factorBoRetrieveValue.FactorSystemEventRetrieveValuesAlgComp');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-FCRETRV', 'X2-FCRETRV');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-ProfileFactor', 'D1RV', 10, 'X2-FCRETRV');
+INSERT INTO D1_FACTOR (FACTOR_CD, VAL_IN_US_FLG, FACTOR_CLASS_FLG, BUS_OBJ_CD, FACTOR_CHAR_TYPE_CD, VERSION) VALUES ('X2-PROFILE', 'D1NS', 'D1PR', 'X2-ProfileFactor', 'X2-CLASS', 1);
+INSERT INTO D1_FACTOR_CHAR_VALUE (FACTOR_CD, FACTOR_CHAR_TYPE_CD, FACTOR_CHAR_VAL, VERSION) VALUES ('X2-PROFILE', 'X2-CLASS', 'RES', 1);
+INSERT INTO D1_FACTOR_VALUE (FACTOR_CD, FACTOR_CHAR_TYPE_CD, FACTOR_CHAR_VAL, EFF_DTTM, MEASR_COMP_ID, VERSION) VALUES ('X2-PROFILE', 'X2-CLASS', 'RES', TIMESTAMP '2023-01-01 00:00:00', '200000000001', 1);
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X2-AccumulationRule', 'D1-USAGERULE', 'Dynamic profile accumulation');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('X2-AccumulationRule', 'D1UR', 10, 'X2-ACCUM');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X2-ACCUM', 'com.norritec.d1.domain.admin.usageRule.applyUsageRule.DynamicProfileAccumulationAlgComp_Impl');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X2-ACCUM', 'X2-ACCUM');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-AccumulationRule', '<schema>
+  <usageGroup mapField="USG_GRP_CD"/><usageRule mapField="USG_RULE_CD"/>
+  <vectorSourceConfiguration type="group"><profileAccumulationVectorType lookup="PROFILE_ACC_VECTOR_TYPE_FLG"/><uom/><tou/><sqi/>
+    <targetSPI dataType="timeInterval"/></vectorSourceConfiguration>
+  <resultStorageConfiguration type="group"><shouldInsertSQEntry lookup="INSERT_SQ_ENTRY_FLG"/><sqi/><shouldSaveDerivedVector lookup="SAVE_DERIVED_VECTOR_FLG"/>
+    <shouldExtractIntervalData lookup="EXTRACT_INTRVL_DATA_FLG"/><conditionCodeOption/></resultStorageConfiguration>
+  <resultProcessingConfiguration type="group"><shouldApplyTOUMapToDerivedVector lookup="APPLY_TOU_MAP_DRV_VEC_FLG"/></resultProcessingConfiguration>
+  <invalidDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></invalidDataException>
+  <configurationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></configurationException>
+  <measurementRetrievalException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementRetrievalException>
+  <usageCalculationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></usageCalculationException>
+</schema>');
+INSERT INTO D1_SQI (D1_SQI_CD) VALUES ('ACCUM');
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-ACCUM', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-ACCUM', 'ENG', 'Accumulated profile');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('X2-ACCUM', '10-ACCUM', 10, 'D1UC', 'X2-AccumulationRule',
+ '<vectorSourceConfiguration><profileAccumulationVectorType>D2UT</profileAccumulationVectorType><uom>KWH</uom></vectorSourceConfiguration>
+  <resultStorageConfiguration><shouldInsertSQEntry>D2YS</shouldInsertSQEntry><sqi>ACCUM</sqi><shouldSaveDerivedVector>D2YS</shouldSaveDerivedVector></resultStorageConfiguration>
+  <resultProcessingConfiguration/>');
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-ACCUM', '10-ACCUM', 'ENG', 'Accumulate the profiles');
+-- The accumulation transaction: its service quantities carry their interval size and intervals, and it names its
+-- profile factors.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUES ('X2-ProfileTransaction', 'D1-USAGETRAN', 'X1-UsageTransaction', 'Profiled usage transaction');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('X2-ProfileTransaction', '<schema>
+  <usageId mapField="D1_USAGE_ID"/><bo mapField="BUS_OBJ_CD"/><usId mapField="US_ID"/><usageGroup mapField="USG_GRP_CD"/>
+  <startDateTime mapField="START_DTTM" dataType="dateTime"/><endDateTime mapField="END_DTTM" dataType="dateTime"/>
+  <isTraceOn lookup="TRACE_ON_FLG"/><billCondition lookup="BILL_COND_FLG"/>
+  <intervalMC type="group"><startDateTime dataType="dateTime"/><endDateTimeFrom dataType="dateTime"/><endDateTimeTo dataType="dateTime"/></intervalMC>
+  <usageAdjustmentProfileFactors type="group"><profileFactorsList type="list"><profileFactor/><value/></profileFactorsList></usageAdjustmentProfileFactors>
+  <usagePeriods type="group"><usagePeriodsList type="list">
+    <sequence dataType="number"/><startDateTime dataType="dateTime"/><endDateTime dataType="dateTime"/><usageType lookup="USAGE_TYPE_FLG"/>
+    <SQs type="group"><SQsList type="list">
+      <sqSequence dataType="number"/><sqType lookup="USAGE_SQ_TYPE_FLG"/><uom/><tou/><sqi/><quantity dataType="number"/><usageGroup/><usageRule/>
+      <secondsPerInterval dataType="timeInterval"/><intervalData lookup="INTRVL_DATA_FLG"/><touMapId/>
+      <intervals type="group"><mL type="list"><s dataType="number"/><dt dataType="dateTime"/><q dataType="number"/><c extendedLookup="D1-MeasurementConditionLookup"/></mL></intervals>
+    </SQsList></SQs>
+  </usagePeriodsList></usagePeriods>
+</schema>');

@@ -13,7 +13,8 @@ import org.junit.jupiter.api.Test;
  * Usage rules of usage groups run by the usage processor (service D1-UsageProcessor) on a usage transaction's data
  * through the d1 start: the installed device check, the exception threshold, a referred usage group, business flag
  * holds, the device configuration type filter of a scalar rule, the profiled service quantity, the slop application
- * the subtractive interval adjustment, the alignment and the item counts and consumption, with what each computes from the job's input and what each refuses.
+ * the subtractive interval adjustment, the alignment, the item counts and consumption and the dynamic profile
+ * accumulation, with what each computes from the job's input and what each refuses.
  */
 class UsageRuleAlgorithmsTest {
 
@@ -21,7 +22,7 @@ class UsageRuleAlgorithmsTest {
     private static final String DIR = JOBS + "admin-alg-usage-rule2/";
     private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "filtered", "profile", "slop",
         "subtractive", "subtractive-no-end", "alignment", "alignment-backwards", "items",
-        "items-backwards"};
+        "items-backwards", "accumulation", "accumulation-unknown-profile"};
 
     private static String out;
 
@@ -148,5 +149,20 @@ class UsageRuleAlgorithmsTest {
         // a scalar end before its start: refused (11801-11803)
         String backwards = processed("items-backwards");
         assertTrue(backwards.contains(exception("10-ITEMS", null, "", 1, 11801, 11803, "D1TM")), backwards);
+    }
+
+    @Test
+    void profileCurvesOfTheProfileFactorsAreAddedToTheSourceVector() {
+        // the hourly 2, 3, 4, 1 kWh plus the residential profile's 1 and 1.5 kWh at 01:00 and 02:00
+        String accumulated = processed("accumulation");
+        assertTrue(accumulated.contains("<SQsList><sqSequence>2</sqSequence><quantity>12.5</quantity><usageGroup>X2-ACCUM</usageGroup>"
+                + "<usageRule>10-ACCUM</usageRule><uom>KWH</uom><tou></tou><sqi>ACCUM</sqi><secondsPerInterval>3600</secondsPerInterval>"
+                + "<sqType>D1OT</sqType><intervalData>D1EX</intervalData><intervals><mL><s>1</s><q>3</q><dt>2024-01-01-01.00.00</dt>"), accumulated);
+        assertTrue(accumulated.contains("<mL><s>2</s><q>4.5</q><dt>2024-01-01-02.00.00</dt>")
+                && accumulated.contains("<mL><s>4</s><q>1</q><dt>2024-01-01-04.00.00</dt>"), accumulated);
+        // a profile factor value the factor does not have: refused (11801-11621)
+        String unknown = processed("accumulation-unknown-profile");
+        assertTrue(unknown.contains(exception("10-ACCUM", null, "", 1, 11801, 11621, "D1TM")), unknown);
+        assertFalse(unknown.contains("<sqi>ACCUM</sqi>"), unknown);
     }
 }
