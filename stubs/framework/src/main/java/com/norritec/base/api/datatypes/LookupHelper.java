@@ -52,7 +52,13 @@ public final class LookupHelper {
         binding = earlier;
       }
     }
-    return type.cast(binding.values.computeIfAbsent(code, binding::newValue));
+    Object value = binding.values.get(code);
+    if (value == null) {
+      Object made = binding.newValue(code);
+      value = binding.values.putIfAbsent(code, made);
+      value = value == null ? made : value;
+    }
+    return type.cast(value);
   }
 
   /**
