@@ -1,5 +1,6 @@
--- usage-rule2: usage rules of a usage group of their own, run by the usage processor (service D1-UsageProcessor,
--- admin-svc-usage-calc's config) on the usage calculation's setup (usage-host, usage-calc config and data first).
+-- Usage rule algorithms, each a rule of usage groups of this job's own, run by the usage processor (service
+-- D1-UsageProcessor, admin-svc-usage-calc's config) on the usage transaction data each request gives, over the
+-- usage calculation's setup (usage-host, usage-calc config and data first).
 
 -- Usage transaction exception types the rules raise.
 INSERT INTO D1_USAGE_EXCP_TYPE (USAGE_EXCP_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-NODEVICE', ' ');
