@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 /**
  * Usage rules of usage groups run by the usage processor (service D1-UsageProcessor) on a usage transaction's data
  * through the d1 start: the installed device check, the exception threshold, a referred usage group, business flag
- * holds, the device configuration type filter of a scalar rule, the profiled service quantity, the slop application
+ * holds, the device configuration type filter of a scalar rule, the profiled service quantity, the slop application,
  * the subtractive interval adjustment, the alignment, the item counts and consumption and the dynamic profile
  * accumulation, with what each computes from the job's input and what each refuses.
  */
