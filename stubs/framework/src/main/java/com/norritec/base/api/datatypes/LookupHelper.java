@@ -52,7 +52,13 @@ public final class LookupHelper {
         binding = earlier;
       }
     }
-    return type.cast(binding.newValue(code));
+    Object value = binding.values.get(code);
+    if (value == null) {
+      Object made = binding.newValue(code);
+      value = binding.values.putIfAbsent(code, made);
+      value = value == null ? made : value;
+    }
+    return type.cast(value);
   }
 
   /**
@@ -211,6 +217,8 @@ public final class LookupHelper {
     final Class<?> lookupType;
     final Class<?> component;
     final ClassLoader loader;
+    /** One value per code, as the framework hands out lookup values. */
+    final Map<String, Object> values = new ConcurrentHashMap<>();
 
     Binding(Class<?> lookupType, Class<?> component, ClassLoader loader) {
       this.lookupType = lookupType;
