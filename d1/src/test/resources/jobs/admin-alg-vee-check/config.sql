@@ -1,0 +1,110 @@
+-- VEE check rules (run after imd-setup/host.sql, imd-setup/devices.sql and vee-setup/vee.sql): the interval channel's
+-- and the register's initial load VEE groups are replaced by groups of check rules, each rule's business object with
+-- its application algorithm for the apply VEE rule event (D1RL) and the exception types it raises; the channel's
+-- history, installation and usage subscription the checks read.
+
+-- The rule algorithms.
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('VEE-HILO', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.HighLowChkAlgComp', 'High/low check'),
+ ('VEE-NEGCONS', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.NegConsumChkAlgComp', 'Negative consumption check'),
+ ('VEE-REGMULT', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.RegisterMultiplierCheckAlgComp', 'Register multiplier check'),
+ ('VEE-UOM', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.UnitOfMeasureCheckAlgComp', 'Unit of measure check'),
+ ('VEE-INACTIVE', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.InactiveMeasurementCheckAlgComp', 'Inactive measurement check'),
+ ('VEE-PROLEST', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ProlongedEstimationCheckAlgComp', 'Prolonged estimation check');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
+ ('VEE-HILO', 'VEE-HILO', 'High/low check'),
+ ('VEE-NEGCONS', 'VEE-NEGCONS', 'Negative consumption check'),
+ ('VEE-REGMULT', 'VEE-REGMULT', 'Register multiplier check'),
+ ('VEE-UOM', 'VEE-UOM', 'Unit of measure check'),
+ ('VEE-INACTIVE', 'VEE-INACTIVE', 'Inactive measurement check'),
+ ('VEE-PROLEST', 'VEE-PROLEST', 'Prolonged estimation check');
+
+-- The rule business objects; a rule instance is its row of D1_VEE_RULE, its settings in its data area.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
+ ('VEE-HILO', 'D1-VEERULE', 'High/low check rule'),
+ ('VEE-NEGCONS', 'D1-VEERULE', 'Negative consumption check rule'),
+ ('VEE-REGMULT', 'D1-VEERULE', 'Register multiplier check rule'),
+ ('VEE-UOM', 'D1-VEERULE', 'Unit of measure check rule'),
+ ('VEE-INACTIVE', 'D1-VEERULE', 'Inactive measurement check rule'),
+ ('VEE-PROLEST', 'D1-VEERULE', 'Prolonged estimation check rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
+ ('VEE-HILO', 'D1RL', 10, 'VEE-HILO'),
+ ('VEE-NEGCONS', 'D1RL', 10, 'VEE-NEGCONS'),
+ ('VEE-REGMULT', 'D1RL', 10, 'VEE-REGMULT'),
+ ('VEE-UOM', 'D1RL', 10, 'VEE-UOM'),
+ ('VEE-INACTIVE', 'D1RL', 10, 'VEE-INACTIVE'),
+ ('VEE-PROLEST', 'D1RL', 10, 'VEE-PROLEST');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('VEE-HILO', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <highLowVeeRuleData type="group"><historicalLookFirst lookup="HIST_LOOK_FLG"/><historicalPreWindow dataType="number"/>
+     <historicalPostWindow dataType="number"/><comparisonMethod lookup="COMPARISON_METHOD_FLG"/>
+     <historicalPercentageRequired dataType="number"/><highLowCheck lookup="HIGH_LOW_CHECK_FLG"/>
+     <performOutageCheck lookup="PERFORM_OUTAGE_FLG"/><highTolerance dataType="number"/><lowTolerance dataType="number"/></highLowVeeRuleData>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <noHistoricalDataFoundException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></noHistoricalDataFoundException>
+   <highCheckException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></highCheckException>
+   <lowCheckException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></lowCheckException></schema>'),
+ ('VEE-NEGCONS', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <negativeConsumptionException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></negativeConsumptionException></schema>'),
+ ('VEE-REGMULT', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <registerMultiplierException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></registerMultiplierException></schema>'),
+ ('VEE-UOM', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <uomException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></uomException></schema>'),
+ ('VEE-INACTIVE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <measurementCheckOnDisconnectedDevice type="group"><checkMeasurementOnDisconnectedDevice/><totalThresholdForInitialMeasurements dataType="number"/></measurementCheckOnDisconnectedDevice>
+   <measurementCheckForMissingRelationships type="group"><checkForUninstalledDevice/><checkForMissingUsageSubscription/></measurementCheckForMissingRelationships>
+   <measurementFoundForUnistalledDevice type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementFoundForUnistalledDevice>
+   <measurementFoundWithMissingUS type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></measurementFoundWithMissingUS></schema>'),
+ ('VEE-PROLEST', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <generalRuleParameter type="group"><daysOfEstimationAllowable dataType="number"/><bottomRangeConditionCode/><topRangeConditionCode/></generalRuleParameter>
+   <prolongedEstimationException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></prolongedEstimationException></schema>');
+
+-- The exception types the checks raise.
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('NO-HISTORY', 'VEE-EXCEPTION'), ('HIGH-USAGE', 'VEE-EXCEPTION'),
+ ('LOW-USAGE', 'VEE-EXCEPTION'), ('NEGATIVE', 'VEE-EXCEPTION'), ('MULTIPLIER', 'VEE-EXCEPTION'), ('WRONG-UOM', 'VEE-EXCEPTION'),
+ ('UNINSTALLED', 'VEE-EXCEPTION'), ('NO-USAGE-SUB', 'VEE-EXCEPTION'), ('PROLONGED-EST', 'VEE-EXCEPTION');
+
+-- The channel's group of checks: high/low against the two days before (the highest day's use, 50 % either side),
+-- negative consumption, unit of measure, missing installation and usage subscription, more than a day of estimates.
+DELETE FROM D1_MEASR_COMP_VEE_GROUP WHERE MEASR_COMP_ID IN ('300000000001', '300000000002');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('CHECKS-INT'), ('CHECKS-REG');
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'CHECKS-INT'),
+ ('300000000002', 'D1IL', 'CHECKS-REG');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('CHECKS-INT', '10-HILO', 10, DATE '2000-01-01', 'VEE-HILO', '<highLowVeeRuleData><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>2</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><comparisonMethod>D2MX</comparisonMethod><historicalPercentageRequired>0</historicalPercentageRequired><highLowCheck>D2HL</highLowCheck><highTolerance>50</highTolerance><lowTolerance>50</lowTolerance></highLowVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noHistoricalDataFoundException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noHistoricalDataFoundException><highCheckException><exceptionType>HIGH-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></highCheckException><lowCheckException><exceptionType>LOW-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></lowCheckException>'),
+ ('CHECKS-INT', '40-NEGCONS', 40, DATE '2000-01-01', 'VEE-NEGCONS', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><negativeConsumptionException><exceptionType>NEGATIVE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeConsumptionException>'),
+ ('CHECKS-INT', '60-UOM', 60, DATE '2000-01-01', 'VEE-UOM', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><uomException><exceptionType>WRONG-UOM</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></uomException>'),
+ ('CHECKS-INT', '70-INACTIVE', 70, DATE '2000-01-01', 'VEE-INACTIVE', '<measurementCheckOnDisconnectedDevice><checkMeasurementOnDisconnectedDevice>D2NO</checkMeasurementOnDisconnectedDevice></measurementCheckOnDisconnectedDevice><measurementCheckForMissingRelationships><checkForUninstalledDevice>D2YS</checkForUninstalledDevice><checkForMissingUsageSubscription>D2YS</checkForMissingUsageSubscription></measurementCheckForMissingRelationships><measurementFoundForUnistalledDevice><exceptionType>UNINSTALLED</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundForUnistalledDevice><measurementFoundWithMissingUS><exceptionType>NO-USAGE-SUB</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundWithMissingUS>'),
+ ('CHECKS-INT', '80-PROLEST', 80, DATE '2000-01-01', 'VEE-PROLEST', '<generalRuleParameter><daysOfEstimationAllowable>1</daysOfEstimationAllowable><bottomRangeConditionCode>300000</bottomRangeConditionCode><topRangeConditionCode>399999</topRangeConditionCode></generalRuleParameter><prolongedEstimationException><exceptionType>PROLONGED-EST</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></prolongedEstimationException>'),
+ ('CHECKS-REG', '50-REGMULT', 50, DATE '2000-01-01', 'VEE-REGMULT', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><registerMultiplierException><exceptionType>MULTIPLIER</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></registerMultiplierException>');
+
+-- The register's readings carry their multiplier (mcm) in the scalar IMD's data.
+UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<uom/><dvcIdN/>', '<uom/><mcm dataType="number"/><dvcIdN/>') WHERE SCHEMA_NAME = 'IMD-SCALAR';
+UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<uom/>
+    <msrs', '<uom/><mcm dataType="number"/>
+    <msrs') WHERE SCHEMA_NAME = 'IMD-SCALAR';
+
+-- A second unit, in which no channel here measures.
+INSERT INTO D1_UOM (D1_UOM_CD, D1_DECIMAL_POSITIONS) VALUES ('KVARH', 3);
+
+-- The channel's history: four regular quarter hours on 2024-03-03 (4.4 kWh); its last regular measurement on
+-- 2024-03-04 at 01:00.
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, CRE_DTTM, VERSION) VALUES
+  ('300000000001', TIMESTAMP '2024-03-03 00:15:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-03 02:00:00', 1),
+  ('300000000001', TIMESTAMP '2024-03-03 00:30:00', '501000', ' ', ' ', 1.2, TIMESTAMP '2024-03-03 02:00:00', 1),
+  ('300000000001', TIMESTAMP '2024-03-03 00:45:00', '501000', ' ', ' ', 1.1, TIMESTAMP '2024-03-03 02:00:00', 1),
+  ('300000000001', TIMESTAMP '2024-03-03 01:00:00', '501000', ' ', ' ', 1.1, TIMESTAMP '2024-03-03 02:00:00', 1);
+UPDATE D1_MEASR_COMP SET MOST_RECENT_NON_EST_MSRMT_DTTM = TIMESTAMP '2024-03-04 01:00:00' WHERE MEASR_COMP_ID = '300000000001';
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
+ ('D1-MeasurementConditionLookup', '350000', 'F1AC', 'Estimated');
+
+-- The meter is installed at a service point from 2024-03-01; a usage subscription there until 2024-03-05.
+INSERT INTO D1_SP (D1_SP_ID, D1_SP_TYPE_CD, CITY, TIME_ZONE_CD, BO_STATUS_CD) VALUES ('500000000011', ' ', 'SPRINGFIELD', 'UTC', 'ACTIVE');
+INSERT INTO D1_INSTALL_EVT (INSTALL_EVT_ID, D1_SP_ID, DEVICE_CONFIG_ID, D1_INSTALL_DTTM, INSTALLATION_CONST, BO_STATUS_CD) VALUES
+ ('600000000011', '500000000011', '200000000001', TIMESTAMP '2024-03-01 00:00:00', 1, 'ACTIVE');
+INSERT INTO D1_US (US_ID, US_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, US_STAT_COND_FLG, START_DTTM) VALUES
+ ('700000000011', ' ', 'UTC', 'ACTIVE', 'D1AC', TIMESTAMP '2024-03-01 00:00:00');
+INSERT INTO D1_US_SP (US_ID, D1_SP_ID, START_DTTM, D1_STOP_DTTM) VALUES ('700000000011', '500000000011', TIMESTAMP '2024-03-01 00:00:00', TIMESTAMP '2024-03-05 00:00:00');

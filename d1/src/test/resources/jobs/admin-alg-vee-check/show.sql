@@ -1,0 +1,7 @@
+-- What the checks computed: each IMD's status after VEE and its VEE exceptions (rule, type, message and its parameters).
+SELECT INIT_MSRMT_DATA_ID, BO_STATUS_CD FROM D1_INIT_MSRMT_DATA ORDER BY INIT_MSRMT_DATA_ID;
+SELECT INIT_MSRMT_DATA_ID, VEE_RULE_CD, EXCP_TYPE_CD, MESSAGE_CAT_NBR, MESSAGE_NBR,
+  REGEXP_REPLACE(REGEXP_REPLACE(REGEXP_REPLACE(REGEXP_SUBSTR(BO_DATA_AREA, '<messageParameters>.*</messageParameters>'),
+  '<messageParameter(Sequence|Type)>[^<]*</messageParameter(Sequence|Type)>', ''),
+  '<messageParameterValue>([^<]*)</messageParameterValue>', '\1;'), '<[^>]*>', '') PARAMETERS
+  FROM D1_VEE_EXCP ORDER BY INIT_MSRMT_DATA_ID, VEE_RULE_CD;
