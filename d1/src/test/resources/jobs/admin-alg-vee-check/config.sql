@@ -3,6 +3,9 @@
 -- its application algorithm for the apply VEE rule event (D1RL) and the exception types it raises; the channel's
 -- history, installation and usage subscription the checks read.
 
+-- Field sizes: durations the high/low check's history coverage is computed in keep 6 decimals.
+INSERT INTO CI_MD_FLD (FLD_NAME, PRECS, SCALE) VALUES ('D1_DURATION_CONTEXT', 18, 6);
+
 -- The rule algorithms.
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('VEE-HILO', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.HighLowChkAlgComp', 'High/low check'),
@@ -67,14 +70,14 @@ INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('NO-HISTORY', 
  ('LOW-USAGE', 'VEE-EXCEPTION'), ('NEGATIVE', 'VEE-EXCEPTION'), ('MULTIPLIER', 'VEE-EXCEPTION'), ('WRONG-UOM', 'VEE-EXCEPTION'),
  ('UNINSTALLED', 'VEE-EXCEPTION'), ('NO-USAGE-SUB', 'VEE-EXCEPTION'), ('PROLONGED-EST', 'VEE-EXCEPTION');
 
--- The channel's group of checks: high/low against the two days before (the highest day's use, 50 % either side),
+-- The channel's group of checks: high/low against the two days before (four and two times its highest interval),
 -- negative consumption, unit of measure, missing installation and usage subscription, more than a day of estimates.
 DELETE FROM D1_MEASR_COMP_VEE_GROUP WHERE MEASR_COMP_ID IN ('300000000001', '300000000002');
 INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('CHECKS-INT'), ('CHECKS-REG');
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'CHECKS-INT'),
  ('300000000002', 'D1IL', 'CHECKS-REG');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
- ('CHECKS-INT', '10-HILO', 10, DATE '2000-01-01', 'VEE-HILO', '<highLowVeeRuleData><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>2</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><comparisonMethod>D2MX</comparisonMethod><historicalPercentageRequired>0</historicalPercentageRequired><highLowCheck>D2HL</highLowCheck><highTolerance>50</highTolerance><lowTolerance>50</lowTolerance></highLowVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noHistoricalDataFoundException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noHistoricalDataFoundException><highCheckException><exceptionType>HIGH-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></highCheckException><lowCheckException><exceptionType>LOW-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></lowCheckException>'),
+ ('CHECKS-INT', '10-HILO', 10, DATE '2000-01-01', 'VEE-HILO', '<highLowVeeRuleData><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>2</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><comparisonMethod>D2MX</comparisonMethod><historicalPercentageRequired>0</historicalPercentageRequired><highLowCheck>D2HL</highLowCheck><highTolerance>400</highTolerance><lowTolerance>200</lowTolerance></highLowVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noHistoricalDataFoundException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noHistoricalDataFoundException><highCheckException><exceptionType>HIGH-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></highCheckException><lowCheckException><exceptionType>LOW-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></lowCheckException>'),
  ('CHECKS-INT', '40-NEGCONS', 40, DATE '2000-01-01', 'VEE-NEGCONS', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><negativeConsumptionException><exceptionType>NEGATIVE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeConsumptionException>'),
  ('CHECKS-INT', '60-UOM', 60, DATE '2000-01-01', 'VEE-UOM', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><uomException><exceptionType>WRONG-UOM</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></uomException>'),
  ('CHECKS-INT', '70-INACTIVE', 70, DATE '2000-01-01', 'VEE-INACTIVE', '<measurementCheckOnDisconnectedDevice><checkMeasurementOnDisconnectedDevice>D2NO</checkMeasurementOnDisconnectedDevice></measurementCheckOnDisconnectedDevice><measurementCheckForMissingRelationships><checkForUninstalledDevice>D2YS</checkForUninstalledDevice><checkForMissingUsageSubscription>D2YS</checkForMissingUsageSubscription></measurementCheckForMissingRelationships><measurementFoundForUnistalledDevice><exceptionType>UNINSTALLED</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundForUnistalledDevice><measurementFoundWithMissingUS><exceptionType>NO-USAGE-SUB</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundWithMissingUS>'),
@@ -90,13 +93,13 @@ UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<uom/>
 -- A second unit, in which no channel here measures.
 INSERT INTO D1_UOM (D1_UOM_CD, D1_DECIMAL_POSITIONS) VALUES ('KVARH', 3);
 
--- The channel's history: four regular quarter hours on 2024-03-03 (4.4 kWh); its last regular measurement on
+-- The channel's history: four regular quarter hours on 2024-03-03 (4.75 kWh, at most 1.5); its last regular measurement on
 -- 2024-03-04 at 01:00.
 INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, CRE_DTTM, VERSION) VALUES
   ('300000000001', TIMESTAMP '2024-03-03 00:15:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-03 02:00:00', 1),
-  ('300000000001', TIMESTAMP '2024-03-03 00:30:00', '501000', ' ', ' ', 1.2, TIMESTAMP '2024-03-03 02:00:00', 1),
-  ('300000000001', TIMESTAMP '2024-03-03 00:45:00', '501000', ' ', ' ', 1.1, TIMESTAMP '2024-03-03 02:00:00', 1),
-  ('300000000001', TIMESTAMP '2024-03-03 01:00:00', '501000', ' ', ' ', 1.1, TIMESTAMP '2024-03-03 02:00:00', 1);
+  ('300000000001', TIMESTAMP '2024-03-03 00:30:00', '501000', ' ', ' ', 1.25, TIMESTAMP '2024-03-03 02:00:00', 1),
+  ('300000000001', TIMESTAMP '2024-03-03 00:45:00', '501000', ' ', ' ', 1.5, TIMESTAMP '2024-03-03 02:00:00', 1),
+  ('300000000001', TIMESTAMP '2024-03-03 01:00:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-03 02:00:00', 1);
 UPDATE D1_MEASR_COMP SET MOST_RECENT_NON_EST_MSRMT_DTTM = TIMESTAMP '2024-03-04 01:00:00' WHERE MEASR_COMP_ID = '300000000001';
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
  ('D1-MeasurementConditionLookup', '350000', 'F1AC', 'Estimated');

@@ -1157,7 +1157,7 @@ public class IntervalConsumptionRetriever_Impl extends
 
 				return resultSet;
 			} finally {
-				if (notNull(selectStatement)) {
+				if (isNull(resultSet) && notNull(selectStatement)) {
 					selectStatement.close();
 				}
 			}
