@@ -9,6 +9,7 @@ INSERT INTO CI_MD_FLD (FLD_NAME, PRECS, SCALE) VALUES ('D1_DURATION_CONTEXT', 18
 -- The rule algorithms.
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('VEE-HILO', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.HighLowChkAlgComp', 'High/low check'),
+ ('VEE-SUM', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.SumChkAlgComp', 'Sum check'),
  ('VEE-NEGCONS', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.NegConsumChkAlgComp', 'Negative consumption check'),
  ('VEE-REGMULT', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.RegisterMultiplierCheckAlgComp', 'Register multiplier check'),
  ('VEE-UOM', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.UnitOfMeasureCheckAlgComp', 'Unit of measure check'),
@@ -16,14 +17,17 @@ INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('VEE-PROLEST', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ProlongedEstimationCheckAlgComp', 'Prolonged estimation check');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('VEE-HILO', 'VEE-HILO', 'High/low check'),
+ ('VEE-SUM', 'VEE-SUM', 'Sum check'),
  ('VEE-NEGCONS', 'VEE-NEGCONS', 'Negative consumption check'),
  ('VEE-REGMULT', 'VEE-REGMULT', 'Register multiplier check'),
  ('VEE-UOM', 'VEE-UOM', 'Unit of measure check'),
  ('VEE-INACTIVE', 'VEE-INACTIVE', 'Inactive measurement check'),
  ('VEE-PROLEST', 'VEE-PROLEST', 'Prolonged estimation check');
 
--- The rule business objects; a rule instance is its row of D1_VEE_RULE, its settings in its data area.
+-- The rule business objects; a rule instance is its row of D1_VEE_RULE, its settings in its data area (the sum check
+-- reads its rule through the business object its algorithm names).
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
+ ('D2-SumCheck', 'D1-VEERULE', 'Sum check rule'),
  ('VEE-HILO', 'D1-VEERULE', 'High/low check rule'),
  ('VEE-NEGCONS', 'D1-VEERULE', 'Negative consumption check rule'),
  ('VEE-REGMULT', 'D1-VEERULE', 'Register multiplier check rule'),
@@ -31,6 +35,7 @@ INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
  ('VEE-INACTIVE', 'D1-VEERULE', 'Inactive measurement check rule'),
  ('VEE-PROLEST', 'D1-VEERULE', 'Prolonged estimation check rule');
 INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
+ ('D2-SumCheck', 'D1RL', 10, 'VEE-SUM'),
  ('VEE-HILO', 'D1RL', 10, 'VEE-HILO'),
  ('VEE-NEGCONS', 'D1RL', 10, 'VEE-NEGCONS'),
  ('VEE-REGMULT', 'D1RL', 10, 'VEE-REGMULT'),
@@ -47,6 +52,12 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
    <noHistoricalDataFoundException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></noHistoricalDataFoundException>
    <highCheckException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></highCheckException>
    <lowCheckException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></lowCheckException></schema>'),
+ ('D2-SumCheck', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <sumChkVeeRuleData type="group"><percentTolerance dataType="number"/><tolerance dataType="number"/><meterMultiplierTolerance dataType="number"/>
+     <requiredRelatedMCMsrmtPercentage dataType="number"/></sumChkVeeRuleData>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <noDataFoundDataException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></noDataFoundDataException>
+   <sumChk type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></sumChk></schema>'),
  ('VEE-NEGCONS', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
    <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
    <negativeConsumptionException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></negativeConsumptionException></schema>'),
@@ -67,17 +78,18 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
 
 -- The exception types the checks raise.
 INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('NO-HISTORY', 'VEE-EXCEPTION'), ('HIGH-USAGE', 'VEE-EXCEPTION'),
- ('LOW-USAGE', 'VEE-EXCEPTION'), ('NEGATIVE', 'VEE-EXCEPTION'), ('MULTIPLIER', 'VEE-EXCEPTION'), ('WRONG-UOM', 'VEE-EXCEPTION'),
+ ('LOW-USAGE', 'VEE-EXCEPTION'), ('SUM-DIFFERS', 'VEE-EXCEPTION'), ('NEGATIVE', 'VEE-EXCEPTION'), ('MULTIPLIER', 'VEE-EXCEPTION'), ('WRONG-UOM', 'VEE-EXCEPTION'),
  ('UNINSTALLED', 'VEE-EXCEPTION'), ('NO-USAGE-SUB', 'VEE-EXCEPTION'), ('PROLONGED-EST', 'VEE-EXCEPTION');
 
 -- The channel's group of checks: high/low against the two days before (four and two times its highest interval),
--- negative consumption, unit of measure, missing installation and usage subscription, more than a day of estimates.
+-- its sum against the check channel's within 5 %, negative consumption, unit of measure, missing installation and usage subscription, more than a day of estimates.
 DELETE FROM D1_MEASR_COMP_VEE_GROUP WHERE MEASR_COMP_ID IN ('300000000001', '300000000002');
 INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('CHECKS-INT'), ('CHECKS-REG');
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'CHECKS-INT'),
  ('300000000002', 'D1IL', 'CHECKS-REG');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('CHECKS-INT', '10-HILO', 10, DATE '2000-01-01', 'VEE-HILO', '<highLowVeeRuleData><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>2</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><comparisonMethod>D2MX</comparisonMethod><historicalPercentageRequired>0</historicalPercentageRequired><highLowCheck>D2HL</highLowCheck><highTolerance>400</highTolerance><lowTolerance>200</lowTolerance></highLowVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noHistoricalDataFoundException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noHistoricalDataFoundException><highCheckException><exceptionType>HIGH-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></highCheckException><lowCheckException><exceptionType>LOW-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></lowCheckException>'),
+ ('CHECKS-INT', '30-SUM', 30, DATE '2000-01-01', 'D2-SumCheck', '<sumChkVeeRuleData><percentTolerance>5</percentTolerance></sumChkVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noDataFoundDataException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noDataFoundDataException><sumChk><exceptionType>SUM-DIFFERS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></sumChk>'),
  ('CHECKS-INT', '40-NEGCONS', 40, DATE '2000-01-01', 'VEE-NEGCONS', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><negativeConsumptionException><exceptionType>NEGATIVE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeConsumptionException>'),
  ('CHECKS-INT', '60-UOM', 60, DATE '2000-01-01', 'VEE-UOM', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><uomException><exceptionType>WRONG-UOM</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></uomException>'),
  ('CHECKS-INT', '70-INACTIVE', 70, DATE '2000-01-01', 'VEE-INACTIVE', '<measurementCheckOnDisconnectedDevice><checkMeasurementOnDisconnectedDevice>D2NO</checkMeasurementOnDisconnectedDevice></measurementCheckOnDisconnectedDevice><measurementCheckForMissingRelationships><checkForUninstalledDevice>D2YS</checkForUninstalledDevice><checkForMissingUsageSubscription>D2YS</checkForMissingUsageSubscription></measurementCheckForMissingRelationships><measurementFoundForUnistalledDevice><exceptionType>UNINSTALLED</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundForUnistalledDevice><measurementFoundWithMissingUS><exceptionType>NO-USAGE-SUB</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundWithMissingUS>'),
@@ -101,6 +113,20 @@ INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, 
   ('300000000001', TIMESTAMP '2024-03-03 00:45:00', '501000', ' ', ' ', 1.5, TIMESTAMP '2024-03-03 02:00:00', 1),
   ('300000000001', TIMESTAMP '2024-03-03 01:00:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-03 02:00:00', 1);
 UPDATE D1_MEASR_COMP SET MOST_RECENT_NON_EST_MSRMT_DTTM = TIMESTAMP '2024-03-04 01:00:00' WHERE MEASR_COMP_ID = '300000000001';
+-- A check channel of the same meter, related to the channel for consumption checks, and its measurements of
+-- 2024-03-04 (4.875 kWh) and 2024-03-06 (9 kWh).
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER)
+  VALUES ('300000000003', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1);
+INSERT INTO D1_MEASR_COMP_REL (MEASR_COMP_ID, MC_REL_TYPE_FLG, REL_MEASR_COMP_ID) VALUES ('300000000001', 'D1CK', '300000000003');
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, CRE_DTTM, VERSION) VALUES
+  ('300000000003', TIMESTAMP '2024-03-04 00:15:00', '501000', ' ', ' ', 1.25, TIMESTAMP '2024-03-04 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-04 00:30:00', '501000', ' ', ' ', 1.5, TIMESTAMP '2024-03-04 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-04 00:45:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-04 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-04 01:00:00', '501000', ' ', ' ', 1.125, TIMESTAMP '2024-03-04 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-06 00:15:00', '501000', ' ', ' ', 2.25, TIMESTAMP '2024-03-06 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-06 00:30:00', '501000', ' ', ' ', 2.25, TIMESTAMP '2024-03-06 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-06 00:45:00', '501000', ' ', ' ', 2.25, TIMESTAMP '2024-03-06 02:00:00', 1),
+  ('300000000003', TIMESTAMP '2024-03-06 01:00:00', '501000', ' ', ' ', 2.25, TIMESTAMP '2024-03-06 02:00:00', 1);
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
  ('D1-MeasurementConditionLookup', '350000', 'F1AC', 'Estimated');
 
