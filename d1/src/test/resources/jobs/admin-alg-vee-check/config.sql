@@ -9,6 +9,7 @@ INSERT INTO CI_MD_FLD (FLD_NAME, PRECS, SCALE) VALUES ('D1_DURATION_CONTEXT', 18
 -- The rule algorithms.
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('VEE-HILO', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.HighLowChkAlgComp', 'High/low check'),
+ ('VEE-HILOTOU', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.HighLowCheckByTouMapAlgComp', 'High/low check by TOU map'),
  ('VEE-SUM', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.SumChkAlgComp', 'Sum check'),
  ('VEE-NEGCONS', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.NegConsumChkAlgComp', 'Negative consumption check'),
  ('VEE-REGMULT', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.RegisterMultiplierCheckAlgComp', 'Register multiplier check'),
@@ -17,6 +18,7 @@ INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('VEE-PROLEST', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.ProlongedEstimationCheckAlgComp', 'Prolonged estimation check');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('VEE-HILO', 'VEE-HILO', 'High/low check'),
+ ('VEE-HILOTOU', 'VEE-HILOTOU', 'High/low check by TOU map'),
  ('VEE-SUM', 'VEE-SUM', 'Sum check'),
  ('VEE-NEGCONS', 'VEE-NEGCONS', 'Negative consumption check'),
  ('VEE-REGMULT', 'VEE-REGMULT', 'Register multiplier check'),
@@ -24,9 +26,28 @@ INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('VEE-INACTIVE', 'VEE-INACTIVE', 'Inactive measurement check'),
  ('VEE-PROLEST', 'VEE-PROLEST', 'Prolonged estimation check');
 
+-- The TOU map check: the channel's last two days and the IMD's period by the map's time of use (the service it calls).
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('VEE-HILOTOU', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('VEE-HILOTOU', DATE '2000-01-01', 1, '2'),
+ ('VEE-HILOTOU', DATE '2000-01-01', 2, '880000000001');
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
+ ('D1LAPPTMPTOINTP', 'com.norritec.d1.domain.measurement.measurementServices.applyTOUMapping.ApplyTOUMapToIntervalMCService');
+INSERT INTO D1_TOU (D1_TOU_CD) VALUES ('ON'), ('OFF');
+-- kWh measures peak quantity: the high/low check compares with the highest interval, the TOU map takes the highest.
+UPDATE D1_UOM SET MSR_PEAK_QTY_FLG = 'D1MP' WHERE D1_UOM_CD = 'KWH';
+INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('TOU_CALC_FUNC_FLG', 'D1SM', 'SUM', 'Sum'),
+ ('TOU_CALC_FUNC_FLG', 'D1MX', 'MAX', 'Maximum'), ('VALUE_ID_TYPE_FLG', 'D1MS', 'MEASUREMENT', 'Measurement');
+INSERT INTO D1_TOU_MAP_TYPE (D1_TOU_MAP_TYPE_CD, SEC_PER_INTRVL) VALUES ('QUARTER-HOURLY', 900);
+INSERT INTO D1_TOU_MAP (D1_TOU_MAP_ID, D1_TOU_MAP_TYPE_CD) VALUES ('880000000001', 'QUARTER-HOURLY');
+-- on-peak the first half of each hour, off-peak the second, from 2024-03-01 to 2024-03-08
+INSERT INTO D1_TOU_MAP_DATA (D1_TOU_MAP_ID, TOU_MAP_DATA_DTTM, D1_TOU_CD)
+  SELECT '880000000001', TIMESTAMP '2024-03-01 00:00:00' + X * INTERVAL '15' MINUTE, CASE WHEN MOD(X, 4) IN (1, 2) THEN 'ON' ELSE 'OFF' END
+  FROM SYSTEM_RANGE(1, 672);
+
 -- The rule business objects; a rule instance is its row of D1_VEE_RULE, its settings in its data area (the sum check
 -- reads its rule through the business object its algorithm names).
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
+ ('VEE-HILOTOU', 'D1-VEERULE', 'High/low check by TOU map rule'),
  ('D2-SumCheck', 'D1-VEERULE', 'Sum check rule'),
  ('VEE-HILO', 'D1-VEERULE', 'High/low check rule'),
  ('VEE-NEGCONS', 'D1-VEERULE', 'Negative consumption check rule'),
@@ -35,6 +56,7 @@ INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES
  ('VEE-INACTIVE', 'D1-VEERULE', 'Inactive measurement check rule'),
  ('VEE-PROLEST', 'D1-VEERULE', 'Prolonged estimation check rule');
 INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
+ ('VEE-HILOTOU', 'D1RL', 10, 'VEE-HILOTOU'),
  ('D2-SumCheck', 'D1RL', 10, 'VEE-SUM'),
  ('VEE-HILO', 'D1RL', 10, 'VEE-HILO'),
  ('VEE-NEGCONS', 'D1RL', 10, 'VEE-NEGCONS'),
@@ -84,17 +106,23 @@ INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('NO-HISTORY', 
 -- The channel's group of checks: high/low against the two days before (four and two times its highest interval),
 -- its sum against the check channel's within 5 %, negative consumption, unit of measure, missing installation and usage subscription, more than a day of estimates.
 DELETE FROM D1_MEASR_COMP_VEE_GROUP WHERE MEASR_COMP_ID IN ('300000000001', '300000000002');
-INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('CHECKS-INT'), ('CHECKS-REG');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('CHECKS-INT'), ('CHECKS-REG'), ('CHECKS-TOU');
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000001', 'D1IL', 'CHECKS-INT'),
- ('300000000002', 'D1IL', 'CHECKS-REG');
+ ('300000000002', 'D1IL', 'CHECKS-REG'), ('300000000004', 'D1IL', 'CHECKS-TOU');
 INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
  ('CHECKS-INT', '10-HILO', 10, DATE '2000-01-01', 'VEE-HILO', '<highLowVeeRuleData><historicalLookFirst>DRLR</historicalLookFirst><historicalPreWindow>2</historicalPreWindow><historicalPostWindow>0</historicalPostWindow><comparisonMethod>D2MX</comparisonMethod><historicalPercentageRequired>0</historicalPercentageRequired><highLowCheck>D2HL</highLowCheck><highTolerance>400</highTolerance><lowTolerance>200</lowTolerance></highLowVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noHistoricalDataFoundException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noHistoricalDataFoundException><highCheckException><exceptionType>HIGH-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></highCheckException><lowCheckException><exceptionType>LOW-USAGE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></lowCheckException>'),
+ ('CHECKS-INT', '20-HILOTOU', 20, DATE '2000-01-01', 'VEE-HILOTOU', ' '),
  ('CHECKS-INT', '30-SUM', 30, DATE '2000-01-01', 'D2-SumCheck', '<sumChkVeeRuleData><percentTolerance>5</percentTolerance></sumChkVeeRuleData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><noDataFoundDataException><exceptionType>NO-HISTORY</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></noDataFoundDataException><sumChk><exceptionType>SUM-DIFFERS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></sumChk>'),
  ('CHECKS-INT', '40-NEGCONS', 40, DATE '2000-01-01', 'VEE-NEGCONS', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><negativeConsumptionException><exceptionType>NEGATIVE</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeConsumptionException>'),
  ('CHECKS-INT', '60-UOM', 60, DATE '2000-01-01', 'VEE-UOM', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><uomException><exceptionType>WRONG-UOM</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></uomException>'),
  ('CHECKS-INT', '70-INACTIVE', 70, DATE '2000-01-01', 'VEE-INACTIVE', '<measurementCheckOnDisconnectedDevice><checkMeasurementOnDisconnectedDevice>D2NO</checkMeasurementOnDisconnectedDevice></measurementCheckOnDisconnectedDevice><measurementCheckForMissingRelationships><checkForUninstalledDevice>D2YS</checkForUninstalledDevice><checkForMissingUsageSubscription>D2YS</checkForMissingUsageSubscription></measurementCheckForMissingRelationships><measurementFoundForUnistalledDevice><exceptionType>UNINSTALLED</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundForUnistalledDevice><measurementFoundWithMissingUS><exceptionType>NO-USAGE-SUB</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></measurementFoundWithMissingUS>'),
  ('CHECKS-INT', '80-PROLEST', 80, DATE '2000-01-01', 'VEE-PROLEST', '<generalRuleParameter><daysOfEstimationAllowable>1</daysOfEstimationAllowable><bottomRangeConditionCode>300000</bottomRangeConditionCode><topRangeConditionCode>399999</topRangeConditionCode></generalRuleParameter><prolongedEstimationException><exceptionType>PROLONGED-EST</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></prolongedEstimationException>'),
+ ('CHECKS-TOU', '20-HILOTOU', 20, DATE '2000-01-01', 'VEE-HILOTOU', ' '),
  ('CHECKS-REG', '50-REGMULT', 50, DATE '2000-01-01', 'VEE-REGMULT', '<insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><registerMultiplierException><exceptionType>MULTIPLIER</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></registerMultiplierException>');
+
+-- A second register of the meter, whose group applies the TOU map check (which maps interval data only).
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000004', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0);
 
 -- The register's readings carry their multiplier (mcm) in the scalar IMD's data.
 UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<uom/><dvcIdN/>', '<uom/><mcm dataType="number"/><dvcIdN/>') WHERE SCHEMA_NAME = 'IMD-SCALAR';

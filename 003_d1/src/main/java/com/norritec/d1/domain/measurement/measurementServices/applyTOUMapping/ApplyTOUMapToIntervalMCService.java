@@ -502,7 +502,7 @@ public class ApplyTOUMapToIntervalMCService extends ApplyTOUMapToIntervalMCServi
             // A positive interval count takes precedence over any supplied END_DTTM. For example,
             // with an SPI of 900 seconds, a start of 10:07 rounds up to 10:15. Four intervals add
             // 900 × 4 = 3600 seconds, so the end becomes 11:15.
-            if (this.period.numberOfIntervals.longValue() > 0) {
+            if (notNull(this.period.numberOfIntervals) && this.period.numberOfIntervals.longValue() > 0) {
                 this.period.endDateTime = this.period.startDateTime.addSeconds(
                         BigInteger.valueOf(this.period.spi.getAsSeconds()).multiply(this.period.numberOfIntervals).intValue());
             } else {
@@ -517,7 +517,7 @@ public class ApplyTOUMapToIntervalMCService extends ApplyTOUMapToIntervalMCServi
             // from the input is not used on this path.
             this.period.startDateTime = iph.roundDateTime(this.period.startDateTime, mcType.getSecondsPerInterval(),
                     RoundingMethodD1Lookup.constants.ROUND_UP);
-            if (this.period.numberOfIntervals.longValue() > 0) {
+            if (notNull(this.period.numberOfIntervals) && this.period.numberOfIntervals.longValue() > 0) {
                 this.period.endDateTime = this.period.startDateTime.addSeconds(BigInteger.valueOf(mcType.getSecondsPerInterval().getAsSeconds())
                         .multiply(this.period.numberOfIntervals).intValue());
             } else {
