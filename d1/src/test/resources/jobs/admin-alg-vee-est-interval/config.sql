@@ -1,0 +1,34 @@
+-- Interval estimation VEE rules (run after imd-setup/host.sql, imd-setup/devices.sql and vee-setup/vee.sql): each rule
+-- is the one rule of the initial load VEE group of its own 15-minute kWh channel on the meter, applied as an IMD of
+-- that channel goes through its life cycle; the IMD's missing (000000) and outage (200000) intervals are estimated.
+
+-- The measurement conditions of gaps and estimates.
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
+ ('D1-MeasurementConditionLookup', '000000', 'F1AC', 'Missing'),
+ ('D1-MeasurementConditionLookup', '200000', 'F1AC', 'Outage'),
+ ('D1-MeasurementConditionLookup', '401000', 'F1AC', 'Estimated');
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('TOO-MANY-GAPS', 'VEE-EXCEPTION'), ('GAP-TOO-LONG', 'VEE-EXCEPTION');
+
+-- Interpolation: missing and outage intervals on a line between their neighbours.
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('EST-INTERP', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalInterpolationAlgComp', 'Interval interpolation');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('EST-INTERP', 'EST-INTERP', 'Interval interpolation');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('EST-INTERP', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
+ ('EST-INTERP', DATE '2000-01-01', 1, '000000'), ('EST-INTERP', DATE '2000-01-01', 2, '299999'),
+ ('EST-INTERP', DATE '2000-01-01', 3, '200000'), ('EST-INTERP', DATE '2000-01-01', 4, '299999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('EST-INTERP', 'D1-VEERULE', 'Interval interpolation rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('EST-INTERP', 'D1RL', 10, 'EST-INTERP');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('EST-INTERP', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <intervalInterpolationEstimationData type="group"><maximumMissingIntervals dataType="number"/>
+     <estimateIfNotAttachedToSp lookup="EST_IF_NOT_LINK_TO_SP_FLG"/><maximumHoursToInterpolate dataType="number"/>
+     <estimatesCreatedConditionValue/></intervalInterpolationEstimationData>
+   <maximumHoursExceededException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></maximumHoursExceededException>
+   <maximumMissingIntervalsExceededException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></maximumMissingIntervalsExceededException></schema>');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('EST-INTERP');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('EST-INTERP', '10-INTERP', 10, DATE '2000-01-01', 'EST-INTERP', '<intervalInterpolationEstimationData><maximumMissingIntervals>60</maximumMissingIntervals><estimateIfNotAttachedToSp>D2ES</estimateIfNotAttachedToSp><maximumHoursToInterpolate>1</maximumHoursToInterpolate><estimatesCreatedConditionValue>401000</estimatesCreatedConditionValue></intervalInterpolationEstimationData><maximumHoursExceededException><exceptionType>GAP-TOO-LONG</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></maximumHoursExceededException><maximumMissingIntervalsExceededException><exceptionType>TOO-MANY-GAPS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></maximumMissingIntervalsExceededException>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000101', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000101', 'D1IL', 'EST-INTERP');
