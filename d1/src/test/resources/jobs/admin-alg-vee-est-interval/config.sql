@@ -32,3 +32,43 @@ INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD,
 INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
   D1_NBR_OF_DGTS_RGT) VALUES ('300000000101', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000101', 'D1IL', 'EST-INTERP');
+
+-- Averaging: each missing interval the average of the same interval on earlier like days (here Mondays) in the
+-- channel's stored history, the days' kind from a work calendar.
+INSERT INTO CI_CAL_WORK (WORK_CALENDAR_CD) VALUES ('WEEKDAYS');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('EST-AVG', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalAveragingAlgComp', 'Interval averaging');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('EST-AVG', 'EST-AVG', 'Interval averaging');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('EST-AVG', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
+ ('EST-AVG', DATE '2000-01-01', 1, '000000'), ('EST-AVG', DATE '2000-01-01', 2, '299999'),
+ ('EST-AVG', DATE '2000-01-01', 3, '200000'), ('EST-AVG', DATE '2000-01-01', 4, '299999'),
+ ('EST-AVG', DATE '2000-01-01', 5, '500000'), ('EST-AVG', DATE '2000-01-01', 6, '599999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('EST-AVG', 'D1-VEERULE', 'Interval averaging rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('EST-AVG', 'D1RL', 10, 'EST-AVG');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('EST-AVG', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <intervalAveragingEstimationData type="group"><maximumMissingIntervals dataType="number"/>
+     <estimateIfNotAttachedToSp lookup="EST_IF_NOT_LINK_TO_SP_FLG"/><intervalsToAverage dataType="number"/><workCalendar/>
+     <holidayScanRange dataType="number"/><sundayScanRange dataType="number"/><sameDayScanRange dataType="number"/>
+     <neighboringDayScanRange dataType="number"/><estimatesCreatedConditionValue/>
+     <includeUserEditedIntervals lookup="INCL_USER_EDT_INTV_FLG"/><includeScalarDataIntervalizedForAccAvg lookup="INCL_SCLR_DATA_INT_ACC_AVG_FLG"/>
+     <straightLineScalarMCWithNoProfileFactor lookup="STRGHT_LINE_SCLR_MC_NO_PF_FLG"/></intervalAveragingEstimationData>
+   <alternativeEstimationBasis type="group"><alternativeEstimationBasisType lookup="ALT_EST_BASIS_TYPE_FLG"/><relatedMCEstBasis lookup="MC_REL_TYPE_FLG"/>
+     <usRelationshipType lookup="US_MC_REL_TYPE_FLG"/><measurementDataSnapshotType/></alternativeEstimationBasis>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <maximumMissingIntervalsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></maximumMissingIntervalsException></schema>');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('EST-AVG');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('EST-AVG', '10-AVG', 10, DATE '2000-01-01', 'EST-AVG', '<intervalAveragingEstimationData><maximumMissingIntervals>60</maximumMissingIntervals><estimateIfNotAttachedToSp>D2ES</estimateIfNotAttachedToSp><intervalsToAverage>2</intervalsToAverage><workCalendar>WEEKDAYS</workCalendar><sameDayScanRange>3</sameDayScanRange><estimatesCreatedConditionValue>401000</estimatesCreatedConditionValue></intervalAveragingEstimationData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><maximumMissingIntervalsException><exceptionType>TOO-MANY-GAPS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></maximumMissingIntervalsException>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000102', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000102', 'D1IL', 'EST-AVG');
+-- Its history: 00:30 and 00:45 on the three Mondays before.
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, CRE_DTTM, VERSION) VALUES
+ ('300000000102', TIMESTAMP '2024-02-26 00:30:00', '501000', ' ', ' ', 2, TIMESTAMP '2024-02-27 00:00:00', 1),
+ ('300000000102', TIMESTAMP '2024-02-26 00:45:00', '501000', ' ', ' ', 3, TIMESTAMP '2024-02-27 00:00:00', 1),
+ ('300000000102', TIMESTAMP '2024-02-19 00:30:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-02-20 00:00:00', 1),
+ ('300000000102', TIMESTAMP '2024-02-19 00:45:00', '501000', ' ', ' ', 2, TIMESTAMP '2024-02-20 00:00:00', 1),
+ ('300000000102', TIMESTAMP '2024-02-12 00:30:00', '501000', ' ', ' ', 9, TIMESTAMP '2024-02-13 00:00:00', 1),
+ ('300000000102', TIMESTAMP '2024-02-12 00:45:00', '501000', ' ', ' ', 9, TIMESTAMP '2024-02-13 00:00:00', 1);

@@ -117,7 +117,7 @@ public final class Instances {
     String type = def == null ? null : def.attribute(path, "dataType");
     if (type == null) {
       Class<? extends Lookup> lookup = lookupType(field, "");
-      return lookup == null || text.isEmpty() ? text : LookupHelper.getLookupInstance(lookup, text);
+      return lookup == null ? text : text.isEmpty() ? null : LookupHelper.getLookupInstance(lookup, text);
     }
     if (text.isEmpty()) {
       return null;

@@ -668,3 +668,18 @@ CREATE TABLE IF NOT EXISTS SC_USR_GRP_ACC (
   APP_SVC_ID VARCHAR(30),
   ACCESS_MODE VARCHAR(30)
 );
+
+-- vee-est-interval: work calendars and their holidays (the interval averaging estimation's calendar).
+-- entity com.norritec.base.domain.common.workCalendar.WorkCalendar
+CREATE TABLE IF NOT EXISTS CI_CAL_WORK (
+  WORK_CALENDAR_CD VARCHAR(12)   -- id
+  -- holidays: CI_CAL_HOL com.norritec.base.domain.common.workCalendar.CalendarHoliday
+);
+
+-- entity com.norritec.base.domain.common.workCalendar.CalendarHoliday
+CREATE TABLE IF NOT EXISTS CI_CAL_HOL (
+  WORK_CALENDAR_CD VARCHAR(12),  -- id.workCalendar
+  HOLIDAY_DT DATE,               -- id.holidayDate
+  HOLIDAY_START_DTTM TIMESTAMP,  -- holidayStartDateTime
+  HOLIDAY_END_DTTM TIMESTAMP     -- holidayEndDateTime
+);

@@ -5,7 +5,9 @@ import com.norritec.base.api.BusinessEntity;
 
 public interface CalendarHoliday extends BusinessEntity {
 
-  public com.norritec.base.api.datatypes.Date fetchIdHolidayDate();
+  public default com.norritec.base.api.datatypes.Date fetchIdHolidayDate() {
+    return getId().getHolidayDate();
+  }
 
   public com.norritec.base.api.datatypes.DateTime getHolidayStartDateTime();
 

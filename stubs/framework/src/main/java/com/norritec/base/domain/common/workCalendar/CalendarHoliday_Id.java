@@ -21,6 +21,10 @@ public class CalendarHoliday_Id extends EntityId<CalendarHoliday> {
     return workCalendarId;
   }
 
+  public Date getHolidayDate() {
+    return holidayDate;
+  }
+
   public Class<CalendarHoliday> getEntityInterface() {
     return CalendarHoliday.class;
   }

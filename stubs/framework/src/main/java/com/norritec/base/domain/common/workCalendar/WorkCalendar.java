@@ -9,7 +9,19 @@ import com.norritec.base.support.changehandlers.PropertyHolder;
 
 public interface WorkCalendar extends SimpleKeyedBusinessEntity<WorkCalendar> {
 
-  public boolean isBusinessDay(com.norritec.base.api.datatypes.DateTime dateTime);
+  /** A day from Monday to Friday that is none of the calendar's holidays. */
+  public default boolean isBusinessDay(com.norritec.base.api.datatypes.DateTime dateTime) {
+    com.norritec.base.api.datatypes.DayOfWeek day = dateTime.getDayOfWeek();
+    if (day == com.norritec.base.api.datatypes.DayOfWeek.SATURDAY || day == com.norritec.base.api.datatypes.DayOfWeek.SUNDAY) {
+      return false;
+    }
+    for (CalendarHoliday holiday : getHolidays()) {
+      if (holiday.fetchIdHolidayDate().equals(dateTime.getDate())) {
+        return false;
+      }
+    }
+    return true;
+  }
 
   public com.norritec.base.api.SimpleEntityList<CalendarHoliday> getHolidays();
 
