@@ -72,3 +72,41 @@ INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, 
  ('300000000102', TIMESTAMP '2024-02-19 00:45:00', '501000', ' ', ' ', 2, TIMESTAMP '2024-02-20 00:00:00', 1),
  ('300000000102', TIMESTAMP '2024-02-12 00:30:00', '501000', ' ', ' ', 9, TIMESTAMP '2024-02-13 00:00:00', 1),
  ('300000000102', TIMESTAMP '2024-02-12 00:45:00', '501000', ' ', ' ', 9, TIMESTAMP '2024-02-13 00:00:00', 1);
+
+-- Profile: each missing interval takes the value of the same interval on a profile channel, the one a profile
+-- factor (class D1PR, its value the channel; its characteristic value given: grade STD) names. Run after
+-- admin-alg-factor/config.sql, whose factor business object, retrieve value and characteristic source algorithms
+-- (FCT-SRC-CHAR) it uses.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000113', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, CRE_DTTM, VERSION) VALUES
+ ('300000000113', TIMESTAMP '2024-03-04 00:15:00', '501000', ' ', ' ', 0.8, TIMESTAMP '2024-03-01 00:00:00', 1),
+ ('300000000113', TIMESTAMP '2024-03-04 00:30:00', '501000', ' ', ' ', 1.2, TIMESTAMP '2024-03-01 00:00:00', 1),
+ ('300000000113', TIMESTAMP '2024-03-04 00:45:00', '501000', ' ', ' ', 1.6, TIMESTAMP '2024-03-01 00:00:00', 1),
+ ('300000000113', TIMESTAMP '2024-03-04 01:00:00', '501000', ' ', ' ', 0.4, TIMESTAMP '2024-03-01 00:00:00', 1);
+INSERT INTO D1_FACTOR (FACTOR_CD, BUS_OBJ_CD, FACTOR_CLASS_FLG, VAL_IN_US_FLG, FACTOR_CHAR_TYPE_CD, CHAR_SRC_ALG_CD) VALUES
+ ('F-PROFILE', 'FACTOR', 'D1PR', 'D1NS', 'CT-GRADE', 'FCT-SRC-CHAR');
+INSERT INTO D1_FACTOR_CHAR_VALUE (FACTOR_CD, FACTOR_CHAR_TYPE_CD, FACTOR_CHAR_VAL) VALUES ('F-PROFILE', 'CT-GRADE', 'STD');
+INSERT INTO D1_FACTOR_VALUE (FACTOR_CD, FACTOR_CHAR_TYPE_CD, FACTOR_CHAR_VAL, EFF_DTTM, MEASR_COMP_ID) VALUES
+ ('F-PROFILE', 'CT-GRADE', 'STD', TIMESTAMP '2000-01-01 00:00:00', '300000000113');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('EST-PROFILE', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalProfileAlgComp', 'Interval profile');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('EST-PROFILE', 'EST-PROFILE', 'Interval profile');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('EST-PROFILE', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
+ ('EST-PROFILE', DATE '2000-01-01', 1, '000000'), ('EST-PROFILE', DATE '2000-01-01', 2, '299999'),
+ ('EST-PROFILE', DATE '2000-01-01', 3, '200000'), ('EST-PROFILE', DATE '2000-01-01', 4, '299999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('EST-PROFILE', 'D1-VEERULE', 'Interval profile rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('EST-PROFILE', 'D1RL', 10, 'EST-PROFILE');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('EST-PROFILE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <intervalProfileEstimationData type="group"><maximumMissingIntervals dataType="number"/>
+     <estimateIfNotAttachedToSp lookup="EST_IF_NOT_LINK_TO_SP_FLG"/><profileFactor/><estimatesCreatedConditionValue/></intervalProfileEstimationData>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <maximumMissingIntervalsExceededException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></maximumMissingIntervalsExceededException></schema>');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('EST-PROFILE');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('EST-PROFILE', '10-PROFILE', 10, DATE '2000-01-01', 'EST-PROFILE', '<intervalProfileEstimationData><maximumMissingIntervals>60</maximumMissingIntervals><estimateIfNotAttachedToSp>D2ES</estimateIfNotAttachedToSp><profileFactor>F-PROFILE</profileFactor><estimatesCreatedConditionValue>401000</estimatesCreatedConditionValue></intervalProfileEstimationData><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><maximumMissingIntervalsExceededException><exceptionType>TOO-MANY-GAPS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></maximumMissingIntervalsExceededException>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000103', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000103', 'D1IL', 'EST-PROFILE');
