@@ -110,3 +110,49 @@ INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD,
 INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
   D1_NBR_OF_DGTS_RGT) VALUES ('300000000103', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000103', 'D1IL', 'EST-PROFILE');
+
+-- The interval IMD gets the VEE trace switch the proxy day rule reads.
+UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<veeGroupRole ', '<isTraceOn mapXML="IMD_BO_DATA_AREA" lookup="TRACE_ON_FLG"/><veeGroupRole ')
+  WHERE SCHEMA_NAME = 'IMD-INTERVAL';
+-- Proxy day: each missing interval the average of the same interval on the proxy days that the channel's comparison
+-- periods (of a comparison type, a correlation at least the minimum, their lowest quality regular) name for the day.
+INSERT INTO D1_MC_COMPAR_TYPE (COMPAR_TYPE_CD) VALUES ('PROXY-DAY');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('EST-PROXY', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalProxyDayEstimationAlgComp', 'Interval proxy day estimation');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('EST-PROXY', 'EST-PROXY', 'Interval proxy day estimation');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('EST-PROXY', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
+ ('EST-PROXY', DATE '2000-01-01', 1, '000000'), ('EST-PROXY', DATE '2000-01-01', 2, '299999'),
+ ('EST-PROXY', DATE '2000-01-01', 3, '200000'), ('EST-PROXY', DATE '2000-01-01', 4, '299999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('EST-PROXY', 'D1-VEERULE', 'Interval proxy day rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('EST-PROXY', 'D1RL', 10, 'EST-PROXY');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('EST-PROXY', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <intervalProxyDayEstimationData type="group"><maximumPctMissingIntervals/><mcComparisonPeriodSource/><mcComparisionType/>
+     <minCompCorrelationCoefficient/><histBottomRangeCondition/><histTopRangeCondition/><daysToAverage/><conditionCodeForEstResult/></intervalProxyDayEstimationData>
+   <alternativeEstimationBasis type="group"><alternativeEstimationBasisType/><relatedMCEstBasis/><usRelationshipType/><measurementDataSnapshotType/></alternativeEstimationBasis>
+   <insufficientInputDataException type="group"><exceptionType/><exceptionSeverity/></insufficientInputDataException>
+   <maximumMissingIntervalsExceededException type="group"><exceptionType/><exceptionSeverity/></maximumMissingIntervalsExceededException></schema>');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('EST-PROXY');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('EST-PROXY', '10-PROXY', 10, DATE '2000-01-01', 'EST-PROXY', '<intervalProxyDayEstimationData><maximumPctMissingIntervals>60</maximumPctMissingIntervals><mcComparisionType>PROXY-DAY</mcComparisionType><minCompCorrelationCoefficient>0.9</minCompCorrelationCoefficient><histBottomRangeCondition>500000</histBottomRangeCondition><histTopRangeCondition>599999</histTopRangeCondition><daysToAverage>2</daysToAverage><conditionCodeForEstResult>401000</conditionCodeForEstResult></intervalProxyDayEstimationData><alternativeEstimationBasis/><insufficientInputDataException><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataException><maximumMissingIntervalsExceededException><exceptionType>TOO-MANY-GAPS</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></maximumMissingIntervalsExceededException>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000104', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000104', 'D1IL', 'EST-PROXY');
+-- The day's comparison periods: its proxy days 2024-02-28 (rank 1) and 2024-02-21 (rank 2) correlate; 2024-02-14 too
+-- little (0.5).
+INSERT INTO D1_MC_COMPAR_PERIOD (COMPAR_PERIOD_ID, MEASR_COMP_ID, COMPAR_TYPE_CD, START_DTTM, END_DTTM, EXAM_STRT_DTTM, EXAM_END_DTTM,
+  COMPAR_RES, LOW_QUAL_COND_CD, RANK) VALUES
+ ('900000000001', '300000000104', 'PROXY-DAY', TIMESTAMP '2024-03-04 00:00:00', TIMESTAMP '2024-03-05 00:00:00',
+  TIMESTAMP '2024-02-28 00:00:00', TIMESTAMP '2024-02-29 00:00:00', 0.97, '501000', 1),
+ ('900000000002', '300000000104', 'PROXY-DAY', TIMESTAMP '2024-03-04 00:00:00', TIMESTAMP '2024-03-05 00:00:00',
+  TIMESTAMP '2024-02-21 00:00:00', TIMESTAMP '2024-02-22 00:00:00', 0.93, '501000', 2),
+ ('900000000003', '300000000104', 'PROXY-DAY', TIMESTAMP '2024-03-04 00:00:00', TIMESTAMP '2024-03-05 00:00:00',
+  TIMESTAMP '2024-02-14 00:00:00', TIMESTAMP '2024-02-15 00:00:00', 0.5, '501000', 3);
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, CRE_DTTM, VERSION) VALUES
+ ('300000000104', TIMESTAMP '2024-02-28 00:30:00', '501000', ' ', ' ', 2.2, TIMESTAMP '2024-02-29 00:00:00', 1),
+ ('300000000104', TIMESTAMP '2024-02-28 00:45:00', '501000', ' ', ' ', 2.6, TIMESTAMP '2024-02-29 00:00:00', 1),
+ ('300000000104', TIMESTAMP '2024-02-21 00:30:00', '501000', ' ', ' ', 1.8, TIMESTAMP '2024-02-22 00:00:00', 1),
+ ('300000000104', TIMESTAMP '2024-02-21 00:45:00', '501000', ' ', ' ', 3.0, TIMESTAMP '2024-02-22 00:00:00', 1),
+ ('300000000104', TIMESTAMP '2024-02-14 00:30:00', '501000', ' ', ' ', 9, TIMESTAMP '2024-02-15 00:00:00', 1),
+ ('300000000104', TIMESTAMP '2024-02-14 00:45:00', '501000', ' ', ' ', 9, TIMESTAMP '2024-02-15 00:00:00', 1);
