@@ -182,3 +182,46 @@ INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, 
  ('300000000106', TIMESTAMP '2024-03-04 00:45:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-04 02:00:00', 1),
  ('300000000106', TIMESTAMP '2024-03-04 01:00:00', '501000', ' ', ' ', 1, TIMESTAMP '2024-03-04 02:00:00', 1),
  ('300000000106', TIMESTAMP '2024-03-05 01:00:00', '501000', ' ', 'D1UE', 2, TIMESTAMP '2024-03-05 02:00:00', 1);
+
+-- Adjustment from scalar: the channel's missing intervals, first interpolated, are scaled so that the hour's intervals
+-- add up to the consumption that its consumption check register (a related scalar measuring component) measured.
+INSERT INTO D1_EXCP_TYPE (EXCP_TYPE_CD, TRANS_BUS_OBJ_CD) VALUES ('ADJUSTMENT', 'VEE-EXCEPTION');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('EST-ADJSCLR', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.IntervalAdjustmentFromScalarAlgComp', 'Interval adjustment from scalar');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('EST-ADJSCLR', 'EST-ADJSCLR', 'Interval adjustment from scalar');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('EST-ADJSCLR', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
+ ('EST-ADJSCLR', DATE '2000-01-01', 1, 'NO'),
+ ('EST-ADJSCLR', DATE '2000-01-01', 2, '000000'), ('EST-ADJSCLR', DATE '2000-01-01', 3, '299999'),
+ ('EST-ADJSCLR', DATE '2000-01-01', 4, '000000'), ('EST-ADJSCLR', DATE '2000-01-01', 5, '299999'),
+ ('EST-ADJSCLR', DATE '2000-01-01', 6, '200000'), ('EST-ADJSCLR', DATE '2000-01-01', 7, '299999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('EST-ADJSCLR', 'D1-VEERULE', 'Interval adjustment from scalar rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('EST-ADJSCLR', 'D1RL', 10, 'EST-ADJSCLR');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('EST-ADJSCLR', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <intervalAdjustmentFromScalarData type="group"><intervalsToAdjust lookup="INTVLS_TO_ADJUST_FLG"/>
+     <bottomRangeAdjustmentConditionValue extendedLookup="D1-MeasurementConditionLookup"/><topRangeAdjustmentConditionValue extendedLookup="D1-MeasurementConditionLookup"/>
+     <adjustedIntervalConditionValue extendedLookup="D1-MeasurementConditionLookup"/><adjustAllIntervalsForEmptyIMD lookup="ADJUST_ALL_INTERVAL_FLG"/>
+     <interpolateZeroQuantityInterval lookup="INTERPOLATE_ZERO_QTY_INT_FLG"/><preventNegativeAdjustments lookup="PREVENT_NEG_ADJ_FLG"/>
+     <maximumConsecutiveHoursToInterpolate dataType="number"/><requiredScalarMCMsrmtPercentage dataType="number"/>
+     <minimumRelatedMeasurementCondition extendedLookup="D1-MeasurementConditionLookup"/></intervalAdjustmentFromScalarData>
+   <highQualityEstimateConfiguration type="group"><minimumConditionQualitytoOverride extendedLookup="D1-MeasurementConditionLookup"/>
+     <overrideConditionValue extendedLookup="D1-MeasurementConditionLookup"/></highQualityEstimateConfiguration>
+   <intervalAdjustmentException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></intervalAdjustmentException>
+   <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
+   <insufficientRelatedMCMsrmtsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientRelatedMCMsrmtsException>
+   <interpolizationFailure type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></interpolizationFailure>
+   <negativeAdjustmentsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></negativeAdjustmentsException></schema>');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('EST-ADJSCLR');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('EST-ADJSCLR', '10-ADJSCALAR', 10, DATE '2000-01-01', 'EST-ADJSCLR', '<intervalAdjustmentFromScalarData><intervalsToAdjust>D1RC</intervalsToAdjust><bottomRangeAdjustmentConditionValue>000000</bottomRangeAdjustmentConditionValue><topRangeAdjustmentConditionValue>401000</topRangeAdjustmentConditionValue><adjustedIntervalConditionValue>401000</adjustedIntervalConditionValue><interpolateZeroQuantityInterval>D2YS</interpolateZeroQuantityInterval><maximumConsecutiveHoursToInterpolate>1</maximumConsecutiveHoursToInterpolate><requiredScalarMCMsrmtPercentage>0</requiredScalarMCMsrmtPercentage></intervalAdjustmentFromScalarData><highQualityEstimateConfiguration/><intervalAdjustmentException><exceptionType>ADJUSTMENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></intervalAdjustmentException><insufficientInputDataExceptions><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientInputDataExceptions><insufficientRelatedMCMsrmtsException><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></insufficientRelatedMCMsrmtsException><interpolizationFailure><exceptionType>GAP-TOO-LONG</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></interpolizationFailure><negativeAdjustmentsException><exceptionType>ADJUSTMENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeAdjustmentsException>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000105', 'METER-MC', '200000000001', 'KWH-15', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000105', 'D1IL', 'EST-ADJSCLR');
+-- Its consumption check register: 12 kWh from 00:00 to 01:00.
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_LFT, D1_NBR_OF_DGTS_RGT) VALUES ('300000000115', 'METER-MC', '200000000001', 'KWH-REG', 'UTC', 'ACTIVE', 1, 5, 0);
+INSERT INTO D1_MEASR_COMP_REL (MEASR_COMP_ID, MC_REL_TYPE_FLG, REL_MEASR_COMP_ID) VALUES ('300000000105', 'D1CK', '300000000115');
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, READING_VAL, PREV_MSRMT_DTTM, CRE_DTTM, VERSION) VALUES
+ ('300000000115', TIMESTAMP '2024-03-04 00:00:00', '501000', ' ', ' ', 0, 1000, NULL, TIMESTAMP '2024-03-04 02:00:00', 1),
+ ('300000000115', TIMESTAMP '2024-03-04 01:00:00', '501000', ' ', ' ', 12, 1012, TIMESTAMP '2024-03-04 00:00:00', TIMESTAMP '2024-03-04 02:00:00', 1);
