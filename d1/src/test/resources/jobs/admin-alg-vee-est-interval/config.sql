@@ -225,3 +225,37 @@ INSERT INTO D1_MEASR_COMP_REL (MEASR_COMP_ID, MC_REL_TYPE_FLG, REL_MEASR_COMP_ID
 INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, USER_EDITED_FLG, MSRMT_VAL, READING_VAL, PREV_MSRMT_DTTM, CRE_DTTM, VERSION) VALUES
  ('300000000115', TIMESTAMP '2024-03-04 00:00:00', '501000', ' ', ' ', 0, 1000, NULL, TIMESTAMP '2024-03-04 02:00:00', 1),
  ('300000000115', TIMESTAMP '2024-03-04 01:00:00', '501000', ' ', ' ', 12, 1012, TIMESTAMP '2024-03-04 00:00:00', TIMESTAMP '2024-03-04 02:00:00', 1);
+
+-- Subtractive interval adjustment: a subtractive channel's IMD carries each interval's register reading and its
+-- condition (r, rc); its missing intervals, first interpolated, are adjusted so that the set between two regular
+-- readings adds up to their difference.
+UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<q dataType="number"/><fc ', '<q dataType="number"/><r dataType="number"/><rc/><fc ')
+  WHERE SCHEMA_NAME = 'IMD-INTERVAL';
+INSERT INTO D1_MEASR_COMP_TYPE (MEASR_COMP_TYPE_CD, INTERVAL_SCALAR_FLG, SEC_PER_INTRVL, CONSUMPTIVE_SUBTRACTIVE_FLG,
+  MSRMT_BO_CD, TIME_ZONE_CD) VALUES ('KWH-15-SUB', 'D1IN', 900, 'D1SU', 'MSRMT', 'UTC');
+INSERT INTO D1_MC_TYPE_VALUE_IDENTIFIER (MEASR_COMP_TYPE_CD, VALUE_ID_TYPE_FLG, SORT_SEQ5, D1_UOM_CD) VALUES ('KWH-15-SUB', 'D1MS', 1, 'KWH');
+INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
+ ('EST-SUBADJ', 'com.norritec.d1.domain.admin.veeRule.applyVeeRule.SubtractiveIntervalAdjustmentVEEAlgComp', 'Subtractive interval adjustment');
+INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('EST-SUBADJ', 'EST-SUBADJ', 'Subtractive interval adjustment');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('EST-SUBADJ', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
+ ('EST-SUBADJ', DATE '2000-01-01', 1, '500000'), ('EST-SUBADJ', DATE '2000-01-01', 2, '599999'),
+ ('EST-SUBADJ', DATE '2000-01-01', 3, '000000'), ('EST-SUBADJ', DATE '2000-01-01', 4, '299999'),
+ ('EST-SUBADJ', DATE '2000-01-01', 5, '000000'), ('EST-SUBADJ', DATE '2000-01-01', 6, '299999'),
+ ('EST-SUBADJ', DATE '2000-01-01', 7, '200000'), ('EST-SUBADJ', DATE '2000-01-01', 8, '299999');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('EST-SUBADJ', 'D1-VEERULE', 'Subtractive interval adjustment rule');
+INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('EST-SUBADJ', 'D1RL', 10, 'EST-SUBADJ');
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
+ ('EST-SUBADJ', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <intervalsToAdjust type="group"><bottomRangeAdjustmentConditionValue extendedLookup="D1-MeasurementConditionLookup"/>
+     <topRangeAdjustmentConditionValue extendedLookup="D1-MeasurementConditionLookup"/><conditionValueForAdjustedIntervals extendedLookup="D1-MeasurementConditionLookup"/>
+     <interpolateZeroQuantityIntervals lookup="INTERPOLATE_ZERO_QTY_INT_FLG"/><maximumConsecutiveHoursToInterpolate dataType="number"/>
+     <prorateConsumptionForEmptyIMD lookup="PRORATE_CON_FOR_EMP_IMD_FLG"/><maximumSearchBackwardDays dataType="number"/></intervalsToAdjust>
+   <missingStartOrEndRegularReading type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></missingStartOrEndRegularReading>
+   <negativeAdjustmentsException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></negativeAdjustmentsException></schema>');
+INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('EST-SUBADJ');
+INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD, BO_DATA_AREA) VALUES
+ ('EST-SUBADJ', '10-SUBADJ', 10, DATE '2000-01-01', 'EST-SUBADJ', '<intervalsToAdjust><bottomRangeAdjustmentConditionValue>000000</bottomRangeAdjustmentConditionValue><topRangeAdjustmentConditionValue>299999</topRangeAdjustmentConditionValue><conditionValueForAdjustedIntervals>401000</conditionValueForAdjustedIntervals><interpolateZeroQuantityIntervals>D2YS</interpolateZeroQuantityIntervals><maximumConsecutiveHoursToInterpolate>1</maximumConsecutiveHoursToInterpolate><prorateConsumptionForEmptyIMD>D2NO</prorateConsumptionForEmptyIMD><maximumSearchBackwardDays>1</maximumSearchBackwardDays></intervalsToAdjust><missingStartOrEndRegularReading><exceptionType>INSUFFICIENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></missingStartOrEndRegularReading><negativeAdjustmentsException><exceptionType>ADJUSTMENT</exceptionType><exceptionSeverity>D1IS</exceptionSeverity></negativeAdjustmentsException>');
+INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_COMP_TYPE_CD, TIME_ZONE_CD, BO_STATUS_CD, MEASR_COMP_MULTIPLIER,
+  D1_NBR_OF_DGTS_RGT) VALUES ('300000000107', 'METER-MC', '200000000001', 'KWH-15-SUB', 'UTC', 'ACTIVE', 1, 3);
+INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000107', 'D1IL', 'EST-SUBADJ');
