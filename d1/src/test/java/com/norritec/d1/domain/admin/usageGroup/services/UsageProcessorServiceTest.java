@@ -29,7 +29,7 @@ class UsageProcessorServiceTest {
         assertTrue(out.contains("<MESSAGE_NBR>11637</MESSAGE_NBR><MESSAGE_PARAM_LIST><PARM_SEQ>1</PARM_SEQ>"
                 + "<MSG_PARM_VAL>True</MSG_PARM_VAL>"), out);
         // no interval end: the demand rule skipped, the math rule's exception listed
-        assertTrue(out.contains("<MSG_PARM_VAL>False</MSG_PARM_VAL>"), out);
+        assertTrue(out.contains("<MSG_PARM_VAL>Insufficient data</MSG_PARM_VAL>"), out);
         assertTrue(out.contains("<EXCEPTION_LIST><USG_GRP_CD>X1-KWH</USG_GRP_CD><USG_RULE_CD>DOUBLE</USG_RULE_CD><ROLE_ID></ROLE_ID>"
                 + "<SEQ_NUM>1</SEQ_NUM><MESSAGE_CAT_NBR>11802</MESSAGE_CAT_NBR><MESSAGE_NBR>10738</MESSAGE_NBR>"
                 + "<EXCP_SEVERITY_FLG>D1TM</EXCP_SEVERITY_FLG>"), out);

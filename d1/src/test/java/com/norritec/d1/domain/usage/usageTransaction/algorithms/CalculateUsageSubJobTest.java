@@ -68,10 +68,10 @@ class CalculateUsageSubJobTest {
                 + "<usageRule>DOUBLE</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11802</messageCategory>"
                 + "<messageNumber>10738</messageNumber>"), noEnd);
         assertTrue(noEnd.contains("<usagePeriods/>"), noEnd);
-        // traced before it: the demand rule skipped, its criterion false (no closing bill), so not applied
+        // traced before it: the demand rule skipped, its criterion without data (no bill condition), so not applied
         assertTrue(noEnd.contains("<usageRule>DEMAND</usageRule><usageGroup>X1-KWH</usageGroup><messageCategory>11801</messageCategory>"
                 + "<messageNumber>11414</messageNumber>"), noEnd);
-        assertTrue(noEnd.contains("<parameter>False</parameter></messageParametersList><messageParametersList><sequence>2</sequence>"
+        assertTrue(noEnd.contains("<parameter>Insufficientdata</parameter></messageParametersList><messageParametersList><sequence>2</sequence>"
                 + "<parameterType>MESSAGE_PARAMETER</parameterType><parameter>Donotapplyrule</parameter>"), noEnd);
         // a rule stopped by an error (a read whose initial measurement data is missing): recorded as terminating
         String lostImd = read(out, "ut-lost-imd");
