@@ -1,6 +1,7 @@
--- Interval estimation VEE rules (run after imd-setup/host.sql, imd-setup/devices.sql and vee-setup/vee.sql): each rule
--- is the one rule of the initial load VEE group of its own 15-minute kWh channel on the meter, applied as an IMD of
--- that channel goes through its life cycle; the IMD's missing (000000) and outage (200000) intervals are estimated.
+-- Interval estimation VEE rules (run after imd-setup/host.sql, imd-setup/devices.sql, vee-setup/vee.sql and
+-- admin-alg-factor/config.sql): each rule is the one rule of the initial load VEE group of its own 15-minute kWh
+-- channel on the meter, applied as an IMD of that channel goes through its life cycle; the IMD's missing (000000) and
+-- outage (200000) intervals are estimated.
 
 -- The measurement conditions of gaps and estimates.
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
