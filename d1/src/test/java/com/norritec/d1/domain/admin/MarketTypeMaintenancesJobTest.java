@@ -1,28 +1,17 @@
 package com.norritec.d1.domain.admin;
 
+import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /** Markets, settlement units, manufacturers, exception and usage subscription types kept through their page maintenances, run from the d1 start. */
 class MarketTypeMaintenancesJobTest {
 
     private static final String JOB = "src/test/resources/jobs/admin-pm-market/";
-
-    private static List<String> values(String output, String element) {
-        List<String> values = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + element + ">([^<]*)</" + element + ">").matcher(output);
-        while (m.find()) {
-            values.add(m.group(1));
-        }
-        return values;
-    }
 
     @Test
     void addedChangedAndReadBack() {

@@ -1,7 +1,8 @@
 package com.norritec.d1.domain.admin;
 
+import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.assertHas;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
 import org.junit.jupiter.api.Test;
@@ -10,17 +11,6 @@ import org.junit.jupiter.api.Test;
 class RuleBusinessObjectsTest {
 
     private static final String J = "src/test/resources/jobs/admin-bo-rules/";
-
-    private static void assertHas(String out, String expected) {
-        assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
-    }
-
-    /** The text the command printed, up to the next command. */
-    private static String after(String out, String command) {
-        int start = out.indexOf("== " + command);
-        int end = out.indexOf("\n== ", start + 1);
-        return out.substring(start, end < 0 ? out.length() : end);
-    }
 
     private static String[] setUp(String... more) {
         String[] base = {"sql", J + "config.sql", "bo", "add", J + "vee-group.xml", "bo", "add", J + "spike-rule.xml",

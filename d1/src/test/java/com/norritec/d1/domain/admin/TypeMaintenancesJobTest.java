@@ -1,28 +1,18 @@
 package com.norritec.d1.domain.admin;
 
+import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 
 /** Units of measure, times of use, device, configuration, measuring component and service point types kept through their page maintenances, run from the d1 start. */
 class TypeMaintenancesJobTest {
 
     private static final String JOB = "src/test/resources/jobs/admin-pm-types/";
-
-    private static List<String> values(String output, String element) {
-        List<String> values = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + element + ">([^<]*)</" + element + ">").matcher(output);
-        while (m.find()) {
-            values.add(m.group(1));
-        }
-        return values;
-    }
 
     private static String[] setUp(String... more) {
         List<String> args = new ArrayList<>(List.of("sql", JOB + "config.sql",

@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.customerInformation;
 
+import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -15,15 +16,6 @@ import org.junit.jupiter.api.Test;
 class CustomerInformationJobTest {
 
     private static final String JOB = "src/test/resources/jobs/customer-information/";
-
-    private static List<String> values(String output, String element) {
-        List<String> values = new ArrayList<>();
-        Matcher m = Pattern.compile("<" + element + ">([^<]*)</" + element + ">").matcher(output);
-        while (m.find()) {
-            values.add(m.group(1));
-        }
-        return values;
-    }
 
     @Test
     void contactDescribedAndRecordsKept() {

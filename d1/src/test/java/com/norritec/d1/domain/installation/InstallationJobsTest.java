@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.installation;
 
+import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.assertHas;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.base.domain.batch.pluginDriven.BatchExtractFileHelper;
@@ -16,17 +18,6 @@ class InstallationJobsTest {
     private static final String ROUTE_BATCH = "com.norritec.d1.domain.installation.servicePointMeasurementCycleScheduleRoute.batch.";
     private static final String SP_BATCH = "com.norritec.d1.domain.installation.servicePoint.batch.";
     private static final String SNAPSHOTS = SP_BATCH + "SnapshotDownloadBatchProcess";
-
-    private static void assertHas(String out, String expected) {
-        assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
-    }
-
-    /** The text the command printed, up to the next command. */
-    private static String after(String out, String command) {
-        int start = out.indexOf("== " + command);
-        int end = out.indexOf("\n== ", start + 1);
-        return out.substring(start, end < 0 ? out.length() : end);
-    }
 
     private static String[] device(String... more) {
         String[] start = {"sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",

@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.common.services;
 
+import static com.norritec.d1.HostRun.has;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,12 +11,6 @@ import org.junit.jupiter.api.Test;
 class CommonServicesTest {
 
     private static final String JOB = "src/test/resources/jobs/common-services/";
-
-    private static void has(String out, String... parts) {
-        for (String part : parts) {
-            assertTrue(out.replaceAll(">\\s+<", "><").contains(part), part + " in\n" + out);
-        }
-    }
 
     @Test
     void commonServicesComputeOnStoredObjects() {

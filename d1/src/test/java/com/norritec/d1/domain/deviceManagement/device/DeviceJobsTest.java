@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.deviceManagement.device;
 
+import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.assertHas;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
@@ -9,17 +11,6 @@ import org.junit.jupiter.api.Test;
 class DeviceJobsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-
-    private static void assertHas(String out, String expected) {
-        assertTrue(out.contains(expected), () -> "expected " + expected + " in:\n" + out);
-    }
-
-    /** The text the command printed, up to the next command. */
-    private static String after(String out, String command) {
-        int start = out.indexOf("== " + command);
-        int end = out.indexOf("\n== ", start + 1);
-        return out.substring(start, end < 0 ? out.length() : end);
-    }
 
     @Test
     void deviceConfigurationAndMeasuringComponentAreAddedAndTheConfigurationActivated() {

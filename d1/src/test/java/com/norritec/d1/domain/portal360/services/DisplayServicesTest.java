@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.portal360.services;
 
+import static com.norritec.d1.HostRun.has;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
@@ -9,12 +10,6 @@ import org.junit.jupiter.api.Test;
 class DisplayServicesTest {
 
     private static final String JOB = "src/test/resources/jobs/portal-display/";
-
-    private static void has(String out, String... parts) {
-        for (String part : parts) {
-            assertTrue(out.replaceAll(">\\s+<", "><").contains(part), part + " in\n" + out);
-        }
-    }
 
     @Test
     void displayServicesGiveCurvesSummariesTimeOfUseAuditAndTimelineOfTheStoredMeasurements() {
