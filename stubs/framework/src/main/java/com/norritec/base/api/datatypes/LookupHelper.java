@@ -228,34 +228,18 @@ public final class LookupHelper {
 
     /** The name of the value in the {@code constants} of the lookup (or a lookup it extends) that holds the code; null when none does. */
     String constantName(String code) {
-      if (code.trim().isEmpty()) {
-        return null;
-      }
-      java.util.Deque<Class<?>> types = new java.util.ArrayDeque<>();
-      types.add(lookupType);
-      while (!types.isEmpty()) {
-        Class<?> t = types.poll();
-        types.addAll(java.util.Arrays.asList(t.getInterfaces()));
-        try {
-          Object constants = t.getField("constants").get(null);
-          for (java.lang.reflect.Field f : constants.getClass().getFields()) {
-            Object v = f.get(constants);
-            if (v instanceof Lookup && SqlValues.rtrim(((Lookup) v).value()).equals(SqlValues.rtrim(code))) {
-              return f.getName();
-            }
-          }
-        } catch (NoSuchFieldException | IllegalAccessException e) {
-          // no constants here
-        }
-      }
-      return null;
+      return code.trim().isEmpty() ? null
+          : firstConstant((name, v) -> SqlValues.rtrim(v.value()).equals(SqlValues.rtrim(code)) ? name : null);
     }
 
     /** The code of a constant of the lookup that is the stored code with trailing blanks; null when none is. */
     String paddedCode(String storedCode) {
-      if (storedCode.trim().isEmpty()) {
-        return null;
-      }
+      return storedCode.trim().isEmpty() ? null
+          : firstConstant((name, v) -> !v.value().equals(storedCode) && SqlValues.rtrim(v.value()).equals(storedCode) ? v.value() : null);
+    }
+
+    /** The first answer the test gives (not null) for the values in the {@code constants} of the lookup, then of the lookups it extends, with their names. */
+    <T> T firstConstant(java.util.function.BiFunction<String, Lookup, T> test) {
       java.util.Deque<Class<?>> types = new java.util.ArrayDeque<>();
       types.add(lookupType);
       while (!types.isEmpty()) {
@@ -265,9 +249,9 @@ public final class LookupHelper {
           Object constants = t.getField("constants").get(null);
           for (java.lang.reflect.Field f : constants.getClass().getFields()) {
             Object v = f.get(constants);
-            if (v instanceof Lookup && !((Lookup) v).value().equals(storedCode)
-                && SqlValues.rtrim(((Lookup) v).value()).equals(storedCode)) {
-              return ((Lookup) v).value();
+            T answer = v instanceof Lookup ? test.apply(f.getName(), (Lookup) v) : null;
+            if (answer != null) {
+              return answer;
             }
           }
         } catch (NoSuchFieldException | IllegalAccessException e) {
