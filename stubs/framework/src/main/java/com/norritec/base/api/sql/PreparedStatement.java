@@ -191,7 +191,10 @@ public class PreparedStatement implements PreparedStatementQuery {
     return false;
   }
 
-  /** The text with each named placeholder (outside quotes) made a positional one, and @function names the store's. */
+  /**
+   * The text with each named placeholder (outside quotes) made a positional one, @function names the store's and
+   * Oracle's CONNECT BY a recursive query ({@code HierarchicalQueries}).
+   */
   private String sql() {
     parse();
     return parsedSql;
@@ -218,6 +221,7 @@ public class PreparedStatement implements PreparedStatementQuery {
     if (parsedSql != null) {
       return;
     }
+    String queryText = com.norritec.base.support.runtime.HierarchicalQueries.rewrite(this.queryText);
     StringBuilder sb = new StringBuilder();
     boolean quoted = false;
     for (int i = 0; i < queryText.length(); i++) {
