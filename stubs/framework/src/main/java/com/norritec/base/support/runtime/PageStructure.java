@@ -72,6 +72,10 @@ public final class PageStructure {
               s.add(part);
             }
           }
+          // The STRUCTURE declares every list of the page, those nested in another list's entries too.
+          for (PageStructure list : s.lists.values()) {
+            list.lists.putAll(s.lists);
+          }
           return s;
         }
       }
