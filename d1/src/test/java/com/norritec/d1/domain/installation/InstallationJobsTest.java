@@ -180,7 +180,7 @@ class InstallationJobsTest {
 
     /** The extract runs of the week of 2024-03-15 (flat files under target/install-extract), then the commands given. */
     private static String extract(String... runs) throws IOException {
-        for (String file : new String[] {"sp-snapshot", "vee-exceptions", "ut-aging"}) {
+        for (String file : new String[] {"sp-snapshot", "vee-exceptions", "ut-aging", "consumption"}) {
             Files.deleteIfExists(Paths.get("target/install-extract", file + "-1-1.dat"));
             Files.deleteIfExists(Paths.get("target/install-extract", file + "-1-1.ctl"));
         }
@@ -233,6 +233,21 @@ class InstallationJobsTest {
             + "200000000003                           20240315 W CIS-KWH  KWH      *** ***                     Up to 3 days     "
             + "Up to a week     Up to a month    Over a month           200000000003    " + bi + "\n");
         assertHas(out, "UT_AGING_CONTROL=Usage transaction aging fact extract,1,1,2,2,0\n");
+    }
+
+    @Test
+    void consumptionFactsAreExtractedAsFixedPositionRecords() throws IOException {
+        String out = extract("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-consumption/config.sql",
+            "sql", JOBS + "install-extract-sp/config.sql", "sql", JOBS + "install-extract-consumption/config.sql",
+            "batch", SP_BATCH + "SPConsumptionFactExtractBatchProcess", "batchCode=D1-CONSEX", "processDate=2024-03-15",
+            "snapshotType=W", "flatFileName=install-extract/consumption.dat", "isControlRecordNeeded=Y",
+            "sql", JOBS + "install-extract-consumption/show.sql");
+        // the week's hourly kWh by time of use and condition, as the consumption fact download sums them
+        String kwh = "200000000002 300000000002 320000000002 20240315 W HOURLY-TOU      ";
+        String bi = "       200000000002    20240315235959000000 708915 UPDATE_OR_INSERT\n";
+        assertHas(out, "CONSUMPTION=" + kwh + "OFF 301000   KWH      4  4  240" + bi + kwh + "OFF 501000   KWH      8  8  480" + bi
+            + kwh + "ON  301000   KWH      4  2  120" + bi + kwh + "ON  501000   KWH      30 12 720" + bi + "\n");
+        assertHas(out, "CONSUMPTION_CONTROL=SP consumption fact extract,1,1,4,4,0\n");
     }
 
     @Test
