@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 /**
  * A head-end's processing method by device event type ({@code MethodDiffersByDeviceEventTypeAlgComp}), run by the
  * service that determines a role's service providers and methods through the d1 start, and as the device event
- * mapping that the device event's identification algorithm asks for an event sent by its external name.
+ * mapping that the device event's identification algorithm asks, for an event sent by its external name, with its device.
  */
 class DeviceEventMethodTest {
 
@@ -46,11 +46,18 @@ class DeviceEventMethodTest {
 
     @Test
     void anEventItCannotFindIsRefused() {
-        String out = run("service", SERVICE, DIR + "unknown-event.xml", "bo", "add", DIR + "by-name.xml");
+        String out = run("service", SERVICE, DIR + "unknown-event.xml");
 
         // a device event that is not stored
         assertTrue(out.contains("unknown-event.xml\nerror: 11801-12315\n"), out);
-        // the identification algorithm hands the device, not the device event
-        assertTrue(out.contains("by-name.xml\nerror: 11801-12317\n"), out);
+    }
+
+    @Test
+    void anEventSentByItsExternalNameGetsItsTypeThroughTheMappingTheMethodGivesForItsDevice() {
+        String out = run("bo", "add", DIR + "by-name.xml");
+
+        // the identification algorithm hands the event's device; the method gives its first category's names
+        assertTrue(part(out, "by-name.xml").contains("<deviceEventType>CM-OUTAGE</deviceEventType>"), out);
+        assertTrue(part(out, "by-name.xml").contains("<bo>CM-PowerOutageEvent</bo>"), out);
     }
 }

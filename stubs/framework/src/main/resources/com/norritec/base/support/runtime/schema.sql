@@ -242,7 +242,7 @@ CREATE TABLE IF NOT EXISTS CI_LANGUAGE (
 -- entity com.norritec.base.domain.common.extendedLookupValue.ExtendedLookupValue
 CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL (
   BUS_OBJ_CD VARCHAR(30),              -- id.businessObject
-  F1_EXT_LOOKUP_VALUE VARCHAR(50),     -- id.lookupValue
+  F1_EXT_LOOKUP_VALUE VARCHAR(50),     -- id.value
   F1_EXT_LOOKUP_USAGE_FLG VARCHAR(4),  -- lookupUsage
   BO_DATA_AREA VARCHAR,                -- businessObjectDataArea
   DESCR VARCHAR(60)                    -- languageDescription

@@ -113,11 +113,13 @@ public class MethodDiffersByDeviceEventTypeAlgComp_Impl extends MethodDiffersByD
 	BusinessObjectInstance procMthdBoInstance = determineProcessingMethodAlgorithmInputData
 		.getProcessingBoData();
 	deviceEventTypeEntity = getDeviceEventType();
+	// A device handed without its event has no device event type: the first category applies
+	DeviceEventType_Id deviceEventTypeId = isNull(deviceEventTypeEntity) ? null : deviceEventTypeEntity.getId();
 
 	COTSInstanceNode deviceEventCategoryGroup = procMthdBoInstance.getGroupFromPath(DEVICE_EVENT_CATEGORY_GROUP);
 	COTSInstanceList deviceEventCategoryList = deviceEventCategoryGroup.getList(DEVICE_EVENT_CATEGORY_LIST);
 	COTSInstanceListNode deviceEventCategoryListNode = getDeviceEventCategoryFromList(deviceEventCategoryList,
-		deviceEventTypeEntity.getDeviceEventCategory());
+		isNull(deviceEventTypeEntity) ? null : deviceEventTypeEntity.getDeviceEventCategory());
 	boolean setNoProcessing = false;
 	
 	// A device event category with no entry in the processing method means the event is not
@@ -132,14 +134,14 @@ public class MethodDiffersByDeviceEventTypeAlgComp_Impl extends MethodDiffersByD
 	    	areSuppressionsEnabledInMasterConfigBO();
 	} 
 	catch (Exception ex) {
-		determineProcessingMethod(deviceEventCategoryListNode, deviceEventTypeEntity.getId());
+		determineProcessingMethod(deviceEventCategoryListNode, deviceEventTypeId);
 		return;
 	}
 
 	// Suppressions are only checked when the event leads through device, device configuration and
 	// current install event to a service point. If any link is missing, processing falls through
 	// to normal method resolution.
-	if (areSuppressionsEnabledInMasterConfigBO()) {
+	if (areSuppressionsEnabledInMasterConfigBO() && notNull(deviceEventTypeEntity)) {
 	//Device Event - D1-DVCEVENT 
 	//Check the Device Id in Device Event BO
 	Device deviceEntity = getDevice();
@@ -180,7 +182,7 @@ public class MethodDiffersByDeviceEventTypeAlgComp_Impl extends MethodDiffersByD
 	}
 	}
 	
-	determineProcessingMethod(deviceEventCategoryListNode, deviceEventTypeEntity.getId());
+	determineProcessingMethod(deviceEventCategoryListNode, deviceEventTypeId);
 
     }
 
@@ -332,7 +334,7 @@ public class MethodDiffersByDeviceEventTypeAlgComp_Impl extends MethodDiffersByD
 	    // Override entries with no device event type never match and are skipped.
 	    if (isBlankOrNull(strDeviceEventType)) {
 	    }
-	    else if (strDeviceEventType.equals(deviceEventTypeId.getIdValue())) {
+	    else if (notNull(deviceEventTypeId) && strDeviceEventType.equals(deviceEventTypeId.getIdValue())) {
 		processingMethodFound = setOverrideOutputValues(overrideProcMthdListNode);
 		break;
 	    }
@@ -529,6 +531,7 @@ public class MethodDiffersByDeviceEventTypeAlgComp_Impl extends MethodDiffersByD
 		.getRelatedObjects();
 	DeviceEventType_Id deviceEventTypeId = null;
 	DeviceEventType deviceEvent = null;
+	boolean handsDevice = false;
 
         if (notNull(relatedObjectsList) && !relatedObjectsList.isEmpty()) {
     	    for (Iterator relatedObjectsListItr = relatedObjectsList.listIterator(); relatedObjectsListItr.hasNext();) {
@@ -538,12 +541,17 @@ public class MethodDiffersByDeviceEventTypeAlgComp_Impl extends MethodDiffersByD
 			&& (MO_CODE.equals(relatedObject.getMo().getId().getTrimmedValue()))) {
 		    deviceEventTypeId = getDeviceEventType(relatedObject.getPk1Value());
 		}
+		handsDevice = handsDevice || (!isNull(relatedObject.getMo()) && !isNull(relatedObject.getMo().getId())
+			&& DVC_MO_CODE.equals(relatedObject.getMo().getId().getTrimmedValue()));
 
 	    }
 	}
-	// No device event among the related objects adds the missing device event input error.
+	// Neither a device event nor a device among the related objects adds the missing device event
+	// input error.
 	if (isNull(deviceEventTypeId)) {
-	    addError(MessageRepository.inputParameterValueDeviceEventIsMissing());
+	    if (!handsDevice) {
+		addError(MessageRepository.inputParameterValueDeviceEventIsMissing());
+	    }
 	} 
 	else {
 		deviceEvent = (DeviceEventType) deviceEventTypeId.getEntity();
