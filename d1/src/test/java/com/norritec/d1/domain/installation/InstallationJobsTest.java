@@ -219,7 +219,8 @@ class InstallationJobsTest {
             + "0           1         200000000003    " + bi + "\n");
         assertHas(out, "SP_SNAPSHOT_CONTROL=Service point snapshot extract,1,1,3,3,0\n");
 
-        // initial measurements by type without / with exceptions, then the exceptions by type, severity and rule
+        // initial measurements by type without / with exceptions, then the exceptions by type, severity and rule (the
+        // seeder's left out)
         String mc = "200000000001 300000000001 320000000001 20240315 W ";
         assertHas(out, "VEE_EXCEPTIONS=" + mc + "D1MO ***             ***  ***      ***      1  0  0         200000000001    " + bi
             + mc + "D1SY ***             ***  ***      ***      1  2  0         200000000001    " + bi

@@ -337,7 +337,7 @@ public class SPVEEExceptionSnapshotAlgComp_Impl extends SPVEEExceptionSnapshotAl
                   logger.debug("imdType=" + imdType);
                   // Business objects with no IMD type option, or with the seeder IMD type, are not
                   // counted. Several business objects with the same IMD type add into one entry.
-                  if(!isNull(imdType) && !imdType.equals(ImdTypeLookup.constants.IMD_SEEDER)){
+                  if(!isNull(imdType) && !imdType.equals(ImdTypeLookup.constants.IMD_SEEDER.trimmedValue())){
                 	  if(imdTypeExceptionsCountMap.containsKey(imdType)){
                     	  // The inner map keys are literal strings. They must stay equal to
                     	  // NBR_OF_IMD_NO_EXCP and NBR_OF_IMD_ATLEAST1_EXCP, because
@@ -404,7 +404,7 @@ public class SPVEEExceptionSnapshotAlgComp_Impl extends SPVEEExceptionSnapshotAl
                   BusinessObject imdBo = (BusinessObject) row.getEntity("BUS_OBJ_CD", BusinessObject.class);
                   String imdTypeOption = BusinessObjectDispatcher.getOption(imdBo, BusinessObjectOptionLookup.constants.INITIAL_MEASUREMENT_DATA_TYPE);
                   String imdType = isNull(imdTypeOption) ? null : imdTypeOption.trim();
-                  if(!isNull(imdType) && !imdType.equals(ImdTypeLookup.constants.IMD_SEEDER)){
+                  if(!isNull(imdType) && !imdType.equals(ImdTypeLookup.constants.IMD_SEEDER.trimmedValue())){
                 	  logger.debug("imdType=" + imdType);
                 	  if(imdTypeExceptionsCountMap.containsKey(imdType)){
                 		  int atLeast1Excp = (imdTypeExceptionsCountMap.get(imdType).get("numberOfIMDAtLeast1Exception")) 
@@ -465,7 +465,7 @@ public class SPVEEExceptionSnapshotAlgComp_Impl extends SPVEEExceptionSnapshotAl
                   BusinessObject imdBo = (BusinessObject) row.getEntity("BUS_OBJ_CD", BusinessObject.class);
                   String imdTypeOption = BusinessObjectDispatcher.getOption(imdBo, BusinessObjectOptionLookup.constants.INITIAL_MEASUREMENT_DATA_TYPE);
                   String imdType = isNull(imdTypeOption) ? null : imdTypeOption.trim();
-                  if(!isNull(imdType) && !imdType.equals(ImdTypeLookup.constants.IMD_SEEDER)){
+                  if(!isNull(imdType) && !imdType.equals(ImdTypeLookup.constants.IMD_SEEDER.trimmedValue())){
                 	  logger.debug("imdType=" + imdType);
                 	  // The key joins exception type, IMD type, VEE group, VEE rule and severity
                 	  // with no separator. Rows from different business objects that share an IMD
