@@ -52,6 +52,10 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('F1-BIGeneralMasterConf
 </schema>');
 INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('F1-BIGeneralMasterConfig', '<generalMasterConfiguration><characterEncoding>UTF-8</characterEncoding></generalMasterConfiguration>');
 
+-- service point 1's reading of 2024-03-13 is regular here: its last regular reading is 3 days before the week's end, the
+-- upper threshold of the first bucket, which holds it
+UPDATE D1_MSRMT SET MSRMT_COND_FLG = '501000' WHERE MEASR_COMP_ID = '320000000001' AND MSRMT_DTTM = TIMESTAMP '2024-03-13 00:00:00';
+
 -- the buckets of days since the last regular measurement (an extendable lookup, each with its upper threshold, the one
 -- without taking the rest), read through the extended lookup values service
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'F1-EXTLOOKUP', 'Days since the last regular measurement');

@@ -211,8 +211,9 @@ class InstallationJobsTest {
         String bi = "20240315235959000000 708915 UPDATE_OR_INSERT\n";
 
         // status as of the week's end (3 deactivated since), connection, meter, on/off, days since the last regular read
+        // (3 for 1: the first bucket's limit, in that bucket)
         assertHas(out, "SP_SNAPSHOTS=200000000001 20240315 W ACTIVE   *** Connected     D1-InstallEvent ON       *** 300000000001 "
-            + "Off           4  UP-TO-30 0         200000000001    " + bi
+            + "Off           3  UP-TO-3  0         200000000001    " + bi
             + "200000000002 20240315 W ACTIVE   *** Connected     D1-InstallEvent ON       *** 300000000002               "
             + "1  UP-TO-3  0         200000000002    " + bi
             + "200000000003 20240315 W ACTIVE   *** Disconnected                                                          "

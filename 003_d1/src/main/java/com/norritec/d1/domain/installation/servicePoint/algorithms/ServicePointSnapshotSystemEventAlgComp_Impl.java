@@ -550,7 +550,7 @@ public class ServicePointSnapshotSystemEventAlgComp_Impl extends ServicePointSna
                 defaultBucket = resultList.getString(LOOKUP_VALUE);
                 continue;
             } //if upper threshold is not null then compare days with upper treshold to find which bucket fits in to that threshold
-            else if (days.compareTo(upperTreshold) == -1) {
+            else if (days.compareTo(upperTreshold) <= 0) {
 
                 bucketSelected = resultList.getString(LOOKUP_VALUE);
                 break;
