@@ -6,8 +6,35 @@ MERGE INTO CI_MD_FLD (FLD_NAME, PRECS) KEY (FLD_NAME) VALUES ('BATCH_NBR', 10);
 MERGE INTO CI_MD_FLD (FLD_NAME, PRECS) KEY (FLD_NAME) VALUES ('BATCH_THREAD_NBR', 5);
 INSERT INTO F1_BATCH_CTRL (BATCH_CD, NEXT_BATCH_NBR, DESCR) VALUES ('D2-IDEPR', 1, 'Interval data extract by period');
 
--- The extract algorithm: its type's program and its parameters (1 snapshot data area ... 25 measurement condition XPath).
+-- The extract algorithm: its type's program and parameters (1 snapshot data area ... 25 measurement condition XPath),
+-- and its values.
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, ALG_ENTITY_FLG, PROGRAM_NAME, DESCR) VALUES ('D2-IDEXTPRD', 'D2PD', 'com.norritec.d1.domain.intervalDataExtract.algorithms.IntervalDataExtractByPeriodAlgComp', 'Interval data extract by period');
+INSERT INTO CI_ALG_TYPE_PRM (ALG_TYPE_CD, SEQ_NUM, PARM_LABEL) VALUES
+ ('D2-IDEXTPRD', 1, 'Snapshot Data Area'),
+ ('D2-IDEXTPRD', 2, 'Character Encoding'),
+ ('D2-IDEXTPRD', 3, 'Allow Frequent Scalar'),
+ ('D2-IDEXTPRD', 4, 'Top Range Measurement Condition'),
+ ('D2-IDEXTPRD', 5, 'Bottom Range Measurement Condition'),
+ ('D2-IDEXTPRD', 6, 'XPath for SP Id'),
+ ('D2-IDEXTPRD', 7, 'XPath for CIS SP Id'),
+ ('D2-IDEXTPRD', 8, 'XPath for CIS SA Id'),
+ ('D2-IDEXTPRD', 9, 'XPath for UOM'),
+ ('D2-IDEXTPRD', 10, 'XPath for SPI'),
+ ('D2-IDEXTPRD', 11, 'XPath for SQI'),
+ ('D2-IDEXTPRD', 12, 'XPath for Measurement Value'),
+ ('D2-IDEXTPRD', 13, 'XPath for Measurement Date'),
+ ('D2-IDEXTPRD', 14, 'XPath for Measurement Time'),
+ ('D2-IDEXTPRD', 15, 'XPath for Estimate Indicator'),
+ ('D2-IDEXTPRD', 16, 'XPath for TOU'),
+ ('D2-IDEXTPRD', 17, 'XPath for Start Date'),
+ ('D2-IDEXTPRD', 18, 'XPath for Start Time'),
+ ('D2-IDEXTPRD', 19, 'XPath for End Date'),
+ ('D2-IDEXTPRD', 20, 'XPath for End Time'),
+ ('D2-IDEXTPRD', 21, 'Delimiter'),
+ ('D2-IDEXTPRD', 22, 'Post Script'),
+ ('D2-IDEXTPRD', 23, 'UTC Offset Option'),
+ ('D2-IDEXTPRD', 24, 'Include Measurement Condition'),
+ ('D2-IDEXTPRD', 25, 'XPath for Measurement Condition');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('CM-IDEXTPRD', 'D2-IDEXTPRD', 'Extract intervals to CSV');
 INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('CM-IDEXTPRD', DATE '2000-01-01');
 INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES

@@ -51,4 +51,10 @@ class CreateIntervalDataExtractByPeriodBatchProcessTest {
         String out = run("extract.sql", "wrong-data-area.sql");
         assertTrue(out.contains("unit 100000000001: " + MessageRepository.invalidSnapshotDA()), out);
     }
+
+    @Test
+    void aMissingParameterIsRefusedWithItsLabel() {
+        String out = run("extract.sql", "no-estimate-range.sql");
+        assertTrue(out.contains("unit 100000000001: " + MessageRepository.requiredFieldMissing("Top Range Measurement Condition")), out);
+    }
 }
