@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.base.domain.batch.pluginDriven.BatchExtractFileHelper;
 import com.norritec.d1.HostRun;
+import com.norritec.d1.domain.syncRequest.batch.OngoingSyncRequestAutoTransitionByChangeDateTimeBatchProcess;
 import com.norritec.d1.domain.syncRequest.batch.UomTouDimensionInitialLoadProcess;
 import com.norritec.d1.domain.syncRequest.batch.UomTouSqiDimensionInitialLoadProcess;
 import java.io.IOException;
@@ -21,14 +22,25 @@ class SyncRequestJobTest {
   void relatedRequestsProductionKeyMergedElementAndInboundBatch() {
     String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-RELSYNC", JOB + "related.xml",
         "service", "D1-PRODPK", JOB + "production-key.xml", "service", "D1-MERGERAW", JOB + "merge.xml",
-        "batch", SyncReqInboundAutoTransitionBatchProcess.class.getName(), "batchCode=CM-SRIAT", "restrictToBOStatus=PENDING");
+        "batch", SyncReqInboundAutoTransitionBatchProcess.class.getName(), "batchCode=CM-SRIAT", "restrictToBOStatus=PENDING",
+        "sql", JOB + "show.sql",
+        "batch", OngoingSyncRequestAutoTransitionByChangeDateTimeBatchProcess.class.getName(), "batchCode=CM-SRIAT",
+        "isRestrictedByBatchCode=false", "cisChangeDateTimeCharType=D1-CHDTM", "sql", JOB + "show.sql");
 
     assertTrue(out.contains("<F1_SYNC_REQ_ID>600000000002</F1_SYNC_REQ_ID>\n    <BO_STATUS_DESCR>Pending</BO_STATUS_DESCR>"), out);
     assertFalse(out.contains("600000000003") || out.contains("600000000004"), out);
     assertTrue(out.contains("<PK_VALUE1>400000000002</PK_VALUE1>"), out);
     assertTrue(out.contains("&lt;mergedRawElement&gt;&lt;serialNumber&gt;SN-7731&lt;/serialNumber&gt;&lt;manufacturer&gt;ACME"
         + "&lt;/manufacturer&gt;&lt;model&gt;M-200&lt;/model&gt;"), out);
-    assertTrue(out.contains("work units 2, units processed 2, not processed 0, in error 0"), out);
+    // the inbound batch moves the pending requests on; the ongoing one moves each key's on in change order, up to one in
+    // error (EXT-2's older update error holds its newer change)
+    String[] shown = out.split("== sql " + JOB + "show.sql");
+    assertTrue(shown[0].contains("work units 3, units processed 3, not processed 0, in error 0"), out);
+    String state = "F1_SYNC_REQ_IN_ID=70000000000%s EXT_PK_VALUE1=EXT-%s BO_STATUS_CD=%s\n";
+    assertTrue(shown[1].contains(String.format(state, 1, 1, "VALIDATED") + String.format(state, 2, 2, "ERROR")
+        + String.format(state, 3, 3, "VALIDATED") + String.format(state, 4, 2, "VALIDATED")), out);
+    assertTrue(shown[2].contains(String.format(state, 1, 1, "COMPLETE") + String.format(state, 2, 2, "ERROR")
+        + String.format(state, 3, 3, "COMPLETE") + String.format(state, 4, 2, "VALIDATED")), out);
   }
 
   @Test

@@ -1,0 +1,2 @@
+-- where the inbound sync requests are
+SELECT F1_SYNC_REQ_IN_ID, EXT_PK_VALUE1, BO_STATUS_CD FROM F1_SYNC_REQ_IN ORDER BY F1_SYNC_REQ_IN_ID;
