@@ -47,9 +47,9 @@ public abstract class GenericBusinessObject {
     getSession().addError(message);
   }
 
-  /** Warnings are not collected by the stand-in. */
+  /** Keeps the warning in the session; the work goes on. */
   protected void addWarning(ServerMessage message) {
-    throw new UnsupportedOperationException("GenericBusinessObject.addWarning");
+    ((com.norritec.base.support.context.FrameworkSession) getSession()).addWarning(message);
   }
 
   protected Session getSession() {

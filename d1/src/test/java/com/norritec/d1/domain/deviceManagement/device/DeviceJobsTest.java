@@ -16,11 +16,13 @@ class DeviceJobsTest {
     void deviceConfigurationAndMeasuringComponentAreAddedAndTheConfigurationActivated() {
         String out = HostRun.run("sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
             "bo", "add", JOBS + "device-add/configuration.xml", "bo", "add", JOBS + "device-add/mc.xml",
-            "bo", "update", JOBS + "device-add/activate.xml");
+            "bo", "add", JOBS + "device-add/later-configuration.xml", "bo", "update", JOBS + "device-add/activate.xml");
         assertHas(after(out, "bo add " + JOBS + "device-add/device.xml"), "<boStatus>ACTIVE</boStatus>");
         assertHas(after(out, "bo add " + JOBS + "device-add/configuration.xml"), "<boStatus>PENDING</boStatus>");
         assertHas(after(out, "bo add " + JOBS + "device-add/mc.xml"), "<deviceConfigurationId>310000000001</deviceConfigurationId>");
+        // changed while a later configuration exists: a warning, and the change goes through
         assertHas(after(out, "bo update " + JOBS + "device-add/activate.xml"), "<boStatus>ACTIVE</boStatus>");
+        assertHas(after(out, "bo update " + JOBS + "device-add/activate.xml"), "warning: 11801-10419");
         assertTrue(!out.contains("error:"), out);
     }
 

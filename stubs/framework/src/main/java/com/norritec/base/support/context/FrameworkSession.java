@@ -37,6 +37,8 @@ public class FrameworkSession implements Session {
 
   private boolean exitAudit;
 
+  private final java.util.List<ServerMessage> warnings = new java.util.ArrayList<>();
+
   public FrameworkSession() {
     this(new RequestContext(System.getProperty("user.name", ""), java.util.TimeZone.getDefault().getID(),
         java.util.Locale.getDefault().getISO3Language().toUpperCase(), false));
@@ -148,10 +150,21 @@ public class FrameworkSession implements Session {
     return createPreparedStatement(sql, "");
   }
 
-  /** Warnings are not collected by the stand-in: none is ever raised. */
+  /** Keeps a warning raised in the session's work; the work goes on. */
+  public void addWarning(ServerMessage message) {
+    warnings.add(message);
+  }
+
   @Override
   public boolean hasWarnings() {
-    return false;
+    return !warnings.isEmpty();
+  }
+
+  /** The warnings raised since the last call, in order; the session holds none afterwards. */
+  public java.util.List<ServerMessage> takeWarnings() {
+    java.util.List<ServerMessage> taken = new java.util.ArrayList<>(warnings);
+    warnings.clear();
+    return taken;
   }
 
   /** Commits the work to the store; entities read before are read again afterwards. */
@@ -163,8 +176,9 @@ public class FrameworkSession implements Session {
     cache.clear();
   }
 
-  /** Undoes the work since the last commit. */
+  /** Undoes the work since the last commit, and forgets the warnings it raised. */
   public void rollback() {
+    warnings.clear();
     com.norritec.base.support.runtime.ChangeHandling.forgetSaves();
     com.norritec.base.support.runtime.Store.rollback();
     identityMap.clear();

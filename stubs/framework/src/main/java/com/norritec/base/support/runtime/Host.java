@@ -34,8 +34,9 @@ import org.dom4j.io.XMLWriter;
  * <li>{@code bo ACTION FILE.xml}: adds, reads, updates, replaces or deletes the business object
  * instance, or auto-transitions it; prints the instance after the action.</li>
  * </ul>
- * Each command is one unit of work: committed when it ends, undone when it fails (the error is
- * printed and the next command runs). The exit status is 1 when a command failed.
+ * Each command is one unit of work: committed when it ends (then the warnings its work raised are
+ * printed, each with its message), undone when it fails (the error is printed and the next command
+ * runs). The exit status is 1 when a command failed.
  */
 public final class Host {
 
@@ -70,6 +71,7 @@ public final class Host {
         out.println("== " + command + " " + String.join(" ", operands));
         execute(command, operands, out);
         session.commit();
+        session.takeWarnings().forEach(warning -> out.println("warning: " + warning));
       } catch (ApplicationError e) {
         ok = false;
         session.rollback();
