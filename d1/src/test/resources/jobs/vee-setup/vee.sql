@@ -29,14 +29,17 @@ INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
  ('VEE-ZERO', 'D1RL', 10, 'VEE-ZERO');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES
  ('VEE-INTSIZE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <executionSequence mapField="EXE_SEQ" dataType="number"/>
    <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
    <intervalSizeException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></intervalSizeException></schema>'),
  ('VEE-SPIKE', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <executionSequence mapField="EXE_SEQ" dataType="number"/>
    <minimumNumberOfIntervals/><spikeTolerance/><minimumRequiredSpikeValue dataType="number"/><spikeCheckMethod lookup="SPIKE_CHECK_FLG"/>
    <identifySpikesCondition extendedLookup="D1-MeasurementConditionLookup"/>
    <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
    <intervalSpikeException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></intervalSpikeException></schema>'),
  ('VEE-ZERO', 'BO', '<schema><veeGroup mapField="VEE_GRP_CD"/><veeRule mapField="VEE_RULE_CD"/><bo mapField="BUS_OBJ_CD"/>
+   <executionSequence mapField="EXE_SEQ" dataType="number"/>
    <onlyFailForConnectedDevices lookup="ONLY_FAIL_FOR_CONNECTD_DVC_FLG"/><performOutageCheckIfZeroConsumption lookup="OUTAGE_CHECK_IF_ZERO_CONS_FLG"/>
    <insufficientInputDataExceptions type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></insufficientInputDataExceptions>
    <zeroConsumptionException type="group"><exceptionType/><exceptionSeverity lookup="EXCP_SEVERITY_FLG"/></zeroConsumptionException></schema>');

@@ -441,6 +441,11 @@ public final class BusinessObjects {
       if (p.inKey || areas.containsValue(p) || !p.table.equals(meta.table) || (p.refType != null && p.columns.size() != 1)) {
         continue;
       }
+      // a schema's instance holds the elements it declares: mapped to the property's column, or named like it
+      String mapped = def == null ? null : def.nodeMappedTo(p.column());
+      if (def != null && mapped == null && !def.nodes.containsKey(p.name)) {
+        continue;
+      }
       Object v;
       try {
         v = Persister.get(dto, p.name);
@@ -451,7 +456,6 @@ public final class BusinessObjects {
       if (text.isEmpty()) {
         continue;
       }
-      String mapped = def == null ? null : def.nodeMappedTo(p.column());
       root.addElement(mapped != null ? mapped : p.name).setText(text);
     }
     for (String node : childFields(def)) {
