@@ -375,6 +375,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 			if ( notNull(outputStreamWriter))
 			{
 				outputStreamWriter.close();
+				outputStreamWriter = null;
 			}
 		}
 		catch(Exception e)

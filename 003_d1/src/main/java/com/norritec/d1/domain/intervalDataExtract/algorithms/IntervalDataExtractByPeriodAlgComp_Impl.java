@@ -368,12 +368,13 @@ public class IntervalDataExtractByPeriodAlgComp_Impl
 				}
 			}
 		}
-		// The writer is closed once, after all records of all SQIs are written. A failure on close
-		// does not stop the extract.
+		// The writer is closed once, after all records of all SQIs are written; the next service
+		// point's records open the file again. A failure on close does not stop the extract.
 		try {
 
 			if (notNull(outputStreamWriter)) {
 				outputStreamWriter.close();
+				outputStreamWriter = null;
 			}
 		} catch (Exception e) {
 		}

@@ -28,15 +28,17 @@ class CreateIntervalDataExtractByPeriodBatchProcessTest {
 
     @Test
     void writesOneRecordPerIntervalOfThePeriod() {
-        String out = run("extract.sql");
-        assertTrue(out.contains("units processed 1, not processed 0, in error 0"), out);
+        String out = run("extract.sql", "second-sp.sql");
+        assertTrue(out.contains("units processed 2, not processed 0, in error 0"), out);
+        // one header, then each service point's records
         assertTrue(out.contains("D1_SP_ID,CIS_SP_ID,CIS_SA_ID,D1_UOM_CD,D1_SQI_CD,SEC_PER_INTRVL,D1_LOCAL_DT,D1_LOCAL_TM,MSRMT_VAL,"
                 + "ESTIMATION_IND_FLG,DESCR\n"
                 + "100000000001,,,KWH,,900,2024-03-01,00:15:00,1.25,D2NO,Not estimated\n"
                 + "100000000001,,,KWH,,900,2024-03-01,00:30:00,1.5,D2NO,Not estimated\n"
                 // its condition lies in the configured estimate range
                 + "100000000001,,,KWH,,900,2024-03-01,00:45:00,0.75,D2YS,Estimated\n"
-                + "100000000001,,,KWH,,900,2024-03-01,01:00:00,2,D2NO,Not estimated\n"), out);
+                + "100000000001,,,KWH,,900,2024-03-01,01:00:00,2,D2NO,Not estimated\n"
+                + "100000000002,,,KWH,,900,2024-03-01,00:15:00,3,D2NO,Not estimated\n"), out);
     }
 
     @Test

@@ -148,14 +148,15 @@ public abstract class AbstractThreadWorker extends GenericBusinessComponent impl
   }
 
   /**
-   * Runs one thread: its strategy is made, the thread initialized, then each of its units (those
-   * of the job's list, or those its started rows name) runs under a savepoint; the work is
-   * committed as the strategy says and when the thread ends. A thread that fails is rolled back
+   * Runs one thread, with algorithm components of its own: its strategy is made, the thread
+   * initialized, then each of its units (those of the job's list, or those its started rows name)
+   * runs under a savepoint; the work is committed as the strategy says and when the thread ends. A thread that fails is rolled back
    * to its last commit and cleaned up; false then.
    */
   boolean runThread(int number, SubmissionParameters parameters, JobWork work, BatchRunResult totals) {
     FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
     setSubmissionParameters(parameters);
+    com.norritec.base.domain.common.algorithm.AlgorithmComponentCache.clear();
     if (work != null) {
       jobSupplementalData.putAll(work.getSupplementalData());
     }

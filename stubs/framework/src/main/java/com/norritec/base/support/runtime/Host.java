@@ -3,6 +3,7 @@ package com.norritec.base.support.runtime;
 
 import com.norritec.base.api.businessObject.BusinessObjectDispatcher;
 import com.norritec.base.api.businessObject.BusinessObjectInstance;
+import com.norritec.base.domain.common.algorithm.AlgorithmComponentCache;
 import com.norritec.base.support.context.FrameworkSession;
 import com.norritec.base.support.context.SessionHolder;
 import com.norritec.base.support.schema.BusinessObjectInfoCache;
@@ -67,6 +68,7 @@ public final class Host {
         throw new IllegalArgumentException("unknown command " + command + "; commands: " + COMMANDS);
       }
       FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
+      AlgorithmComponentCache.clear();
       try {
         out.println("== " + command + " " + String.join(" ", operands));
         execute(command, operands, out);
