@@ -9,7 +9,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The dimension scanner through the d1 start: one work unit per dimension combination of the service points whose
  * installed devices have measuring components of the aggregator type's service type and valid types; each adds the
- * sub aggregators and the master aggregator related to them, aggregated through the process date's cut-off.
+ * sub aggregators and the master aggregator related to them, aggregated through the process date's cut-off; a
+ * combination that has its aggregators is left alone.
  */
 class MeasurementQualityAndTimelinessDimensionScannerBatchProcessTest {
 
@@ -19,9 +20,13 @@ class MeasurementQualityAndTimelinessDimensionScannerBatchProcessTest {
     void eachDimensionCombinationGetsItsAggregators() {
         String out = HostRun.run("sql", JOB + "config.sql",
                 "batch", MeasurementQualityAndTimelinessDimensionScannerBatchProcess.class.getName(), "batchCode=X-MQDS",
+                "processDate=2024-01-05", "restrictToActivityType=X-MQSCAN",
+                "batch", MeasurementQualityAndTimelinessDimensionScannerBatchProcess.class.getName(), "batchCode=X-MQDS",
                 "processDate=2024-01-05", "restrictToActivityType=X-MQSCAN", "sql", JOB + "aggregators.sql");
 
         assertTrue(out.contains("work units 2, units processed 2,"), out);
+        // a second run finds each combination's aggregators and adds none
+        assertTrue(out.contains("work units 0, units processed 0,"), out);
         // the two Boston electric service points share one combination (postal codes cut to 5 digits, geographic
         // codes trimmed); the gas meter's service point is of another service type
         String boston = "TIME_ZONE_CD=US-EAST DIMENSIONS=D2CITY=BOSTON D2DVCTYP=X-ELEC D2GEOCD=G7 D2HEADED=HE1 D2MANUF=ACME"

@@ -191,7 +191,10 @@ public class PreparedStatement implements PreparedStatementQuery {
     return false;
   }
 
-  /** The text with each named placeholder (outside quotes) made a positional one, and @function names the store's. */
+  /**
+   * The text with each named placeholder (outside quotes) made a positional one, @function names the
+   * store's, and each text literal a column is compared with in its stored form.
+   */
   private String sql() {
     parse();
     return parsedSql;
@@ -224,6 +227,9 @@ public class PreparedStatement implements PreparedStatementQuery {
       char c = queryText.charAt(i);
       if (c == '\'') {
         quoted = !quoted;
+        if (!quoted && (i + 1 == queryText.length() || queryText.charAt(i + 1) != '\'')) {
+          trimComparedLiteral(sb, queryText.substring(i + 1));
+        }
       }
       if (!quoted && c == ':' && i + 1 < queryText.length() && Character.isJavaIdentifierStart(queryText.charAt(i + 1))
           && (i == 0 || queryText.charAt(i - 1) != ':')) {
@@ -242,6 +248,26 @@ public class PreparedStatement implements PreparedStatementQuery {
       }
     }
     parsedSql = sb.toString();
+  }
+
+  /**
+   * The text literal ending {@code sb}, when a column is compared with it, as the store keeps text:
+   * right-trimmed (a blank one the store's blank). So a fixed-width code written with its blanks
+   * matches as on the application's database, which compares such codes blank-padded.
+   */
+  private static void trimComparedLiteral(StringBuilder sb, String rest) {
+    int start = sb.lastIndexOf("'");
+    String before = sb.substring(0, start).trim();
+    String after = rest.trim();
+    if ((before.isEmpty() || "=<>".indexOf(before.charAt(before.length() - 1)) < 0)
+        && (after.isEmpty() || "=<>!".indexOf(after.charAt(0)) < 0)) {
+      return;
+    }
+    int end = sb.length();
+    while (end > start + 2 && sb.charAt(end - 1) == ' ') {
+      end--;
+    }
+    sb.setLength(end);
   }
 
   @Override
