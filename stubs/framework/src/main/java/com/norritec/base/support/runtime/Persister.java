@@ -351,7 +351,7 @@ public final class Persister {
     }
   }
 
-  /** The stored children of a parent, in key order. */
+  /** The stored children of a parent, in key order; those whose key ends in an effective date newest first. */
   public static List<Object> children(EntityMeta.Child child, Id parentId) {
     EntityMeta meta = child.meta();
     if (meta == null) {
@@ -368,7 +368,14 @@ public final class Persister {
     }
     StringBuilder sql = new StringBuilder("SELECT * FROM ").append(child.table).append(" WHERE ").append(where(columns));
     if (!meta.keys.isEmpty()) {
-      sql.append(" ORDER BY ").append(String.join(", ", meta.keys.keySet()));
+      List<String> order = new ArrayList<>(meta.keys.keySet());
+      String last = order.get(order.size() - 1);
+      for (EntityMeta.Prop p : meta.props.values()) {
+        if (p.inKey && p.refType == null && p.column().equals(last) && p.name.startsWith("effective")) {
+          order.set(order.size() - 1, last + " DESC");
+        }
+      }
+      sql.append(" ORDER BY ").append(String.join(", ", order));
     }
     List<Object> list = new ArrayList<>();
     for (Map<String, Object> row : Store.query(sql.toString(), new ArrayList<>(parentKey.values()))) {

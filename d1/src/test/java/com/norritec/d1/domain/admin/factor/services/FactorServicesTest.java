@@ -19,7 +19,8 @@ class FactorServicesTest {
                 "service", "D1-RetrCharValSP", JOB + "sp.xml",
                 "service", "D1-RetrCharValUS", JOB + "us.xml",
                 "service", "D1-FactorProcessor", JOB + "factor.xml",
-                "service", "D1-FactorProcessor", JOB + "factor-north.xml").replaceAll(">\\s+<", "><");
+                "service", "D1-FactorProcessor", JOB + "factor-north.xml",
+                "service", "D1-FactorProcessor", JOB + "factor-span.xml").replaceAll(">\\s+<", "><");
         assertFalse(out.contains("error:"), out);
         // each value in force on 2024-07-15, of the entity reached from the one given
         assertTrue(out.contains("<D1-RetrCharValDevice><CHAR_VAL>CL-0.2</CHAR_VAL>"), out);
@@ -32,5 +33,10 @@ class FactorServicesTest {
         assertTrue(out.contains("<NUM_VAL>1.05</NUM_VAL>"), out);
         assertTrue(out.contains("<CHAR_VAL_USED>NORTH</CHAR_VAL_USED>"), out);
         assertTrue(out.contains("<NUM_VAL>1.01</NUM_VAL>"), out);
+        // over a period that spans two values: the older one up to the newer one, then the newer one, no gap
+        assertTrue(out.contains("<CHAR_VAL_USED>SOUTH</CHAR_VAL_USED><FACTOR_CLASS_FLG>D1NB</FACTOR_CLASS_FLG><FOUND_GAP_SW>false</FOUND_GAP_SW>"
+                + "<FACTOR_VALUES><EFF_DTTM>2024-01-01-00.00.00</EFF_DTTM><END_DTTM>2024-06-30-23.59.59</END_DTTM>"), out);
+        assertTrue(out.contains("<START_DTTM>2024-06-10-00.00.00</START_DTTM><STRING_VALUE></STRING_VALUE><NUM_VAL>1.02</NUM_VAL></FACTOR_VALUES>"
+                + "<FACTOR_VALUES><EFF_DTTM>2024-07-01-00.00.00</EFF_DTTM><END_DTTM>2024-07-31-23.59.59</END_DTTM>"), out);
     }
 }
