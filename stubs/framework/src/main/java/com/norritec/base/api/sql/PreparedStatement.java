@@ -180,15 +180,19 @@ public class PreparedStatement implements PreparedStatementQuery {
     return com.norritec.base.support.runtime.Store.update(sql(), binds());
   }
 
+  /**
+   * Runs the statement; true once it has run (a failure throws), as its callers read it: the rows
+   * deleted, the table cleared.
+   */
   @Override
   public boolean execute() {
     String head = queryText.trim().toUpperCase();
     if (head.startsWith("SELECT") || head.startsWith("WITH")) {
       list();
-      return true;
+    } else {
+      executeUpdate();
     }
-    executeUpdate();
-    return false;
+    return true;
   }
 
   /**

@@ -57,7 +57,7 @@ public interface PreparedStatementQuery {
 
   int executeUpdate();
 
-  /** Runs the statement; true when it gives rows. */
+  /** Runs the statement; true once it has run. */
   boolean execute();
 
   void close();

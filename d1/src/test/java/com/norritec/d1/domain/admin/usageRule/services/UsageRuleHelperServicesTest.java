@@ -38,6 +38,7 @@ class UsageRuleHelperServicesTest {
                 + "TOU_MAP_DATA_DTTM=2024-03-06-00.30.00 D1_TOU_CD=ON-PEAK\n(2 rows)\n"), out);
         assertTrue(out.contains("show-temp.sql\n(0 rows)\n(0 rows)\n"), out);
         String flat = out.replaceAll(">\\s+<", "><");
+        assertTrue(flat.contains("<D1-DeleteMsrmtTemp><IS_DELETED>true</IS_DELETED>"), flat);
         assertTrue(flat.contains("<VAR_NAME_CD>V9</VAR_NAME_CD><VAR_NAME_DESC>Variable 9</VAR_NAME_DESC></VAR_NAME_LIST>"
                 + "<VAR_NAME_LIST><VAR_NAME_CD>V10</VAR_NAME_CD>"), flat);
         assertTrue(flat.contains("<IS_VALID>true</IS_VALID>"), flat);
