@@ -180,20 +180,25 @@ public class PreparedStatement implements PreparedStatementQuery {
     return com.norritec.base.support.runtime.Store.update(sql(), binds());
   }
 
+  /**
+   * Runs the statement; true once it has run (a failure throws), as its callers read it: the rows
+   * deleted, the table cleared.
+   */
   @Override
   public boolean execute() {
     String head = queryText.trim().toUpperCase();
     if (head.startsWith("SELECT") || head.startsWith("WITH")) {
       list();
-      return true;
+    } else {
+      executeUpdate();
     }
-    executeUpdate();
-    return false;
+    return true;
   }
 
   /**
-   * The text with each named placeholder (outside quotes) made a positional one, @function names the store's and
-   * Oracle's CONNECT BY a recursive query ({@code HierarchicalQueries}).
+   * The text with each named placeholder (outside quotes) made a positional one, @function names the
+   * store's, each text literal a column is compared with in its stored form, and Oracle's CONNECT BY a
+   * recursive query ({@code HierarchicalQueries}).
    */
   private String sql() {
     parse();
@@ -228,6 +233,9 @@ public class PreparedStatement implements PreparedStatementQuery {
       char c = queryText.charAt(i);
       if (c == '\'') {
         quoted = !quoted;
+        if (!quoted && (i + 1 == queryText.length() || queryText.charAt(i + 1) != '\'')) {
+          trimComparedLiteral(sb, queryText.substring(i + 1));
+        }
       }
       if (!quoted && c == ':' && i + 1 < queryText.length() && Character.isJavaIdentifierStart(queryText.charAt(i + 1))
           && (i == 0 || queryText.charAt(i - 1) != ':')) {
@@ -246,6 +254,26 @@ public class PreparedStatement implements PreparedStatementQuery {
       }
     }
     parsedSql = sb.toString();
+  }
+
+  /**
+   * The text literal ending {@code sb}, when a column is compared with it, as the store keeps text:
+   * right-trimmed (a blank one the store's blank). So a fixed-width code written with its blanks
+   * matches as on the application's database, which compares such codes blank-padded.
+   */
+  private static void trimComparedLiteral(StringBuilder sb, String rest) {
+    int start = sb.lastIndexOf("'");
+    String before = sb.substring(0, start).trim();
+    String after = rest.trim();
+    if ((before.isEmpty() || "=<>".indexOf(before.charAt(before.length() - 1)) < 0)
+        && (after.isEmpty() || "=<>!".indexOf(after.charAt(0)) < 0)) {
+      return;
+    }
+    int end = sb.length();
+    while (end > start + 2 && sb.charAt(end - 1) == ' ') {
+      end--;
+    }
+    sb.setLength(end);
   }
 
   @Override
