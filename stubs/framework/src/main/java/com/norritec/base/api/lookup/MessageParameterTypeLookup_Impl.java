@@ -5,9 +5,10 @@ import com.norritec.base.support.impl.AbstractComponentLookup;
 
 public class MessageParameterTypeLookup_Impl extends AbstractComponentLookup<MessageParameterTypeLookup> {
 
+  /** The field whose values are a message parameter's types (the MSG_PARM_TYP_FLG column of the log parameter tables). */
   @Override
   public String fieldName() {
-    throw new UnsupportedOperationException("MessageParameterTypeLookup_Impl.fieldName");
+    return "MSG_PARM_TYP_FLG";
   }
 
   public boolean isDatetimeFormatParameter() {
