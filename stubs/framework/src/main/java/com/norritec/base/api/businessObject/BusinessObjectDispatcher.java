@@ -101,8 +101,21 @@ public final class BusinessObjectDispatcher {
   /** The fields whose text differs between the two instances, and the groups whose content does. */
   public static SchemaInstanceChanges findDifferences(BusinessObjectInstance oldInstance, BusinessObjectInstance newInstance) {
     SchemaInstanceChanges changes = new SchemaInstanceChanges();
-    Element before = oldInstance == null ? null : oldInstance.getElement();
-    Element after = newInstance == null ? null : newInstance.getElement();
+    BusinessObjectInstance either = newInstance == null ? oldInstance : newInstance;
+    com.norritec.base.support.runtime.Schemas.Definition def = either == null ? null
+        : com.norritec.base.support.runtime.Schemas.of(either.getSchemaName());
+    compare(oldInstance == null ? null : oldInstance.getElement(), newInstance == null ? null : newInstance.getElement(), "", def,
+        changes.getGroupChanges(), changes.getFieldChanges(), null);
+    return changes;
+  }
+
+  /**
+   * The changes below two elements: a changed field, a changed group with the changes within it, and a list's
+   * changed entries (matched by the fields its schema marks isPrimeKey="true", else by position), each with its
+   * changed fields and its key's values.
+   */
+  private static void compare(Element before, Element after, String prefix, com.norritec.base.support.runtime.Schemas.Definition def,
+      List<SchemaGroupChanges> groups, List<SchemaChangedFieldValue> fields, java.util.Map<String, SchemaListChanges> lists) {
     java.util.Set<String> names = new java.util.LinkedHashSet<>();
     for (Element root : new Element[] {before, after}) {
       if (root != null) {
@@ -112,22 +125,71 @@ public final class BusinessObjectDispatcher {
       }
     }
     for (String name : names) {
+      String path = prefix + name;
       Element b = before == null ? null : before.element(name);
       Element a = after == null ? null : after.element(name);
-      boolean group = (b != null && !b.elements().isEmpty()) || (a != null && !a.elements().isEmpty());
-      if (group) {
+      if (def != null && "list".equals(def.attribute(path, "type")) && lists != null) {
+        SchemaListChanges list = listChanges(before, after, name, path, def);
+        if (list.size() > 0) {
+          lists.put(name, list);
+        }
+      } else if ((b != null && !b.elements().isEmpty()) || (a != null && !a.elements().isEmpty())) {
         if (!java.util.Objects.equals(b == null ? null : b.asXML(), a == null ? null : a.asXML())) {
-          changes.getGroupChanges().add(new SchemaGroupChanges(name));
+          SchemaGroupChanges group = new SchemaGroupChanges(name);
+          compare(b, a, path + "/", def, group.getGroupChanges(), new java.util.ArrayList<>(), group.listChanges());
+          groups.add(group);
         }
       } else {
         String bt = b == null ? null : b.getTextTrim();
         String at = a == null ? null : a.getTextTrim();
         if (!java.util.Objects.equals(bt, at)) {
-          changes.getFieldChanges().add(new SchemaChangedFieldValue(name, bt, at));
+          fields.add(new SchemaChangedFieldValue(name, bt, at));
         }
       }
     }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static SchemaListChanges listChanges(Element before, Element after, String name, String path,
+      com.norritec.base.support.runtime.Schemas.Definition def) {
+    List<String> keys = new java.util.ArrayList<>();
+    for (Object o : def.nodes.get(path).elements()) {
+      if ("true".equals(((Element) o).attributeValue("isPrimeKey"))) {
+        keys.add(((Element) o).getName());
+      }
+    }
+    List<Element> old = before == null ? new java.util.ArrayList<>() : new java.util.ArrayList<>(before.elements(name));
+    List<Element> now = after == null ? new java.util.ArrayList<>() : after.elements(name);
+    SchemaListChanges changes = new SchemaListChanges();
+    for (int i = 0; i < now.size() || !old.isEmpty(); i++) {
+      Element a = i < now.size() ? now.get(i) : null;
+      Element b = a == null ? old.get(0) : null;
+      for (int j = 0; a != null && j < old.size() && b == null; j++) {
+        if (keys.isEmpty() ? j == 0 : sameKey(old.get(j), a, keys)) {
+          b = old.get(j);
+        }
+      }
+      old.remove(b);
+      SchemaListElementChanges entry = new SchemaListElementChanges();
+      compare(b, a, path + "/", def, new java.util.ArrayList<>(), entry.getAllFieldChanges(), null);
+      if (!entry.getAllFieldChanges().isEmpty()) {
+        Element keyed = a == null ? b : a;
+        for (String key : keys) {
+          entry.getPKValues().put(def.md.getFieldNamed(path + "/" + key), keyed.elementTextTrim(key));
+        }
+        changes.elements().add(entry);
+      }
+    }
     return changes;
+  }
+
+  private static boolean sameKey(Element one, Element other, List<String> keys) {
+    for (String key : keys) {
+      if (!java.util.Objects.equals(one.elementTextTrim(key), other.elementTextTrim(key))) {
+        return false;
+      }
+    }
+    return true;
   }
 
   /** Runs the monitor algorithms of the entity's status and moves it on as they ask. */

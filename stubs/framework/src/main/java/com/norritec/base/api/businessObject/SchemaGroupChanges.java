@@ -29,4 +29,9 @@ public class SchemaGroupChanges {
   public SchemaListChanges getListChanges(String listName) {
     return listChanges.get(listName);
   }
+
+  /** The changed lists within the group, by name (filled by the dispatcher's comparison). */
+  Map<String, SchemaListChanges> listChanges() {
+    return listChanges;
+  }
 }

@@ -16,4 +16,9 @@ public class SchemaListChanges {
   public Iterator<SchemaListElementChanges> iterator() {
     return elementChanges.iterator();
   }
+
+  /** The changed entries (filled by the dispatcher's comparison). */
+  List<SchemaListElementChanges> elements() {
+    return elementChanges;
+  }
 }
