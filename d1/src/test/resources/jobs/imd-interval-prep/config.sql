@@ -8,7 +8,9 @@
 -- IMD-MISSING: the intervals of an IMD that comes without readings created as missing (CreateMissingIntervalIMDAlgComp),
 --   then prepared as the interval IMD is;
 -- IMD-MISSPREP: created by the install event's on/off history (missing while on, disconnected while off) and
---   prepared by one algorithm (CreateMissingIntervalIMDAndPrepareIMDAlgComp).
+--   prepared by one algorithm (CreateMissingIntervalIMDAndPrepareIMDAlgComp);
+-- IMD-CONVERTED: the interval IMD's life cycle, an IMD converted from another system getting its data source
+--   (conversion), time zone and dates from its pre VEE group once added (DefaultConversionIMDElementsAlgComp, post-processing).
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
  ('D1-MeasurementConditionLookup', '000000', 'F1AC', 'Missing'),
  ('D1-MeasurementConditionLookup', '001000', 'F1AC', 'Disconnected');
@@ -43,14 +45,17 @@ INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES
  ('IMD-INTCALC', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.CalculateIntervalConsumptionIMDAlgComp', 'Interval consumption'),
  ('IMD-CALCPREP', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.CalculateIntervalConsumptionAndPrepareIMDAlgComp', 'Interval consumption and prepare'),
  ('IMD-CRMS', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.CreateMissingIntervalIMDAlgComp', 'Create missing intervals'),
- ('IMD-CRMSPREP', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.CreateMissingIntervalIMDAndPrepareIMDAlgComp', 'Create missing intervals and prepare');
+ ('IMD-CRMSPREP', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.CreateMissingIntervalIMDAndPrepareIMDAlgComp', 'Create missing intervals and prepare'),
+ ('IMD-CONVDFLT', 'com.norritec.d1.domain.measurement.initialMeasurementData.algorithms.DefaultConversionIMDElementsAlgComp', 'Default a converted IMD');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES
  ('IMD-DFLT', 'IMD-DFLT', 'Default the IMD from its pre VEE group'),
  ('IMD-INTCALC', 'IMD-INTCALC', 'Interval consumption'),
  ('IMD-CALCPREP', 'IMD-CALCPREP', 'Interval consumption and prepare'),
  ('IMD-CRMS', 'IMD-CRMS', 'Create missing intervals'),
- ('IMD-CRMSPREP', 'IMD-CRMSPREP', 'Create missing intervals and prepare');
-INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('IMD-CRMS', DATE '2000-01-01'), ('IMD-CRMSPREP', DATE '2000-01-01');
+ ('IMD-CRMSPREP', 'IMD-CRMSPREP', 'Create missing intervals and prepare'),
+ ('IMD-CONVDFLT', 'IMD-CONVDFLT', 'Default a converted IMD, data source conversion');
+INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('IMD-CRMS', DATE '2000-01-01'), ('IMD-CRMSPREP', DATE '2000-01-01'), ('IMD-CONVDFLT', DATE '2000-01-01');
+INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('IMD-CONVDFLT', DATE '2000-01-01', 1, 'D1CO');
 -- CreateMissingIntervalIMD: the condition of a missing interval. CreateMissingIntervalIMDAndPrepareIMD: the conditions
 -- of a missing and of a disconnected interval, the business object of the activity types that suppress estimation
 -- (no such activity at the service point here).
@@ -61,28 +66,32 @@ INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
  ('IMD-CRMSPREP', DATE '2000-01-01', 2, '001000'),
  ('IMD-CRMSPREP', DATE '2000-01-01', 5, 'EST-SUPPRESS');
 
--- The four business objects: the interval IMD's statuses, transitions and schema, each its own algorithms.
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('IMD-CALC', 'D1-IMD', 'Interval IMD, consumption calculated'),
+-- The five business objects: the interval IMD's statuses, transitions and schema, each its own algorithms.
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('IMD-CONVERTED', 'D1-IMD', 'Interval IMD, converted'),
+ ('IMD-CALC', 'D1-IMD', 'Interval IMD, consumption calculated'),
  ('IMD-CALCPREP', 'D1-IMD', 'Interval IMD, calculated and prepared'), ('IMD-MISSING', 'D1-IMD', 'Interval IMD of missing intervals'),
  ('IMD-MISSPREP', 'D1-IMD', 'Interval IMD of missing intervals, prepared');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR)
  SELECT B.BUS_OBJ_CD, S.BO_STATUS_CD, S.BO_STATUS_COND_FLG, S.DESCR FROM F1_BUS_OBJ_STATUS S, F1_BUS_OBJ B
- WHERE S.BUS_OBJ_CD = 'IMD-INTERVAL' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP');
+ WHERE S.BUS_OBJ_CD = 'IMD-INTERVAL' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP', 'IMD-CONVERTED');
 INSERT INTO F1_BUS_OBJ_TR_RULE (BUS_OBJ_CD, BO_STATUS_CD, BO_NEXT_STATUS_CD, BO_TR_COND_FLG, DEFAULT_SW)
  SELECT B.BUS_OBJ_CD, T.BO_STATUS_CD, T.BO_NEXT_STATUS_CD, T.BO_TR_COND_FLG, T.DEFAULT_SW FROM F1_BUS_OBJ_TR_RULE T, F1_BUS_OBJ B
- WHERE T.BUS_OBJ_CD = 'IMD-INTERVAL' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP');
+ WHERE T.BUS_OBJ_CD = 'IMD-INTERVAL' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP', 'IMD-CONVERTED');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN)
  SELECT B.BUS_OBJ_CD, REPLACE(S.SCHEMA_DEFN, '<spi dataType="number"/>', '<spi dataType="number"/><tz/>') FROM F1_SCHEMA S, F1_BUS_OBJ B
- WHERE S.SCHEMA_NAME = 'IMD-INTERVAL' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP');
+ WHERE S.SCHEMA_NAME = 'IMD-INTERVAL' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP', 'IMD-CONVERTED');
 UPDATE F1_SCHEMA SET SCHEMA_DEFN = REPLACE(SCHEMA_DEFN, '<servicePointId/>', '<servicePointId/><installationConstant dataType="number"/>')
  WHERE SCHEMA_NAME = 'IMD-CALC';
 INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
  ('IMD-CALC', 'VALIDATE', 10, 'IMD-CMNVAL'), ('IMD-CALC', 'VALIDATE', 20, 'IMD-INTVAL'),
  ('IMD-CALCPREP', 'VALIDATE', 10, 'IMD-CMNVAL'), ('IMD-CALCPREP', 'VALIDATE', 20, 'IMD-INTVAL'),
- ('IMD-MISSING', 'VALIDATE', 10, 'IMD-CMNVAL'), ('IMD-MISSPREP', 'VALIDATE', 10, 'IMD-CMNVAL');
+ ('IMD-MISSING', 'VALIDATE', 10, 'IMD-CMNVAL'), ('IMD-MISSPREP', 'VALIDATE', 10, 'IMD-CMNVAL'),
+ ('IMD-CONVERTED', 'VALIDATE', 10, 'IMD-CMNVAL'), ('IMD-CONVERTED', 'VALIDATE', 20, 'IMD-INTVAL'), ('IMD-CONVERTED', 'POST_PROCESS', 10, 'IMD-CONVDFLT');
 INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD)
  SELECT B.BUS_OBJ_CD, A.BO_STATUS_CD, A.BO_STATUS_SEVT_FLG, A.SEQ_NUM, A.ALG_CD FROM F1_BUS_OBJ_STATUS_ALG A, F1_BUS_OBJ B
  WHERE A.BUS_OBJ_CD = 'IMD-INTERVAL' AND A.ALG_CD <> 'IMD-INTPREP' AND B.BUS_OBJ_CD IN ('IMD-CALC', 'IMD-CALCPREP', 'IMD-MISSING', 'IMD-MISSPREP');
+INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD)
+ SELECT 'IMD-CONVERTED', BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD FROM F1_BUS_OBJ_STATUS_ALG WHERE BUS_OBJ_CD = 'IMD-INTERVAL';
 INSERT INTO F1_BUS_OBJ_STATUS_ALG (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES
  ('IMD-CALC', 'VEE', 'F1AT', 12, 'IMD-DFLT'), ('IMD-CALC', 'VEE', 'F1AT', 15, 'IMD-INTCALC'), ('IMD-CALC', 'VEE', 'F1AT', 20, 'IMD-INTPREP'),
  ('IMD-CALCPREP', 'VEE', 'F1AT', 20, 'IMD-CALCPREP'),

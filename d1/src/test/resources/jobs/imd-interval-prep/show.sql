@@ -1,8 +1,8 @@
 -- What the life cycles computed: each IMD's status, dates and time zone, its post VEE intervals (sequence, quantity,
--- condition), its VEE exceptions and log entries; the measurements stored.
+-- condition), data source and information lifecycle date, its VEE exceptions and log entries; the measurements stored.
 SELECT INIT_MSRMT_DATA_ID, BUS_OBJ_CD, BO_STATUS_CD, D1_FROM_DTTM, D1_TO_DTTM, TIME_ZONE_CD,
-  REGEXP_REPLACE(REGEXP_REPLACE(POSTVEE_BO_DATA_AREA, '\s', ''), '.*<msrs>(.*)</msrs>.*', '\1') POST_VEE
-  FROM D1_INIT_MSRMT_DATA ORDER BY INIT_MSRMT_DATA_ID;
+  REGEXP_REPLACE(REGEXP_REPLACE(POSTVEE_BO_DATA_AREA, '\s', ''), '.*<msrs>(.*)</msrs>.*', '\1') POST_VEE,
+  DATA_SRC_FLG, ILM_DT FROM D1_INIT_MSRMT_DATA ORDER BY INIT_MSRMT_DATA_ID;
 SELECT INIT_MSRMT_DATA_ID, VEE_RULE_CD, EXCP_TYPE_CD, MESSAGE_CAT_NBR, MESSAGE_NBR FROM D1_VEE_EXCP ORDER BY INIT_MSRMT_DATA_ID, VEE_RULE_CD;
 SELECT INIT_MSRMT_DATA_ID, LOG_ENTRY_TYPE_FLG, BO_STATUS_CD, MESSAGE_CAT_NBR, MESSAGE_NBR FROM D1_INIT_MSRMT_DATA_LOG
   WHERE MESSAGE_NBR IS NOT NULL ORDER BY INIT_MSRMT_DATA_ID, SEQNO;

@@ -10,7 +10,8 @@ import org.junit.jupiter.api.Test;
  * Interval IMDs prepared for VEE by the other algorithms of their life cycle: quantities times the channel's
  * multiplier and installation constant (1.5 x 2 x 1.5 = 4.5), the IMD's dates and time zone defaulted from its pre VEE
  * group, and the intervals of an IMD without readings created as missing, or as disconnected once the install event's
- * on/off history is off; an IMD of missing intervals with a quantity is refused into exception.
+ * on/off history is off; an IMD of missing intervals with a quantity is refused into exception. A converted IMD gets its
+ * dates, time zone and lifecycle date (its end) from its pre VEE group once added.
  */
 class IntervalImdPreparationTest {
 
@@ -22,7 +23,7 @@ class IntervalImdPreparationTest {
                 "sql", JOBS + "imd-interval-prep/config.sql", "bo", "add", JOBS + "imd-interval-prep/calc.xml",
                 "bo", "add", JOBS + "imd-interval-prep/calc-prep.xml", "bo", "add", JOBS + "imd-interval-prep/missing.xml",
                 "bo", "add", JOBS + "imd-interval-prep/missing-prep.xml", "bo", "add", JOBS + "imd-interval-prep/missing-not-zero.xml",
-                "sql", JOBS + "imd-interval-prep/show.sql");
+                "bo", "add", JOBS + "imd-interval-prep/converted.xml", "sql", JOBS + "imd-interval-prep/show.sql");
         String show = HostRun.after(out, "sql " + JOBS + "imd-interval-prep/show.sql");
 
         // defaulted from the pre VEE group, calculated, finalized
@@ -39,6 +40,9 @@ class IntervalImdPreparationTest {
         // the mistake: a quantity among missing intervals
         HostRun.assertHas(show, "INIT_MSRMT_DATA_ID=400000000039 LOG_ENTRY_TYPE_FLG=EXCEPTION BO_STATUS_CD=VEE MESSAGE_CAT_NBR=11801 "
                 + "MESSAGE_NBR=" + MeasurementMessages.NON_ZERO_MISSING_MEASUREMENTS);
-        assertTrue(show.contains("(8 rows)"), show);
+        HostRun.assertHas(show, "BUS_OBJ_CD=IMD-CONVERTED BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-03-04-03.00.00 D1_TO_DTTM=2024-03-04-04.00.00 "
+                + "TIME_ZONE_CD=UTC");
+        HostRun.assertHas(show, "<s>4</s><q>1.8</q></mL> DATA_SRC_FLG= ILM_DT=2024-03-04-00.00.00");
+        assertTrue(show.contains("(12 rows)"), show);
     }
 }
