@@ -21,6 +21,15 @@ public class Message_Id extends EntityId<Message> {
     this(messageCategory == null ? null : messageCategory.getId(), messageNumber);
   }
 
+  /** The key of its columns' values (MESSAGE_CAT_NBR, MESSAGE_NBR), as a referring row holds them. */
+  public Message_Id(java.util.Map<String, Object> valuePairs) {
+    this(new MessageCategory_Id(number(valuePairs.get("MESSAGE_CAT_NBR"))), number(valuePairs.get("MESSAGE_NBR")));
+  }
+
+  private static BigInteger number(Object value) {
+    return value == null ? null : new BigInteger(value.toString().trim());
+  }
+
   public MessageCategory_Id getMessageCategoryId() {
     return messageCategoryId;
   }
