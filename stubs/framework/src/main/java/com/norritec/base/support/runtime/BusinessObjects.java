@@ -458,6 +458,15 @@ public final class BusinessObjects {
       }
       root.addElement(mapped != null ? mapped : p.name).setText(text);
     }
+    // the element mapped to the VERSION column holds the entity's version
+    String versionNode = def == null ? null : def.nodeMappedTo("VERSION");
+    if (versionNode != null) {
+      try {
+        root.addElement(versionNode).setText(xml(Persister.get(dto, "version")));
+      } catch (NoSuchMethodException e) {
+        // the entity keeps no version
+      }
+    }
     for (String node : childFields(def)) {
       Map<String, Object> key = childRow(entity, def, node);
       String column = def.attribute(node, "mapField");
@@ -520,7 +529,8 @@ public final class BusinessObjects {
     compositesFromElements(root, dto, meta, def);
     for (Object o : root.elements()) {
       Element e = (Element) o;
-      if (keys.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)) {
+      if (keys.contains(e.getName()) || (def != null && def.attribute(e.getName(), "mapChild") != null)
+          || (def != null && "VERSION".equalsIgnoreCase(def.attribute(e.getName(), "mapField")))) {
         continue;
       }
       EntityMeta.Prop p = propertyOf(e.getName(), meta, def);
@@ -1011,7 +1021,10 @@ public final class BusinessObjects {
     setStatus(entity, to);
   }
 
-  /** Runs the status's monitor algorithms; the next status the first that asks for one gives. */
+  /**
+   * Runs the status's monitor algorithms; the next status the first that asks for one gives. One that
+   * asks to skip auto-transitioning ends the monitoring there, the entity staying in its status.
+   */
   static String monitor(Object entity, String bo, String lc, String status) {
     for (String alg : statusAlgorithms(lc, status, MONITOR)) {
       BusinessObjectStatusAutoTransitionAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg),
@@ -1019,6 +1032,9 @@ public final class BusinessObjects {
       spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
       spot.setBusinessObjectKey(key(bo, entity));
       spot.invoke();
+      if (spot.getSkipAutoTransitioning()) {
+        return status;
+      }
       String next = nextFrom(lc, status, spot.getNextStatus(), spot.getUseDefaultNextStatus(), spot.getNextStatusCondition());
       if (next != null) {
         return next;
