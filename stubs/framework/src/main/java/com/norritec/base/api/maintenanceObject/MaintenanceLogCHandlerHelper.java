@@ -29,8 +29,9 @@ public class MaintenanceLogCHandlerHelper<L, P> {
     return maintenanceObjectId;
   }
 
+  /** A new entry whose key gives no sequence is numbered after the highest of its owner. */
   public void prepareToAdd(DataTransferObject newDTO) {
-    throw new UnsupportedOperationException("MaintenanceLogCHandlerHelper.prepareToAdd");
+    com.norritec.base.support.runtime.MaintenanceObjects.numberLogEntry(newDTO);
   }
 
   /** A log entry changes as given (e.g. the characteristic it refers to): nothing of it is derived. */

@@ -24,8 +24,9 @@ public class MaintenanceLogParameterCHandlerHelper<L, P> {
     return maintenanceObjectId;
   }
 
+  /** A new entry whose key gives no sequence is numbered after the highest of its owner. */
   public void prepareToAdd(DataTransferObject newDTO) {
-    throw new UnsupportedOperationException("MaintenanceLogParameterCHandlerHelper.prepareToAdd");
+    com.norritec.base.support.runtime.MaintenanceObjects.numberLogEntry(newDTO);
   }
 
   public void prepareToChange(BusinessEntity unchangedEntity, DataTransferObject newDTO) {

@@ -110,6 +110,23 @@ public final class MaintenanceObjects {
         new ArrayList<>(key.values())).get(0));
   }
 
+  /** A new log entry (or log parameter) whose key gives no number (blank or zero) gets the next after its owner's highest. */
+  public static void numberLogEntry(com.norritec.base.api.DataTransferObject<?> dto) {
+    EntityMeta meta = Persister.metaOfDto(dto.getClass());
+    List<String> columns = meta.keyColumns();
+    String sequence = columns.get(columns.size() - 1);
+    Map<String, Object> key = new LinkedHashMap<>();
+    Persister.keyValues(meta, dto.getId()).forEach((c, v) -> key.put(c, SqlValues.toSql(v)));
+    Object given = key.remove(sequence);
+    if (given != null && !given.toString().trim().isEmpty() && new java.math.BigDecimal(given.toString().trim()).signum() != 0) {
+      return;
+    }
+    Object max = Store.query("SELECT MAX(" + sequence + ") M FROM " + meta.table + " WHERE " + Persister.where(key.keySet()),
+        new ArrayList<>(key.values())).get(0).get("M");
+    key.put(sequence, max == null ? 1 : ((Number) max).intValue() + 1);
+    dto.setId(Persister.idFromRow(meta, key, columns));
+  }
+
   /** The columns of the entity's own table. */
   private static java.util.Set<String> columns(EntityMeta meta) {
     java.util.Set<String> columns = new java.util.HashSet<>();

@@ -21,6 +21,15 @@ public class Message_Id extends EntityId<Message> {
     this(messageCategory == null ? null : messageCategory.getId(), messageNumber);
   }
 
+  /** The key from its columns' values (as {@link #toMap()} gives them). */
+  public Message_Id(java.util.Map<String, Object> valuePairs) {
+    this(new MessageCategory_Id(number(valuePairs.get("MESSAGE_CAT_NBR"))), number(valuePairs.get("MESSAGE_NBR")));
+  }
+
+  private static BigInteger number(Object value) {
+    return value == null || value.toString().trim().isEmpty() ? null : new BigInteger(value.toString().trim());
+  }
+
   public MessageCategory_Id getMessageCategoryId() {
     return messageCategoryId;
   }
