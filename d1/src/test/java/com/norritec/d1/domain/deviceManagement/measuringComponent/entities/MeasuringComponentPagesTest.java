@@ -6,7 +6,7 @@ import static com.norritec.d1.HostRun.has;
 import com.norritec.d1.HostRun;
 import org.junit.jupiter.api.Test;
 
-/** Measuring components and their comparison periods through their page maintenances, from the start. */
+/** Measuring components and their comparison periods through their page maintenances, and the Pearson correlation service. */
 class MeasuringComponentPagesTest {
 
     private static final String JOB = "src/test/resources/jobs/mc-pages/";
@@ -17,7 +17,7 @@ class MeasuringComponentPagesTest {
             "service", "D1-MEASRCOMP", JOB + "mc-change.xml", "service", "D1-MEASRCOMP", JOB + "mc-wrong-vee-group.xml",
             "service", "D1-MEASRCOMP", JOB + "mc-read.xml", "service", "D1-MCCMPPERD", JOB + "period.xml",
             "service", "D1-MCCMPPERD", JOB + "period-change.xml", "service", "D1-MCCMPPERD", JOB + "period-read.xml",
-            "sql", JOB + "show.sql");
+            "sql", JOB + "show.sql", "service", "D1-PEARSONCOEFF", JOB + "pearson.xml");
 
         // the channel read back with its changed multiplier, identifier, VEE group and both characteristics
         has(after(out, "service D1-MEASRCOMP " + JOB + "mc-read.xml"), "<MEASR_COMP_MULTIPLIER>40</MEASR_COMP_MULTIPLIER>",
@@ -28,6 +28,8 @@ class MeasuringComponentPagesTest {
         has(out, "error: 11801-10418 [KWH-15]");
         // the comparison period's log entries numbered as they are added
         has(after(out, "service D1-MCCMPPERD " + JOB + "period-read.xml"), "<COMPAR_RES>0.93</COMPAR_RES>", "<SEQNO>2</SEQNO>");
+        // the Pearson correlation of two curves of four values
+        has(out, "<PEARSON_CORR_COEFF>0.987763</PEARSON_CORR_COEFF>");
         has(out, "SEQNO=1 LOG_DTTM=2024-02-09-00.00.00\nSEQNO=2 LOG_DTTM=2024-02-10-00.00.00\n(2 rows)");
     }
 }
