@@ -27,7 +27,7 @@ public class Message_Id extends EntityId<Message> {
   }
 
   private static BigInteger number(Object value) {
-    return value == null ? null : new BigInteger(value.toString().trim());
+    return value == null || value.toString().trim().isEmpty() ? null : new BigInteger(value.toString().trim());
   }
 
   public MessageCategory_Id getMessageCategoryId() {
