@@ -183,6 +183,17 @@ CREATE TABLE IF NOT EXISTS F1_BATCH_CTRL (
   -- algorithms: F1_BATCH_CTRL_ALG com.norritec.base.domain.batch.batchControl.BatchControlAlgorithm
 );
 
+-- Batch jobs submitted: the batch control, status, run and rerun number of each.
+
+-- entity com.norritec.base.domain.batch.batchJobQueue.BatchJobQueue
+CREATE TABLE IF NOT EXISTS CI_BATCH_JOB (
+  BATCH_JOB_ID VARCHAR(14),      -- id
+  BATCH_CD VARCHAR(30),          -- batchControl
+  BATCH_JOB_STAT_FLG VARCHAR(4), -- batchJobStatus
+  BATCH_NBR NUMBER(10),          -- batchNumber
+  BATCH_RERUN_NBR NUMBER(10)     -- batchRerunNumber
+);
+
 -- Lookup values: the codes of a lookup field with their descriptions.
 
 -- entity com.norritec.base.domain.common.lookup.LookupValue
