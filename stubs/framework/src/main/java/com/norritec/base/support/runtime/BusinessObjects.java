@@ -737,6 +737,7 @@ public final class BusinessObjects {
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
+    defaults(request, def);
     if (meta.isFramework()) {
       return addRow(bo, request, meta, def);
     }
@@ -1112,6 +1113,25 @@ public final class BusinessObjects {
     } catch (IllegalAccessException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** A top-level field that an added instance's request leaves out or blank takes its schema node's default. */
+  private static void defaults(BusinessObjectInstance request, Schemas.Definition def) {
+    if (def == null) {
+      return;
+    }
+    def.nodes.forEach((path, node) -> {
+      String value = node.attributeValue("default");
+      if (value != null && !path.contains("/")) {
+        Element field = request.getElement().element(path);
+        if (field == null) {
+          field = request.getElement().addElement(path);
+        }
+        if (field.getTextTrim().isEmpty()) {
+          field.setText(value);
+        }
+      }
+    });
   }
 
   private static BusinessObjectInstance preprocess(String bo, BusinessObjectInstance request, BusinessObjectActionLookup action) {

@@ -26,7 +26,8 @@ import org.dom4j.Element;
  * {@code extendedLookup} (the business object of an extended lookup), {@code mapField} (the
  * column of the entity it is stored in), {@code mapXML} (the column holding it as XML) and
  * {@code mapChild} (a child table whose row, with the columns {@code rowFilter} fixes, holds it in
- * its {@code mapField}).
+ * its {@code mapField}); {@code default} is the value an added instance takes where its request
+ * leaves a top-level field out or blank.
  */
 public final class Schemas {
 
