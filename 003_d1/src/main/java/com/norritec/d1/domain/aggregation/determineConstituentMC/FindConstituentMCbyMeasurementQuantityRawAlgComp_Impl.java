@@ -504,7 +504,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 			includeDimension = false;
 			
 		} else {
-			includeDimension =  false;
+			includeDimension =  true;
 		}
 		
 		return includeDimension;
