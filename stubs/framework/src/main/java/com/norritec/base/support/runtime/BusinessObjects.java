@@ -928,7 +928,9 @@ public final class BusinessObjects {
     return result;
   }
 
+  /** Deletes the instance: pre-processing, validation, the entity's delete. */
   public static void delete(BusinessObjectInstance request) {
+    request = preprocess(request.getSchemaName(), request, BusinessObjectActionLookup.constants.DELETE);
     Object entity = entity(request.getElement());
     if (entity == null) {
       throw new IllegalStateException("no " + request.getSchemaName() + " with key " + keyText(request.getElement()));

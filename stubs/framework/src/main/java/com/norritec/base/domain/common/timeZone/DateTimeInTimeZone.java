@@ -49,8 +49,9 @@ public class DateTimeInTimeZone {
     return legal ? standardIn(timeZone) : dateTime;
   }
 
+  /** The zone's short name at the instant: its daylight saving name when the legal time is shifted, else its standard name. */
   public String getLegalLabel() {
-    throw new UnsupportedOperationException("DateTimeInTimeZone.getLegalLabel");
+    return timeZone.getJavaTimeZone().getDisplayName(timeZone.getZoneId().getRules().isDaylightSavings(instant()), java.util.TimeZone.SHORT);
   }
 
   /** The standard time of the same instant in the zone. */
