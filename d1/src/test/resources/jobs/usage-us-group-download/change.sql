@@ -1,0 +1,3 @@
+-- The second subscription's group changes again on 1 June 2024, and the inactive one's group is dropped.
+UPDATE D1_US_USG_GRP SET EXPIRATION_DTTM = TIMESTAMP '2024-06-01 00:00:00' WHERE US_ID = '100000000003' AND USG_GRP_CD = 'X1-READS';
+INSERT INTO D1_US_USG_GRP (US_ID, EFF_DTTM, USG_GRP_CD) VALUES ('100000000003', TIMESTAMP '2024-06-01 00:00:00', 'X1-KWH');
