@@ -159,6 +159,7 @@ public abstract class EntityPageMaintenance<T> extends AbstractPageMaintenance {
     for (String list : s.listNames()) {
       Place best = null;
       int bestScore = 0;
+      int bestKeys = 0;
       List<Place> candidates = new ArrayList<>();
       descendants(root, candidates, new HashSet<>());
       for (Place p : candidates) {
@@ -169,15 +170,19 @@ public abstract class EntityPageMaintenance<T> extends AbstractPageMaintenance {
         Set<String> columns = columns(cm);
         columns.removeAll(p.owner.keys.keySet());
         int score = 0;
+        int keys = 0;
         for (String f : s.list(list).fieldNames()) {
           score += columns.contains(f) ? 1 : 0;
+          keys += p.owner.keys.containsKey(f) ? 1 : 0;
         }
         if (list.replace("_", "").equalsIgnoreCase(p.child.name)) {
           score += 1000;
         }
-        if (score > bestScore) {
+        // of two child lists that fit alike, the one whose owner's key the list's fields carry (a list nested under a child)
+        if (score > bestScore || (best != null && score == bestScore && keys > bestKeys)) {
           best = p;
           bestScore = score;
+          bestKeys = keys;
         }
       }
       if (best != null) {

@@ -5,7 +5,10 @@ import com.norritec.base.api.BusinessEntity;
 
 public interface LookupValue extends BusinessEntity {
 
-  public String getEffectiveDescription();
+  /** The description the value is shown with: its description in the session's language (the store holds no override). */
+  public default String getEffectiveDescription() {
+    return fetchLanguageDescription();
+  }
 
   public String fetchLanguageDescription();
 
