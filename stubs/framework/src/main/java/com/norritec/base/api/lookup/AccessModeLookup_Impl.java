@@ -7,7 +7,7 @@ public class AccessModeLookup_Impl extends AbstractComponentLookup<AccessModeLoo
 
   @Override
   public String fieldName() {
-    throw new UnsupportedOperationException("AccessModeLookup_Impl.fieldName");
+    return "ACCESS_MODE";
   }
 
   public boolean isActive() {
