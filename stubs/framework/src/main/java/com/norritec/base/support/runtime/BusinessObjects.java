@@ -964,6 +964,7 @@ public final class BusinessObjects {
     }
     if (Persister.session().identityMap().get(((BusinessEntity<?>) entity).getId()) != entity) {
       Persister.refresh(entity); // read again since a rollback to a savepoint (an algorithm may have stored it since)
+      Persister.session().identityMap().put(((BusinessEntity<?>) entity).getId(), entity); // the session's instance from now on
     }
     DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
     Persister.set(dto, "status", to);
