@@ -1012,7 +1012,7 @@ public final class BusinessObjects {
     setStatus(entity, to);
   }
 
-  /** Runs the status's monitor algorithms; the next status the first that asks for one gives. */
+  /** Runs the status's monitor algorithms; the next status the first that asks for one gives (the status itself when one holds it there). */
   static String monitor(Object entity, String bo, String lc, String status) {
     for (String alg : statusAlgorithms(lc, status, MONITOR)) {
       BusinessObjectStatusAutoTransitionAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(alg),
@@ -1020,6 +1020,9 @@ public final class BusinessObjects {
       spot.setBusinessObject(new BusinessObject_Id(bo).getEntity());
       spot.setBusinessObjectKey(key(bo, entity));
       spot.invoke();
+      if (spot.getSkipAutoTransitioning()) {
+        return status; // the algorithm holds the instance in its status for now
+      }
       String next = nextFrom(lc, status, spot.getNextStatus(), spot.getUseDefaultNextStatus(), spot.getNextStatusCondition());
       if (next != null) {
         return next;
