@@ -33,10 +33,10 @@ public class MaintenanceObjectLogHelper<E, L> {
     return entity;
   }
 
-  /** The message of the first exception logged on the entity after the given time; needs the stored log. */
+  /** The message of the latest exception logged on the log owner at or after the given time (to the second); null when none. */
   public static ServerMessage getExceptionAfter(MaintenanceObject maintenanceObject, BusinessEntity entity,
       BusinessEntity logOwner, DateTime after) {
-    throw new UnsupportedOperationException("MaintenanceObjectLogHelper.getExceptionAfter");
+    return com.norritec.base.support.runtime.MaintenanceObjects.exceptionAfter(logOwner, after);
   }
 
   public L addLogEntry(Lookup logEntryType, ServerMessage message, String details) {

@@ -110,6 +110,39 @@ public final class MaintenanceObjects {
         new ArrayList<>(key.values())).get(0));
   }
 
+  /** The message, with its parameters, of the latest exception entry of the entity's log at or after the time; null when none. */
+  public static ServerMessage exceptionAfter(Object entity, com.norritec.base.api.datatypes.DateTime after) {
+    EntityMeta meta = EntityMeta.of(entity.getClass());
+    EntityMeta log = log(meta);
+    List<String> logKey = log.keyColumns();
+    Map<String, Object> key = new LinkedHashMap<>();
+    List<Object> parentKey = new ArrayList<>(Persister.keyValues(meta, ((BusinessEntity<?>) entity).getId()).values());
+    for (int i = 0; i < parentKey.size(); i++) {
+      key.put(logKey.get(i), parentKey.get(i));
+    }
+    String sequence = logKey.get(parentKey.size());
+    List<Object> binds = new ArrayList<>(key.values());
+    binds.add(com.norritec.base.api.lookup.LogEntryTypeLookup.constants.EXCEPTION.value().trim());
+    binds.add(SqlValues.toSql(after));
+    List<Map<String, Object>> rows = Store.query("SELECT * FROM " + log.table + " WHERE " + Persister.where(key.keySet())
+        + " AND LOG_ENTRY_TYPE_FLG = ? AND LOG_DTTM >= ? ORDER BY LOG_DTTM DESC, " + sequence + " DESC", binds);
+    if (rows.isEmpty()) {
+      return null;
+    }
+    Map<String, Object> entry = rows.get(0);
+    EntityMeta parameters = log(log);
+    List<String> parmKey = parameters.keyColumns();
+    Map<String, Object> parmOf = new LinkedHashMap<>(key);
+    parmOf.put(parmKey.get(key.size()), entry.get(sequence));
+    List<Object> values = new ArrayList<>();
+    for (Map<String, Object> p : Store.query("SELECT MSG_PARM_VAL FROM " + parameters.table + " WHERE " + Persister.where(parmOf.keySet())
+        + " ORDER BY " + parmKey.get(parmKey.size() - 1), new ArrayList<>(parmOf.values()))) {
+      values.add(SqlValues.fromSql(p.get("MSG_PARM_VAL"), String.class));
+    }
+    return new ServerMessage(Integer.parseInt(String.valueOf(entry.get("MESSAGE_CAT_NBR")).trim()),
+        Integer.parseInt(String.valueOf(entry.get("MESSAGE_NBR")).trim()), values);
+  }
+
   /** The columns of the entity's own table. */
   private static java.util.Set<String> columns(EntityMeta meta) {
     java.util.Set<String> columns = new java.util.HashSet<>();
