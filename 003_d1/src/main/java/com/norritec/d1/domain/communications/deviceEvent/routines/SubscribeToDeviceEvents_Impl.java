@@ -276,7 +276,7 @@ public class SubscribeToDeviceEvents_Impl extends
         // lookupUsage field is missing or equals INACTIVE.
         if (notNull(lookupInst)) {
             COTSFieldDataAndMD activeFlgField = lookupInst.getFieldAndMD("lookupUsage");
-            if (isNull(activeFlgField) || activeFlgField.getValue().equals(INACTIVE)) {
+            if (isNull(activeFlgField) || INACTIVE.equals(activeFlgField.getXMLValue())) {
                 addError(MessageRepository.deviceEventCategoryNotRecognized());
             }
         }
