@@ -38,10 +38,13 @@ public final class Schemas {
     public final String name;
     public final SchemaMD md;
     public final Map<String, Element> nodes = new LinkedHashMap<>();
+    /** The stored definition. */
+    public final Document document;
 
-    Definition(String name, SchemaMD md) {
+    Definition(String name, SchemaMD md, Document document) {
       this.name = name;
       this.md = md;
+      this.document = document;
     }
 
     /** The attribute of the node at the path; null when the node or the attribute is not there. */
@@ -78,7 +81,7 @@ public final class Schemas {
     } catch (DocumentException e) {
       throw new IllegalStateException("the schema of " + name + " is not XML: " + e.getMessage(), e);
     }
-    Definition def = new Definition(name, new SchemaMD(name));
+    Definition def = new Definition(name, new SchemaMD(name), doc);
     read(def, def.md, doc.getRootElement(), "");
     return def;
   }

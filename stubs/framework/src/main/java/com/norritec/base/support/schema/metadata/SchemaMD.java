@@ -15,9 +15,10 @@ public class SchemaMD extends SchemaMDContainer {
     this.owningSchema = owningSchema;
   }
 
-  /** The schema's definition as an XML document, included schemas expanded; needs the stored schema text. */
+  /** The schema's definition as an XML document (the stored one: the stand-in's schemas include none); null when none is stored. */
   public org.dom4j.Document toExpandedXMLDocument(boolean flag) {
-    throw new UnsupportedOperationException("SchemaMD.toExpandedXMLDocument");
+    com.norritec.base.support.runtime.Schemas.Definition def = com.norritec.base.support.runtime.Schemas.of(getOwningSchema().getNodeName());
+    return def == null ? null : (org.dom4j.Document) def.document.clone();
   }
 
   /** The schema this one belongs to: the owning schema, or this one when it stands alone. */
