@@ -32,7 +32,7 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('D1-SG
     <parameter type="list"><name/><value/></parameter>
   </dynamicParameters>
   <userExitInterceptors type="group">
-    <userExit type="list"><userExitType lookup="D1_PAYLOAD_PROC_UX_TYPE_FLG"/><groovyLibraryScript/><groovyMethod/></userExit>
+    <userExit type="list"><userExitType lookup="D1_PLPR_UX_TYPE_FLG"/><groovyLibraryScript/><groovyMethod/></userExit>
   </userExitInterceptors>
 </schema>');
 -- One value for each head-end format: the payload handler of its files.

@@ -367,7 +367,7 @@ public class FileParserLGCIMEvent implements FileParser {
      */
     @Override
     public int getTransactionCount(FileProcessor.TransactionType type) {
-        return type.equals(FileProcessor.TransactionType.EVENT) ? recordCountMeterData : 0;
+        return type.equals(FileProcessor.TransactionType.EVENT) ? recordCountEvents : 0;
     }
 
     @Override
