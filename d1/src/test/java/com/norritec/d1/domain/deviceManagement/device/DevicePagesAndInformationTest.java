@@ -9,7 +9,7 @@ import com.norritec.d1.HostRun;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Devices and configurations kept through their pages, and their information, run from the d1 start (jobs/device-pages, device-info). */
+/** Devices and configurations kept through their pages, their information and a meter's eligible commands, run from the d1 start (jobs/device-*). */
 class DevicePagesAndInformationTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
@@ -45,5 +45,17 @@ class DevicePagesAndInformationTest {
         assertEquals(List.of("/ 11801-104652024-01-01-00.00.00 / / 11801-10424 [1] / Pending"), values(out, "deviceConfigurationInfo"));
         assertEquals(List.of("Installed: 2024-02-01-08.00.00 / Installed, on"), values(out, "installEventInfo"));
         assertEquals(List.of("1 Main Street, Springfield, 12345 / Residential electric / Active"), values(out, "spInfo"));
+    }
+
+    @Test
+    void meterIsEligibleForTheValidCommandsItsHeadEndServesLessItsModelsCommandSet() {
+        String out = HostRun.run("sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
+            "sql", JOBS + "device-commands/config.sql", "service", "D1-DVCCMDS", JOBS + "device-commands/commands.xml",
+            "service", "D1-DVCCMDS", JOBS + "device-commands/commands-no-device.xml");
+        // the read request is in the model's command set, the ping request has no activity type
+        has(out, "<ELIGIBLE_COMMANDS><D1_CMD_REQ_BO>CM-ConnectRequest</D1_CMD_REQ_BO><ACTIVITY_TYPE_CD>CM-CONNECT</ACTIVITY_TYPE_CD>"
+            + "<BUS_OBJ_DESCR>Remote connect the meter</BUS_OBJ_DESCR></ELIGIBLE_COMMANDS></D1-DVCCMDS>");
+        // neither a device nor its external id
+        has(after(out, "service D1-DVCCMDS " + JOBS + "device-commands/commands-no-device.xml"), "error: 11801-12501");
     }
 }
