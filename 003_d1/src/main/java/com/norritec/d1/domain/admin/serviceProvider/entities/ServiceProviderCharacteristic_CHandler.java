@@ -65,7 +65,7 @@ public class ServiceProviderCharacteristic_CHandler extends AbstractChangeHandle
   private BigInteger getNextSequence(ServiceProviderD1 serviceProvider, CharacteristicType charType) {
     StringBuilder queryString = new StringBuilder();
     queryString.append("from ServiceProviderCharacteristic characteristic where ");
-    queryString.append(" characteristic.id.d1ServiceProvider=:serviceProvider and characteristic.id.characteristicType=:charType");
+    queryString.append(" characteristic.id.serviceProvider=:serviceProvider and characteristic.id.characteristicType=:charType");
     Query query = createQuery(queryString.toString());
     query.bindEntity("serviceProvider", serviceProvider);
     query.bindEntity("charType", (SimpleKeyedBusinessEntity) charType);
