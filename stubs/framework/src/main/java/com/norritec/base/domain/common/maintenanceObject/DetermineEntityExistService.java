@@ -2,11 +2,14 @@
 package com.norritec.base.domain.common.maintenanceObject;
 
 import com.norritec.base.api.datatypes.EntityId;
+import com.norritec.base.support.runtime.BusinessObjects;
+import com.norritec.base.support.runtime.MaintenanceObjects;
 import java.util.List;
 
 public class DetermineEntityExistService {
 
+  /** The id of the maintenance object's primary entity whose key fields hold the values, in key order. */
   public EntityId getEntityId(List<String> primeKeyValues, MaintenanceObject maintenanceObject) {
-    throw new UnsupportedOperationException("DetermineEntityExistService.getEntityId");
+    return MaintenanceObjects.entityId(BusinessObjects.entityOfMaintenanceObject(maintenanceObject.getId().getTrimmedValue()), primeKeyValues);
   }
 }
