@@ -7,10 +7,12 @@ import com.norritec.base.api.datatypes.Lookup;
 import com.norritec.base.api.lookup.BusinessObjectSystemEventLookup;
 import com.norritec.base.domain.common.algorithm.Algorithm_Id;
 import com.norritec.base.domain.common.businessObject.BusinessObjectInfoAlgorithmSpot;
+import com.norritec.base.domain.common.maintenanceObject.MaintenanceObjectInformationAlgorithmSpot;
+import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The algorithms a business object (its parents' first) runs for a system event, each a component of the spot. */
+/** The algorithms a business object (its parents' first) runs for a system event, each a component of the spot; an entity's information. */
 public final class BusinessObjectEvents {
 
   private BusinessObjectEvents() {
@@ -35,6 +37,21 @@ public final class BusinessObjectEvents {
     BusinessObjectInfoAlgorithmSpot spot = Algorithms.component(new Algorithm_Id(algs.get(algs.size() - 1)),
         BusinessObjectInfoAlgorithmSpot.class);
     spot.setBusinessObject(BusinessObjects.toInstance(bo, entity));
+    spot.invoke();
+    return spot.getInfo();
+  }
+
+  /** The description the maintenance object's information algorithm (CI_MD_MO_ALG, event INFO) gives of the entity; null when it has none. */
+  public static String maintenanceObjectInfo(String mo, Object entity) {
+    List<java.util.Map<String, Object>> algs = Store.query("SELECT ALG_CD FROM CI_MD_MO_ALG WHERE MAINT_OBJ_CD = ? AND MO_SEVT_FLG = ? ORDER BY SEQ_NUM",
+        List.of(mo, BusinessObjectSystemEventLookup.constants.INFO.value().trim()));
+    if (algs.isEmpty()) {
+      return null;
+    }
+    MaintenanceObjectInformationAlgorithmSpot spot = Algorithms.component(
+        new Algorithm_Id(BusinessObjects.text(algs.get(algs.size() - 1).get("ALG_CD"))), MaintenanceObjectInformationAlgorithmSpot.class);
+    spot.setMaintenanceObject(new MaintenanceObject_Id(mo).getEntity());
+    spot.setEntity((com.norritec.base.api.BusinessEntity) entity);
     spot.invoke();
     return spot.getInfo();
   }

@@ -10,7 +10,7 @@ public interface ForeignKeyReference extends SimpleKeyedBusinessEntity<ForeignKe
 
   /**
    * The description of the entity the id names: the one its business object's information
-   * algorithm gives (empty when the business object has none); of an entity without business object, its
+   * algorithm gives, else its maintenance object's information algorithm (empty when neither has one); of an entity without business object, its
    * description in the session's language.
    */
   public default String getInfo(com.norritec.base.api.datatypes.Id id) {
@@ -27,6 +27,9 @@ public interface ForeignKeyReference extends SimpleKeyedBusinessEntity<ForeignKe
       throw new UnsupportedOperationException("ForeignKeyReference.getInfo of " + id + ": it has no business object");
     }
     String info = BusinessObjectEvents.info(bo, (EntityId<?>) id);
+    if (info == null) {
+      info = BusinessObjectEvents.maintenanceObjectInfo(BusinessObjects.maintenanceObjectOf(bo), entity);
+    }
     return info == null ? "" : info;
   }
 
