@@ -13,6 +13,9 @@ public interface SyncRequestInbound extends SimpleKeyedBusinessEntity<SyncReques
 
   public String getStatus();
 
+  /** The instance's elements its business object keeps in the data area, as XML. */
+  public String getBusinessObjectDataArea();
+
   public com.norritec.base.api.SimpleEntityList getExceptions();
 
   public final static EntityProperties properties = new EntityProperties();

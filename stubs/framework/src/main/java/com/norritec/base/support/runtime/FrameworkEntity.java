@@ -242,6 +242,10 @@ final class FrameworkEntity implements InvocationHandler {
           case "remove":
             Persister.delete(a[0]);
             return children.remove(a[0]);
+          case "removeAll":
+            children.forEach(Persister::delete);
+            children.clear();
+            return null;
           case "hashCode":
             return System.identityHashCode(p);
           case "equals":

@@ -403,7 +403,17 @@ CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN (
   EXT_PK_VALUE1 VARCHAR,
   BUS_OBJ_CD VARCHAR,            -- businessObject
   BO_STATUS_CD VARCHAR,          -- status
+  BO_DATA_AREA VARCHAR,          -- businessObjectDataArea
   VERSION NUMBER
+  -- exceptions: F1_SYNC_REQ_IN_EXCP com.norritec.base.domain.syncRequest.SyncRequestInboundException
+);
+
+-- entity com.norritec.base.domain.syncRequest.SyncRequestInboundException
+CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_EXCP (
+  F1_SYNC_REQ_IN_ID VARCHAR,     -- id.syncRequestInbound
+  SEQ_NUM NUMBER,                -- id.sequence
+  MESSAGE_CAT_NBR NUMBER,
+  MESSAGE_NBR NUMBER
 );
 
 CREATE TABLE IF NOT EXISTS F1_SYNC_REQ_IN_CHAR (
