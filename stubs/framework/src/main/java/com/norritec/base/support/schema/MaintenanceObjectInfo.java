@@ -61,9 +61,23 @@ public class MaintenanceObjectInfo {
     return MaintenanceObjects.entityId(BusinessObjects.entityOfMaintenanceObject(id.getTrimmedValue()), primaryKeyValues);
   }
 
-  /** The business object of the entity the id names. */
+  /**
+   * The business object of the entity the id names: the one the maintenance object's determine
+   * business object algorithm gives when it has one, else the entity's own.
+   */
   public BusinessObjectInfo determineBusinessObjectInfo(EntityId<?> entityId) {
     Object entity = entityId.getEntity();
+    for (java.util.Map<String, Object> alg : com.norritec.base.support.runtime.Store.query(
+        "SELECT ALG_CD FROM CI_MD_MO_ALG WHERE MAINT_OBJ_CD = ? AND MO_SEVT_FLG = ? ORDER BY SEQ_NUM",
+        List.of(id.getTrimmedValue(), com.norritec.base.api.lookup.AlgorithmEntityLookup.constants.DETERMINE_BUSINESS_OBJECT.value().trim()))) {
+      com.norritec.base.domain.common.maintenanceObject.DetermineBusinessObjectAlgorithmSpot spot = com.norritec.base.support.runtime.Algorithms.component(
+          new com.norritec.base.domain.common.algorithm.Algorithm_Id(alg.get("ALG_CD").toString().trim()),
+          com.norritec.base.domain.common.maintenanceObject.DetermineBusinessObjectAlgorithmSpot.class);
+      spot.setEntity((com.norritec.base.api.BusinessEntity) entity);
+      spot.setMaintenanceObject(id.getEntity());
+      spot.invoke();
+      return spot.getBusinessObjectId() == null ? null : BusinessObjectInfoCache.getBusinessObjectInfo(spot.getBusinessObjectId().getTrimmedValue());
+    }
     String bo = entity == null ? null : BusinessObjects.businessObjectOf(entity);
     return bo == null ? null : BusinessObjectInfoCache.getBusinessObjectInfo(bo);
   }

@@ -4,9 +4,11 @@ package com.norritec.base.domain.common.maintenanceObject;
 import com.norritec.base.api.BusinessEntity;
 import com.norritec.base.support.schema.BusinessObjectInfo;
 
+/** Determines the business object of a maintenance object's entity: the one stored with the entity. */
 public class BusinessObjectDeterminer {
 
   public BusinessObjectInfo determineBusinessObject(BusinessEntity entity, MaintenanceObject maintenanceObject) {
-    throw new UnsupportedOperationException("BusinessObjectDeterminer.determineBusinessObject");
+    String bo = entity == null ? null : com.norritec.base.support.runtime.BusinessObjects.businessObjectOf(entity);
+    return bo == null ? null : com.norritec.base.support.schema.BusinessObjectInfoCache.getBusinessObjectInfo(bo);
   }
 }

@@ -7,7 +7,8 @@ public final class BusinessObjectDeterminerCache {
   private BusinessObjectDeterminerCache() {
   }
 
+  /** The determiner of the maintenance object's entities' business objects. */
   public static BusinessObjectDeterminer getDeterminer(MaintenanceObject maintenanceObject) {
-    throw new UnsupportedOperationException("BusinessObjectDeterminerCache.getDeterminer");
+    return new BusinessObjectDeterminer();
   }
 }
