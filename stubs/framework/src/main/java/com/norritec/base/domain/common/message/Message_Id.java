@@ -17,19 +17,14 @@ public class Message_Id extends EntityId<Message> {
     this.messageNumber = messageNumber;
   }
 
-  /** The key from its columns' values (MESSAGE_CAT_NBR, MESSAGE_NBR), as a page gives them; null ones leave their part empty. */
-  public Message_Id(java.util.Map<String, Object> values) {
-    this(values.get("MESSAGE_CAT_NBR") == null ? null : new MessageCategory_Id(new BigInteger(values.get("MESSAGE_CAT_NBR").toString().trim())),
-        values.get("MESSAGE_NBR") == null ? null : new BigInteger(values.get("MESSAGE_NBR").toString().trim()));
-  }
-
   public Message_Id(MessageCategory messageCategory, BigInteger messageNumber) {
     this(messageCategory == null ? null : messageCategory.getId(), messageNumber);
   }
 
-  /** The key of its columns' values (MESSAGE_CAT_NBR, MESSAGE_NBR), as a referring row holds them. */
+  /** The key of its columns' values (MESSAGE_CAT_NBR, MESSAGE_NBR), as a page or a referring row holds them; empty ones leave their part empty. */
   public Message_Id(java.util.Map<String, Object> valuePairs) {
-    this(new MessageCategory_Id(number(valuePairs.get("MESSAGE_CAT_NBR"))), number(valuePairs.get("MESSAGE_NBR")));
+    this(number(valuePairs.get("MESSAGE_CAT_NBR")) == null ? null : new MessageCategory_Id(number(valuePairs.get("MESSAGE_CAT_NBR"))),
+        number(valuePairs.get("MESSAGE_NBR")));
   }
 
   private static BigInteger number(Object value) {
