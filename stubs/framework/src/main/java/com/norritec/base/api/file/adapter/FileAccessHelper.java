@@ -14,7 +14,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Files on the local file system; a storage URL is a path or a file: URL. */
+/** Files on the local file system; a storage URL is a path, a file: URL or a file-storage: URL. */
 public final class FileAccessHelper {
 
   private FileAccessHelper() {
@@ -43,7 +43,14 @@ public final class FileAccessHelper {
     return files;
   }
 
+  /** A file: URL or a path; a file-storage://STORAGE/path URL names the path in the storage STORAGE, a directory of the output directory. */
   private static File toFile(String url) {
+    if (url.startsWith("file-storage://")) {
+      File file = new File(System.getProperty(com.norritec.base.domain.batch.pluginDriven.BatchExtractFileHelper.OUTPUT_PROPERTY, "."),
+          url.substring("file-storage://".length()));
+      file.getParentFile().mkdirs();
+      return file;
+    }
     return new File(url.startsWith("file:") ? url.substring("file:".length()) : url);
   }
 
