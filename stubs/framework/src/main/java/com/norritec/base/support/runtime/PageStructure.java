@@ -251,7 +251,9 @@ public final class PageStructure {
     if (value instanceof String) {
       String t = ((String) value).trim();
       if (t.isEmpty()) {
-        return null;
+        // a lookup given without a code is its lookup's blank value
+        return com.norritec.base.api.datatypes.Lookup.class.isAssignableFrom(type) && type != com.norritec.base.api.datatypes.Lookup.class
+            ? com.norritec.base.api.datatypes.LookupHelper.getLookupInstance((Class) type, "") : null;
       }
       if (type == Date.class) {
         return Date.fromIso(t.length() > 10 ? t.substring(0, 10) : t);
