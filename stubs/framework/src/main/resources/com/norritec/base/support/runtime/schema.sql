@@ -260,6 +260,16 @@ CREATE TABLE IF NOT EXISTS CI_TD_ENTRY (
   MESSAGE_NBR NUMBER,            -- messageNumber
   CRE_DTTM TIMESTAMP,            -- creationDateTime
   COMMENTS VARCHAR(254)          -- comments
+  -- characteristics: CI_TD_ENTRY_CHAR com.norritec.base.domain.todo.toDoEntry.ToDoEntryCharacteristic
+);
+
+-- entity com.norritec.base.domain.todo.toDoEntry.ToDoEntryCharacteristic
+CREATE TABLE IF NOT EXISTS CI_TD_ENTRY_CHAR (
+  TD_ENTRY_ID VARCHAR(14),       -- id.toDoEntry
+  CHAR_TYPE_CD VARCHAR(8),       -- id.characteristicType
+  SEQ_NUM NUMBER,                -- id.sequence
+  CHAR_VAL VARCHAR(16),          -- characteristicValue
+  CHAR_VAL_FK1 VARCHAR(50)       -- characteristicValueForeignKey1
 );
 
 -- Other framework tables the application's SQL uses, with the columns it names. The application's own tables
