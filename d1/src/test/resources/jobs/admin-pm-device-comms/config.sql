@@ -20,3 +20,15 @@ INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X-RemoteConnec
   ('X-Person', 'D1-CONTACT', 'Person contact');
 
 INSERT INTO CI_CHAR_TYPE (CHAR_TYPE_CD, CHAR_TYPE_FLG, DESCR) VALUES ('X-NOTE', 'ADV', 'Note'), ('X-PROTO', 'ADV', 'Protocol');
+
+-- Head-end systems by service: the service providers whose business object's service provider type option is the
+-- head-end system one; another head-end system and a supplier, with their descriptions.
+INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
+  ('D1-HeadEndSystems', 'com.norritec.d1.domain.admin.serviceProvider.services.RetrieveHeadEndSystemsService');
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('X-HeadEnd', 'D1-SVCPROVDR', 'Head-end system'),
+  ('X-Supplier', 'D1-SVCPROVDR', 'Supplier');
+INSERT INTO F1_BUS_OBJ_OPT (BUS_OBJ_CD, BUS_OBJ_OPT_FLG, SEQ_NUM, BUS_OBJ_OPT_VAL) VALUES ('X-HeadEnd', 'D1SP', 10, 'D1HE'),
+  ('X-Supplier', 'D1SP', 10, 'D1MP');
+INSERT INTO D1_SPR (D1_SPR_CD, BUS_OBJ_CD, SPR_TYPE_FLG, VERSION) VALUES ('HES-EAST', 'X-HeadEnd', 'D1HE', 1), ('SUPPLIER-9', 'X-Supplier', 'D1MP', 1);
+INSERT INTO D1_SPR_L (D1_SPR_CD, LANGUAGE_CD, DESCR100, VERSION) VALUES ('HES-EAST', 'ENG', 'Eastern head-end', 1),
+  ('SUPPLIER-9', 'ENG', 'Contract supplier', 1);

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Activity, command set, communication, device event and contact types, service providers and processing methods
- * kept through their page maintenances, run from the d1 start.
+ * kept through their page maintenances, and the head-end systems listed by their service, run from the d1 start.
  */
 class DeviceAndCommsMaintenancesJobTest {
 
@@ -29,7 +29,8 @@ class DeviceAndCommsMaintenancesJobTest {
                 args.addAll(List.of("service", p[0], JOB + p[1] + suffix + ".xml"));
             }
         }
-        args.addAll(List.of("service", "D1-CONTTYPE", JOB + "contact-type-wrong-bo.xml"));
+        args.addAll(List.of("service", "D1-HeadEndSystems", JOB + "head-end-systems.xml",
+                "service", "D1-CONTTYPE", JOB + "contact-type-wrong-bo.xml"));
         String out = HostRun.run(args.toArray(new String[0]));
 
         // an activity type's adjustment types numbered per adjustment type
@@ -46,6 +47,10 @@ class DeviceAndCommsMaintenancesJobTest {
         assertEquals(List.of("2024-06-01", "2024-01-01"), values(provider, "EFFDT"));
         assertEquals(List.of("D1IN"), values(read(out, "D1-PROCMETHD", "processing-method"), "PROC_MTHD_STATUS_FLG"));
         assertEquals(List.of("Private person"), values(read(out, "D1-CONTTYPE", "contact-type"), "DESCR100"));
+        // the head-end systems: providers whose business object's type option is the head-end one, by description
+        String headEnds = after(out, "service D1-HeadEndSystems " + JOB + "head-end-systems.xml");
+        assertEquals(List.of("HES-EAST", "HES-NORTH"), values(headEnds, "D1_SPR_CD"));
+        assertEquals(List.of("Eastern head-end", "Northern head-end"), values(headEnds, "DESCR100"));
         // refused: a contact type whose contacts' business object is of another maintenance object
         assertEquals(List.of("20-1 [PERSON, X-OutageEvent, D1-CONTACT]"), values(out.replaceAll("error: ([^\\n]*)", "<e>$1</e>"), "e"));
     }
