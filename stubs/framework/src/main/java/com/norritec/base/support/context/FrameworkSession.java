@@ -185,10 +185,16 @@ public class FrameworkSession implements Session {
     cache.clear();
   }
 
-  /** A session the stand-in opens serves a batch or background run, not an online user. */
+  private boolean onlineConnection;
+
+  /** True while the session serves a request from outside (a service or business object call), not a batch run. */
   @Override
   public boolean isOnlineConnection() {
-    return false;
+    return onlineConnection;
+  }
+
+  public void setOnlineConnection(boolean onlineConnection) {
+    this.onlineConnection = onlineConnection;
   }
 
   public boolean isChangeHandlingDisabled() {

@@ -813,14 +813,21 @@ public final class BusinessObjects {
     return result;
   }
 
-  /** The stored instance the request's key names; null when none is stored and {@code nullIfNotFound}. */
+  /**
+   * The stored instance the request's key names; null when none is stored and {@code nullIfNotFound}, else the
+   * framework's error: the key missing, or the record not found.
+   */
   public static BusinessObjectInstance read(Element request, boolean nullIfNotFound) {
     Object entity = entity(request);
     if (entity == null) {
       if (nullIfNotFound) {
         return null;
       }
-      throw new IllegalStateException("no " + request.getName() + " with key " + keyText(request));
+      String bo = request.getName();
+      Id id = keyOf(request, entityOf(bo), Schemas.of(bo));
+      throw new com.norritec.shared.common.ApplicationError(id == null
+          ? com.norritec.base.domain.StandardMessages.fieldMissing(keyElements(entityOf(bo), Schemas.of(bo)).get(0))
+          : com.norritec.base.domain.StandardMessages.recordNotFoundError((EntityId) id));
     }
     String bo = businessObjectOf(entity);
     return toInstance(bo != null ? bo : request.getName(), entity);

@@ -69,6 +69,8 @@ public final class Host {
       }
       FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
       AlgorithmComponentCache.clear();
+      // a service or business object call serves a request from outside; a batch run or a script of rows does not
+      session.setOnlineConnection(command.equals("service") || command.equals("bo"));
       try {
         out.println("== " + command + " " + String.join(" ", operands));
         execute(command, operands, out);
