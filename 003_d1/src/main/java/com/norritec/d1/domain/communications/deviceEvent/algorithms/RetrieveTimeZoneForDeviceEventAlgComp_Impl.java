@@ -63,7 +63,7 @@ public class RetrieveTimeZoneForDeviceEventAlgComp_Impl extends RetrieveTimeZone
 	 * All parameter paths are resolved under this group of the request.
 	 */
 	private static final String SEND_DETAILS_GROUP =  "sendDetails/transaction";
-	private static final String OUAF_DATE_FORMAT = "yyyy-MM-dd-hh.mm.ss";
+	private static final String OUAF_DATE_FORMAT = "yyyy-MM-dd-HH.mm.ss";
 
 	Element timeZoneXPathElement = null;
 	/**
