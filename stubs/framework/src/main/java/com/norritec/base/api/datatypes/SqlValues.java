@@ -64,6 +64,11 @@ public final class SqlValues {
     if (value instanceof BusinessEntity) {
       return toSql(((BusinessEntity<?>) value).getId());
     }
+    if (value instanceof EntityId && ((EntityId<?>) value).toMap().size() == 1) {
+      // a key of one column that is no text (a number): its value
+      Object key = ((EntityId<?>) value).toMap().values().iterator().next();
+      return key == null ? null : toSql(key);
+    }
     if (value instanceof org.w3c.dom.Node) {
       return com.norritec.base.support.runtime.PageStructure.text(value);
     }

@@ -259,7 +259,7 @@ CREATE TABLE IF NOT EXISTS F1_EXT_LOOKUP_VAL (
   DESCR VARCHAR(60)                    -- languageDescription
 );
 
--- To do entries: the entries, their drill keys and characteristics, the types' drill key fields and characteristics.
+-- To do entries: the entries (with their message), their drill keys and characteristics, the types' drill key fields and characteristics.
 
 -- entity com.norritec.base.domain.todo.toDoEntry.ToDoEntry
 CREATE TABLE IF NOT EXISTS CI_TD_ENTRY (
@@ -267,11 +267,18 @@ CREATE TABLE IF NOT EXISTS CI_TD_ENTRY (
   TD_TYPE_CD VARCHAR(8),         -- toDoType
   ROLE_ID VARCHAR(10),           -- role
   ENTRY_STATUS_FLG VARCHAR(40),  -- toDoEntryStatus
-  MESSAGE_CAT_NBR NUMBER,        -- messageCategory
-  MESSAGE_NBR NUMBER,            -- messageNumber
+  MESSAGE_CAT_NBR NUMBER,        -- message
+  MESSAGE_NBR NUMBER,            -- message
   CRE_DTTM TIMESTAMP,            -- creationDateTime
   COMMENTS VARCHAR(254)          -- comments
   -- characteristics: CI_TD_ENTRY_CHAR com.norritec.base.domain.todo.toDoEntry.ToDoEntryCharacteristic
+);
+
+-- entity com.norritec.base.domain.todo.toDoEntry.ToDoDrillKeyValue
+CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY (
+  TD_ENTRY_ID VARCHAR,           -- id.toDo
+  SEQ_NUM NUMBER,                -- id.sequence
+  KEY_VALUE VARCHAR              -- keyValue
 );
 
 -- entity com.norritec.base.domain.todo.toDoEntry.ToDoEntryCharacteristic
@@ -303,11 +310,6 @@ CREATE TABLE IF NOT EXISTS CI_MD_CONST_FLD (
   SEQ_NUM NUMBER
 );
 
-CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY (
-  TD_ENTRY_ID VARCHAR,
-  SEQ_NUM NUMBER,
-  KEY_VALUE VARCHAR
-);
 
 -- entity com.norritec.base.domain.todo.toDoType.ToDoDrillKeyType
 CREATE TABLE IF NOT EXISTS CI_TD_DRLKEY_TY (

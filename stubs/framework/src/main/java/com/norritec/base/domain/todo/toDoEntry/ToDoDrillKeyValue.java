@@ -5,8 +5,11 @@ import com.norritec.base.support.changehandlers.PropertyHolder;
 import com.norritec.base.support.api.SinglePropertyStaticMetadata;
 import com.norritec.base.api.changehandling.StringProperty;
 import com.norritec.base.api.Property;
+import com.norritec.base.api.BusinessEntity;
 
-public interface ToDoDrillKeyValue {
+public interface ToDoDrillKeyValue extends BusinessEntity<ToDoDrillKeyValue> {
+
+  public ToDoDrillKeyValue_Id getId();
 
   public final static EntityProperties properties = new EntityProperties();
 

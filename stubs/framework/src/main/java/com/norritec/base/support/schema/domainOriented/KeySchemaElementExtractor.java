@@ -10,8 +10,11 @@ public final class KeySchemaElementExtractor {
   private KeySchemaElementExtractor() {
   }
 
-  /** The XPath of each prime key field in the business object's schema, by field name. */
+  /** The XPath of each prime key field in the business object's schema (from its root, "/element"), by field name. */
   public static Map<String, String> extractKeySchemaFields(BusinessObjectInfo businessObject) {
-    return com.norritec.base.support.runtime.BusinessObjects.keyElementsByColumn(businessObject.getName());
+    Map<String, String> xpaths = new java.util.LinkedHashMap<String, String>();
+    com.norritec.base.support.runtime.BusinessObjects.keyElementsByColumn(businessObject.getName())
+        .forEach((field, element) -> xpaths.put(field, "/" + element));
+    return xpaths;
   }
 }
