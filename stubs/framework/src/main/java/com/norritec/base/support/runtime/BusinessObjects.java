@@ -1041,10 +1041,23 @@ public final class BusinessObjects {
       }
       String next = nextFrom(lc, status, spot.getNextStatus(), spot.getUseDefaultNextStatus(), spot.getNextStatusCondition());
       if (next != null) {
+        setStatusReason(entity, spot.getStatusChangeReasonId());
         return next;
       }
     }
     return null;
+  }
+
+  /** The status reason an algorithm gives with the next status becomes the entity's, when it keeps one. */
+  @SuppressWarnings({"rawtypes", "unchecked"})
+  private static void setStatusReason(Object entity, Id reason) {
+    EntityMeta.Prop p = reason == null || entity instanceof java.lang.reflect.Proxy ? null
+        : EntityMeta.of(entity.getClass()).findProp("statusReason");
+    if (p != null) {
+      DataTransferObject dto = ((BusinessEntity<?>) entity).getDTO();
+      Persister.set(dto, p.name, reason);
+      ((AbstractBusinessEntity) entity).setDTO(dto);
+    }
   }
 
   private static String nextFrom(String lc, String status, BusinessObjectStatusCode next, boolean useDefault, Lookup condition) {
