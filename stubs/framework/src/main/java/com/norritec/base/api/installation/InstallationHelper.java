@@ -18,7 +18,7 @@ public final class InstallationHelper {
   private InstallationHelper() {
   }
 
-  /** The installation: its products are the rows of CI_INSTALL_PROD. */
+  /** The installation: its products are the rows of CI_INSTALL_PROD, its algorithms those of CI_INSTALL_ALG. */
   public static Installation getInstallation() {
     return INSTALLATION;
   }
@@ -29,9 +29,16 @@ public final class InstallationHelper {
       return InstallationHelper.fetchTimeZone();
     }
 
+    /** The context as the installation's global context algorithms (CI_INSTALL_ALG), each in turn, complete it. */
     public com.norritec.base.domain.common.globalContext.GlobalContext completeGlobalContext(
         com.norritec.base.domain.common.globalContext.GlobalContext context) {
-      throw new UnsupportedOperationException("Installation.completeGlobalContext");
+      for (com.norritec.base.domain.common.globalContext.GlobalContextCompleterAlgorithmSpot algorithm
+          : com.norritec.base.support.runtime.Algorithms.installation(com.norritec.base.domain.common.globalContext.GlobalContextCompleterAlgorithmSpot.class)) {
+        algorithm.setContext(context);
+        algorithm.invoke();
+        context = algorithm.getContext();
+      }
+      return context;
     }
 
     /** The installed product of the owner: a row of CI_INSTALL_PROD not inactive; null when there is none. */

@@ -5,8 +5,9 @@ import com.norritec.base.support.impl.AbstractComponentLookup;
 
 public class UiContextFieldsLookup_Impl extends AbstractComponentLookup<UiContextFieldsLookup> {
 
+  /** The field whose values are the global context's fields; no file of the project names it, so it is named after the lookup. */
   @Override
   public String fieldName() {
-    throw new UnsupportedOperationException("UiContextFieldsLookup_Impl.fieldName");
+    return "UI_CONTEXT_FIELDS";
   }
 }

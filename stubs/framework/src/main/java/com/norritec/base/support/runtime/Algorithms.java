@@ -65,8 +65,24 @@ public final class Algorithms {
         EntityMeta.of(com.norritec.base.domain.common.algorithmType.AlgorithmTypeParameter.class), null, rows.get(0));
   }
 
-  /** A new instance of a program: the class named, or the {@code _Impl} of the interface or abstract class named. */
-  static Object newProgram(String className) {
+  /**
+   * The installation's algorithms (CI_INSTALL_ALG, in sequence) whose program serves the spot, each a new component:
+   * the installation runs those of a spot where the framework calls for it (a to do entry's pre-creation, a global
+   * context's completion).
+   */
+  public static <T> List<T> installation(Class<T> spot) {
+    List<T> components = new ArrayList<>();
+    for (Map<String, Object> row : Store.query("SELECT I.ALG_CD, T.PROGRAM_NAME FROM CI_INSTALL_ALG I, CI_ALG A, CI_ALG_TYPE T "
+        + "WHERE I.ALG_CD = A.ALG_CD AND A.ALG_TYPE_CD = T.ALG_TYPE_CD ORDER BY I.SEQ_NUM", List.of())) {
+      if (spot.isAssignableFrom(programClass(SqlValues.fromSql(row.get("PROGRAM_NAME"), String.class).toString().trim()))) {
+        components.add(component(new Algorithm_Id(SqlValues.fromSql(row.get("ALG_CD"), String.class).toString().trim()), spot));
+      }
+    }
+    return components;
+  }
+
+  /** The class of a program: the class named, or the {@code _Impl} of the interface or abstract class named. */
+  static Class<?> programClass(String className) {
     Class<?> c = EntityMeta.load(className, EntityMeta.loader());
     if (c == null) {
       throw new IllegalStateException("no program " + className);
@@ -78,6 +94,12 @@ public final class Algorithms {
       }
       c = impl;
     }
+    return c;
+  }
+
+  /** A new instance of a program: the class named, or the {@code _Impl} of the interface or abstract class named. */
+  static Object newProgram(String className) {
+    Class<?> c = programClass(className);
     try {
       java.lang.reflect.Constructor<?> ctor = c.getDeclaredConstructor();
       ctor.setAccessible(true);

@@ -290,6 +290,13 @@ CREATE TABLE IF NOT EXISTS CI_TD_ENTRY_CHAR (
   CHAR_VAL_FK1 VARCHAR(50)       -- characteristicValueForeignKey1
 );
 
+-- The installation's algorithms: each serves a spot where the framework calls for the installation's (a to do entry's
+-- pre-creation, a global context's completion), in sequence.
+CREATE TABLE IF NOT EXISTS CI_INSTALL_ALG (
+  SEQ_NUM NUMBER,
+  ALG_CD VARCHAR(12)
+);
+
 -- Other framework tables the application's SQL uses, with the columns it names. The application's own tables
 -- that are no entity's ship with the application (META-INF/norritec/schema.sql).
 

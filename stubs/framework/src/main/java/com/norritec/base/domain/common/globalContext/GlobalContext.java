@@ -28,7 +28,21 @@ public class GlobalContext {
     values.put(field, value);
   }
 
+  /**
+   * The values a page header gives as pairs CONTEXT_NAME1 / CONTEXT_VALUE1, CONTEXT_NAME2 / ..., each under the global
+   * context field whose lookup value has that name (a blank name gives none).
+   */
   public void initializeFromHeader(PageHeader header) {
-    throw new UnsupportedOperationException("GlobalContext.initializeFromHeader");
+    for (int n = 1; header.get("CONTEXT_NAME" + n) != null; n++) {
+      String name = header.get("CONTEXT_NAME" + n).toString().trim();
+      for (java.util.Iterator<UiContextFieldsLookup> fields = com.norritec.base.api.globalContext.GlobalContextHelper.fieldNameIterator();
+          fields.hasNext() && !name.isEmpty();) {
+        UiContextFieldsLookup field = fields.next();
+        if (field.getLookupValue().getValueName().trim().equals(name)) {
+          Object value = header.get("CONTEXT_VALUE" + n);
+          put(field, value == null ? null : value.toString());
+        }
+      }
+    }
   }
 }

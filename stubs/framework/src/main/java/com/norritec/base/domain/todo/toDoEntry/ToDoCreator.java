@@ -48,7 +48,10 @@ public class ToDoCreator {
     messageParameters.add(value);
   }
 
-  /** Stores the entry with its keys and parameters; gives the new entry. */
+  /**
+   * Stores the entry with its keys and parameters, and the characteristics the installation's to do pre-creation
+   * algorithms give it; gives the new entry, or null when one of them says not to create it.
+   */
   public ToDoEntry create() {
     return com.norritec.base.support.runtime.ToDoEntries.add(toDoDTO, drillKeyValues, sortKeyValues, messageParameters);
   }

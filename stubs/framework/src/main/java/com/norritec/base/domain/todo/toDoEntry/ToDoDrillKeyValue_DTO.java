@@ -23,4 +23,8 @@ public class ToDoDrillKeyValue_DTO extends AbstractDataTransferObject<ToDoDrillK
   public String getKeyValue() {
     return keyValue;
   }
+
+  public void setKeyValue(String keyValue) {
+    this.keyValue = keyValue;
+  }
 }

@@ -23,4 +23,8 @@ public class ToDoEntryCharacteristic_DTO extends AbstractDataTransferObject<ToDo
   public void setCharacteristicValueForeignKey1(String characteristicValueForeignKey1) {
     this.characteristicValueForeignKey1 = characteristicValueForeignKey1;
   }
+
+  public String getCharacteristicValueForeignKey1() {
+    return characteristicValueForeignKey1;
+  }
 }

@@ -6,7 +6,12 @@ import java.util.List;
 
 public class ToDoEntryData {
 
-  private final ToDoEntry_DTO toDoDTO = new ToDoEntry_DTO();
+  private final ToDoEntry_DTO toDoDTO;
+
+  /** The data of an entry to create: its DTO, then its drill key values and characteristics. */
+  public ToDoEntryData(ToDoEntry_DTO toDoDTO) {
+    this.toDoDTO = toDoDTO;
+  }
 
   private final List<ToDoDrillKeyValueData> drillKeyValues = new ArrayList<ToDoDrillKeyValueData>();
 
@@ -22,5 +27,9 @@ public class ToDoEntryData {
 
   public void setCharacteristics(List<ToDoCharacteristicData> characteristics) {
     this.characteristics = characteristics;
+  }
+
+  public List<ToDoCharacteristicData> getCharacteristics() {
+    return characteristics;
   }
 }
