@@ -63,6 +63,10 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-ReadRequest', '<sch
   <deviceId/>
   <utilityDeviceIdentifierNumber/>
 </schema>');
+-- the transactions a request becomes keep its elements: each has its request's schema
+INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) SELECT B.BUS_OBJ_CD, S.SCHEMA_DEFN FROM F1_BUS_OBJ B, F1_SCHEMA S
+ WHERE S.SCHEMA_NAME = CASE WHEN B.BUS_OBJ_CD LIKE 'CM-Connect%' THEN 'CM-ConnectRequest' ELSE 'CM-ReadRequest' END
+  AND B.BUS_OBJ_CD IN ('CM-ScalarRead', 'CM-IntervalRead', 'CM-FieldRead', 'CM-ConnectCommandRequest', 'CM-ConnectServiceRequest');
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG) VALUES ('CM-ReadRequest', 'RECEIVED', 'F1IN'),
  ('CM-ConnectRequest', 'RECEIVED', 'F1IN');
 INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES

@@ -15,7 +15,7 @@ class DeviceEventJobTest {
     String out = HostRun.run("sql", JOB + "config.sql", "bo", "add", JOB + "event.xml", "sql", JOB + "result.sql");
 
     assertTrue(out.contains("<bo>CM-PowerOutageEvent</bo>"), out);
-    assertTrue(out.contains("DVC_EVT_ID=500000000001 BUS_OBJ_CD=CM-DeviceEvent BO_STATUS_CD=PENDING D1_SPR_CD=HES1 "
+    assertTrue(out.contains("DVC_EVT_ID=500000000001 BUS_OBJ_CD=CM-PowerOutageEvent BO_STATUS_CD=PENDING D1_SPR_CD=HES1 "
         + "D1_DEVICE_ID=400000000001 DVC_EVT_TYPE_CD=CM-OUTAGE DVC_EVT_DTTM=2024-03-05-02.14.00"), out);
   }
 

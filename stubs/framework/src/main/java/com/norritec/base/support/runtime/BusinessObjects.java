@@ -741,10 +741,15 @@ public final class BusinessObjects {
   // ---------------------------------------------------------------------------------------------
   // actions
 
-  /** Adds the instance: pre-processing, the entity's add, validation, the initial status and its life cycle, post-processing. */
+  /** Adds the instance: pre-processing (which may determine its business object), the entity's add, validation, the initial status and its life cycle, post-processing. */
   public static BusinessObjectInstance add(BusinessObjectInstance request) {
     String bo = request.getSchemaName();
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
+    // the instance is added as the business object its pre-processing determined (its bo element), if it names one
+    String determined = request.getElement().elementTextTrim("bo");
+    if (determined != null && !determined.isEmpty()) {
+      bo = determined;
+    }
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
     defaults(request, def);
