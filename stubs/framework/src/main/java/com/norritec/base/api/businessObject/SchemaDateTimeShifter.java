@@ -10,7 +10,6 @@ import com.norritec.base.domain.common.timeZone.TimeZone;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.format.DateTimeFormatter;
 import java.util.Iterator;
 
 public class SchemaDateTimeShifter {
@@ -45,11 +44,14 @@ public class SchemaDateTimeShifter {
     if (text.isEmpty() || def == null || !"dateTime".equals(def.attribute(Schemas.path(element), "dataType"))) {
       return;
     }
-    LocalDateTime value = LocalDateTime.parse(DateTime.fromIso(text).toString());
+    DateTime given = DateTime.fromIso(text);
+    LocalDateTime value = LocalDateTime.of(given.getYear(), given.getMonth(), given.getDay(), given.getHours(),
+        given.getMinutes(), given.getSeconds());
     Instant instant = sourceIsLegal ? value.atZone(source).toInstant()
         : value.toInstant(source.getRules().getStandardOffset(value.atZone(source).toInstant()));
     LocalDateTime shifted = targetIsLegal ? LocalDateTime.ofInstant(instant, target)
         : LocalDateTime.ofInstant(instant, target.getRules().getStandardOffset(instant));
-    element.setText(shifted.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")));
+    element.setText(new DateTime(shifted.getYear(), shifted.getMonthValue(), shifted.getDayOfMonth(), shifted.getHour(),
+        shifted.getMinute(), shifted.getSecond()).toString());
   }
 }
