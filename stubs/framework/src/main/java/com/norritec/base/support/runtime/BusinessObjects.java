@@ -448,7 +448,7 @@ public final class BusinessObjects {
       }
       Object v;
       try {
-        v = Persister.get(dto, p.name);
+        v = stored(dto, p);
       } catch (NoSuchMethodException e) {
         continue;
       }
@@ -479,7 +479,7 @@ public final class BusinessObjects {
     for (EntityMeta.Prop area : areas.values()) {
       Object xml;
       try {
-        xml = Persister.get(dto, area.name);
+        xml = stored(dto, area);
       } catch (NoSuchMethodException e) {
         xml = null;
       }
@@ -493,6 +493,18 @@ public final class BusinessObjects {
       }
     }
     return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
+  }
+
+  /** A property's value through its getter; a framework entity without one gives its stored column. */
+  private static Object stored(Object dto, EntityMeta.Prop p) throws NoSuchMethodException {
+    try {
+      return Persister.get(dto, p.name);
+    } catch (NoSuchMethodException e) {
+      if (dto instanceof java.lang.reflect.Proxy) {
+        return FrameworkEntity.of(dto).column(p.column());
+      }
+      throw e;
+    }
   }
 
   /** The elements of a stored XML fragment. */

@@ -388,9 +388,15 @@ CREATE TABLE IF NOT EXISTS F1_MO_UPD (
   ENT_KEY_HASH NUMBER
 );
 
+-- Outbound messages: a message of its type, held as an instance of its business object (the rest of its elements in
+-- its data area).
+-- entity com.norritec.base.domain.outboundMessage.outboundMessage.OutboundMessage
 CREATE TABLE IF NOT EXISTS F1_OUTMSG (
-  OUTMSG_ID VARCHAR,
-  OUTMSG_STATUS_FLG VARCHAR
+  OUTMSG_ID VARCHAR,             -- id
+  OUTMSG_STATUS_FLG VARCHAR,     -- processingStatus
+  OUTMSG_TYPE_CD VARCHAR(30),    -- outboundMessageType
+  BUS_OBJ_CD VARCHAR(30),        -- businessObject
+  BO_DATA_AREA VARCHAR           -- businessObjectDataArea
 );
 
 -- entity com.norritec.base.domain.syncRequest.SyncRequest
