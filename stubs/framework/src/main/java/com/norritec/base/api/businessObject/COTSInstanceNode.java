@@ -23,8 +23,33 @@ public class COTSInstanceNode {
 
   private final Element element;
 
+  /** The root's name and the path of the node in its instance when taken: detached since, it is typed as it stood there. */
+  private final String rootName;
+  private final String placedAt;
+
   protected COTSInstanceNode(Element element) {
     this.element = element;
+    Element root = element;
+    while (root.getParent() != null) {
+      root = root.getParent();
+    }
+    this.rootName = root.getName();
+    this.placedAt = com.norritec.base.support.runtime.Schemas.path(element);
+  }
+
+  /** The node as its instance's schema types it: itself while in the instance, else a copy of it placed where it stood. */
+  private Element typed() {
+    if (element.getParent() != null || element.getDocument() != null || placedAt.isEmpty()) {
+      return element;
+    }
+    Element at = org.dom4j.DocumentHelper.createDocument().addElement(rootName);
+    String[] steps = placedAt.split("/");
+    for (int i = 0; i < steps.length - 1; i++) {
+      at = at.addElement(steps[i]);
+    }
+    Element copy = element.createCopy();
+    at.add(copy);
+    return copy;
   }
 
   public Element getElement() {
@@ -171,7 +196,7 @@ public class COTSInstanceNode {
     if (text == null) {
       return null;
     }
-    return (T) com.norritec.base.support.runtime.Instances.lookup(element, path, text);
+    return (T) com.norritec.base.support.runtime.Instances.lookup(typed(), path, text);
   }
 
   /** Null for an empty field; the lookup's business object is the one the schema gives the field. */
@@ -180,7 +205,7 @@ public class COTSInstanceNode {
     if (text == null) {
       return null;
     }
-    return com.norritec.base.support.runtime.Instances.extendedLookup(element, path, text);
+    return com.norritec.base.support.runtime.Instances.extendedLookup(typed(), path, text);
   }
 
   /** The entity keyed by the field's value, through the entity's id class (its name + "_Id"). */
