@@ -448,7 +448,7 @@ public final class BusinessObjects {
       }
       Object v;
       try {
-        v = Persister.get(dto, p.name);
+        v = stored(dto, p);
       } catch (NoSuchMethodException e) {
         continue;
       }
@@ -479,7 +479,7 @@ public final class BusinessObjects {
     for (EntityMeta.Prop area : areas.values()) {
       Object xml;
       try {
-        xml = Persister.get(dto, area.name);
+        xml = stored(dto, area);
       } catch (NoSuchMethodException e) {
         xml = null;
       }
@@ -493,6 +493,18 @@ public final class BusinessObjects {
       }
     }
     return new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(bo), doc);
+  }
+
+  /** A property's value through its getter; a framework entity without one gives its stored column. */
+  private static Object stored(Object dto, EntityMeta.Prop p) throws NoSuchMethodException {
+    try {
+      return Persister.get(dto, p.name);
+    } catch (NoSuchMethodException e) {
+      if (dto instanceof java.lang.reflect.Proxy) {
+        return FrameworkEntity.of(dto).column(p.column());
+      }
+      throw e;
+    }
   }
 
   /** The elements of a stored XML fragment. */
@@ -741,10 +753,15 @@ public final class BusinessObjects {
   // ---------------------------------------------------------------------------------------------
   // actions
 
-  /** Adds the instance: pre-processing, the entity's add, validation, the initial status and its life cycle, post-processing. */
+  /** Adds the instance: pre-processing (which may determine its business object), the entity's add, validation, the initial status and its life cycle, post-processing. */
   public static BusinessObjectInstance add(BusinessObjectInstance request) {
     String bo = request.getSchemaName();
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
+    // the instance is added as the business object its pre-processing determined (its bo element), if it names one
+    String determined = request.getElement().elementTextTrim("bo");
+    if (determined != null && !determined.isEmpty()) {
+      bo = determined;
+    }
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
     defaults(request, def);
