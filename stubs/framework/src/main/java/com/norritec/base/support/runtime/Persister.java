@@ -611,7 +611,12 @@ public final class Persister {
     try {
       m = bean.getClass().getMethod("get" + cap);
     } catch (NoSuchMethodException e) {
-      m = bean.getClass().getMethod("is" + cap);
+      try {
+        m = bean.getClass().getMethod("is" + cap);
+      } catch (NoSuchMethodException notBoolean) {
+        // a framework entity may give a property only through its fetch method (its language description)
+        m = bean.getClass().getMethod("fetch" + cap);
+      }
     }
     try {
       return m.invoke(bean);
