@@ -66,9 +66,13 @@ public final class InstallationHelper {
     return rows.get(0).get("ENV_ID");
   }
 
-  /** The effective date characteristics take when none is given. */
+  /** The effective date characteristics take when none is given: F1_INSTALLATION's CHAR_DFLT_DT. */
   public static Date getCharacteristicDefaultDate() {
-    throw new UnsupportedOperationException("InstallationHelper.getCharacteristicDefaultDate");
+    List<Map<String, Object>> rows = Store.query("SELECT CHAR_DFLT_DT FROM F1_INSTALLATION", List.of());
+    if (rows.isEmpty() || rows.get(0).get("CHAR_DFLT_DT") == null) {
+      throw new IllegalStateException("no characteristic default date: the run supplies F1_INSTALLATION's row with its CHAR_DFLT_DT");
+    }
+    return (Date) com.norritec.base.api.datatypes.SqlValues.fromSql(rows.get(0).get("CHAR_DFLT_DT"), Date.class);
   }
 
   /** Drops the cached installation record so the next read sees changes. */

@@ -574,6 +574,8 @@ CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
 
 -- The installation's environment id (dimension loads stamp it on their records).
 ALTER TABLE F1_INSTALLATION ADD COLUMN IF NOT EXISTS ENV_ID NUMBER;
+-- The installation's characteristic default date (the effective date characteristics take when none is given).
+ALTER TABLE F1_INSTALLATION ADD COLUMN IF NOT EXISTS CHAR_DFLT_DT DATE;
 
 -- Service tasks (e.g. service issue monitors): their type, business object and status, the objects they relate to.
 

@@ -23,4 +23,8 @@ public class AlgorithmParameter_DTO extends AbstractDataTransferObject<Algorithm
   public void setValue(String value) {
     this.value = value;
   }
+
+  public String getValue() {
+    return value;
+  }
 }

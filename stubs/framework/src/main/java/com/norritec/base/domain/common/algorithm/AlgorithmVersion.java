@@ -7,7 +7,10 @@ public interface AlgorithmVersion extends BusinessEntity {
 
   public com.norritec.base.api.datatypes.Date fetchIdEffectiveDate();
 
-  public AlgorithmParameter getParameterAt(int index);
+  /** The version's parameter of that sequence, as its caller (a page's parameter row) names it; null when it has none. */
+  public default AlgorithmParameter getParameterAt(int sequence) {
+    return new AlgorithmParameter_Id(getId(), java.math.BigInteger.valueOf(sequence)).getEntity();
+  }
 
   public AlgorithmVersionParameters getParameters();
 
