@@ -778,6 +778,12 @@ public final class BusinessObjects {
   /** Adds an instance held in a framework entity's row: its elements mapped to columns there, the rest in its data area. */
   @SuppressWarnings("unchecked")
   private static BusinessObjectInstance addRow(String bo, BusinessObjectInstance request, EntityMeta meta, Schemas.Definition def) {
+    // a row added without its single text key gets a generated one, as an application entity does
+    if (keyOf(request.getElement(), meta, def) == null && StringId.class.isAssignableFrom(meta.idClass)) {
+      String name = keyElements(meta, def).get(0);
+      Element key = request.getElement().element(name) != null ? request.getElement().element(name) : request.getElement().addElement(name);
+      key.setText(((StringId<?>) Persister.newKey(meta)).getTrimmedValue());
+    }
     Map<String, Object> row = new java.util.LinkedHashMap<>();
     StringBuilder area = new StringBuilder();
     for (Element e : (List<Element>) request.getElement().elements()) {

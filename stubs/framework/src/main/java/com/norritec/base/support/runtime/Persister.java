@@ -548,6 +548,11 @@ public final class Persister {
     if ((id != null && !id.isNull()) || !StringId.class.isAssignableFrom(meta.idClass)) {
       return;
     }
+    dto.setId(newKey(meta));
+  }
+
+  /** A free generated key of an entity with a single text key: random digits of the key's width. */
+  static Id newKey(EntityMeta meta) {
     int width;
     try {
       width = ((StringId<?>) meta.idClass.getConstructor(String.class).newInstance("")).fieldSize();
@@ -563,8 +568,7 @@ public final class Persister {
       try {
         Id candidate = (Id) meta.idClass.getConstructor(String.class).newInstance(key.toString());
         if (load(candidate) == null) {
-          dto.setId(candidate);
-          return;
+          return candidate;
         }
       } catch (ReflectiveOperationException e) {
         throw new IllegalStateException(e);

@@ -388,9 +388,33 @@ CREATE TABLE IF NOT EXISTS F1_MO_UPD (
   ENT_KEY_HASH NUMBER
 );
 
+-- Outbound messages: their type, the external system they go to and what they send (a business object's sendDetail,
+-- mapped to XML_SOURCE), added through their business object.
+-- entity com.norritec.base.domain.outboundMessage.outboundMessage.OutboundMessage
 CREATE TABLE IF NOT EXISTS F1_OUTMSG (
-  OUTMSG_ID VARCHAR,
-  OUTMSG_STATUS_FLG VARCHAR
+  OUTMSG_ID VARCHAR(14),         -- id
+  OUTMSG_STATUS_FLG VARCHAR,     -- status
+  OUTMSG_TYPE_CD VARCHAR(30),    -- outboundMessageType
+  NT_XID_CD VARCHAR(30),         -- externalSystem
+  BUS_OBJ_CD VARCHAR(30),        -- businessObject
+  XML_SOURCE VARCHAR             -- xmlSource
+);
+
+-- Business object status reasons: a status's reasons, each with its description.
+-- entity com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_RSN (
+  BO_STATUS_REASON_CD VARCHAR(30), -- id
+  BUS_OBJ_CD VARCHAR(30),
+  BO_STATUS_CD VARCHAR(12),
+  DESCR VARCHAR(60)                -- languageDescription
+);
+
+-- The outbound message profile of a message type and an external system: the date-time format it sends.
+-- entity com.norritec.base.domain.workflow.notificationExternalId.OutboundMessageProfile
+CREATE TABLE IF NOT EXISTS F1_OUTMSG_PROF (
+  OUTMSG_TYPE_CD VARCHAR(30),    -- id.outboundMessageType
+  NT_XID_CD VARCHAR(30),         -- id.externalSystem
+  DT_TM_FORMAT_FLG VARCHAR(4)    -- dateTimeFormat
 );
 
 -- entity com.norritec.base.domain.syncRequest.SyncRequest

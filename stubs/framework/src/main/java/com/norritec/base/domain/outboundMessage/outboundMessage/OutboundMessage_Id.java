@@ -14,7 +14,7 @@ public class OutboundMessage_Id extends StringId<OutboundMessage> {
   }
 
   public String getFieldName() {
-    return "OUTBOUND_MESSAGE_CD";
+    return "OUTMSG_ID";
   }
 
   public Class<OutboundMessage> getEntityInterface() {
