@@ -407,15 +407,34 @@ CREATE TABLE IF NOT EXISTS F1_MO_UPD (
   ENT_KEY_HASH NUMBER
 );
 
--- Outbound messages: a message of its type, held as an instance of its business object (the rest of its elements in
--- its data area).
+-- Outbound messages: a message of its type to an external system, held as an instance of its business object (what
+-- it sends, a business object's sendDetail, mapped to XML_SOURCE; the rest of its elements in its data area).
 -- entity com.norritec.base.domain.outboundMessage.outboundMessage.OutboundMessage
 CREATE TABLE IF NOT EXISTS F1_OUTMSG (
   OUTMSG_ID VARCHAR,             -- id
   OUTMSG_STATUS_FLG VARCHAR,     -- processingStatus
   OUTMSG_TYPE_CD VARCHAR(30),    -- outboundMessageType
+  NT_XID_CD VARCHAR(30),         -- externalSystem
   BUS_OBJ_CD VARCHAR(30),        -- businessObject
+  XML_SOURCE VARCHAR,            -- xmlSource
   BO_DATA_AREA VARCHAR           -- businessObjectDataArea
+);
+
+-- Business object status reasons: a status's reasons, each with its description.
+-- entity com.norritec.base.domain.common.businessObjectStatusReason.BusinessObjectStatusReason
+CREATE TABLE IF NOT EXISTS F1_BUS_OBJ_STATUS_RSN (
+  BO_STATUS_REASON_CD VARCHAR(30), -- id
+  BUS_OBJ_CD VARCHAR(30),
+  BO_STATUS_CD VARCHAR(12),
+  DESCR VARCHAR(60)                -- languageDescription
+);
+
+-- The outbound message profile of a message type and an external system: the date-time format it sends.
+-- entity com.norritec.base.domain.workflow.notificationExternalId.OutboundMessageProfile
+CREATE TABLE IF NOT EXISTS F1_OUTMSG_PROF (
+  OUTMSG_TYPE_CD VARCHAR(30),    -- id.outboundMessageType
+  NT_XID_CD VARCHAR(30),         -- id.externalSystem
+  DT_TM_FORMAT_FLG VARCHAR(4)    -- dateTimeFormat
 );
 
 -- entity com.norritec.base.domain.syncRequest.SyncRequest
@@ -599,6 +618,8 @@ CREATE TABLE IF NOT EXISTS CI_TD_MSG_PARM (
 
 -- The installation's environment id (dimension loads stamp it on their records).
 ALTER TABLE F1_INSTALLATION ADD COLUMN IF NOT EXISTS ENV_ID NUMBER;
+-- The installation's characteristic default date (the effective date characteristics take when none is given).
+ALTER TABLE F1_INSTALLATION ADD COLUMN IF NOT EXISTS CHAR_DFLT_DT DATE;
 
 -- Service tasks (e.g. service issue monitors): their type, business object and status, the objects they relate to.
 
