@@ -802,18 +802,17 @@ public final class BusinessObjects {
       key.setText(((StringId<?>) Persister.newKey(meta)).getTrimmedValue());
     }
     Map<String, Object> row = new java.util.LinkedHashMap<>();
-    StringBuilder area = new StringBuilder();
+    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
     for (Element e : (List<Element>) request.getElement().elements()) {
       String column = def == null ? null : def.attribute(e.getName(), "mapField");
+      String xml = def == null ? null : def.attribute(e.getName(), "mapXML");
       if (column != null) {
         row.put(column.toUpperCase(), e.getTextTrim());
-      } else {
-        area.append(e.asXML());
+      } else if (!areas.isEmpty()) {
+        // an element mapped to an XML column of the row goes there, the rest to its data area
+        String area = xml != null && areas.containsKey(xml.trim().toUpperCase()) ? xml.trim().toUpperCase() : areas.keySet().iterator().next();
+        row.merge(area, e.asXML(), (a, b) -> a.toString() + b);
       }
-    }
-    Map<String, EntityMeta.Prop> areas = xmlColumns(meta, def);
-    if (area.length() > 0 && !areas.isEmpty()) {
-      row.put(areas.keySet().iterator().next(), area.toString());
     }
     // an entity with a business object and a status: the instance's business object, its life cycle's initial status
     EntityMeta.Prop boProp = meta.findProp("businessObject");

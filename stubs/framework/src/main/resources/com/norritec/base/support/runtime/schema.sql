@@ -408,7 +408,7 @@ CREATE TABLE IF NOT EXISTS F1_MO_UPD (
 );
 
 -- Outbound messages: a message of its type to an external system, held as an instance of its business object (what
--- it sends, a business object's sendDetail, mapped to XML_SOURCE; the rest of its elements in its data area).
+-- it sends, a business object's sendDetail, mapped to XML_SOURCE, the rest of its elements in its data area).
 -- entity com.norritec.base.domain.outboundMessage.outboundMessage.OutboundMessage
 CREATE TABLE IF NOT EXISTS F1_OUTMSG (
   OUTMSG_ID VARCHAR,             -- id
