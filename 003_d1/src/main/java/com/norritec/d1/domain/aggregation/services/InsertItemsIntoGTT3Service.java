@@ -101,7 +101,7 @@ public class InsertItemsIntoGTT3Service extends InsertItemsIntoGTT3Service_Gen {
 				itemDetailsInputData.setItemType(itemType);
 				itemDetailsInputData.setStartDateTime(startDateTime);
 				itemDetailsInputData.setEndDateTime(endDateTime);
-				itemDetailsInputData.setCount(java.math.BigDecimal.ONE);
+				itemDetailsInputData.setCount(count.toBigDecimal());
 
 				// The time zone is optional, and a blank code leaves it unset.
 				if (notBlank(timeZoneCodeString)) {
