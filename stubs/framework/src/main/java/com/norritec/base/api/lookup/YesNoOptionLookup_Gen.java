@@ -7,7 +7,7 @@ public abstract class YesNoOptionLookup_Gen extends AbstractComponentLookup<YesN
 
   @Override
   public String fieldName() {
-    throw new UnsupportedOperationException("YesNoOptionLookup_Gen.fieldName");
+    return "YES_NO_OPTION";
   }
 
   public boolean isNo() {
