@@ -31,6 +31,9 @@ public class PreparedStatement implements PreparedStatementQuery {
 
   private final Map<String, Object> bindings = new LinkedHashMap<>();
 
+  /** The store's type of each placeholder's value, as it was bound. */
+  private final Map<String, String> types = new LinkedHashMap<>();
+
   private int fetchSize;
 
   private int queryTimeout;
@@ -52,10 +55,15 @@ public class PreparedStatement implements PreparedStatementQuery {
   }
 
   protected void bind(String placeholder, Object value) {
+    bind(placeholder, value, "VARCHAR");
+  }
+
+  private void bind(String placeholder, Object value, String type) {
     if (closed) {
       throw new IllegalStateException("Statement " + name + " is closed");
     }
     bindings.put(placeholder, value);
+    types.put(placeholder, type);
   }
 
   @Override
@@ -90,32 +98,32 @@ public class PreparedStatement implements PreparedStatementQuery {
 
   @Override
   public void bindDate(String placeholder, Date value) {
-    bind(placeholder, value);
+    bind(placeholder, value, "DATE");
   }
 
   @Override
   public void bindDateTime(String placeholder, DateTime value) {
-    bind(placeholder, value);
+    bind(placeholder, value, "TIMESTAMP");
   }
 
   @Override
   public void bindTimeInterval(String placeholder, TimeInterval value) {
-    bind(placeholder, value);
+    bind(placeholder, value, "NUMBER");
   }
 
   @Override
   public void bindBigInteger(String placeholder, BigInteger value) {
-    bind(placeholder, value);
+    bind(placeholder, value, "NUMBER");
   }
 
   @Override
   public void bindBigDecimal(String placeholder, com.ibm.icu.math.BigDecimal value) {
-    bind(placeholder, value);
+    bind(placeholder, value, "NUMBER");
   }
 
   @Override
   public void bindBigDecimal(String placeholder, java.math.BigDecimal value) {
-    bind(placeholder, value);
+    bind(placeholder, value, "NUMBER");
   }
 
   @Override
@@ -196,7 +204,9 @@ public class PreparedStatement implements PreparedStatementQuery {
   }
 
   /**
-   * The text with each named placeholder (outside quotes) made a positional one, @function names the
+   * The text with each named placeholder (outside quotes) made a positional one of the type its value
+   * was bound with (as the application's database types its binds: a date-time stays one in date
+   * arithmetic, a number divides exactly, a value selected from dual has a type), @function names the
    * store's, each text literal a column is compared with in its stored form, and Oracle's CONNECT BY a
    * recursive query ({@code HierarchicalQueries}).
    */
@@ -243,8 +253,9 @@ public class PreparedStatement implements PreparedStatementQuery {
         while (j < queryText.length() && Character.isJavaIdentifierPart(queryText.charAt(j))) {
           j++;
         }
-        placeholders.add(queryText.substring(i + 1, j));
-        sb.append('?');
+        String placeholder = queryText.substring(i + 1, j);
+        placeholders.add(placeholder);
+        sb.append("CAST(? AS ").append(types.getOrDefault(placeholder, "VARCHAR")).append(')');
         i = j - 1;
       } else if (!quoted && c == '@' && i + 1 < queryText.length() && Character.isLetter(queryText.charAt(i + 1))
           && (i == 0 || !Character.isJavaIdentifierPart(queryText.charAt(i - 1)))) {
