@@ -231,10 +231,10 @@ public class FrameworkSession implements Session {
     com.norritec.base.support.runtime.Store.removeSavepoint(name);
   }
 
-  /** Runs the work on the store's connection. */
+  /** Runs the work on the store's connection, its binds typed as set ({@code TypedBinds}). */
   public void doWork(ConnectionWork work) {
     try {
-      work.execute(com.norritec.base.support.runtime.Store.connection());
+      work.execute(com.norritec.base.support.runtime.TypedBinds.wrap(com.norritec.base.support.runtime.Store.connection()));
     } catch (java.sql.SQLException e) {
       throw new IllegalStateException("database work failed: " + e.getMessage(), e);
     }
@@ -243,7 +243,7 @@ public class FrameworkSession implements Session {
   /** Runs the work on the store's connection and gives its result. */
   public <T> T doWorkWithResult(ConnectionWorkWithResult<T> work) {
     try {
-      return work.execute(com.norritec.base.support.runtime.Store.connection());
+      return work.execute(com.norritec.base.support.runtime.TypedBinds.wrap(com.norritec.base.support.runtime.Store.connection()));
     } catch (java.sql.SQLException e) {
       throw new IllegalStateException("database work failed: " + e.getMessage(), e);
     }
