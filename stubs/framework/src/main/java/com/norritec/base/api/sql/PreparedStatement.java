@@ -287,9 +287,9 @@ public class PreparedStatement implements PreparedStatementQuery {
     sb.setLength(end);
   }
 
+  /** Releases the statement; its values stay bound, so one run after it is closed runs with them, as its callers read it. */
   @Override
   public void close() {
     closed = true;
-    bindings.clear();
   }
 }
