@@ -551,6 +551,14 @@ public final class BusinessObjects {
       }
       elements.add(e.createCopy());
     }
+    for (String path : def == null ? new ArrayList<String>() : def.nodes.keySet()) {
+      // an element of a group mapped to a column gives that column its value, the group staying in its data area
+      EntityMeta.Prop p = path.contains("/") && def.attribute(path, "mapField") != null ? propertyOf(path, meta, def) : null;
+      org.dom4j.Node n = p == null ? null : root.selectSingleNode(path);
+      if (n != null && !n.getText().trim().isEmpty()) {
+        Persister.set(dto, p.name, parse(n.getText().trim(), p.type));
+      }
+    }
     for (EntityMeta.Prop p : meta.props.values()) {
       // a reference of several columns takes each column from the element mapped to it
       if (p.inKey || p.refType == null || p.columns.size() < 2 || def == null || !p.table.equals(meta.table)) {
@@ -747,6 +755,12 @@ public final class BusinessObjects {
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
+    String determined = determinedBusinessObject(bo, request, meta, def);
+    if (determined != null) {
+      Document document = (Document) request.getDocument().clone();
+      document.getRootElement().setName(determined);
+      return add(new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(determined), document));
+    }
     defaults(request, def);
     if (meta.isFramework()) {
       return addRow(bo, request, meta, def);
@@ -773,6 +787,18 @@ public final class BusinessObjects {
     BusinessObjectInstance result = toInstance(bo, entity);
     postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
     return result;
+  }
+
+  /**
+   * The business object a request's pre-processing determined for it: the one its element mapped to the entity's
+   * business object names, when that is another; the request is then added as an instance of that one.
+   */
+  private static String determinedBusinessObject(String bo, BusinessObjectInstance request, EntityMeta meta, Schemas.Definition def) {
+    EntityMeta.Prop prop = meta.findProp("businessObject");
+    String node = def == null || prop == null ? null : def.nodeMappedTo(prop.column());
+    Element named = node == null ? null : request.getElement().element(node);
+    String determined = named == null ? "" : named.getTextTrim();
+    return determined.isEmpty() || determined.equals(bo) ? null : determined;
   }
 
   /** Adds an instance held in a framework entity's row: its elements mapped to columns there, the rest in its data area. */
@@ -1134,17 +1160,21 @@ public final class BusinessObjects {
     }
   }
 
-  /** A top-level field that an added instance's request leaves out or blank takes its schema node's default. */
+  /** A field (of the root or of a group, not of a list's entries) that an added instance's request leaves out or blank takes its schema node's default. */
   private static void defaults(BusinessObjectInstance request, Schemas.Definition def) {
     if (def == null) {
       return;
     }
     def.nodes.forEach((path, node) -> {
       String value = node.attributeValue("default");
-      if (value != null && !path.contains("/")) {
-        Element field = request.getElement().element(path);
-        if (field == null) {
-          field = request.getElement().addElement(path);
+      boolean inList = false;
+      for (Element e = node.getParent(); e != null; e = e.getParent()) {
+        inList |= "list".equals(e.attributeValue("type"));
+      }
+      if (value != null && !inList) {
+        Element field = request.getElement();
+        for (String name : path.split("/")) {
+          field = field.element(name) != null ? field.element(name) : field.addElement(name);
         }
         if (field.getTextTrim().isEmpty()) {
           field.setText(value);
