@@ -25,7 +25,7 @@ INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, LIFE_CYCLE_BO_CD, DESCR) VALUE
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('CM-DeviceEvent', '<schema>
   <deviceEventId mapField="DVC_EVT_ID"/>
   <boStatus mapField="BO_STATUS_CD"/>
-  <bo/>
+  <bo mapField="BUS_OBJ_CD"/>
   <sender mapField="D1_SPR_CD"/>
   <externalSenderId/>
   <deviceId mapField="D1_DEVICE_ID"/>

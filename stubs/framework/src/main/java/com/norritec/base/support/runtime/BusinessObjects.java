@@ -765,11 +765,6 @@ public final class BusinessObjects {
   public static BusinessObjectInstance add(BusinessObjectInstance request) {
     String bo = request.getSchemaName();
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
-    // the instance is added as the business object its pre-processing determined (its bo element), if it names one
-    String determined = request.getElement().elementTextTrim("bo");
-    if (determined != null && !determined.isEmpty()) {
-      bo = determined;
-    }
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
     String determined = determinedBusinessObject(bo, request, meta, def);
