@@ -109,18 +109,18 @@ public final class Instances {
     return new ExtendedLookupValue_Id(new BusinessObject_Id(bo), value);
   }
 
-  /** The field's text as the type its schema gives it (text when it gives none). */
+  /** The field's text as the type its schema gives it (text when it gives none); null when it has none. */
   public static Object value(Element field) {
     String text = field.getTextTrim();
+    if (text.isEmpty()) {
+      return null;
+    }
     Schemas.Definition def = schema(field);
     String path = Schemas.path(field);
     String type = def == null ? null : def.attribute(path, "dataType");
     if (type == null) {
       Class<? extends Lookup> lookup = lookupType(field, "");
-      return lookup == null ? text : text.isEmpty() ? null : LookupHelper.getLookupInstance(lookup, text);
-    }
-    if (text.isEmpty()) {
-      return null;
+      return lookup == null ? text : LookupHelper.getLookupInstance(lookup, text);
     }
     switch (type) {
       case "number":
