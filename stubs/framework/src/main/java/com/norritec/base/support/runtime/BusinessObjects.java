@@ -745,6 +745,13 @@ public final class BusinessObjects {
   public static BusinessObjectInstance add(BusinessObjectInstance request) {
     String bo = request.getSchemaName();
     request = preprocess(bo, request, BusinessObjectActionLookup.constants.ADD);
+    String determined = determined(bo, request);
+    if (determined != null) {
+      Document doc = Dom4JHelper.createDocument();
+      doc.addElement(determined).appendContent(request.getElement());
+      request = new BusinessObjectInstance(BusinessObjectInfoCache.getBusinessObjectInfo(determined), doc);
+      bo = determined;
+    }
     EntityMeta meta = entityOf(bo);
     Schemas.Definition def = Schemas.of(bo);
     defaults(request, def);
@@ -773,6 +780,14 @@ public final class BusinessObjects {
     BusinessObjectInstance result = toInstance(bo, entity);
     postProcess(bo, entity, BusinessObjectActionLookup.constants.ADD, null, result);
     return result;
+  }
+
+  /** Another business object that pre-processing names in the request's business object field; null when it names none. */
+  private static String determined(String bo, BusinessObjectInstance request) {
+    Schemas.Definition def = Schemas.of(bo);
+    String field = def == null ? null : def.nodeMappedTo("BUS_OBJ_CD");
+    String named = field == null || field.contains("/") ? null : request.getElement().elementTextTrim(field);
+    return named == null || named.isEmpty() || named.equals(bo) || !exists(named) ? null : named;
   }
 
   /** Adds an instance held in a framework entity's row: its elements mapped to columns there, the rest in its data area. */
