@@ -551,6 +551,14 @@ public final class BusinessObjects {
       }
       elements.add(e.createCopy());
     }
+    // an element inside a group that the schema maps to a column of the entity (mapField) also goes to that property
+    for (String path : def == null ? List.<String>of() : def.nodes.keySet()) {
+      Element e = path.contains("/") && def.attribute(path, "mapField") != null ? (Element) root.selectSingleNode(path) : null;
+      EntityMeta.Prop p = e == null || !e.elements().isEmpty() || e.getTextTrim().isEmpty() ? null : propertyOf(path, meta, def);
+      if (p != null) {
+        Persister.set(dto, p.name, parse(e.getTextTrim(), p.type));
+      }
+    }
     for (EntityMeta.Prop p : meta.props.values()) {
       // a reference of several columns takes each column from the element mapped to it
       if (p.inKey || p.refType == null || p.columns.size() < 2 || def == null || !p.table.equals(meta.table)) {
