@@ -810,7 +810,7 @@ public final class BusinessObjects {
     String node = def == null || prop == null ? null : def.nodeMappedTo(prop.column());
     Element named = node == null ? null : request.getElement().element(node);
     String determined = named == null ? "" : named.getTextTrim();
-    return determined.isEmpty() || determined.equals(bo) ? null : determined;
+    return determined.isEmpty() || determined.equals(bo) || !exists(determined) ? null : determined;
   }
 
   /** Adds an instance held in a framework entity's row: its elements mapped to columns there, the rest in its data area. */
