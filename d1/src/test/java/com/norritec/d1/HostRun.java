@@ -37,6 +37,11 @@ public final class HostRun {
     return out.substring(start, end < 0 ? out.length() : end);
   }
 
+  /** What a page maintenance printed reading back a record: the command {@code service SERVICE JOB PAGE-read.xml}. */
+  public static String readBack(String out, String service, String job, String page) {
+    return after(out, "service " + service + " " + job + page + "-read.xml");
+  }
+
   /** The texts of the output's elements of that name, in order. */
   public static List<String> values(String output, String element) {
     List<String> values = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.norritec.d1.domain.admin;
 
-import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.readBack;
 import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -33,25 +33,21 @@ class AggregationAndSnapshotMaintenancesJobTest {
         String out = HostRun.run(args.toArray(new String[0]));
 
         assertTrue(!out.contains("error:"), out);
-        assertEquals(List.of("14"), values(read(out, "D1-AGGGROUP", "agg-group"), "AGG_HORIZON"));
+        assertEquals(List.of("14"), values(readBack(out, "D1-AGGGROUP", JOB, "agg-group"), "AGG_HORIZON"));
         // the group's first run numbered 1, its measuring component sets numbered on
-        String run = read(out, "D1-AGGGRRUN", "agg-run");
+        String run = readBack(out, "D1-AGGGRRUN", JOB, "agg-run");
         assertEquals(List.of("1", "1", "1"), values(run, "D1_AGG_GROUP_RUN_NUM"));
         assertEquals(List.of("D1GC"), values(run, "AGG_GROUP_RUN_STATUS_FLG"));
         assertEquals(List.of("1", "2"), values(run, "SEQNO"));
-        assertEquals(List.of("Season"), values(read(out, "D1-ATTRGRP", "attribute-group"), "AG_FIELD_NAME3"));
-        assertEquals(List.of("D1IA"), values(read(out, "D1-ADSTYPE", "snapshot-type"), "ADS_TYPE_STAT_FLG"));
-        assertEquals(List.of("Daily"), values(read(out, "D1-MSRTDSTYP", "data-snapshot-type"), "DESCR_SHORT"));
+        assertEquals(List.of("Season"), values(readBack(out, "D1-ATTRGRP", JOB, "attribute-group"), "AG_FIELD_NAME3"));
+        assertEquals(List.of("D1IA"), values(readBack(out, "D1-ADSTYPE", JOB, "snapshot-type"), "ADS_TYPE_STAT_FLG"));
+        assertEquals(List.of("Daily"), values(readBack(out, "D1-MSRTDSTYP", JOB, "data-snapshot-type"), "DESCR_SHORT"));
         // an extract type's lists numbered per type: the irregular data mapping the change adds is 2
-        String extract = read(out, "D1-CET", "extract-type");
+        String extract = readBack(out, "D1-CET", JOB, "extract-type");
         assertEquals(List.of("1", "1", "1", "2", "1"), values(extract, "SEQ_NUM"));
         assertEquals(List.of("M", "E"), values(extract, "IRREGULAR_DATA_FLG"));
-        String source = read(out, "D1-DATASRC", "data-source");
+        String source = readBack(out, "D1-DATASRC", JOB, "data-source");
         assertEquals(List.of("D1IA"), values(source, "DATA_SRC_STAT_FLG"));
         assertEquals(List.of("FEEDER-7"), values(source, "MEASR_COMP_SET_CD"));
-    }
-
-    private static String read(String out, String service, String page) {
-        return after(out, "service " + service + " " + JOB + page + "-read.xml");
     }
 }

@@ -1,6 +1,6 @@
 package com.norritec.d1.domain.admin;
 
-import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.readBack;
 import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -36,30 +36,26 @@ class CycleAndSetMaintenancesJobTest {
 
         assertTrue(!out.contains("error:"), out);
         // characteristics numbered per type, the one a change adds next
-        String cycle = read(out, "D1-BILLCYCLE", "bill-cycle");
+        String cycle = readBack(out, "D1-BILLCYCLE", JOB, "bill-cycle");
         assertEquals(List.of("M01"), values(cycle, "EXT_BILL_CYC_CD"));
         assertEquals(List.of("1", "2"), values(cycle, "SEQ_NUM"));
-        assertEquals(List.of("2024-02-05"), values(read(out, "D1-BILCYCSCH", "bill-schedule"), "WINDOW_END_DT"));
-        String measurementCycle = read(out, "D1-MSRMTCYC", "measurement-cycle");
+        assertEquals(List.of("2024-02-05"), values(readBack(out, "D1-BILCYCSCH", JOB, "bill-schedule"), "WINDOW_END_DT"));
+        String measurementCycle = readBack(out, "D1-MSRMTCYC", JOB, "measurement-cycle");
         assertEquals(List.of("MONTHLY-1"), values(measurementCycle, "D1_BILL_CYC_CD"));
         assertEquals(List.of("North side"), values(measurementCycle, "SRCH_CHAR_VAL"));
-        assertEquals(List.of("A-1", "A-2"), values(read(out, "D1-MSRMTCYCS", "measurement-schedule"), "MSRMT_CYC_RTE_CD"));
-        assertEquals(List.of("Runs every day"), values(read(out, "D1-PRCTTBTYP", "timetable-type"), "DESCRLONG"));
-        assertEquals(List.of("Electricity"), values(read(out, "D1-SVCTYPE", "service-type"), "DESCR100"));
-        assertEquals(List.of("4.5"), values(read(out, "D1-DVTPSQ", "device-type-quantity"), "D1_SVC_QTY"));
+        assertEquals(List.of("A-1", "A-2"), values(readBack(out, "D1-MSRMTCYCS", JOB, "measurement-schedule"), "MSRMT_CYC_RTE_CD"));
+        assertEquals(List.of("Runs every day"), values(readBack(out, "D1-PRCTTBTYP", JOB, "timetable-type"), "DESCRLONG"));
+        assertEquals(List.of("Electricity"), values(readBack(out, "D1-SVCTYPE", JOB, "service-type"), "DESCR100"));
+        assertEquals(List.of("4.5"), values(readBack(out, "D1-DVTPSQ", JOB, "device-type-quantity"), "D1_SVC_QTY"));
         // related objects, criteria, dimensions and participants numbered per parent
-        String comparison = read(out, "D1-MCCMPTYPE", "comparison-type");
+        String comparison = readBack(out, "D1-MCCMPTYPE", JOB, "comparison-type");
         assertEquals(List.of("14"), values(comparison, "PRIOR_DAYS_TO_EXAM"));
         assertEquals(List.of("1", "2"), values(comparison, "SEQUENCE"));
-        String set = read(out, "D1-MCSET", "mc-set");
+        String set = readBack(out, "D1-MCSET", JOB, "mc-set");
         assertEquals(List.of("1", "2"), values(set, "SEQNO"));
         assertEquals(List.of("1", "2"), values(set, "CRIT_SEQ"));
         assertEquals(List.of("D1IN", "D1EX"), values(set, "MC_SET_CRIT_TYPE_FLG"));
         // a division's characteristics newest first
-        assertEquals(List.of("2024-07-01", "2024-01-01"), values(read(out, "D1-DIV", "division"), "EFFDT"));
-    }
-
-    private static String read(String out, String service, String page) {
-        return after(out, "service " + service + " " + JOB + page + "-read.xml");
+        assertEquals(List.of("2024-07-01", "2024-01-01"), values(readBack(out, "D1-DIV", JOB, "division"), "EFFDT"));
     }
 }

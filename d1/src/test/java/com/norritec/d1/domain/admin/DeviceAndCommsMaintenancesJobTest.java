@@ -1,6 +1,7 @@
 package com.norritec.d1.domain.admin;
 
 import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.readBack;
 import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -34,28 +35,24 @@ class DeviceAndCommsMaintenancesJobTest {
         String out = HostRun.run(args.toArray(new String[0]));
 
         // an activity type's adjustment types numbered per adjustment type
-        String activity = read(out, "D1-ACTTYPE", "activity-type");
+        String activity = readBack(out, "D1-ACTTYPE", JOB, "activity-type");
         assertEquals(List.of("D1IN"), values(activity, "ACTIVITY_TYPE_STAT_FLG"));
         assertEquals(List.of("1", "2"), values(activity, "SEQ_NUM"));
-        assertEquals(List.of("X-RemoteConnect"), values(read(out, "D1-CMDSET", "command-set"), "CMD_BUS_OBJ_CD"));
-        assertEquals(List.of("D1IN"), values(read(out, "D1-COMMTYP", "communication-type"), "COMM_TYPE_STAT_FLG"));
-        assertEquals(List.of("Last gasp"), values(read(out, "D1-DVCEVTTYP", "event-type"), "SRCH_CHAR_VAL"));
+        assertEquals(List.of("X-RemoteConnect"), values(readBack(out, "D1-CMDSET", JOB, "command-set"), "CMD_BUS_OBJ_CD"));
+        assertEquals(List.of("D1IN"), values(readBack(out, "D1-COMMTYP", JOB, "communication-type"), "COMM_TYPE_STAT_FLG"));
+        assertEquals(List.of("Last gasp"), values(readBack(out, "D1-DVCEVTTYP", JOB, "event-type"), "SRCH_CHAR_VAL"));
         // a service provider's characteristics numbered per type, its dated ones newest first
-        String provider = read(out, "D1-SVCPROVDR", "service-provider");
+        String provider = readBack(out, "D1-SVCPROVDR", JOB, "service-provider");
         assertEquals(List.of("HES-NORTH-01"), values(provider, "SPR_EXT_REF_ID"));
         assertEquals(List.of("1", "2"), values(provider, "SEQ_NUM"));
         assertEquals(List.of("2024-06-01", "2024-01-01"), values(provider, "EFFDT"));
-        assertEquals(List.of("D1IN"), values(read(out, "D1-PROCMETHD", "processing-method"), "PROC_MTHD_STATUS_FLG"));
-        assertEquals(List.of("Private person"), values(read(out, "D1-CONTTYPE", "contact-type"), "DESCR100"));
+        assertEquals(List.of("D1IN"), values(readBack(out, "D1-PROCMETHD", JOB, "processing-method"), "PROC_MTHD_STATUS_FLG"));
+        assertEquals(List.of("Private person"), values(readBack(out, "D1-CONTTYPE", JOB, "contact-type"), "DESCR100"));
         // the head-end systems: providers whose business object's type option is the head-end one, by description
         String headEnds = after(out, "service D1-HeadEndSystems " + JOB + "head-end-systems.xml");
         assertEquals(List.of("HES-EAST", "HES-NORTH"), values(headEnds, "D1_SPR_CD"));
         assertEquals(List.of("Eastern head-end", "Northern head-end"), values(headEnds, "DESCR100"));
         // refused: a contact type whose contacts' business object is of another maintenance object
         assertEquals(List.of("20-1 [PERSON, X-OutageEvent, D1-CONTACT]"), values(out.replaceAll("error: ([^\\n]*)", "<e>$1</e>"), "e"));
-    }
-
-    private static String read(String out, String service, String page) {
-        return after(out, "service " + service + " " + JOB + page + "-read.xml");
     }
 }

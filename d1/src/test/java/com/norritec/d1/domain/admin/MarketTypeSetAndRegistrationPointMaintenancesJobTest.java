@@ -1,6 +1,6 @@
 package com.norritec.d1.domain.admin;
 
-import static com.norritec.d1.HostRun.after;
+import static com.norritec.d1.HostRun.readBack;
 import static com.norritec.d1.HostRun.values;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
@@ -29,14 +29,14 @@ class MarketTypeSetAndRegistrationPointMaintenancesJobTest {
                 "service", "D1-MKTRP", JOB + "registration-point-no-sp.xml"));
         String out = HostRun.run(args.toArray(new String[0]));
 
-        String contract = read(out, "D1-MKTCNTTYP", "contract-type");
+        String contract = readBack(out, "D1-MKTCNTTYP", JOB, "contract-type");
         assertEquals(List.of("D1YS"), values(contract, "UNIQUE_CONT_BUYERS_FLG"));
         assertEquals(List.of("Hourly blocks"), values(contract, "SRCH_CHAR_VAL"));
-        assertEquals(List.of("Energy delivered in the northern market"), values(read(out, "D1-MKTPROSET", "product-set"), "DESCRLONG"));
-        assertEquals(List.of("3"), values(read(out, "D1-MKTPROTYP", "product-type"), "NO_OF_DECIMALS"));
+        assertEquals(List.of("Energy delivered in the northern market"), values(readBack(out, "D1-MKTPROSET", JOB, "product-set"), "DESCRLONG"));
+        assertEquals(List.of("3"), values(readBack(out, "D1-MKTPROTYP", JOB, "product-type"), "NO_OF_DECIMALS"));
         // a registration point's address and city kept in upper case too, outside city limits unless given,
         // its related service point numbered
-        String point = read(out, "D1-MKTRP", "registration-point");
+        String point = readBack(out, "D1-MKTRP", JOB, "registration-point");
         assertEquals(List.of("14 HARBOUR STREET"), values(point, "ADDRESS1_UPR"));
         assertEquals(List.of("SPRINGFIELD"), values(point, "CITY_UPR"));
         assertEquals(List.of("false"), values(point, "IN_CITY_LIMIT"));
@@ -45,9 +45,5 @@ class MarketTypeSetAndRegistrationPointMaintenancesJobTest {
         // refused: a relationship ending before it starts; a related service point that is not stored
         assertEquals(List.of("11801-10094 [2024-01-01, 2023-12-31]", "1-4 [100000000099]"),
                 values(out.replaceAll("error: ([^\\n]*)", "<e>$1</e>"), "e"));
-    }
-
-    private static String read(String out, String service, String page) {
-        return after(out, "service " + service + " " + JOB + page + "-read.xml");
     }
 }
