@@ -247,3 +247,15 @@ CREATE ALIAS IF NOT EXISTS D1_TRUNC_GTT_PROC AS 'void truncate(java.sql.Connecti
     statement.executeUpdate("DELETE FROM " + table);
   }
 }';
+
+-- The interval snapshot mappings (an entity's table, made here because the mapping service's insert gives its
+-- columns by position, in this order).
+CREATE TABLE IF NOT EXISTS D1_INT_SNAP_MAP (
+  SEC_PER_INTRVL NUMBER,
+  MSRMT_DTTM TIMESTAMP,
+  MSRMT_LOCAL_DTTM TIMESTAMP,
+  D1_LOCAL_DT DATE,
+  INTERVAL_NUMBER NUMBER,
+  INTERVALS_PER_DAY NUMBER,
+  VERSION NUMBER DEFAULT 1
+);

@@ -207,8 +207,8 @@ public class PreparedStatement implements PreparedStatementQuery {
    * The text with each named placeholder (outside quotes) made a positional one of the type its value
    * was bound with (as the application's database types its binds: a date-time stays one in date
    * arithmetic, a number divides exactly, a value selected from dual has a type), @function names the
-   * store's, each text literal a column is compared with in its stored form, and Oracle's CONNECT BY a
-   * recursive query ({@code HierarchicalQueries}).
+   * store's, each text literal a column is compared with in its stored form, Oracle's CONNECT BY a
+   * recursive query ({@code HierarchicalQueries}) and its date forms the store's ({@code OracleDates}).
    */
   private String sql() {
     parse();
@@ -236,7 +236,8 @@ public class PreparedStatement implements PreparedStatementQuery {
     if (parsedSql != null) {
       return;
     }
-    String queryText = com.norritec.base.support.runtime.HierarchicalQueries.rewrite(this.queryText);
+    String queryText = com.norritec.base.support.runtime.OracleDates.rewrite(
+        com.norritec.base.support.runtime.HierarchicalQueries.rewrite(this.queryText));
     StringBuilder sb = new StringBuilder();
     boolean quoted = false;
     for (int i = 0; i < queryText.length(); i++) {

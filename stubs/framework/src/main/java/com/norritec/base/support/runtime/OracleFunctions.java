@@ -6,8 +6,20 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.time.OffsetDateTime;
 import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
+import org.h2.engine.CastDataProvider;
+import org.h2.jdbc.JdbcConnection;
+import org.h2.util.JSR310Utils;
+import org.h2.value.TypeInfo;
+import org.h2.value.Value;
+import org.h2.value.ValueNull;
+import org.h2.value.ValueTimestamp;
+import org.h2.value.ValueTimestampTimeZone;
 
 /** The store's user-defined functions of these names (schema.sql's CREATE ALIAS). */
 public final class OracleFunctions {
@@ -42,9 +54,24 @@ public final class OracleFunctions {
     return result == null || result.isEmpty() ? null : result;
   }
 
-  /** TO_DATE(date time): the value as a date, in whole seconds. */
-  public static Timestamp toDate(Timestamp value) {
-    return value == null ? null : Timestamp.valueOf(value.toLocalDateTime().withNano(0));
+  /**
+   * TO_DATE(date time): the value as a date, in whole seconds; a time-zoned one at its own clock time, as the
+   * application's database makes a date of it (the store would move it to the session's zone).
+   */
+  public static LocalDateTime toDate(Connection connection, Value value) throws SQLException {
+    if (value == null || value == ValueNull.INSTANCE) {
+      return null;
+    }
+    Value local = value instanceof ValueTimestampTimeZone
+        ? ValueTimestamp.fromDateValueAndNanos(((ValueTimestampTimeZone) value).getDateValue(), ((ValueTimestampTimeZone) value).getTimeNanos())
+        : value.convertTo(TypeInfo.TYPE_TIMESTAMP, (CastDataProvider) connection.unwrap(JdbcConnection.class).getSession());
+    return JSR310Utils.valueToLocalDateTime(local, null).withNano(0);
+  }
+
+  /** NUMTODSINTERVAL(number, unit): the number of days, hours, minutes or seconds as an interval. */
+  public static Duration numToDsInterval(BigDecimal number, String unit) {
+    return number == null || unit == null ? null
+        : Duration.ofNanos(number.multiply(BigDecimal.valueOf(ChronoUnit.valueOf(unit.trim().toUpperCase() + "S").getDuration().toNanos())).longValue());
   }
 
   /** TO_DATE(text, format): the text read in the Oracle format, as the store reads it. */

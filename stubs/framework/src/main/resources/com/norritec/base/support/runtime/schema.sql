@@ -647,12 +647,13 @@ CREATE TABLE IF NOT EXISTS F1_SVC_TASK_TYPE (
   DESCR VARCHAR(60)              -- languageDescription
 );
 
--- Oracle functions the application's SQL uses: FROM_TZ; TO_DATE of a date-time (one argument) as well as of text in
+-- Oracle functions the application's SQL uses: FROM_TZ; NUMTODSINTERVAL; TO_DATE of a date-time (one argument) as well as of text in
 -- a format (two) and REGEXP_REPLACE of a pattern by nothing or by a text (two or three arguments), which replace the
 -- store's own.
 SET BUILTIN_ALIAS_OVERRIDE TRUE;
 CREATE ALIAS IF NOT EXISTS FROM_TZ FOR "com.norritec.base.support.runtime.OracleFunctions.fromTz";
 CREATE ALIAS IF NOT EXISTS TO_DATE FOR "com.norritec.base.support.runtime.OracleFunctions.toDate";
+CREATE ALIAS IF NOT EXISTS NUMTODSINTERVAL FOR "com.norritec.base.support.runtime.OracleFunctions.numToDsInterval";
 CREATE ALIAS IF NOT EXISTS REGEXP_REPLACE FOR "com.norritec.base.support.runtime.OracleFunctions.regexpReplace";
 
 -- Common services (lock of a maintenance object's record): the primary key constraint of each entity table, which
