@@ -72,7 +72,7 @@ public final class OracleDates {
       String inner = calls(sql.substring(call.end(), close));
       out.append(sql, done, call.start());
       Matcher asDate = AS_DATE.matcher(inner);
-      if (call.group(1).equalsIgnoreCase("CAST") && asDate.matches() && arguments(asDate.group(1)).size() == 1) {
+      if (call.group(1).equalsIgnoreCase("CAST") && asDate.matches()) {
         out.append("TO_DATE(").append(asDate.group(1)).append(')');
       } else if (call.group(1).equalsIgnoreCase("TRUNC") && arguments(inner).size() == 1) {
         out.append(call.group()).append("TO_DATE(").append(inner).append("))");
