@@ -1,8 +1,7 @@
 // Stand-in for the Oracle database's reading of dates in the application's SQL where the store (H2) reads them otherwise.
 package com.norritec.base.support.runtime;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.function.BiFunction;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -35,86 +34,65 @@ public final class OracleDates {
 
   /** The statement with each of these forms rewritten. */
   public static String rewrite(String sql) {
-    return days(calls(zones(sql)));
+    String dated = each(zones(sql), CALL, (call, inner) -> {
+      Matcher asDate = AS_DATE.matcher(inner);
+      if (call.group(1).equalsIgnoreCase("CAST") && asDate.matches()) {
+        return "TO_DATE(" + asDate.group(1) + ")";
+      }
+      boolean date = call.group(1).equalsIgnoreCase("TRUNC") && !hasComma(inner);
+      return call.group() + (date ? "TO_DATE(" + inner + "))" : inner + ")");
+    });
+    return each(dated, LESS_DATE, (less, inner) -> "(DATEDIFF('SECOND', " + less.group(2) + inner + "), " + less.group(1) + ") / 86400.0)");
   }
 
   private static String zones(String sql) {
     int from = 0;
-    for (Matcher zone = AT_ZONE.matcher(sql); zone.find(from); zone = AT_ZONE.matcher(sql)) {
+    int[] depth = HierarchicalQueries.depths(sql);
+    for (Matcher zone; (zone = HierarchicalQueries.find(AT_ZONE, sql, depth, from, sql.length(), -1)) != null; ) {
       from = zone.end();
-      int open = open(sql, zone.start());
-      int close = open < 0 || quoted(sql, zone.start()) ? -1 : close(sql, open + 1);
+      int open = open(sql, depth, zone.start());
+      int close = open < 0 ? -1 : close(sql, depth, open);
       String before = sql.substring(0, Math.max(open, 0)).trim();
       Matcher sum = close < 0 ? null : SUM.matcher(sql).region(close + 1, sql.length());
       if (sum == null || !sum.lookingAt() || !before.isEmpty() && Character.isJavaIdentifierPart(before.charAt(before.length() - 1))) {
         continue;
       }
-      int end = sum.group(2).endsWith("(") ? close(sql, sum.end()) + 1 : sum.end();
+      int end = sum.group(2).endsWith("(") ? close(sql, depth, sum.end() - 1) + 1 : sum.end();
       String moved = "(((" + sql.substring(open + 1, zone.start()).trim() + ") " + sum.group(1) + " " + sql.substring(sum.start(2), end)
           + ") AT TIME ZONE " + sql.substring(zone.end(), close).trim() + ")";
       sql = sql.substring(0, open) + moved + sql.substring(end);
+      depth = HierarchicalQueries.depths(sql);
       from = open + moved.length();
     }
     return sql;
   }
 
-  private static String calls(String sql) {
+  /**
+   * The text with each match of the pattern outside quotes, which ends in an opening parenthesis, up to
+   * the parenthesis that closes it, replaced by what the rewrite makes of the match and its text within
+   * (rewritten first).
+   */
+  private static String each(String sql, Pattern pattern, BiFunction<Matcher, String, String> rewrite) {
+    int[] depth = HierarchicalQueries.depths(sql);
     StringBuilder out = new StringBuilder();
     int done = 0;
-    Matcher call = CALL.matcher(sql);
-    while (call.find(done)) {
-      int close = close(sql, call.end());
-      if (quoted(sql, call.start()) || close < 0) {
-        out.append(sql, done, call.end());
-        done = call.end();
+    for (Matcher m; (m = HierarchicalQueries.find(pattern, sql, depth, done, sql.length(), -1)) != null; ) {
+      int close = close(sql, depth, m.end() - 1);
+      if (close < 0) {
+        out.append(sql, done, m.end());
+        done = m.end();
         continue;
       }
-      String inner = calls(sql.substring(call.end(), close));
-      out.append(sql, done, call.start());
-      Matcher asDate = AS_DATE.matcher(inner);
-      if (call.group(1).equalsIgnoreCase("CAST") && asDate.matches()) {
-        out.append("TO_DATE(").append(asDate.group(1)).append(')');
-      } else if (call.group(1).equalsIgnoreCase("TRUNC") && arguments(inner).size() == 1) {
-        out.append(call.group()).append("TO_DATE(").append(inner).append("))");
-      } else {
-        out.append(call.group()).append(inner).append(')');
-      }
+      out.append(sql, done, m.start()).append(rewrite.apply(m, each(sql.substring(m.end(), close), pattern, rewrite)));
       done = close + 1;
     }
     return out.append(sql.substring(done)).toString();
   }
 
-  private static String days(String sql) {
-    StringBuilder out = new StringBuilder();
-    int done = 0;
-    Matcher less = LESS_DATE.matcher(sql);
-    while (less.find(done)) {
-      int close = close(sql, less.end());
-      if (quoted(sql, less.start()) || close < 0) {
-        out.append(sql, done, less.end());
-        done = less.end();
-        continue;
-      }
-      out.append(sql, done, less.start()).append("(DATEDIFF('SECOND', ").append(less.group(2))
-          .append(days(sql.substring(less.end(), close))).append("), ").append(less.group(1)).append(") / 86400.0)");
-      done = close + 1;
-    }
-    return out.append(sql.substring(done)).toString();
-  }
-
-  /** The index of the parenthesis that closes the one opened before {@code from}; -1 when none does. */
-  private static int close(String sql, int from) {
-    int depth = 0;
-    char quote = 0;
-    for (int i = from; i < sql.length(); i++) {
-      char c = sql.charAt(i);
-      if (quote != 0) {
-        quote = c == quote ? 0 : quote;
-      } else if (c == '\'' || c == '"') {
-        quote = c;
-      } else if (c == '(') {
-        depth++;
-      } else if (c == ')' && depth-- == 0) {
+  /** The index of the parenthesis that closes the one at {@code open}; -1 when none does. */
+  private static int close(String sql, int[] depth, int open) {
+    for (int i = open + 1; i < sql.length(); i++) {
+      if (sql.charAt(i) == ')' && depth[i] == depth[open] + 1) {
         return i;
       }
     }
@@ -122,49 +100,23 @@ public final class OracleDates {
   }
 
   /** The index of the parenthesis that the index is directly within; -1 when none is. */
-  private static int open(String sql, int index) {
-    int depth = 0;
+  private static int open(String sql, int[] depth, int index) {
     for (int i = index - 1; i >= 0; i--) {
-      char c = sql.charAt(i);
-      if (c == ')') {
-        depth++;
-      } else if (c == '(' && depth-- == 0) {
+      if (sql.charAt(i) == '(' && depth[i] == depth[index] - 1) {
         return i;
       }
     }
     return -1;
   }
 
-  /** Whether the index is within a quoted text or name. */
-  private static boolean quoted(String sql, int index) {
-    char quote = 0;
-    for (int i = 0; i < index; i++) {
-      char c = sql.charAt(i);
-      quote = quote != 0 ? (c == quote ? 0 : quote) : (c == '\'' || c == '"' ? c : 0);
-    }
-    return quote != 0;
-  }
-
-  /** The arguments of a call, split at its own commas. */
-  private static List<String> arguments(String text) {
-    List<String> args = new ArrayList<>();
-    int depth = 0;
-    int start = 0;
-    char quote = 0;
+  /** Whether the text has a comma of its own (outside quotes and parentheses): a call's second argument. */
+  private static boolean hasComma(String text) {
+    int[] depth = HierarchicalQueries.depths(text);
     for (int i = 0; i < text.length(); i++) {
-      char c = text.charAt(i);
-      if (quote != 0) {
-        quote = c == quote ? 0 : quote;
-      } else if (c == '\'' || c == '"') {
-        quote = c;
-      } else if (c == '(' || c == ')') {
-        depth += c == '(' ? 1 : -1;
-      } else if (c == ',' && depth == 0) {
-        args.add(text.substring(start, i));
-        start = i + 1;
+      if (text.charAt(i) == ',' && depth[i] == 0) {
+        return true;
       }
     }
-    args.add(text.substring(start));
-    return args;
+    return false;
   }
 }
