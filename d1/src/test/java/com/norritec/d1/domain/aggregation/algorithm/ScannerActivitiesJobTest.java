@@ -8,7 +8,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The measurement quantity scanner activities through the d1 start: entering SCAN, each adds the aggregators (sub
  * aggregators and their master) of the installed meters' dimension combinations by the usage group of the service
- * point's subscription or by each active usage calculation group, or adds a sub scanner per combination.
+ * point's subscription or by each active usage calculation group, or adds a sub scanner per combination; a sub
+ * scanner adds those of the usage groups its combination has none of.
  */
 class ScannerActivitiesJobTest {
 
@@ -39,5 +40,22 @@ class ScannerActivitiesJobTest {
     assertTrue(shown.contains("BUS_OBJ_CD=X-MQSubScanner BO_STATUS_CD=ACTIVE DIMENSIONS=D2AGMCT=X-MQD D2CITY=BOSTON D2DVCTYP=X-ELEC"
         + " D2GEOCD=G7 D2HEADED=HE1 D2MANUF=ACME D2MARKET=M1 D2MODEL=A100 D2POSTCD=02134 D2SVCTYP=E"), out);
     assertTrue(shown.endsWith("(2 rows)\n"), out);
+  }
+
+  @Test
+  void subScannersAddTheAggregatorsOfTheUsageGroupsTheirCombinationHasNone() {
+    String sub = "src/test/resources/jobs/agg-sub-scanner/";
+    String out = HostRun.run("sql", "src/test/resources/jobs/agg-scanner-dimensions/config.sql", "sql", JOB + "config.sql",
+        "sql", sub + "config.sql", "bo", "add", JOB + "scan-sub-scanners.xml", "sql", sub + "show.sql");
+    String shown = HostRun.after(out, "sql " + sub + "show.sql");
+
+    assertTrue(shown.contains("BO_DATA_AREA=<scanPerformed>true</scanPerformed> POSTAL=02134\n"
+        + "BO_STATUS_CD=ACTIVE BO_DATA_AREA=<scanPerformed>true</scanPerformed> POSTAL=10001"), out);
+    String subs = " SUB_AGGREGATORS=D2QC=X-MQ-QC D2TC=X-MQ-TC D2TQ=X-MQ-TQ";
+    // Boston has its residential aggregator in the view: only the commercial one is added; New York gets both
+    assertTrue(shown.contains("D2POSTCD=02134 D2SVCTYP=E D2USGGRP=COM" + subs), out);
+    assertTrue(shown.contains("D2POSTCD=10001 D2SVCTYP=E D2USGGRP=COM" + subs), out);
+    assertTrue(shown.contains("D2POSTCD=10001 D2SVCTYP=E D2USGGRP=RES" + subs), out);
+    assertTrue(shown.contains("(3 rows)") && shown.contains("SUB_AGGREGATORS=9"), out);
   }
 }
