@@ -12,7 +12,11 @@ INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('D1-SPCONSEX', DATE '2000-01-01')
 INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('D1-SPCONSEX', DATE '2000-01-01', 1, 'CM-SPConsumptionFact');
 INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('D1-SPCONSEX', DATE '2000-01-01', 2, '501000');
 
--- the record: each field as wide as its metadata field (the customer information ids, none here, one blank each)
+-- service point 2's on-peak reading of 2024-03-12 (8.5 kWh) has no condition: the extract counts it as regular
+INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, MSRMT_VAL, BUS_OBJ_CD) VALUES ('320000000002', TIMESTAMP '2024-03-12 10:00:00', ' ', 'D1US', 8.5, 'D1-Measurement');
+
+-- the record: each field as wide as its metadata field (the customer information ids, none here, one blank each; the
+-- consumption, its number of measurements and of minutes their own fields)
 INSERT INTO F1_DATA_AREA (DATA_AREA_CD, DESCR) VALUES ('CM-SPConsumptionFact', 'SP consumption fact record');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('CM-SPConsumptionFact', 'F1DA', '<schema>
   <spId mdField="CM_SNAP_ID"/>
@@ -24,9 +28,9 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('CM-SP
   <tou mdField="CM_SNAP_REASON"/>
   <measurementCondition mdField="CM_SNAP_STATUS"/>
   <uom mdField="CM_SNAP_STATUS"/>
-  <measurementValue mdField="CM_SNAP_DAYS"/>
-  <numberOfMeasurements mdField="CM_SNAP_DAYS"/>
-  <numberOfMinutes mdField="CM_SNAP_DAYS"/>
+  <measurementValue mdField="CM_SNAP_MSRMT_VAL"/>
+  <numberOfMeasurements mdField="CM_SNAP_MSRMT_CNT"/>
+  <numberOfMinutes mdField="CM_SNAP_MINS"/>
   <ccbAccountId mdField="CM_SNAP_EXT_ID"/>
   <ccbPremiseId mdField="CM_SNAP_EXT_ID"/>
   <ccbPersonId mdField="CM_SNAP_EXT_ID"/>
@@ -42,3 +46,6 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('CM-SP
   <dataSourceIndicator mdField="CM_DIM_DATA_SRC"/>
   <changeType mdField="CM_DIM_CHG_TYPE"/>
 </schema>');
+INSERT INTO CI_MD_FLD (FLD_NAME, PRECS) VALUES ('CM_SNAP_MSRMT_VAL', 10);
+INSERT INTO CI_MD_FLD (FLD_NAME, PRECS) VALUES ('CM_SNAP_MSRMT_CNT', 5);
+INSERT INTO CI_MD_FLD (FLD_NAME, PRECS) VALUES ('CM_SNAP_MINS', 6);

@@ -244,11 +244,13 @@ class InstallationJobsTest {
             "batch", SP_BATCH + "SPConsumptionFactExtractBatchProcess", "batchCode=D1-CONSEX", "processDate=2024-03-15",
             "snapshotType=W", "flatFileName=install-extract/consumption.dat", "isControlRecordNeeded=Y",
             "sql", JOBS + "install-extract-consumption/show.sql");
-        // the week's hourly kWh by time of use and condition, as the consumption fact download sums them
+        // the week's hourly kWh by time of use and condition, as the consumption fact download sums them (the reading
+        // without a condition a regular one)
         String kwh = "200000000002 300000000002 320000000002 20240315 W HOURLY-TOU      ";
         String bi = "       200000000002    20240315235959000000 708915 UPDATE_OR_INSERT\n";
-        assertHas(out, "CONSUMPTION=" + kwh + "OFF 301000   KWH      4  4  240" + bi + kwh + "OFF 501000   KWH      8  8  480" + bi
-            + kwh + "ON  301000   KWH      4  2  120" + bi + kwh + "ON  501000   KWH      30 12 720" + bi + "\n");
+        assertHas(out, "CONSUMPTION=" + kwh + "OFF 301000   KWH      4         4    240   " + bi
+            + kwh + "OFF 501000   KWH      8         8    480   " + bi + kwh + "ON  301000   KWH      4         2    120   " + bi
+            + kwh + "ON  501000   KWH      38.5      13   780   " + bi + "\n");
         assertHas(out, "CONSUMPTION_CONTROL=SP consumption fact extract,1,1,4,4,0\n");
     }
 

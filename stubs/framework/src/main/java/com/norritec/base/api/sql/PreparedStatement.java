@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Holds the SQL text and the values bound to its named placeholders, and runs it as given on the
- * store: each {@code :name} becomes a positional placeholder bound to its value.
+ * store: each {@code :name} becomes the numbered placeholder of its name, bound to its value.
  */
 public class PreparedStatement implements PreparedStatementQuery {
 
@@ -204,8 +204,8 @@ public class PreparedStatement implements PreparedStatementQuery {
   }
 
   /**
-   * The text with each named placeholder (outside quotes) made a positional one of the type its value
-   * was bound with (as the application's database types its binds: a date-time stays one in date
+   * The text with each named placeholder (outside quotes) made its name's numbered one of the type its
+   * value was bound with (as the application's database types its binds: a date-time stays one in date
    * arithmetic, a number divides exactly, a value selected from dual has a type), @function names the
    * store's, each text literal a column is compared with in its stored form, Oracle's CONNECT BY a
    * recursive query ({@code HierarchicalQueries}) and its date forms the store's ({@code OracleDates}).
@@ -215,7 +215,7 @@ public class PreparedStatement implements PreparedStatementQuery {
     return parsedSql;
   }
 
-  /** The bound values in placeholder order. */
+  /** The bound values in placeholder order, one for each name. */
   private List<Object> binds() {
     parse();
     List<Object> values = new ArrayList<>();
@@ -255,8 +255,11 @@ public class PreparedStatement implements PreparedStatementQuery {
           j++;
         }
         String placeholder = queryText.substring(i + 1, j);
-        placeholders.add(placeholder);
-        sb.append("CAST(? AS ").append(types.getOrDefault(placeholder, "VARCHAR")).append(')');
+        if (!placeholders.contains(placeholder)) {
+          placeholders.add(placeholder);
+        }
+        sb.append("CAST(?").append(placeholders.indexOf(placeholder) + 1).append(" AS ")
+            .append(types.getOrDefault(placeholder, "VARCHAR")).append(')');
         i = j - 1;
       } else if (!quoted && c == '@' && i + 1 < queryText.length() && Character.isLetter(queryText.charAt(i + 1))
           && (i == 0 || !Character.isJavaIdentifierPart(queryText.charAt(i - 1)))) {
