@@ -236,8 +236,8 @@ public class PreparedStatement implements PreparedStatementQuery {
     if (parsedSql != null) {
       return;
     }
-    String queryText = com.norritec.base.support.runtime.OracleDates.rewrite(
-        com.norritec.base.support.runtime.HierarchicalQueries.rewrite(this.queryText));
+    String queryText = com.norritec.base.support.runtime.OracleDates.rewrite(com.norritec.base.support.runtime.OracleXml.rewrite(
+        com.norritec.base.support.runtime.HierarchicalQueries.rewrite(this.queryText)));
     StringBuilder sb = new StringBuilder();
     boolean quoted = false;
     for (int i = 0; i < queryText.length(); i++) {

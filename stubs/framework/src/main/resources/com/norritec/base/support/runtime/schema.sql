@@ -655,6 +655,9 @@ CREATE ALIAS IF NOT EXISTS FROM_TZ FOR "com.norritec.base.support.runtime.Oracle
 CREATE ALIAS IF NOT EXISTS TO_DATE FOR "com.norritec.base.support.runtime.OracleFunctions.toDate";
 CREATE ALIAS IF NOT EXISTS NUMTODSINTERVAL FOR "com.norritec.base.support.runtime.OracleFunctions.numToDsInterval";
 CREATE ALIAS IF NOT EXISTS REGEXP_REPLACE FOR "com.norritec.base.support.runtime.OracleFunctions.regexpReplace";
+-- The elements a path selects in each data area of a table, and the text a path selects in one (OracleXml).
+CREATE ALIAS IF NOT EXISTS XMLSEQUENCE FOR "com.norritec.base.support.runtime.OracleXml.xmlSequence";
+CREATE ALIAS IF NOT EXISTS EXTRACTVALUE FOR "com.norritec.base.support.runtime.OracleXml.extractValue";
 
 -- Common services (lock of a maintenance object's record): the primary key constraint of each entity table, which
 -- the store describes from the entity's key columns (in key order) when it makes the table.
