@@ -9,8 +9,9 @@
 --   then prepared as the interval IMD is;
 -- IMD-MISSPREP: created by the install event's on/off history (missing while on, disconnected while off) and
 --   prepared by one algorithm (CreateMissingIntervalIMDAndPrepareIMDAlgComp);
--- IMD-CONVERTED: the interval IMD's life cycle, an IMD converted from another system getting its data source
---   (conversion), time zone and dates from its pre VEE group once added (DefaultConversionIMDElementsAlgComp, post-processing).
+-- IMD-CONVERTED: the interval IMD's life cycle, an IMD converted from another system getting its time zone, dates
+--   and ILM date from its pre VEE group once added (DefaultConversionIMDElementsAlgComp, post-processing); its data
+--   source stays blank (the algorithm sets its parameter's data source, conversion, only where the flag is null).
 INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR) VALUES
  ('D1-MeasurementConditionLookup', '000000', 'F1AC', 'Missing'),
  ('D1-MeasurementConditionLookup', '001000', 'F1AC', 'Disconnected');
