@@ -31,16 +31,6 @@ UPDATE D1_MEASR_COMP SET BUS_OBJ_CD = 'X-DERIVED-MC',
 -- The loss factor (number class) by the channel's CT ratio: 1.02, and 1.05 from June.
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-FACTORPROCESSOR', 'com.norritec.d1.domain.admin.factor.services.FactorProcessorService');
--- F1INSGTT, the host's insert of a page's GTT_LIST rows into its generic temporary table.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1INSGTT', 'import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
-document.rootElement.elements("GTT_LIST").each { row ->
-  def cols = row.elements().findAll { it.textTrim }
-  def value = { e -> e.name.contains("DTTM") ? java.sql.Timestamp.valueOf(LocalDateTime.parse(e.textTrim, DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss")))
-    : e.name.contains("NUM") ? new BigDecimal(e.textTrim) : e.textTrim }
-  com.norritec.base.support.runtime.Store.update("INSERT INTO F1_GENERIC_GTT (" + cols*.name.join(", ") + ") VALUES (" + cols.collect { "?" }.join(", ") + ")",
-    cols.collect { value(it) })
-}');
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-FACTOR', 'Factor');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-FACTOR', 'D1_FACTOR', 'PRIMARY');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('FACTOR', 'D1-FACTOR', 'Factor');

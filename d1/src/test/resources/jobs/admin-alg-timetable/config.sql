@@ -97,14 +97,6 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-IMDSeeder', '<schem
   </preVEE>
 </schema>');
 
--- the framework service that fills the generic temporary table with a list's rows
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1INSGTT', 'def cols = ["F1_GTT_COL1_VCHAR", "F1_GTT_COL2_VCHAR", "F1_GTT_COL3_VCHAR", "F1_GTT_COL4_VCHAR", "F1_GTT_COL1_DTTM", "F1_GTT_COL2_DTTM", "F1_GTT_COL1_NUM"]
-def stamp = { t -> java.sql.Timestamp.valueOf(java.time.LocalDateTime.parse(t.trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))) }
-document.rootElement.elements("GTT_LIST").each { row ->
-  def given = cols.findAll { row.elementText(it)?.trim() }
-  com.norritec.base.support.runtime.Store.update("INSERT INTO F1_GENERIC_GTT (" + given.join(", ") + ") VALUES (" + given.collect { "?" }.join(", ") + ")",
-      given.collect { it.endsWith("_DTTM") ? stamp(row.elementText(it)) : row.elementText(it).trim() })
-}');
 
 -- a meter with the two registers: the daily one last measured 2024-03-12 00:00, one hour measured since; the weekly
 -- one last measured 2024-02-20 00:00

@@ -88,10 +88,6 @@ SELECT '200000000006', DATEADD(HOUR, 6 + X, TIMESTAMP '2024-01-05 00:00:00'), DA
 INSERT INTO D1_US_MC (US_ID, US_MC_REL_TYPE_FLG, MEASR_COMP_ID) VALUES ('100000000001', 'D2CA', '200000000005'), ('100000000001', 'D2SR', '200000000006');
 INSERT INTO D1_SQI (D1_SQI_CD) VALUES ('UR1-TIER1'), ('UR1-TIER2'), ('UR1-SHORT'), ('UR1-EXCESS'), ('UR1-SHORT-ALL');
 INSERT INTO CI_MD_FLD (FLD_NAME, LABEL) VALUES ('INT_TIER_CAL_SOURCE_VECTOR_LBL', 'Source vector'), ('INT_TIER_CALC_REF_VECTOR_LBL', 'Reference vector');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetFieldLabel', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def rows = Store.query("SELECT LABEL FROM CI_MD_FLD WHERE FLD_NAME = ?", [root.elementText("field")])
-(root.element("longLabel") ?: root.addElement("longLabel")).text = rows && rows[0].LABEL ? rows[0].LABEL.trim() : ""');
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('D2-ValTiers', 'def root = document.rootElement
 [positiveTiers: 1, negativeTiers: -1].each { group, sign ->
   root.element(group)?.elements().each { tier ->
@@ -182,11 +178,6 @@ INSERT INTO CI_LOOKUP_FLD (LOOKUP_FIELD_CD) VALUES ('COMP_OPR_FLG');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('COMPARISON_FORMAT_FLG', 'D1NM', 'Numeric'), ('COMPARISON_FORMAT_FLG', 'D1ST', 'String');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('COMP_OPR_FLG', 'D2GT', '>'), ('COMP_OPR_FLG', 'D2GE', '>='),
  ('COMP_OPR_FLG', 'D2LT', '<'), ('COMP_OPR_FLG', 'D2LE', '<=');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetLookupDescription', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def rows = Store.query("SELECT DESCR FROM CI_LOOKUP_VAL WHERE FIELD_NAME = ? AND FIELD_VALUE = ?",
-    [root.elementText("fieldName"), root.elementText("fieldValue")])
-(root.element("description") ?: root.addElement("description")).text = rows ? rows[0].DESCR.trim() : ""');
 INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, BO_DATA_AREA) VALUES ('UR1-INTV', '6-TOLERANCE', 60, 'D1UC', 'UR1-ToleranceRule',
  '<tolerance><uom>KW</uom><toleranceValue>2.5</toleranceValue><setFunction>D2MX</setFunction><comparisonOperator>D2GT</comparisonOperator><exceptionType>UR1-HIGH-DEMAND</exceptionType><exceptionSeverity>D1IF</exceptionSeverity></tolerance>');
 INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100) VALUES ('UR1-INTV', '6-TOLERANCE', 'ENG', 'Demand over 2.5 kW');

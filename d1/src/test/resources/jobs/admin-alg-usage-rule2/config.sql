@@ -65,10 +65,6 @@ UPDATE D1_SP SET D1_SP_TYPE_CD = 'X2-METERED' WHERE D1_SP_ID IN ('400000000001',
 -- Identify business flag holds: a business flag of a listed type on the subscription's service point, raised in the
 -- type's historical window before the period's end (and of a listed priority and confidence), places a hold: an
 -- exception of the rule's hold exception type. A calculation window hold past its threshold is only traced.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetLookupDescription', '// F1-GetLookupDescription as this run supplies it: a lookup value''s description.
-def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT DESCR FROM CI_LOOKUP_VAL WHERE FIELD_NAME = ? AND FIELD_VALUE = ?", [root.elementTextTrim("fieldName"), root.elementTextTrim("fieldValue")])
-root.addElement("description").text = rows ? rows[0].DESCR.trim() : ""');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('D1_BUS_FLG_HOLD_TYPE', 'D1IN', 'Indefinite hold');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('D1_BUS_FLG_HOLD_TYPE', 'D1CW', 'Calculation window hold');
 INSERT INTO D1_USAGE_EXCP_TYPE (USAGE_EXCP_TYPE_CD, BUS_OBJ_CD) VALUES ('X2-HOLD', ' ');

@@ -91,17 +91,6 @@ INSERT INTO D1_VEE_RULE (VEE_GRP_CD, VEE_RULE_CD, EXE_SEQ, START_DT, BUS_OBJ_CD,
 -- them.
 INSERT INTO F1_BUS_OBJ_STATUS_OPT (BUS_OBJ_CD, BO_STATUS_CD, BO_OPT_FLG, SEQ_NUM, BO_OPT_VAL) VALUES
  ('IMD-INTERVAL', 'FINALIZED', 'STATE_CONDITION', 10, 'D1CP');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1XMLDIFF', 'import org.dom4j.*
-def page = document.rootElement
-def emptyIsMissing = page.elementText("F1_EMPTY_ND_EQ_MISSING_SW")?.trim() in ["true", "Y"]
-def canon
-canon = { Element e ->
-  def kids = e.elements().collect { canon(it) }.findAll { it != null }
-  if (kids.isEmpty() && !e.textTrim && emptyIsMissing && e.parent != null) return null
-  e.name + (kids ? "(" + kids.join(",") + ")" : "=" + e.textTrim)
-}
-def xml = { name -> canon(DocumentHelper.parseText(page.elementText(name)).rootElement) }
-page.addElement("F1_XMLS_DIFFER_SW").text = String.valueOf(xml("XML1") != xml("XML2"))');
 
 -- The execution group.
 INSERT INTO D1_VEE_GRP (VEE_GRP_CD) VALUES ('VC2-EXEC');

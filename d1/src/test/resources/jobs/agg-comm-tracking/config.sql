@@ -18,31 +18,6 @@ INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MSRMT', 'Measurement');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-MSRMT', 'D1_MSRMT', 'PRIMARY');
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-MSTCFG', 'Master configuration');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCFG', 'F1_MST_CFG', 'PRIMARY');
--- The framework's time shift service (host configuration): a date-time from one zone to another, in legal or standard time.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', 'import java.time.*
-import com.norritec.base.domain.common.timeZone.TimeZone_Id
-def root = document.rootElement
-def field = { n -> root.elementTextTrim(n) }
-def yes = { n -> field(n) in ["true", "Y"] }
-def zone = { code -> new TimeZone_Id(code).getEntity().getZoneId() }
-ZoneId source = zone(field("TIME_ZONE_CD"))
-ZoneId target = field("TRGT_TIME_ZONE_CD") ? zone(field("TRGT_TIME_ZONE_CD")) : source
-LocalDateTime input = LocalDateTime.parse(field("DATETIME"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
-Instant instant
-if (yes("IN_LEGAL_SW")) {
-  def offsets = source.rules.getValidOffsets(input)
-  instant = offsets.isEmpty() ? input.atZone(source).toInstant()
-      : input.toInstant(offsets.size() > 1 && field("F1_INPUT_IS_IN_DST_FLG") == "N" ? offsets[1] : offsets[0])
-} else {
-  instant = input.toInstant(source.rules.getStandardOffset(input.toInstant(ZoneOffset.UTC)))
-}
-boolean shifted = target.rules.isDaylightSavings(instant)
-LocalDateTime output = yes("OUT_LEGAL_SW") ? LocalDateTime.ofInstant(instant, target)
-    : instant.atOffset(target.rules.getStandardOffset(instant)).toLocalDateTime()
-root.addElement("F1_OUT_DTTM").text = output.toString().length() == 16 ? output.toString() + ":00" : output.toString()
-root.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = shifted ? "true" : "false"
-root.addElement("LABEL_LONG").text = java.util.TimeZone.getTimeZone(target).getDisplayName(shifted, java.util.TimeZone.SHORT)
-');
 -- the information lifecycle master configurations (none stored: the defaults apply)
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ILMMSConfig', 'F1-MSTCFG', 'ILM master configuration');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('F1-ILMMSConfig', 'F1-MSTCFG', 'Installation ILM master configuration');

@@ -9,17 +9,6 @@ INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('F1-MSTCFG', 'Master configur
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('F1-MSTCFG', 'F1_MST_CFG', 'PRIMARY');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ILMMSConfig', 'F1-MSTCFG', 'ILM master configuration'),
  ('F1-ILMMSConfig', 'F1-MSTCFG', 'Installation ILM master configuration');
--- the host's services: a status's description, its options, the statuses an instance may move to
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BOSTDESCP', 'def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT S.DESCR FROM F1_BUS_OBJ B JOIN F1_BUS_OBJ_STATUS S ON S.BUS_OBJ_CD = COALESCE(B.LIFE_CYCLE_BO_CD, B.BUS_OBJ_CD) WHERE B.BUS_OBJ_CD = ? AND S.BO_STATUS_CD = ?",
-  [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BO_STATUS_CD")])
-root.addElement("DESCR50").text = rows ? rows[0].DESCR : ""'),
- ('F1RBOSOP', 'def root = document.rootElement
-com.norritec.base.support.runtime.Store.query("SELECT O.BO_OPT_VAL FROM F1_BUS_OBJ B JOIN F1_BUS_OBJ_STATUS_OPT O ON O.BUS_OBJ_CD = COALESCE(B.LIFE_CYCLE_BO_CD, B.BUS_OBJ_CD) WHERE B.BUS_OBJ_CD = ? AND O.BO_STATUS_CD = ? AND O.BO_OPT_FLG = ? ORDER BY O.SEQ_NUM",
-  [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BO_STATUS_CD"), root.elementTextTrim("BO_OPT_FLG")]).each { root.addElement("VALUES").addElement("BO_OPT_VAL").text = it.BO_OPT_VAL }'),
- ('F1BONSRP', 'def root = document.rootElement
-com.norritec.base.support.runtime.Store.query("SELECT R.BO_NEXT_STATUS_CD FROM F1_BUS_OBJ B JOIN F1_BUS_OBJ_TR_RULE R ON R.BUS_OBJ_CD = COALESCE(B.LIFE_CYCLE_BO_CD, B.BUS_OBJ_CD) WHERE B.BUS_OBJ_CD = ? AND R.BO_STATUS_CD = ? ORDER BY R.BO_NEXT_STATUS_CD",
-  [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BO_STATUS_CD")]).each { root.addElement("STATES").addElement("BO_STATUS_CD").text = it.BO_NEXT_STATUS_CD }');
 
 -- the meter's install events are of the install event job's business object; its statuses' installation status
 INSERT INTO F1_BUS_OBJ_OPT (BUS_OBJ_CD, BUS_OBJ_OPT_FLG, SEQ_NUM, BUS_OBJ_OPT_VAL) VALUES ('D1-SmartMeter', 'D1IE', 1, 'D1-InstallEvent');

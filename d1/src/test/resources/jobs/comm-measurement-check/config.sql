@@ -129,12 +129,3 @@ INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG) VAL
 -- the service agreements' event types, by whose names the service order helper's messages call them
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, VALUE_NAME, DESCR) VALUES ('SA_EVENT_TYPE', 'D1ST', 'START', 'Start'),
  ('SA_EVENT_TYPE', 'D1SP', 'STOP', 'Stop');
--- the host's business object option service: a business object's options of a type
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-RetrieveBOOption', '
-def input = document.rootElement.element("input")
-def rows = com.norritec.base.support.runtime.Store.query(
-    "SELECT BUS_OBJ_OPT_VAL FROM F1_BUS_OBJ_OPT WHERE BUS_OBJ_CD = ? AND BUS_OBJ_OPT_FLG = ? ORDER BY SEQ_NUM",
-    [input.elementText("bo").trim(), input.elementText("boOptionType").trim()])
-def output = document.rootElement.element("output") ?: document.rootElement.addElement("output")
-(input.elementText("isMultiple") == "true" ? rows : rows.take(1)).each { output.addElement("values").addElement("boOptionValue").text = it.BUS_OBJ_OPT_VAL.trim() }
-');

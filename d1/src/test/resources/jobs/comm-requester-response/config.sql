@@ -49,18 +49,6 @@ INSERT INTO D1_PROC_MTHD (D1_SPR_CD, PROC_ROLE_FLG, PROC_MTHD_STATUS_FLG, BUS_OB
 
 -- the host's expanded message service: a message's text with its parameters in place (%1, %2...)
 INSERT INTO CI_MSG (MESSAGE_CAT_NBR, MESSAGE_NBR, MESSAGE_TEXT) VALUES (11801, 99001, 'Meter %1 did not answer within %2 minutes');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-ReturnMessage', '
-def input = document.rootElement.element("input")
-def rows = com.norritec.base.support.runtime.Store.query("SELECT MESSAGE_TEXT FROM CI_MSG WHERE MESSAGE_CAT_NBR = ? AND MESSAGE_NBR = ?",
-    [input.elementText("messageCategory") as Integer, input.elementText("messageNumber") as Integer])
-def text = rows ? rows[0].MESSAGE_TEXT : ""
-def parms = input.element("messageParms")
-(1..((input.elementText("messageParmCollCount") ?: "0") as Integer)).each { i ->
-  if (i > 0) text = text.replace("%" + i, parms?.elementText("messageParm" + i) ?: "")
-}
-def output = document.rootElement.element("output") ?: document.rootElement.addElement("output")
-output.addElement("expandedMessage").text = text
-');
 
 -- the request: answered as it is received, completed or failed (with its status reason)
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES

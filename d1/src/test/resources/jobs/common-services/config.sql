@@ -11,19 +11,6 @@ INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-UpdateStatus', 'com.norritec.d1.domain.common.services.UpdateBOStatusUsingTransitionConditionService'),
   ('D1-MCByIdentifier', 'com.norritec.d1.domain.common.services.RetrieveMCByIdentifierTypeValueTZService'),
   ('D1-UTCOffsetDeriver', 'com.norritec.d1.domain.common.services.UTCOffsetDeriverService');
--- The framework's next states of a business object's status (host configuration): its transition rules.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def bo = root.elementTextTrim("BUS_OBJ_CD")
-def rows = Store.query("SELECT LIFE_CYCLE_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", [bo])
-def lifecycle = rows && rows[0].LIFE_CYCLE_BO_CD?.trim() ? rows[0].LIFE_CYCLE_BO_CD.trim() : bo
-Store.query("SELECT BO_NEXT_STATUS_CD, BO_TR_COND_FLG FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?",
-    [lifecycle, root.elementTextTrim("BO_STATUS_CD")]).each { rule ->
-  def state = root.addElement("STATES")
-  state.addElement("BO_STATUS_CD").text = rule.BO_NEXT_STATUS_CD.trim()
-  state.addElement("BO_TR_COND_FLG").text = (rule.BO_TR_COND_FLG ?: "").trim()
-}
-');
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('CHICAGO', 'America/Chicago', 'Central time');
 INSERT INTO F1_BUS_OBJ_STATUS_OPT (BUS_OBJ_CD, BO_STATUS_CD, BO_OPT_FLG, SEQ_NUM, BO_OPT_VAL) VALUES
   ('D1-IMDSeeder', 'ERROR', 'STATE_CONDITION', 10, 'ERROR'), ('D1-IMDSeeder', 'RESOLVED', 'STATE_CONDITION', 10, 'DISCARDED'),

@@ -47,16 +47,6 @@ INSERT INTO CI_CHAR_TYPE (CHAR_TYPE_CD, CHAR_TYPE_FLG, DESCR) VALUES ('F1-TODO',
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('F1-AddMOLog', '<schema><mo/><logEntryType lookup="LOG_ENTRY_TYPE_FLG"/>
   <messageCategory dataType="number"/><messageNumber dataType="number"/><pkValue1/><pkValue2/><pkValue3/>
   <messageParm1/><messageParm2/><messageParm3/><characteristicType/><fkValue1/></schema>');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-AddMOLog', '// F1-AddMOLog as this run supplies it: a log entry in the log table of the maintenance object.
-import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def text = { name -> root.elementTextTrim(name) }
-def log = Store.query("SELECT TBL_NAME FROM CI_MD_MO_TBL WHERE MAINT_OBJ_CD = ? AND MO_TBL_ROLE_FLG = ?", [text("mo"), "LOG"])[0].TBL_NAME.trim()
-def key = Store.query("SELECT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? AND ORDINAL_POSITION = 1", [log])[0].COLUMN_NAME
-def seq = Store.query("SELECT NVL(MAX(SEQNO), 0) + 1 N FROM " + log + " WHERE " + key + " = ?", [text("pkValue1")])[0].N
-Store.update("INSERT INTO " + log + " (" + key + ", SEQNO, LOG_DTTM, LOG_ENTRY_TYPE_FLG, MESSAGE_CAT_NBR, MESSAGE_NBR, CHAR_TYPE_CD, CHAR_VAL_FK1, VERSION) VALUES (?, ?, CURRENT_TIMESTAMP, ?, ?, ?, ?, ?, 1)",
-    [text("pkValue1"), seq, text("logEntryType"), text("messageCategory"), text("messageNumber"), text("characteristicType") ?: null, text("fkValue1") ?: null])
-(1..3).each { i -> if (text("messageParm" + i)) Store.update("INSERT INTO " + log + "_PARM (" + key + ", SEQNO, PARM_SEQ, MSG_PARM_VAL, VERSION) VALUES (?, ?, ?, ?, 1)", [text("pkValue1"), seq, i, text("messageParm" + i)]) }');
 -- An open to do entry of the type and message, drilled to a third seeder, raised before it comes in.
 INSERT INTO CI_TD_ENTRY (TD_ENTRY_ID, TD_TYPE_CD, ROLE_ID, ENTRY_STATUS_FLG, MESSAGE_CAT_NBR, MESSAGE_NBR) VALUES
   ('90000000000023', 'X-SDERR', 'IMDOPS', 'OPEN', 11801, 10945);

@@ -1,11 +1,5 @@
 -- Scripts shown as text by the application's viewer: a Groovy library of the customer's (its imports, interface, members,
 -- a data step and a step only the business process assistant runs) and a script without Groovy steps (its stored text).
--- The host's service that shows a script's text, as the framework's script view would, with the application's viewer.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-ScriptText', 'import com.norritec.base.domain.common.script.Script_Id
-def root = document.rootElement
-def viewer = new com.norritec.d1.domain.common.script.ScriptAsTextViewer_Impl()
-root.addElement("SCRIPT_TEXT").text = viewer.getText(new Script_Id(root.elementTextTrim("SCRIPT_CD")))
-');
 INSERT INTO CI_SCR (SCRIPT_CD, SCR_TYPE_FLG, DESCR, OWNER_FLG, SCR_TEXT) VALUES ('CM-RATES', 'GROOVY_LIBRARY', 'Rates of a tariff', 'CM', ' '),
   ('CM-PLAIN', 'GRVY', 'Plain script', 'CM', 'def rate = 0.25');
 INSERT INTO CI_SCR_STEP (SCRIPT_CD, STEP_SEQ_NUM, STEP_TYPE_FLG, EDIT_DATA_AREA, BPA_ONLY_SW, TEXT) VALUES

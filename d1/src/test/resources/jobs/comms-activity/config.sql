@@ -19,19 +19,6 @@ INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-P
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-ILMMSConfig', 'F1-MSTCFG', 'ILM master configuration');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('F1-ILMMSConfig', 'F1-MSTCFG', 'Installation ILM master configuration');
 
--- the host's service that lists the statuses an instance may move to from its status, with their conditions
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', '
-def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query(
-    "SELECT R.BO_NEXT_STATUS_CD, R.BO_TR_COND_FLG FROM F1_BUS_OBJ B JOIN F1_BUS_OBJ_TR_RULE R " +
-    "ON R.BUS_OBJ_CD = COALESCE(B.LIFE_CYCLE_BO_CD, B.BUS_OBJ_CD) WHERE B.BUS_OBJ_CD = ? AND R.BO_STATUS_CD = ?",
-    [root.elementText("BUS_OBJ_CD").trim(), root.elementText("BO_STATUS_CD").trim()])
-rows.each { r ->
-  def state = root.addElement("STATES")
-  state.addElement("BO_STATUS_CD").text = r.BO_NEXT_STATUS_CD
-  state.addElement("BO_TR_COND_FLG").text = r.BO_TR_COND_FLG ?: ""
-}
-');
 
 -- algorithm types and algorithms
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('CM-CREOBC', 'com.norritec.d1.domain.communications.activity.algorithms.CreateOutboundCommunicationForActivitiesAlgComp');

@@ -71,19 +71,6 @@ INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('D1-DCVAL', 'D1-DCVAL', 
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME, DESCR) VALUES ('D1-MCTYPVAL', 'com.norritec.d1.domain.deviceManagement.deviceConfiguration.algorithms.DeviceConfigurationMCTypeValidationAlgComp', 'Required measuring component types');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('D1-MCTYPVAL', 'D1-MCTYPVAL', 'Required measuring component types');
 
--- the date-time shift service the configuration's validation calls: a date-time of one time zone in another, each
--- in legal (wall clock) or standard time
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', 'import java.time.*
-def page = document.rootElement
-def zone = { code -> ZoneId.of(com.norritec.base.support.runtime.Store.query("SELECT F1_TIMEZONE_NAME FROM CI_TIME_ZONE WHERE TIME_ZONE_CD = ?", [code.trim()])[0].F1_TIMEZONE_NAME.trim()) }
-def yes = { name -> page.elementText(name) in ["true", "Y"] }
-def source = zone(page.elementText("TIME_ZONE_CD"))
-def target = zone(page.elementText("TRGT_TIME_ZONE_CD"))
-def local = LocalDateTime.parse(page.elementText("DATETIME").trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
-def instant = yes("IN_LEGAL_SW") ? local.atZone(source).toInstant() : local.toInstant(source.rules.getStandardOffset(local.atZone(source).toInstant()))
-def out = yes("OUT_LEGAL_SW") ? LocalDateTime.ofInstant(instant, target) : LocalDateTime.ofInstant(instant, target.rules.getStandardOffset(instant))
-page.addElement("F1_OUT_DTTM").text = out.toString()
-page.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = String.valueOf(target.rules.isDaylightSavings(instant))');
 
 -- admin data: an electric meter type with one configuration type that requires a kWh register, a model of it
 INSERT INTO D1_SVC_TYPE (D1_SVC_TYPE_CD, BUS_OBJ_CD) VALUES ('E', 'D1-ServiceType');

@@ -2,15 +2,6 @@
 -- names as valid, each with an active activity type of its administration business object and a usable processing
 -- method of the meter type's head-end for its initiating role, less those of the model's command set.
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-DVCCMDS', 'com.norritec.d1.domain.deviceManagement.device.services.DetermineEligibleCommandsService');
--- the host's service that lists a business object's option values of a type (all of them or the first)
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-RetrieveBOOption', '
-def input = document.rootElement.element("input")
-def rows = com.norritec.base.support.runtime.Store.query(
-    "SELECT BUS_OBJ_OPT_VAL FROM F1_BUS_OBJ_OPT WHERE BUS_OBJ_CD = ? AND BUS_OBJ_OPT_FLG = ? ORDER BY SEQ_NUM",
-    [input.elementText("bo").trim(), input.elementText("boOptionType").trim()])
-def output = document.rootElement.element("output") ?: document.rootElement.addElement("output")
-(input.elementText("isMultiple") == "true" ? rows : rows.take(1)).each { output.addElement("values").addElement("boOptionValue").text = it.BUS_OBJ_OPT_VAL.trim() }
-');
 INSERT INTO CI_LANGUAGE (LANGUAGE_CD, DESCR) VALUES ('ENG', 'English');
 
 -- the meter's valid command requests: connect (a remote connect), read (a remote read, in the model's command set),

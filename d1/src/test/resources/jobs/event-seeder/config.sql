@@ -84,39 +84,3 @@ INSERT INTO CI_CHAR_TYPE (CHAR_TYPE_CD, CHAR_TYPE_FLG, DESCR) VALUES ('F1-TODO',
 INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (11801, 'Meter data messages');
 CREATE ALIAS IF NOT EXISTS SYSTEM_PROPERTY FOR "java.lang.System.getProperty(java.lang.String)";
 INSERT INTO F1_USER (USER_ID) VALUES (SYSTEM_PROPERTY('user.name'));
--- F1MOLOGP, the host's adder of a maintenance object's log entry: a row of the log of the MO's entity (the next
--- sequence unless given), its message parameters in the log's parameter list; an entry needs its type.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1MOLOGP', 'import com.norritec.base.support.runtime.*
-def page = document.rootElement
-def text = { e, n -> def v = e.elementText(n); v == null || v.trim().isEmpty() ? null : v.trim() }
-if (!text(page, "LOG_ENTRY_TYPE_FLG")) {
-  throw new com.norritec.shared.common.ApplicationError(com.norritec.base.domain.StandardMessages.fieldMissing("LOG_ENTRY_TYPE_FLG"))
-}
-def primary = Store.query("SELECT TBL_NAME FROM CI_MD_MO_TBL WHERE MAINT_OBJ_CD = ? AND MO_TBL_ROLE_FLG = ''PRIMARY''",
-    [text(page, "MAINT_OBJ_CD")])[0].TBL_NAME.trim()
-def log = MaintenanceObjects.log(EntityMeta.ofTable(primary))
-def keys = log.keyColumns()
-def row = [:]
-(0..<keys.size() - 1).each { row[keys[it]] = text(page, "PK_VALUE" + (it + 1)) }
-def seq = text(page, "SEQNO") as Integer
-if (!seq) {
-  def parent = row.keySet().collect { it + " = ?" }.join(" AND ")
-  seq = (Store.query("SELECT MAX(" + keys[-1] + ") M FROM " + log.table + " WHERE " + parent, row.values() as List)[0].M ?: 0) + 1
-}
-row[keys[-1]] = seq
-["LOG_ENTRY_TYPE_FLG", "BO_STATUS_CD", "DESCRLONG", "USER_ID", "CHAR_TYPE_CD", "CHAR_VAL", "ADHOC_CHAR_VAL", "CHAR_VAL_FK1",
- "CHAR_VAL_FK2", "CHAR_VAL_FK3", "CHAR_VAL_FK4", "CHAR_VAL_FK5", "MESSAGE_CAT_NBR", "MESSAGE_NBR"].each { if (text(page, it)) row[it] = text(page, it) }
-row.LOG_DTTM = com.norritec.base.api.datatypes.SqlValues.toSql(Persister.session().getProcessDateTime())
-row.VERSION = 1
-Store.update("INSERT INTO " + log.table + " (" + row.keySet().join(", ") + ") VALUES (" + row.keySet().collect { "?" }.join(", ") + ")", row.values() as List)
-def parameters = MaintenanceObjects.log(log)
-def parmKeys = parameters.keyColumns()
-page.elements("MSG_PARMS").each { p ->
-  def parm = [:]
-  (0..<keys.size()).each { parm[parmKeys[it]] = row[keys[it]] }
-  parm[parmKeys[-1]] = text(p, "SEQNO") as Integer
-  parm.MSG_PARM_VAL = text(p, "MSG_PARM_VAL")
-  parm.MSG_PARM_TYP_FLG = text(p, "MSG_PARM_TYP_FLG")
-  parm.VERSION = 1
-  Store.update("INSERT INTO " + parameters.table + " (" + parm.keySet().join(", ") + ") VALUES (" + parm.keySet().collect { "?" }.join(", ") + ")", parm.values() as List)
-}');

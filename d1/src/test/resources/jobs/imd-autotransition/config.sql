@@ -20,16 +20,3 @@ INSERT INTO D1_MEASR_COMP (MEASR_COMP_ID, BUS_OBJ_CD, DEVICE_CONFIG_ID, MEASR_CO
   VALUES ('300000000003', 'METER-MC', ' ', 'KWH-15', 'UTC', 'ACTIVE', 1);
 INSERT INTO D1_MEASR_COMP_VEE_GROUP (MEASR_COMP_ID, VEE_GROUP_ROLE_FLG, VEE_GRP_CD) VALUES ('300000000003', 'D1IL', 'INTERVAL-IL');
 
--- The framework's next states of a business object's status (host configuration): its transition rules.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def bo = root.elementTextTrim("BUS_OBJ_CD")
-def rows = Store.query("SELECT LIFE_CYCLE_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", [bo])
-def lifecycle = rows && rows[0].LIFE_CYCLE_BO_CD?.trim() ? rows[0].LIFE_CYCLE_BO_CD.trim() : bo
-Store.query("SELECT BO_NEXT_STATUS_CD, BO_TR_COND_FLG FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?",
-    [lifecycle, root.elementTextTrim("BO_STATUS_CD")]).each { rule ->
-  def state = root.addElement("STATES")
-  state.addElement("BO_STATUS_CD").text = rule.BO_NEXT_STATUS_CD.trim()
-  state.addElement("BO_TR_COND_FLG").text = (rule.BO_TR_COND_FLG ?: "").trim()
-}
-');

@@ -12,13 +12,6 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-TimelinessMasterCon
 INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES
  ('D2-MDMMasterConfig', '<deviceMeasurementParameters><preventFutureMeasurementRecords>D2YS</preventFutureMeasurementRecords><numberOfDaysBeforeConsideredFuture>30</numberOfDaysBeforeConsideredFuture></deviceMeasurementParameters>'),
  ('D2-TimelinessMasterConfig', '<timeliness><hoursToConsiderIMDAsLate>2</hoursToConsiderIMDAsLate></timeliness>');
--- F1MSTCFG, the host's master configuration service: reads a master configuration's data by its business object.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1MSTCFG', 'def page = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT MST_CONFIG_DATA FROM F1_MST_CFG WHERE BUS_OBJ_CD = ?", [page.elementTextTrim("BUS_OBJ_CD")])
-if (!rows) {
-  throw new com.norritec.shared.common.ApplicationError(com.norritec.base.domain.StandardMessages.fieldMissing("BUS_OBJ_CD"))
-}
-page.addElement("MST_CONFIG_DATA").text = rows[0].MST_CONFIG_DATA');
 
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D2-IMDHoursLateLite', 'D1-IMD', 'IMD hours late');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D2-IMDHoursLateLite', '<schema>

@@ -246,22 +246,4 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_TYPE_FLG, SCHEMA_DEFN) VALUES ('D1-Co
 -- The message catalogue's categories of the application's messages.
 INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (11801, 'Meter data messages'), (11802, 'Meter data administration messages');
 
--- F1SHIFTTIME, the host's time shift the VEE rules' messages call: a date-time of one time zone (its legal or standard
--- time) in another.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', 'import java.time.*
-def page = document.rootElement
-def zone = { code -> ZoneId.of(com.norritec.base.support.runtime.Store.query("SELECT F1_TIMEZONE_NAME FROM CI_TIME_ZONE WHERE TIME_ZONE_CD = ?", [code.trim()])[0].F1_TIMEZONE_NAME.trim()) }
-def yes = { name -> page.elementText(name) in ["true", "Y"] }
-def source = zone(page.elementText("TIME_ZONE_CD"))
-def target = zone(page.elementText("TRGT_TIME_ZONE_CD"))
-def local = LocalDateTime.parse(page.elementText("DATETIME").trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
-def instant = yes("IN_LEGAL_SW") ? local.atZone(source).toInstant() : local.toInstant(source.rules.getStandardOffset(local.atZone(source).toInstant()))
-def out = yes("OUT_LEGAL_SW") ? LocalDateTime.ofInstant(instant, target) : LocalDateTime.ofInstant(instant, target.rules.getStandardOffset(instant))
-page.addElement("F1_OUT_DTTM").text = out.toString()
-page.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = String.valueOf(target.rules.isDaylightSavings(instant))');
 
--- F1-GetFieldLabel, the host's label of a field (its long label, else its name) the VEE routines trace with.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetFieldLabel', 'def root = document.rootElement
-def field = root.elementTextTrim("field")
-def rows = com.norritec.base.support.runtime.Store.query("SELECT LABEL FROM CI_MD_FLD WHERE FLD_NAME = ?", [field])
-root.addElement("longLabel").text = rows && rows[0].LABEL ? rows[0].LABEL.trim() : field');

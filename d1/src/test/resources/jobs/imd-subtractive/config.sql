@@ -90,19 +90,6 @@ INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES
  ('IMD-RECONC', DATE '2000-01-01', 4, '399999'), ('IMD-RECONC', DATE '2000-01-01', 5, '500000'),
  ('IMD-RECONC', DATE '2000-01-01', 6, '599999'), ('IMD-RECONC', DATE '2000-01-01', 7, '501000');
 INSERT INTO F1_BUS_OBJ_OPT (BUS_OBJ_CD, BUS_OBJ_OPT_FLG, SEQ_NUM, BUS_OBJ_OPT_VAL) VALUES ('METER-MC', 'D1RM', 1, 'IMD-SUBTR');
--- The framework's next states of a business object's status (host configuration): its transition rules.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def bo = root.elementTextTrim("BUS_OBJ_CD")
-def rows = Store.query("SELECT LIFE_CYCLE_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", [bo])
-def lifecycle = rows && rows[0].LIFE_CYCLE_BO_CD?.trim() ? rows[0].LIFE_CYCLE_BO_CD.trim() : bo
-Store.query("SELECT BO_NEXT_STATUS_CD, BO_TR_COND_FLG FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?",
-    [lifecycle, root.elementTextTrim("BO_STATUS_CD")]).each { rule ->
-  def state = root.addElement("STATES")
-  state.addElement("BO_STATUS_CD").text = rule.BO_NEXT_STATUS_CD.trim()
-  state.addElement("BO_TR_COND_FLG").text = (rule.BO_TR_COND_FLG ?: "").trim()
-}
-');
 INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-IntrvlChanTypPhysSubtractiv', 'D1-MCTYPE', 'Subtractive channel type');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-IntrvlChanTypPhysSubtractiv', '<schema>
   <measuringComponentType mapField="MEASR_COMP_TYPE_CD"/></schema>');

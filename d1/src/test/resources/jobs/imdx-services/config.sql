@@ -18,6 +18,3 @@ INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D2-MDMMasterConfig
  <preventFutureMeasurementRecords>D2YS</preventFutureMeasurementRecords><numberOfDaysBeforeConsideredFuture>1</numberOfDaysBeforeConsideredFuture>
  <preventOldMeasurementRecords>D2YS</preventOldMeasurementRecords><numberOfDaysBeforeConsideredOld>36500</numberOfDaysBeforeConsideredOld>
 </deviceMeasurementParameters>');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1MSTCFG', 'def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT MST_CONFIG_DATA FROM F1_MST_CFG WHERE BUS_OBJ_CD = ?", [root.elementTextTrim("BUS_OBJ_CD")])
-root.addElement("MST_CONFIG_DATA").text = rows ? rows[0].MST_CONFIG_DATA : ""');

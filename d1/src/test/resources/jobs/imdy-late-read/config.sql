@@ -57,16 +57,6 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) SELECT B.BUS_OBJ_CD, REPLACE(RE
   <isTraceOn mapXML="IMD_BO_DATA_AREA" lookup="TRACE_ON_FLG"/>')
  FROM F1_SCHEMA S, F1_BUS_OBJ B WHERE S.SCHEMA_NAME = 'IMD-SCALAR' AND B.BUS_OBJ_CD IN ('IMD-LATE', 'IMD-LATE-MAN');
 
--- The host's next states of a business object's status (F1BONSRP, a script row): its transition rules.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-Store.query("SELECT BO_NEXT_STATUS_CD, BO_TR_COND_FLG FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? ORDER BY DEFAULT_SW DESC",
-    [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BO_STATUS_CD")]).each { rule ->
-  def state = root.addElement("STATES")
-  state.addElement("BO_STATUS_CD").text = rule.BO_NEXT_STATUS_CD.trim()
-  state.addElement("BO_TR_COND_FLG").text = (rule.BO_TR_COND_FLG ?: "").trim()
-}
-');
 
 -- The register's type is read by hand (its estimation parameters, through the lite business object, which reads the
 -- type in its own business object's schema, the same); the measurement's own business object keeps its use flag.

@@ -32,12 +32,6 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('IMD-STATUS', '<schema>
   </preVEE>
 </schema>');
 
--- The host's business object options service (F1RTBOOP): the values of a business object's option.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1RTBOOP', 'def root = document.rootElement
-com.norritec.base.support.runtime.Store.query("SELECT BUS_OBJ_OPT_VAL FROM F1_BUS_OBJ_OPT WHERE BUS_OBJ_CD = ? AND BUS_OBJ_OPT_FLG = ? ORDER BY SEQ_NUM",
-    [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BUS_OBJ_OPT_FLG")]).each {
-  root.addElement("VALUES").addElement("BUS_OBJ_OPT_VAL").text = it.BUS_OBJ_OPT_VAL.trim()
-}');
 
 -- The status condition map (each status its condition and priority) and the status event map (each status its event
 -- duration mode and device event types).

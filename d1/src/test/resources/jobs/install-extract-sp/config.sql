@@ -56,24 +56,6 @@ INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('F1-BIGeneralMaster
 -- upper threshold of the first bucket, which holds it
 UPDATE D1_MSRMT SET MSRMT_COND_FLG = '501000' WHERE MEASR_COMP_ID = '320000000001' AND MSRMT_DTTM = TIMESTAMP '2024-03-13 00:00:00';
 
--- the buckets of days since the last regular measurement (an extendable lookup, each with its upper threshold, the one
--- without taking the rest), read through the extended lookup values service
-INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'F1-EXTLOOKUP', 'Days since the last regular measurement');
-INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, BO_DATA_AREA, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'UP-TO-3', '<upperThreshold>3</upperThreshold>', 'Up to 3 days');
-INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, BO_DATA_AREA, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'UP-TO-30', '<upperThreshold>30</upperThreshold>', 'Up to 30 days');
-INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, BO_DATA_AREA, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'OVER-30', ' ', 'Over 30 days');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetExtLookUpVal', 'import com.norritec.base.support.runtime.Store
-def input = document.rootElement.element("input")
-def path = input.elementText("elementXPath1")
-def output = document.rootElement.element("output") ?: document.rootElement.addElement("output")
-Store.query("SELECT F1_EXT_LOOKUP_VALUE, BO_DATA_AREA FROM F1_EXT_LOOKUP_VAL WHERE BUS_OBJ_CD = ? ORDER BY F1_EXT_LOOKUP_VALUE",
-    [input.elementText("extendableLookupBO")]).each { row ->
-  def data = org.dom4j.DocumentHelper.parseText("<v>" + row.BO_DATA_AREA.trim() + "</v>").rootElement
-  def entry = output.addElement("lookupValueList")
-  entry.addElement("lookupValue").text = row.F1_EXT_LOOKUP_VALUE.trim()
-  entry.addElement("elementValue1").text = data.elementText(path) ?: ""
-}');
-
 -- the record: each field as wide as its metadata field (the customer information ids, none here, one blank each; the
 -- address is the service point's own)
 INSERT INTO F1_DATA_AREA (DATA_AREA_CD, DESCR) VALUES ('CM-SPSnapshot', 'Service point snapshot record');

@@ -61,14 +61,12 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-ODIBasedBIMasterCon
 </schema>');
 INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D1-ODIBasedBIMasterConfig', ' ');
 
--- the buckets of days since the last regular measurement: the extendable lookup the algorithm reads through the
--- extended lookup values service (the bucket whose upper threshold first holds the days, else the one without)
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1RETEXTLKPV', 'def page = document.rootElement
-[["UP-TO-3", "3"], ["UP-TO-30", "30"], ["OVER-30", ""]].each { bucket ->
-  def row = page.addElement("RESULTS_LIST")
-  row.addElement("F1_EXT_LOOKUP_VALUE").text = bucket[0]
-  row.addElement("ELEMENT_VALUE1").text = bucket[1]
-}');
+-- the buckets of days since the last regular measurement (an extendable lookup, each with its upper threshold, the one
+-- without taking the rest), read through the extended lookup values service
+INSERT INTO F1_BUS_OBJ (BUS_OBJ_CD, MAINT_OBJ_CD, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'F1-EXTLOOKUP', 'Days since the last regular measurement');
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, BO_DATA_AREA, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'UP-TO-3', '<upperThreshold>3</upperThreshold>', 'Up to 3 days');
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, BO_DATA_AREA, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'UP-TO-30', '<upperThreshold>30</upperThreshold>', 'Up to 30 days');
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, BO_DATA_AREA, DESCR) VALUES ('D1-DaysSinceLastNormalMsrmtLkp', 'OVER-30', ' ', 'Over 30 days');
 
 -- service point 1 with a meter installed (read regularly until 2024-03-12), 2 with a meter never read, 3 with none
 INSERT INTO D1_SP (D1_SP_ID, BUS_OBJ_CD, BO_STATUS_CD, SP_SRC_STAT_FLG, CRE_DTTM) VALUES ('200000000001', 'D1-ServicePoint', 'ACTIVE', 'D1CN', TIMESTAMP '2024-01-01 00:00:00');

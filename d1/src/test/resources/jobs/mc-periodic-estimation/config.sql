@@ -19,14 +19,6 @@ INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD, DESCR) VALUES ('X-ESTINSTHS', 'X-ESTINS
 INSERT INTO CI_ALG_VER (ALG_CD, EFFDT) VALUES ('X-ESTINSTHS', DATE '2000-01-01');
 INSERT INTO CI_ALG_PARM (ALG_CD, EFFDT, SEQ_NUM, ALG_PARM_VAL) VALUES ('X-ESTINSTHS', DATE '2000-01-01', 1, 'YES'),
  ('X-ESTINSTHS', DATE '2000-01-01', 2, 'NO'), ('X-ESTINSTHS', DATE '2000-01-01', 5, 'X-EstSuppression');
--- F1INSGTT, the host's insert of a page's GTT_LIST rows into its generic temporary table.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1INSGTT', 'def cols = ["F1_GTT_COL1_VCHAR", "F1_GTT_COL1_DTTM"]
-def stamp = { t -> java.sql.Timestamp.valueOf(java.time.LocalDateTime.parse(t.trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))) }
-document.rootElement.elements("GTT_LIST").each { row ->
-  def given = cols.findAll { row.elementText(it)?.trim() }
-  com.norritec.base.support.runtime.Store.update("INSERT INTO F1_GENERIC_GTT (" + given.join(", ") + ") VALUES (" + given.collect { "?" }.join(", ") + ")",
-      given.collect { it.endsWith("_DTTM") ? stamp(row.elementText(it)) : row.elementText(it).trim() })
-}');
 
 -- the service point a meter is installed at, eligible for periodic estimation
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-SP', 'Service point');

@@ -2,14 +2,6 @@
 -- mc-scalar-periods/config.sql): the daily register's reads of March 2024 (the first day's periods start 06:00;
 -- an hour early or late allowed): 1 March 05:55, 2 March 06:20, none of 3 March, 4 March 06:00 not to be used,
 -- 5 March 07:30 (too late), 6 March 06:00.
--- F1INSGTT, the host's insert of a page's GTT_LIST rows into its generic temporary table.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1INSGTT', 'def cols = ["F1_GTT_COL1_VCHAR", "F1_GTT_COL1_DTTM"]
-def stamp = { t -> java.sql.Timestamp.valueOf(java.time.LocalDateTime.parse(t.trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))) }
-document.rootElement.elements("GTT_LIST").each { row ->
-  def given = cols.findAll { row.elementText(it)?.trim() }
-  com.norritec.base.support.runtime.Store.update("INSERT INTO F1_GENERIC_GTT (" + given.join(", ") + ") VALUES (" + given.collect { "?" }.join(", ") + ")",
-      given.collect { it.endsWith("_DTTM") ? stamp(row.elementText(it)) : row.elementText(it).trim() })
-}');
 INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, MSRMT_COND_FLG, MSRMT_USE_FLG, MSRMT_VAL, BUS_OBJ_CD, BO_STATUS_CD) VALUES
   ('300000000002', TIMESTAMP '2024-03-01 05:55:00', '501000', ' ', 100, 'MSRMT', 'OK'),
   ('300000000002', TIMESTAMP '2024-03-02 06:20:00', '501000', ' ', 110, 'MSRMT', 'OK'),

@@ -6,11 +6,6 @@ INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-REMOVE-INTERVALS', 'c
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-SET-CONDITION', 'com.norritec.d1.domain.measurement.measurementServices.setCondition.SetConditionService');
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-IDENTIFY-SPIKES', 'com.norritec.d1.domain.measurement.measurementServices.identifySpikes.IdentifySpikesService');
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES ('D1-AXIS-CONVERSION', 'com.norritec.d1.domain.measurement.measurementServices.axisConversion.AxisConversionService');
--- F1-GetFieldLabel, the host's label of a field (its long label, else its name) the spike check traces with.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetFieldLabel', 'def root = document.rootElement
-def field = root.elementTextTrim("field")
-def rows = com.norritec.base.support.runtime.Store.query("SELECT LABEL FROM CI_MD_FLD WHERE FLD_NAME = ?", [field])
-root.addElement("longLabel").text = rows && rows[0].LABEL ? rows[0].LABEL.trim() : field');
 -- the unit's business object, whose axis conversion algorithm converts a curve to it
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-UOM', 'Unit of measure');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-UOM', 'D1_UOM', 'PRIMARY');

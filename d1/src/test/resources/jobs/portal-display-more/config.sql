@@ -22,13 +22,6 @@ INSERT INTO SC_USR_GRP_ACC (USR_GRP_ID, APP_SVC_ID, ACCESS_MODE) VALUES ('X1-ANA
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('ACCESS_MODE', 'CHANGE', 'Change');
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('F1-CheckApplicationSecurity', '<schema>
   <input type="group"><userId/><applicationServiceId/><accessMode/></input><output type="group"><userHasAccess dataType="boolean"/></output></schema>');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-CheckApplicationSecurity', 'import com.norritec.base.support.runtime.Store
-def root = document.rootElement
-def input = root.element("input")
-def rows = Store.query("SELECT 1 FROM SC_USR_GRP_USR U JOIN SC_USR_GRP_ACC A ON A.USR_GRP_ID = U.USR_GRP_ID WHERE U.USER_ID = ? AND A.APP_SVC_ID = ? AND A.ACCESS_MODE = ?",
-    [input.elementTextTrim("userId"), input.elementTextTrim("applicationServiceId"), input.elementTextTrim("accessMode")])
-def output = root.element("output") ?: root.addElement("output")
-(output.element("userHasAccess") ?: output.addElement("userHasAccess")).text = (!rows.isEmpty()).toString()');
 -- The interval IMD's schema, and the readings of the IMD in error: before VEE the 01:30 reading was missing (a
 -- system no-read), VEE estimated it.
 INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-IntervalIMD', '<schema>
@@ -63,18 +56,3 @@ UPDATE D1_MEASR_COMP SET DEVICE_CONFIG_ID = '500000000001' WHERE MEASR_COMP_ID I
 INSERT INTO F1_BUS_OBJ_OPT (BUS_OBJ_CD, BUS_OBJ_OPT_FLG, SEQ_NUM, BUS_OBJ_OPT_VAL) VALUES
   ('D1-IntervalChannel', 'D1MF', 10, 'X1-ReplaceGaps'), ('D1-IntervalChannel', 'D1MF', 20, 'X1-Reestimate'), ('D1-IntervalChannel', 'D1MF', 30, 'X1-Missing');
 INSERT INTO CI_SCR (SCRIPT_CD, SCR_TYPE_FLG, DESCR) VALUES ('X1-ReplaceGaps', 'BPA', 'Replace gaps with zeros'), ('X1-Reestimate', 'BPA', 'Estimate again');
--- The host's XSL transformation service F1LXSLTP (a script row): the stylesheet its F1_XSLT names (here a file of the
--- run, relative to the d1 module) applied to F1_IN_DATA with the F1_PARAMETERS given (each parameter element's name attribute and text).
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1LXSLTP', 'import javax.xml.transform.TransformerFactory
-import javax.xml.transform.stream.StreamResult
-import javax.xml.transform.stream.StreamSource
-def root = document.rootElement
-def xslt = new File(root.elementTextTrim("F1_XSLT"))
-def transformer = TransformerFactory.newInstance().newTransformer(new StreamSource(xslt.exists() ? xslt : new File("d1", xslt.path)))
-def parameters = root.elementText("F1_PARAMETERS")
-if (parameters?.trim()) {
-  org.dom4j.DocumentHelper.parseText(parameters).rootElement.elements().each { transformer.setParameter(it.attributeValue("name"), it.text) }
-}
-def out = new StringWriter()
-transformer.transform(new StreamSource(new StringReader(root.elementText("F1_IN_DATA"))), new StreamResult(out))
-(root.element("F1_OUT_DATA") ?: root.addElement("F1_OUT_DATA")).text = out.toString()');

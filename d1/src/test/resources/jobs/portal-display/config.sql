@@ -6,31 +6,6 @@ INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-AuditTable', 'com.norritec.d1.domain.portal360.services.BuildIntervalAndScalarAuditDataInTabularFormService'),
   ('D1-FinalValuesOverlay', 'com.norritec.d1.domain.portal360.services.FinalValuesOverlayDisplayService'),
   ('D1-ScalarInitialOverlay', 'com.norritec.d1.domain.portal360.services.ScalarInitialOverlayDisplayService');
--- The framework's time shift service (host configuration): a date-time from one zone to another, in legal or standard time.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', 'import java.time.*
-import com.norritec.base.domain.common.timeZone.TimeZone_Id
-def root = document.rootElement
-def field = { n -> root.elementTextTrim(n) }
-def yes = { n -> field(n) in ["true", "Y"] }
-def zone = { code -> new TimeZone_Id(code).getEntity().getZoneId() }
-ZoneId source = zone(field("TIME_ZONE_CD"))
-ZoneId target = field("TRGT_TIME_ZONE_CD") ? zone(field("TRGT_TIME_ZONE_CD")) : source
-LocalDateTime input = LocalDateTime.parse(field("DATETIME"), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
-Instant instant
-if (yes("IN_LEGAL_SW")) {
-  def offsets = source.rules.getValidOffsets(input)
-  instant = offsets.isEmpty() ? input.atZone(source).toInstant()
-      : input.toInstant(offsets.size() > 1 && field("F1_INPUT_IS_IN_DST_FLG") == "N" ? offsets[1] : offsets[0])
-} else {
-  instant = input.toInstant(source.rules.getStandardOffset(input.toInstant(ZoneOffset.UTC)))
-}
-boolean shifted = target.rules.isDaylightSavings(instant)
-LocalDateTime output = yes("OUT_LEGAL_SW") ? LocalDateTime.ofInstant(instant, target)
-    : instant.atOffset(target.rules.getStandardOffset(instant)).toLocalDateTime()
-root.addElement("F1_OUT_DTTM").text = output.toString().length() == 16 ? output.toString() + ":00" : output.toString()
-root.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = shifted ? "true" : "false"
-root.addElement("LABEL_LONG").text = java.util.TimeZone.getTimeZone(target).getDisplayName(shifted, java.util.TimeZone.SHORT)
-');
 INSERT INTO F1_INSTALLATION (TIME_ZONE_CD) VALUES ('UTC');
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('UTC', 'UTC', 'Coordinated universal time');
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-MEASRCOMP', 'Measuring component');
@@ -100,30 +75,6 @@ INSERT INTO D1_MSRMT (MEASR_COMP_ID, MSRMT_DTTM, BO_STATUS_CD, MSRMT_COND_FLG, M
   ('100000000002', TIMESTAMP '2024-01-01 00:00:00', ' ', '501000', 0, 1000, '501000', NULL, TIMESTAMP '2024-01-01 00:00:00', ' ', ' ', TIMESTAMP '2024-01-01 03:00:00', 1),
   ('100000000002', TIMESTAMP '2024-02-01 00:00:00', ' ', '501000', 350, 1350, '501000', TIMESTAMP '2024-01-01 00:00:00', TIMESTAMP '2024-02-01 00:00:00', ' ', ' ', TIMESTAMP '2024-02-01 03:00:00', 1),
   ('100000000002', TIMESTAMP '2024-03-01 00:00:00', ' ', '501000', 290, 1640, '501000', TIMESTAMP '2024-02-01 00:00:00', TIMESTAMP '2024-03-01 00:00:00', ' ', ' ', TIMESTAMP '2024-03-01 03:00:00', 1);
--- The portal's timeline zone (host configuration): runs the zone's algorithm on its context and dates, lists its events.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-TimelineZone', 'import com.norritec.base.api.datatypes.Date
-import com.norritec.base.domain.common.algorithm.Algorithm_Id
-import com.norritec.base.domain.portal.timelineZone.TimelineZoneAlgorithmSpot
-import com.norritec.base.support.runtime.Algorithms
-def root = document.rootElement
-def zone = Algorithms.component(new Algorithm_Id(root.elementTextTrim("ALG_CD")), TimelineZoneAlgorithmSpot)
-def context = [:]
-root.elements("CONTEXT").each { context[it.elementTextTrim("NAME")] = it.elementTextTrim("VALUE") ?: "" }
-zone.setContext(context)
-zone.setStartDate(Date.fromIso(root.elementTextTrim("START_DT")))
-zone.setEndDate(Date.fromIso(root.elementTextTrim("END_DT")))
-zone.setMaxEvents(Integer.parseInt(root.elementTextTrim("MAX_EVENTS")))
-zone.invoke()
-root.addElement("DESCR").text = zone.getDescription()
-zone.getEvents().each { e ->
-  def event = root.addElement("EVENT")
-  event.addElement("ENTITY_ID").text = e.@eventEntity == null ? "" : e.@eventEntity.getId().toString()
-  event.addElement("EVENT_DT").text = String.valueOf(e.@eventDate)
-  event.addElement("INFO").text = e.@infoDescription ?: ""
-  event.addElement("BG_COLOR").text = e.@backgroundColor ?: ""
-  event.addElement("TEXT_COLOR").text = e.@textColor ?: ""
-}
-');
 -- A zone of initial measurements with exceptions: its label, colours of final and open measurements.
 INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (90000, 'Site messages');
 INSERT INTO CI_MSG (MESSAGE_CAT_NBR, MESSAGE_NBR, MESSAGE_TEXT) VALUES (90000, 100, 'Measurements with exceptions');

@@ -30,11 +30,6 @@ INSERT INTO F1_SCHEMA (SCHEMA_NAME, SCHEMA_DEFN) VALUES ('D1-DvcEventTypePhysica
 INSERT INTO D1_DVC_EVT_TYPE (DVC_EVT_TYPE_CD, DVC_EVT_TYPE_STAT_FLG, STD_EVT_NAME_FLG, DVC_EVT_CAT_FLG, TRANS_BUS_OBJ_CD, BUS_OBJ_CD)
   VALUES ('CM-REMARK', 'D1AC', 'CM-POWER-OUTAGE', 'D1RR', 'CM-PowerOutageEvent', 'D1-DvcEventTypePhysicalBO');
 INSERT INTO D1_DVC_EVT_TYPE_L (DVC_EVT_TYPE_CD, LANGUAGE_CD, DESCR100) VALUES ('CM-OUTAGE', 'ENG', 'Power outage event'), ('CM-REMARK', 'ENG', 'Reader remark');
--- the host's status description service
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BOSTDESCP', 'def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT S.DESCR FROM F1_BUS_OBJ B JOIN F1_BUS_OBJ_STATUS S ON S.BUS_OBJ_CD = COALESCE(B.LIFE_CYCLE_BO_CD, B.BUS_OBJ_CD) WHERE B.BUS_OBJ_CD = ? AND S.BO_STATUS_CD = ?",
-  [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BO_STATUS_CD")])
-root.addElement("DESCR50").text = rows ? rows[0].DESCR : ""');
 UPDATE F1_BUS_OBJ_STATUS SET DESCR = 'Pending' WHERE BUS_OBJ_CD = 'CM-DeviceEvent';
 INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DESCR) VALUES ('CM-DeviceEvent', 'CLOSED', 'F1FL', 'Closed');
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('NY', 'America/New_York', 'New York');

@@ -45,25 +45,6 @@ INSERT INTO F1_BUS_OBJ_ALG (BUS_OBJ_CD, BO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('C
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('US_STAT_COND_FLG', 'D1AC', 'Active');
 INSERT INTO D1_US_IDENTIFIER (US_ID, US_ID_TYPE_FLG, ID_VALUE) VALUES ('8100000001', 'D2EA', 'ACC-42');
 INSERT INTO D1_US_IDENTIFIER (US_ID, US_ID_TYPE_FLG, ID_VALUE) VALUES ('8100000001', 'D2EI', 'US-EXT-1');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1SHIFTTIME', '// The time shift service (F1SHIFTTIME): a date-time of one time zone in another, each in its
-// legal (clock) or standard time, and whether the target zone is then in its seasonal shift.
-import java.time.LocalDateTime
-import java.time.ZoneId
-import com.norritec.base.domain.common.timeZone.TimeZone_Id
-
-def root = document.rootElement
-def zoneOf = { String code -> ZoneId.of(new TimeZone_Id(code.trim()).entity.timeZoneName.trim()) }
-def from = zoneOf(root.elementText("TIME_ZONE_CD"))
-def to = zoneOf(root.elementText("TRGT_TIME_ZONE_CD"))
-def local = LocalDateTime.parse(root.elementText("DATETIME").trim(), java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HH.mm.ss"))
-def instant = root.elementText("IN_LEGAL_SW") == "true" ? local.atZone(from).toInstant()
-    : local.toInstant(from.rules.getStandardOffset(local.atZone(from).toInstant()))
-def out = root.elementText("OUT_LEGAL_SW") == "true" ? LocalDateTime.ofInstant(instant, to)
-    : LocalDateTime.ofInstant(instant, to.rules.getStandardOffset(instant))
-root.addElement("F1_OUT_DTTM").text = out.toString()
-root.addElement("OUT_IS_IN_SEAS_SHIFT_SW").text = String.valueOf(to.rules.isDaylightSavings(instant))
-root.addElement("LABEL_LONG").text = ""
-');
 INSERT INTO D1_SP_TYPE (D1_SP_TYPE_CD, BUS_OBJ_CD, D1_SVC_TYPE_CD) VALUES ('RES-E', 'CM-SpType', 'ELEC');
 INSERT INTO D1_SP (D1_SP_ID, BUS_OBJ_CD, D1_SP_TYPE_CD, BO_STATUS_CD, TIME_ZONE_CD) VALUES ('8200000001', 'CM-ServicePoint', 'RES-E', 'ACTIVE', 'CET');
 INSERT INTO D1_US_SP (US_ID, D1_SP_ID, START_DTTM, D1_USAGE_FLG, USE_PERCENT) VALUES ('8100000001', '8200000001', TIMESTAMP '2023-01-01 00:00:00', 'D1AD', 100);

@@ -37,9 +37,6 @@ INSERT INTO CI_MD_FLD (FLD_NAME, LABEL) VALUES ('US_MP_START_DTTM_LBL', 'Supplie
 INSERT INTO D1_SPR (D1_SPR_CD, BUS_OBJ_CD) VALUES ('X1-RETAILER', 'X1-ServiceProvider');
 INSERT INTO D1_SPR_L (D1_SPR_CD, LANGUAGE_CD, DESCR100) VALUES ('X1-RETAILER', 'ENG', 'Green Energy Retail');
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('NY', 'America/New_York', 'New York');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-GetFieldLabel', 'def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT LABEL FROM CI_MD_FLD WHERE FLD_NAME = ?", [root.elementTextTrim("field")])
-root.addElement("longLabel").text = rows && rows[0].LABEL ? rows[0].LABEL.trim() : ""');
 -- The host's information of a business object instance: its business object's information algorithm's.
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('X1-USMPInfo', 'import com.norritec.d1.domain.usage.usageSubscriptionMarketParticipant.entities.UsageSubscriptionMarketParticipant_Id
 import com.norritec.base.support.schema.BusinessObjectInfoCache

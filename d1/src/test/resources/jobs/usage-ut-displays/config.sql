@@ -59,31 +59,8 @@ INSERT INTO CI_FK_REF (FK_REF_CD, TBL_NAME, DESCR) VALUES ('D1-USAGETRAN', 'D1_U
 INSERT INTO CI_MD_MO_ALG (MAINT_OBJ_CD, MO_SEVT_FLG, SEQ_NUM, ALG_CD) VALUES ('D1-USAGETRAN', 'INFO', 10, 'X1-UTINFO');
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X1-UTINFO', 'com.norritec.d1.domain.usage.usageTransaction.algorithms.UsageTransactionInformationAlgComp_Impl');
 INSERT INTO CI_ALG (ALG_CD, ALG_TYPE_CD) VALUES ('X1-UTINFO', 'X1-UTINFO');
--- The subscription's timeline zone of usage transactions (the host's zone service, a script row as in the portal
--- display job): transactions by start date, non-final ones in their own colours; one more transaction, discarded.
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1-TimelineZone', 'import com.norritec.base.api.datatypes.Date
-import com.norritec.base.domain.common.algorithm.Algorithm_Id
-import com.norritec.base.domain.portal.timelineZone.TimelineZoneAlgorithmSpot
-import com.norritec.base.support.runtime.Algorithms
-def root = document.rootElement
-def zone = Algorithms.component(new Algorithm_Id(root.elementTextTrim("ALG_CD")), TimelineZoneAlgorithmSpot)
-def context = [:]
-root.elements("CONTEXT").each { context[it.elementTextTrim("NAME")] = it.elementTextTrim("VALUE") ?: "" }
-zone.setContext(context)
-zone.setStartDate(Date.fromIso(root.elementTextTrim("START_DT")))
-zone.setEndDate(Date.fromIso(root.elementTextTrim("END_DT")))
-zone.setMaxEvents(Integer.parseInt(root.elementTextTrim("MAX_EVENTS")))
-zone.invoke()
-root.addElement("DESCR").text = zone.getDescription()
-zone.getEvents().each { e ->
-  def event = root.addElement("EVENT")
-  event.addElement("ENTITY_ID").text = e.@eventEntity == null ? "" : e.@eventEntity.getId().toString()
-  event.addElement("EVENT_DT").text = String.valueOf(e.@eventDate)
-  event.addElement("INFO").text = e.@infoDescription ?: ""
-  event.addElement("BG_COLOR").text = e.@backgroundColor ?: ""
-  event.addElement("TEXT_COLOR").text = e.@textColor ?: ""
-}
-');
+-- The subscription's timeline zone of usage transactions (the framework's zone service, as in the portal display
+-- job): transactions by start date, non-final ones in their own colours; one more transaction, discarded.
 INSERT INTO CI_MSG_CATEGORY (MESSAGE_CAT_NBR, DESCR) VALUES (90000, 'Site messages');
 INSERT INTO CI_MSG (MESSAGE_CAT_NBR, MESSAGE_NBR, MESSAGE_TEXT) VALUES (90000, 101, 'Usage transactions');
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('X1-TLUT', 'com.norritec.d1.domain.portal360.timelineZone.ShowUsageTransactionEventsForUsageSubscriptionAlgComp_Impl');

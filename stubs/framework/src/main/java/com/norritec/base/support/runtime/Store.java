@@ -27,7 +27,7 @@ import java.util.Set;
 /**
  * The one store of entities, queries and SQL. Its JDBC URL is the system property
  * {@value #URL_PROPERTY} (in memory by default). On first use the framework's tables
- * ({@code schema.sql}) and a table for every application entity (from its metadata) are created
+ * ({@code schema.sql}), its services ({@code services.sql}) and a table for every application entity (from its metadata) are created
  * where missing. Work is committed when the session commits.
  */
 public final class Store {
@@ -209,7 +209,7 @@ public final class Store {
     try (Statement s = c.createStatement()) {
       // Words the application's tables use as column names, as the Oracle database allows.
       s.execute("SET NON_KEYWORDS VALUE, KEY, YEAR, MONTH, DAY, HOUR, MINUTE, SECOND, USER, TYPE");
-      for (String sql : statements(EntityMeta.frameworkSchema())) {
+      for (String sql : statements(EntityMeta.frameworkSchema() + ";\n" + EntityMeta.resource("services.sql"))) {
         s.execute(sql);
       }
       for (String schema : applicationSchemas()) {
