@@ -31,7 +31,7 @@ class VeeCheckAndExecutionRulesTest {
         assertTrue(out.contains("== bo add " + MINE + "dynamic-rule-bad-equation.xml\nerror: 11802-10160\n"), out);
         // three zero intervals in a row, from 00:15, are more than the two allowed
         assertTrue(out.contains(exception("400000000021", "10-CONSEC", "CONSECUTIVE", "D1IS", "11802-10174",
-                "300000000001;2024-03-04-00.15.00;2024-03-04-01.00.00;")), out);
+                "300000000001;2024-03-04-00.15.00 UTC;2024-03-04-01.00.00 UTC;")), out);
         // estimates (301000) would replace regular stored measurements: rejected with condition 100000
         assertTrue(out.contains(exception("400000000022", "20-COND", "LOWER-QUALITY", "D1IS", "11802-10047", "null")), out);
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000022 READINGS=1.5/501000 1.7/501000 1.2/100000 1.2/100000\n"), out);
@@ -52,7 +52,7 @@ class VeeCheckAndExecutionRulesTest {
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000031 BO_STATUS_CD=FINALIZED\n"), out);
         // a consecutive exception reaches the threshold, which ends the group
         assertTrue(out.contains(exception("400000000032", "10-CONSEC", "CONSECUTIVE", "D1IS", "11802-10174",
-                "300000000001;2024-03-05-00.15.00;2024-03-05-01.00.00;")
+                "300000000001;2024-03-05-00.15.00 UTC;2024-03-05-01.00.00 UTC;")
                 + exception("400000000032", "30-THRESH", "THRESHOLD", "D1TM", "11801-10028", "null")), out);
         // past the threshold the factor's group runs: the register has an IMD of the same external id on the 5th
         // and 7th, none on the 6th; half the intervals missing is over 25 %

@@ -47,7 +47,7 @@ class SelfServiceAndC2MJobTest {
         // 15 April's hourly measurements summed per TOU of the map (peak 08-20)
         assertEquals(List.of("OFFPEAK", "PEAK"), values(out, "TOU_CD"));
         assertEquals(List.of("8.5", "9"), values(out, "QUANTITY"));
-        assertEquals(List.of("Residential / 2023-01-01-00.00.00 / Active - 8100000001"), values(out, "US_INFORMATION"));
+        assertEquals(List.of("Residential / 2023-01-01-00.00.00 CET / Active - 8100000001"), values(out, "US_INFORMATION"));
         assertEquals(List.of("", "D2US"), values(out, "SKIP_REASON_FLG"));
         // C1 and D1 installed give C2M; turning ODM (W1) off is seen at once
         assertEquals(List.of("C2M", "C2M"), values(out, "D1_C2M_FLG"));

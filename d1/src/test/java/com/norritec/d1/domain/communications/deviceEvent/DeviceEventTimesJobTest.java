@@ -37,7 +37,7 @@ class DeviceEventTimesJobTest {
                 "<eventInformation><timeZone>NY</timeZone></eventInformation>");
         assertTrue(after(out, "bo add " + JOB + "notice-no-time.xml").contains("error: 11801-12386"), out);
         // shown in New York legal time: the event by the zone it names, the activity by its meter's service point
-        has(after(out, "service CM-FormatEventTime " + JOB + "format-event.xml"), "<FORMATTED_VALUE>2024-07-01-15.30.00</FORMATTED_VALUE>");
-        has(after(out, "service CM-FormatEventTime " + JOB + "format-activity.xml"), "<FORMATTED_VALUE>2024-07-02-04.00.00</FORMATTED_VALUE>");
+        has(after(out, "service CM-FormatEventTime " + JOB + "format-event.xml"), "<FORMATTED_VALUE>2024-07-01-15.30.00 EDT</FORMATTED_VALUE>");
+        has(after(out, "service CM-FormatEventTime " + JOB + "format-activity.xml"), "<FORMATTED_VALUE>2024-07-02-04.00.00 EDT</FORMATTED_VALUE>");
     }
 }

@@ -40,10 +40,10 @@ class DevicePagesAndInformationTest {
             "bo", "add", JOBS + "device-add/configuration.xml", "bo", "add", JOBS + "device-add/mc.xml",
             "sql", JOBS + "install-event/config.sql", "bo", "add", JOBS + "install-event/install.xml",
             "sql", JOBS + "device-info/config.sql", "service", "CM-Info", JOBS + "device-info/info.xml");
-        assertEquals(List.of("SN-0001 / Installed: 2024-02-01-08.00.00 / Installed, on / Active"), values(out, "deviceInfo"));
+        assertEquals(List.of("SN-0001 / Installed: 2024-02-01-08.00.00 CET / Installed, on / Active"), values(out, "deviceInfo"));
         // device type (no information of its own), effective message and date-time, configuration type, one channel, status
-        assertEquals(List.of("/ 11801-104652024-01-01-00.00.00 / / 11801-10424 [1] / Pending"), values(out, "deviceConfigurationInfo"));
-        assertEquals(List.of("Installed: 2024-02-01-08.00.00 / Installed, on"), values(out, "installEventInfo"));
+        assertEquals(List.of("/ 11801-104652024-01-01-00.00.00 CET / / 11801-10424 [1] / Pending"), values(out, "deviceConfigurationInfo"));
+        assertEquals(List.of("Installed: 2024-02-01-08.00.00 CET / Installed, on"), values(out, "installEventInfo"));
         assertEquals(List.of("1 Main Street, Springfield, 12345 / Residential electric / Active"), values(out, "spInfo"));
     }
 

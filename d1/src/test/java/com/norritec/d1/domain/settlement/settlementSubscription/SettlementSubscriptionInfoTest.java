@@ -17,7 +17,7 @@ class SettlementSubscriptionInfoTest {
         String out = HostRun.run("sql", JOB + "imd-setup/host.sql", "sql", JOB + "settlement-info/config.sql",
             "service", "CM-USInfo", JOB + "settlement-info/info.xml");
 
-        assertEquals(List.of("Wholesale settlement / 2024-01-01-00.00.00 / Active",
-            "Wholesale settlement / 2023-01-01-00.00.00 - 2023-07-01-00.00.00 / Inactive"), values(out, "info"), out);
+        assertEquals(List.of("Wholesale settlement / 2024-01-01-00.00.00 EST / Active",
+            "Wholesale settlement / 2023-01-01-00.00.00 EST - 2023-07-01-00.00.00 EDT / Inactive"), values(out, "info"), out);
     }
 }

@@ -146,8 +146,8 @@ def keys = log.keyColumns()
 def row = [:]
 (0..<keys.size() - 1).each { row[keys[it]] = text(page, "PK_VALUE" + (it + 1)) }
 def seq = text(page, "SEQNO") as Integer
-if (!seq) {
-  def parent = row.keySet().collect { it + " = ?" }.join(" AND ")
+def parent = row.keySet().collect { it + " = ?" }.join(" AND ")
+if (!seq || Store.query("SELECT 1 FROM " + log.table + " WHERE " + parent + " AND " + keys[-1] + " = ?", (row.values() as List) + seq)) {
   seq = (Store.query("SELECT MAX(" + keys[-1] + ") M FROM " + log.table + " WHERE " + parent, row.values() as List)[0].M ?: 0) + 1
 }
 row[keys[-1]] = seq

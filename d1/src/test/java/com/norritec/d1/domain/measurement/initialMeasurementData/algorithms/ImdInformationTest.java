@@ -17,7 +17,7 @@ class ImdInformationTest {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imdy-info/config.sql",
                 "service", "X-IMDInfo", JOBS + "imdy-info/info.xml");
 
-        HostRun.has(out, "<info>11801-10946 [2024-03-04-00.00.00, 2024-03-04-01.00.00, Manual, Finalized / Self service] / Dogs on premises (2)</info>"
-                + "<info>11801-10961 [2024-03-04-06.00.00, Pending / Data conversion]</info>");
+        HostRun.has(out, "<info>11801-10946 [2024-03-04-00.00.00 EST, 2024-03-04-01.00.00 EST, Manual, Finalized / Self service] / Dogs on premises (2)</info>"
+                + "<info>11801-10961 [2024-03-04-06.00.00 UTC, Pending / Data conversion]</info>");
     }
 }

@@ -29,6 +29,6 @@ class UsageSubscriptionAutoTransitionJobTest {
         String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-subscription/config.sql",
                 "bo", "add", JOBS + "usage-subscription/us-early-sp.xml");
 
-        assertTrue(out.contains("error: 11802-10902 [2022-12-01-00.00.00, 400000000003, 2023-01-01-00.00.00, 300000000003]"), out);
+        assertTrue(out.contains("error: 11802-10902 [2022-12-01-00.00.00 UTC, 400000000003, 2023-01-01-00.00.00 UTC, 300000000003]"), out);
     }
 }

@@ -31,7 +31,7 @@ class SubscriptionMaintenanceTest {
         assertTrue(out.contains("fo.xml\nerror: 11802-10916 [Line loss]\n"), out);
         // the market participant: its provider, relationship and period in the subscription's time (New York)
         has(after(out, "service D1-USMP " + JOB + "mp-read.xml"), "<END_DTTM>2024-07-01-04.00.00</END_DTTM>");
-        has(out, "<info>Green Energy Retail / Supplier / Supplies from: 2024-01-01-00.00.00 - until: 2024-07-01-00.00.00</info>");
+        has(out, "<info>Green Energy Retail / Supplier / Supplies from: 2024-01-01-00.00.00 EST - until: 2024-07-01-00.00.00 EDT</info>");
         has(after(out, "service D1-USQTY " + JOB + "qty-read.xml"), "<D1_QUANTITY1>45</D1_QUANTITY1>", "<D1_QUANTITY2>5</D1_QUANTITY2>");
     }
 }

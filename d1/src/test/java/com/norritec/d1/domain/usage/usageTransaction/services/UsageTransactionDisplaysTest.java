@@ -33,7 +33,7 @@ class UsageTransactionDisplaysTest {
         has(after(out, "service D1-USAGEEXCP " + JOB + "exception-read.xml"), "<OPEN_CLOSE_FLG>D1CL</OPEN_CLOSE_FLG>", "<MSG_PARM_VAL>DOUBLE</MSG_PARM_VAL>");
         // the service quantity's intervals as a table under the transaction's information, and as an overlay
         String table = after(out, "service D1-UTTabularIntervals");
-        has(table, "<USAGE_TRANS_INFO>Calculated / 2024-01-01-00.00.00 - 2024-01-01-04.00.00 / Energy</USAGE_TRANS_INFO>",
+        has(table, "<USAGE_TRANS_INFO>Calculated / 2024-01-01-00.00.00 UTC - 2024-01-01-04.00.00 UTC / Energy</USAGE_TRANS_INFO>",
                 "<D2_DTTM>Date/Time</D2_DTTM><SERVICE_QUANTITY1>Kilowatt hours</SERVICE_QUANTITY1>");
         assertEquals(List.of("Kilowatt hours", "1.000000", "2.000000", "3.000000", "4.000000"), values(table, "SERVICE_QUANTITY1"));
         has(after(out, "service D1-UTSQOverlay"), "<CSV_CONS>1,2,3,4</CSV_CONS>", "<SUMM_MAX>4</SUMM_MAX><SUMM_SUM>10</SUMM_SUM>");
@@ -42,8 +42,8 @@ class UsageTransactionDisplaysTest {
         assertEquals(List.of("2024-01-01-00.00.00", "2024-01-01-12.00.00"), values(after(out, "service D1-UTMeterExchanges"), "BREAK_DTTM"));
         // the subscription's transactions on its timeline, the non-final one in its colours; a zone without the subscription refused
         has(after(out, "service F1-TimelineZone " + JOB + "timeline.xml"),
-                "<ENTITY_ID>10000000000021</ENTITY_ID><EVENT_DT>2024-01-01</EVENT_DT><INFO>Calculated / 2024-01-01-00.00.00 - 2024-01-01-04.00.00 / Energy</INFO><BG_COLOR>#FF0000</BG_COLOR>",
-                "<ENTITY_ID>10000000000022</ENTITY_ID><EVENT_DT>2024-01-02</EVENT_DT><INFO>Discarded / 2024-01-02-00.00.00 - 2024-01-03-00.00.00 / Energy</INFO><BG_COLOR>#FFFFFF</BG_COLOR>");
+                "<ENTITY_ID>10000000000021</ENTITY_ID><EVENT_DT>2024-01-01</EVENT_DT><INFO>Calculated / 2024-01-01-00.00.00 UTC - 2024-01-01-04.00.00 UTC / Energy</INFO><BG_COLOR>#FF0000</BG_COLOR>",
+                "<ENTITY_ID>10000000000022</ENTITY_ID><EVENT_DT>2024-01-02</EVENT_DT><INFO>Discarded / 2024-01-02-00.00.00 UTC - 2024-01-03-00.00.00 UTC / Energy</INFO><BG_COLOR>#FFFFFF</BG_COLOR>");
         assertTrue(out.contains("timeline-no-us.xml\nerror: 11802-12004 [US_ID, Usage transactions]"), out);
     }
 }
