@@ -1,6 +1,6 @@
 -- Host configuration of initial measurement snapshots (IMS, over the IMD setup): their maintenance object, the
 -- import business object (D1-InitMsrmtSnapImport) and its life cycle with the application's IMS algorithms, the To Do
--- type an IMS in error raises, and the host's service that adds a maintenance object's log entries (F1MOLOGP).
+-- type an IMS in error raises (the host's service that adds a maintenance object's log entries, F1MOLOGP, is the stand-in's).
 INSERT INTO CI_MD_MO (MAINT_OBJ_CD, DESCR) VALUES ('D1-IMS', 'Initial measurement snapshot');
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-IMS', 'D1_INIT_MSRMT_SNAP', 'PRIMARY');
 

@@ -1,6 +1,6 @@
 -- IMD helper services (over the IMD setup): the services by name; the head-end that names the meter's channels by
 -- their identifier; the MDM master configuration's device measurement bounds, read through the host's master
--- configuration service (F1MSTCFG, a script row).
+-- configuration service (F1MSTCFG, the stand-in's).
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
  ('D1-IntervalBypassValidation', 'com.norritec.d1.domain.measurement.initialMeasurementData.services.IntervalBypassValidationService'),
  ('D1-IntervalDateTimeDeriver', 'com.norritec.d1.domain.measurement.initialMeasurementData.services.IntervalDateTimeDeriverService'),

@@ -1,7 +1,7 @@
 -- IMDs described by their maintenance object's information algorithm, through its foreign key reference (IMDInformationAlgComp, reader remarks included;
 -- over the IMD setup and its time shift): a manual IMD business object and an initial load one (their IMD type an option
 -- of each), the lookup descriptions of the IMD types and data sources, the host's
--- status description service (a script row), a New York time zone, two reader remark device events related to one IMD,
+-- status description service (the stand-in's), a New York time zone, two reader remark device events related to one IMD,
 -- the IMDs, and a service script that asks an IMD for its information.
 INSERT INTO CI_MD_MO_OPT (MAINT_OBJ_CD, MO_OPT_FLG, SEQ_NUM, MO_OPT_VAL) VALUES ('D1-IMD', 'FOREIGN_KEY_REFERENCE', 1, 'D1-IMD');
 INSERT INTO CI_FK_REF (FK_REF_CD, TBL_NAME, DESCR) VALUES ('D1-IMD', 'D1_INIT_MSRMT_DATA', 'Initial measurement data');

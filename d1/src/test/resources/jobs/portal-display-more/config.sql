@@ -11,7 +11,7 @@ INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
   ('D1-ScalarSPConsumption', 'com.norritec.d1.domain.portal360.services.ScalarSPConsumptionDisplayService'),
   ('D1-VectorChart', 'com.norritec.d1.domain.portal360.services.VectorChartService');
 -- The lens of an initial measurement checks that the user may change in its business object's application service,
--- through the host's security check (a script row): the session's user (the host's user name) belongs to a group
+-- through the host's security check (the stand-in's): the session's user (the host's user name) belongs to a group
 -- that may inquire, not change.
 UPDATE F1_BUS_OBJ SET APP_SVC_ID = 'X1-IMD' WHERE BUS_OBJ_CD = 'D1-IntervalIMD';
 CREATE ALIAS IF NOT EXISTS SYSTEM_PROPERTY FOR "java.lang.System.getProperty(java.lang.String)";

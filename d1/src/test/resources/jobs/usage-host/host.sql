@@ -1,5 +1,5 @@
 -- The host's own rows that the usage jobs read: the installation's time zone, time zones, message categories,
--- field sizes, and the host services F1SHIFTTIME and F1-AddMOLog (Groovy scripts standing for them).
+-- field sizes (the host services F1SHIFTTIME and F1-AddMOLog are the stand-in's).
 
 INSERT INTO F1_INSTALLATION (TIME_ZONE_CD) VALUES ('UTC');
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('UTC', 'UTC', 'Universal time');

@@ -123,6 +123,6 @@ INSERT INTO D1_US_IDENTIFIER (US_ID, US_ID_TYPE_FLG, ID_VALUE) VALUES ('10000000
 INSERT INTO D1_USAGE (D1_USAGE_ID, BUS_OBJ_CD, BO_STATUS_CD, US_ID, USG_EXT_ID, START_DTTM, END_DTTM) VALUES
  ('10000000000009', 'X1-UsageTransaction', 'CALCULATED', '100000000001', 'BILL-2023-12', TIMESTAMP '2023-12-01 05:00:00', TIMESTAMP '2024-01-01 05:00:00');
 
--- The transaction's log (its MO log table), and F1MOLOGP, the host's adder of a maintenance object's log entry: a row
--- of the log of the MO's entity numbered after the entries it has, its message parameters in the log's parameter list.
+-- The transaction's log (its MO log table), where F1MOLOGP, the host's adder of a maintenance object's log entry (the
+-- stand-in's), writes.
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-USAGETRAN', 'D1_USAGE_LOG', 'LOG');

@@ -165,8 +165,8 @@ CREATE TABLE IF NOT EXISTS CI_ALG_PARM (
 );
 
 -- Services: the program of each service the application calls by name (page service, business service, service
--- script): host configuration, rows from the run. PROGRAM names the project's class that serves it; SCRIPT holds a
--- Groovy script that serves it instead, as text or as the path of its file.
+-- script): host configuration, rows from the run (the framework's own services: services.sql). PROGRAM names the
+-- project's class that serves it; SCRIPT holds a Groovy script that serves it instead, as text or as the path of its file.
 CREATE TABLE IF NOT EXISTS F1_SVC_PROGRAM (
   SVC_NAME VARCHAR(50),
   PROGRAM VARCHAR(254),
