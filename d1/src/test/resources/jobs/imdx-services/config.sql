@@ -1,6 +1,6 @@
 -- IMD helper services (over the IMD setup): the services by name; the head-end that names the meter's channels by
 -- their identifier; the MDM master configuration's device measurement bounds, read through the host's master
--- configuration service (F1MSTCFG, a script row).
+-- configuration service (F1MSTCFG, the stand-in's).
 INSERT INTO F1_SVC_PROGRAM (SVC_NAME, PROGRAM) VALUES
  ('D1-IntervalBypassValidation', 'com.norritec.d1.domain.measurement.initialMeasurementData.services.IntervalBypassValidationService'),
  ('D1-IntervalDateTimeDeriver', 'com.norritec.d1.domain.measurement.initialMeasurementData.services.IntervalDateTimeDeriverService'),
@@ -18,6 +18,3 @@ INSERT INTO F1_MST_CFG (BUS_OBJ_CD, MST_CONFIG_DATA) VALUES ('D2-MDMMasterConfig
  <preventFutureMeasurementRecords>D2YS</preventFutureMeasurementRecords><numberOfDaysBeforeConsideredFuture>1</numberOfDaysBeforeConsideredFuture>
  <preventOldMeasurementRecords>D2YS</preventOldMeasurementRecords><numberOfDaysBeforeConsideredOld>36500</numberOfDaysBeforeConsideredOld>
 </deviceMeasurementParameters>');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1MSTCFG', 'def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT MST_CONFIG_DATA FROM F1_MST_CFG WHERE BUS_OBJ_CD = ?", [root.elementTextTrim("BUS_OBJ_CD")])
-root.addElement("MST_CONFIG_DATA").text = rows ? rows[0].MST_CONFIG_DATA : ""');

@@ -1,7 +1,7 @@
 -- IMDs described by their maintenance object's information algorithm, through its foreign key reference (IMDInformationAlgComp, reader remarks included;
 -- over the IMD setup and its time shift): a manual IMD business object and an initial load one (their IMD type an option
 -- of each), the lookup descriptions of the IMD types and data sources, the host's
--- status description service (a script row), a New York time zone, two reader remark device events related to one IMD,
+-- status description service (the stand-in's), a New York time zone, two reader remark device events related to one IMD,
 -- the IMDs, and a service script that asks an IMD for its information.
 INSERT INTO CI_MD_MO_OPT (MAINT_OBJ_CD, MO_OPT_FLG, SEQ_NUM, MO_OPT_VAL) VALUES ('D1-IMD', 'FOREIGN_KEY_REFERENCE', 1, 'D1-IMD');
 INSERT INTO CI_FK_REF (FK_REF_CD, TBL_NAME, DESCR) VALUES ('D1-IMD', 'D1_INIT_MSRMT_DATA', 'Initial measurement data');
@@ -18,10 +18,6 @@ INSERT INTO F1_BUS_OBJ_STATUS (BUS_OBJ_CD, BO_STATUS_CD, BO_STATUS_COND_FLG, DES
  ('IMD-INITLOAD', 'PENDING', 'F1IN', 'Pending');
 INSERT INTO CI_LOOKUP_VAL (FIELD_NAME, FIELD_VALUE, DESCR) VALUES ('INT_MSRMT_DATA_TYPE_FLG', 'D1MO', 'Manual'), ('INT_MSRMT_DATA_TYPE_FLG', 'D1IL', 'Initial load'),
  ('DATA_SRC_FLG', 'D1ST', 'Self service'), ('DATA_SRC_FLG', 'D1CO', 'Data conversion');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1BOSTDESCP', 'def root = document.rootElement
-def rows = com.norritec.base.support.runtime.Store.query("SELECT DESCR FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?",
-    [root.elementTextTrim("BUS_OBJ_CD"), root.elementTextTrim("BO_STATUS_CD")])
-root.addElement("DESCR50").text = rows ? rows[0].DESCR.trim() : ""');
 INSERT INTO CI_TIME_ZONE (TIME_ZONE_CD, F1_TIMEZONE_NAME, DESCR) VALUES ('EST', 'America/New_York', 'Eastern');
 
 INSERT INTO D1_INIT_MSRMT_DATA (INIT_MSRMT_DATA_ID, BUS_OBJ_CD, BO_STATUS_CD, MEASR_COMP_ID, D1_FROM_DTTM, D1_TO_DTTM, TIME_ZONE_CD, DATA_SRC_FLG, VERSION) VALUES

@@ -123,31 +123,6 @@ INSERT INTO D1_US_IDENTIFIER (US_ID, US_ID_TYPE_FLG, ID_VALUE) VALUES ('10000000
 INSERT INTO D1_USAGE (D1_USAGE_ID, BUS_OBJ_CD, BO_STATUS_CD, US_ID, USG_EXT_ID, START_DTTM, END_DTTM) VALUES
  ('10000000000009', 'X1-UsageTransaction', 'CALCULATED', '100000000001', 'BILL-2023-12', TIMESTAMP '2023-12-01 05:00:00', TIMESTAMP '2024-01-01 05:00:00');
 
--- The transaction's log (its MO log table), and F1MOLOGP, the host's adder of a maintenance object's log entry: a row
--- of the log of the MO's entity numbered after the entries it has, its message parameters in the log's parameter list.
+-- The transaction's log (its MO log table), where F1MOLOGP, the host's adder of a maintenance object's log entry (the
+-- stand-in's), writes.
 INSERT INTO CI_MD_MO_TBL (MAINT_OBJ_CD, TBL_NAME, MO_TBL_ROLE_FLG) VALUES ('D1-USAGETRAN', 'D1_USAGE_LOG', 'LOG');
-INSERT INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) VALUES ('F1MOLOGP', 'import com.norritec.base.support.runtime.*
-def page = document.rootElement
-def text = { e, n -> def v = e.elementText(n); v == null || v.trim().isEmpty() ? null : v.trim() }
-def primary = Store.query("SELECT TBL_NAME FROM CI_MD_MO_TBL WHERE MAINT_OBJ_CD = ? AND MO_TBL_ROLE_FLG = ''PRIMARY''",
-    [text(page, "MAINT_OBJ_CD")])[0].TBL_NAME.trim()
-def log = MaintenanceObjects.log(EntityMeta.ofTable(primary))
-def keys = log.keyColumns()
-def row = [:]
-(0..<keys.size() - 1).each { row[keys[it]] = text(page, "PK_VALUE" + (it + 1)) }
-def parent = row.keySet().collect { it + " = ?" }.join(" AND ")
-row[keys[-1]] = (Store.query("SELECT MAX(" + keys[-1] + ") M FROM " + log.table + " WHERE " + parent, row.values() as List)[0].M ?: 0) + 1
-["LOG_ENTRY_TYPE_FLG", "BO_STATUS_CD", "USER_ID", "MESSAGE_CAT_NBR", "MESSAGE_NBR"].each { if (text(page, it)) row[it] = text(page, it) }
-row.LOG_DTTM = com.norritec.base.api.datatypes.SqlValues.toSql(Persister.session().getProcessDateTime())
-row.VERSION = 1
-Store.update("INSERT INTO " + log.table + " (" + row.keySet().join(", ") + ") VALUES (" + row.keySet().collect { "?" }.join(", ") + ")", row.values() as List)
-def parameters = MaintenanceObjects.log(log)
-def parmKeys = parameters.keyColumns()
-page.elements("MSG_PARMS").each { p ->
-  def parm = [:]
-  (0..<keys.size()).each { parm[parmKeys[it]] = row[keys[it]] }
-  parm[parmKeys[-1]] = text(p, "SEQNO") as Integer
-  parm.MSG_PARM_VAL = text(p, "MSG_PARM_VAL")
-  parm.VERSION = 1
-  Store.update("INSERT INTO " + parameters.table + " (" + parm.keySet().join(", ") + ") VALUES (" + parm.keySet().collect { "?" }.join(", ") + ")", parm.values() as List)
-}');
