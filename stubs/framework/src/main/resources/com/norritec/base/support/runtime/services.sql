@@ -90,11 +90,9 @@ zone.getEvents().each { e ->
   event.addElement("TEXT_COLOR").text = e.@textColor ?: ""
 }');
 
-MERGE INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) KEY (SVC_NAME) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.Store
+MERGE INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) KEY (SVC_NAME) VALUES ('F1BONSRP', 'import com.norritec.base.support.runtime.*
 def root = document.rootElement
-def bo = root.elementTextTrim("BUS_OBJ_CD")
-def rows = Store.query("SELECT LIFE_CYCLE_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", [bo])
-def lifecycle = rows && rows[0].LIFE_CYCLE_BO_CD?.trim() ? rows[0].LIFE_CYCLE_BO_CD.trim() : bo
+def lifecycle = BusinessObjects.lifecycleOf(root.elementTextTrim("BUS_OBJ_CD"))
 Store.query("SELECT BO_NEXT_STATUS_CD, BO_TR_COND_FLG FROM F1_BUS_OBJ_TR_RULE WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ? ORDER BY CASE WHEN DEFAULT_SW = ''Y'' THEN 0 ELSE 1 END, BO_NEXT_STATUS_CD",
     [lifecycle, root.elementTextTrim("BO_STATUS_CD")]).each { rule ->
   def state = root.addElement("STATES")
@@ -102,10 +100,9 @@ Store.query("SELECT BO_NEXT_STATUS_CD, BO_TR_COND_FLG FROM F1_BUS_OBJ_TR_RULE WH
   state.addElement("BO_TR_COND_FLG").text = (rule.BO_TR_COND_FLG ?: "").trim()
 }');
 
-MERGE INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) KEY (SVC_NAME) VALUES ('F1BOSTDESCP', 'import com.norritec.base.support.runtime.Store
+MERGE INTO F1_SVC_PROGRAM (SVC_NAME, SCRIPT) KEY (SVC_NAME) VALUES ('F1BOSTDESCP', 'import com.norritec.base.support.runtime.*
 def root = document.rootElement
-def bo = root.elementTextTrim("BUS_OBJ_CD")
-def lifecycle = Store.query("SELECT LIFE_CYCLE_BO_CD FROM F1_BUS_OBJ WHERE BUS_OBJ_CD = ?", [bo]).collect { it.LIFE_CYCLE_BO_CD?.trim() }.find() ?: bo
+def lifecycle = BusinessObjects.lifecycleOf(root.elementTextTrim("BUS_OBJ_CD"))
 def rows = Store.query("SELECT DESCR FROM F1_BUS_OBJ_STATUS WHERE BUS_OBJ_CD = ? AND BO_STATUS_CD = ?", [lifecycle, root.elementTextTrim("BO_STATUS_CD")])
 root.addElement("DESCR50").text = rows ? rows[0].DESCR.trim() : ""');
 
