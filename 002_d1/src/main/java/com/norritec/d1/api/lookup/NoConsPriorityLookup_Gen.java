@@ -11,10 +11,10 @@ public class NoConsPriorityLookup_Gen extends AbstractComponentLookup<NoConsPrio
 	}
 
 	/**
-	 * The reported size is 5 characters, while the codes in NoConsPriorityLookup are 4 characters
-	 * each, such as "010 ".
+	 * The reported size is 4 characters, matching the codes in NoConsPriorityLookup, which are 4
+	 * characters each, such as "010 ".
 	 */
-	private static final int FIELD_SIZE = 5;
+	private static final int FIELD_SIZE = 4;
 
 	public int getFieldSize() {
 		return FIELD_SIZE;
