@@ -70,7 +70,7 @@ public class DataSourceScalarAggregationSql_Impl extends GenericBusinessComponen
         COTSInstanceNode measurementExtractHintsGroup = aggregationExecutionGroup.getGroup("measurementExtractHints");
 
         String[] hints = StringUtils.substringsBetween(sql, "/*+", "*/");
-        for (String hint : hints)
+        if (hints != null) for (String hint : hints)
           if (hint.trim().equalsIgnoreCase("INSERT_HINT"))
           {
             String insertLevelReplacementValue = measurementExtractHintsGroup.getString("insertLevel");
