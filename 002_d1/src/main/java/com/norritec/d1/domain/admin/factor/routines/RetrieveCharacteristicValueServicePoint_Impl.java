@@ -138,8 +138,8 @@ public class RetrieveCharacteristicValueServicePoint_Impl extends
 	}
 
 	/**
-	 * Any configuration that starts at or before the effective date matches. Without an ordering,
-	 * the first row is whatever the query returns first.
+	 * Any configuration that starts at or before the effective date matches. The most recently
+	 * effective one is taken.
 	 */
 	private DeviceConfiguration_Id retrieveDeviceConfigFromDevice() {
 		// joining Device, DeviceConfiguration and finding the effective
@@ -158,11 +158,14 @@ public class RetrieveCharacteristicValueServicePoint_Impl extends
 		query.bindId("inputDeviceId", inputDeviceId);
 		query.bindDateTime("effectiveDateTime", effectiveDate);
 		query.addResult("deviceConfigurationId", "dc.id");
+		query.addResult("configEffectiveDateTime", "dc.effectiveDateTime");
+		query.orderBy("configEffectiveDateTime", -1);
 		if (query.list().isEmpty()) {
 			return null;
 		}
-		DeviceConfiguration_Id deviceConfigurationId = (DeviceConfiguration_Id) query
-				.firstRow();
+		QueryResultRow row = (QueryResultRow) query.firstRow();
+		DeviceConfiguration_Id deviceConfigurationId = (DeviceConfiguration_Id) row
+				.get("deviceConfigurationId");
 		return deviceConfigurationId;
 	}
 
