@@ -19,6 +19,7 @@ import com.norritec.d1.domain.measurement.measurementServices.intervalConsumptio
 import com.norritec.d1.domain.measurement.measurementServices.intervalConsumptionAndInstallationHistoryRetriever.IntervalConsumptionData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -81,7 +82,7 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {
         while (iter.hasNext()) {
             // Participants whose retrieval returns null or an empty list are counted and skipped,
             // so the collection holds only lists with data.
-            MeasuringComponent mc = (MeasuringComponent) iter.next();
+            MeasuringComponent mc = iter.next().getEntity("MEASR_COMP_ID", MeasuringComponent.class);
         
     
     		// Check for Gaps in Intervals       
@@ -257,7 +258,7 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {
 	        
 	        Iterator<QueryResultRow> iter = participants.iterator();
 	        while (iter.hasNext()) {
-	            MeasuringComponent mc = (MeasuringComponent) iter.next();
+	            MeasuringComponent mc = iter.next().getEntity("MEASR_COMP_ID", MeasuringComponent.class);
 	        
 	    
 				// Check for Gaps in Intervals       
@@ -422,11 +423,14 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {
     }
     
     /**
-     * Takes the middle of quantityList in the order given. Size 5 uses index 2. Size 4 uses the
-     * mean of indices 1 and 2.
+     * Takes the middle of a copy of quantityList sorted ascending, null entries left out. Size 5 uses
+     * index 2. Size 4 uses the mean of indices 1 and 2.
      */
     private BigDecimal median(List<BigDecimal> quantityList){
     	BigDecimal median = BigDecimal.ZERO;
+        quantityList = new ArrayList<BigDecimal>(quantityList);
+        quantityList.removeAll(Collections.singleton(null));
+        Collections.sort(quantityList);
         int middle = quantityList.size() / 2;  
 
         //size is odd   
@@ -448,13 +452,18 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {
     	// A single value, or none, gives zero instead of dividing by n - 1 = 0.
     	if(quantityList.size() <= 1) 
             return BigDecimal.ZERO;
+        BigDecimal n = count(quantityList);
+        if (n.compareTo(BigDecimal.ONE) <= 0)
+            return BigDecimal.ZERO;
         BigDecimal mean = average(quantityList);
         for(BigDecimal quantity : quantityList) {
+            if (quantity == null)
+                continue;
             // Calculate deviation, square it and increment sum.
             sum = sum.add((quantity.subtract(mean)).pow(new BigDecimal(2)));
         }
         
-        return BigDecimal.valueOf(Math.sqrt(sum.divideInteger(new BigDecimal(quantityList.size()-1)).doubleValue()));
+        return BigDecimal.valueOf(Math.sqrt(sum.divide(n.subtract(BigDecimal.ONE), rh.getContext(MSRMT_VAL)).doubleValue()));
 
     }
     
