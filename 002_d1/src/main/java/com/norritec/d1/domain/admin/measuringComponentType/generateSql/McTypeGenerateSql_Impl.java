@@ -224,7 +224,9 @@ public class McTypeGenerateSql_Impl
 
     @Override
     public void appendtoInsertQueryScalar(String appendInsertQuery) {
-        managedStatement.getQueryText().concat(appendInsertQuery);
+        managedStatement = SessionHolder.getSession().createPreparedStatement(
+                managedStatement.getQueryText().concat(appendInsertQuery),
+                "Insert Aggregate Mesurements - Business Component");
     }
 
     @Override
