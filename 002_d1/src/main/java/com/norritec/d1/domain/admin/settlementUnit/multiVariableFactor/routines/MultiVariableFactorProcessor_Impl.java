@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 public class MultiVariableFactorProcessor_Impl extends GenericBusinessComponent implements MultiVariableFactorProcessor {
@@ -136,7 +137,7 @@ public class MultiVariableFactorProcessor_Impl extends GenericBusinessComponent 
         dimCombSeqNum = getDimensionSeqNum(settUnit, mcAttrVal);
       }
     } else {
-      dimCombSeqNum = getDimensionSequenceNum(settUnit, measrComp); 
+      dimCombSeqNum = measrComp != null ? getDimensionSequenceNum(settUnit, measrComp) : null;
     }
 
     // Reported when none of the three lookups finds a combination for this settlement unit.
@@ -253,7 +254,7 @@ public class MultiVariableFactorProcessor_Impl extends GenericBusinessComponent 
         }
         for (int j=1; j<=20; j++) {
           if (fldName.equals(mcAttrGroupRow.getString("AG_FIELD_NAME"+j)) &&
-              boName.equals(mcAttrGroupRow.getString("AG_FIELD_VAL"+j+"_XLKUP_BO_CD")) ) {
+              Objects.equals(boName, mcAttrGroupRow.getString("AG_FIELD_VAL"+j+"_XLKUP_BO_CD")) ) {
             // Key is the settlement unit's attribute value column and value is the component's
             // column. The value is used to read the component attribute, and the key is used to
             // filter D1_ATTR_VAL.
@@ -405,6 +406,9 @@ public class MultiVariableFactorProcessor_Impl extends GenericBusinessComponent 
           StringBuilder appendedQuery = null;
           // Narrow the candidate sequence numbers by each remaining dimension value
           for (String attr : attrComb) {
+            if (seqNumList.size() == 0) {
+              break;
+            }
             appendedQuery = new StringBuilder(query);
             // Candidates are written into the SQL as numeric literals read from DIM_COMB_SEQ_NO,
             // not bound.
