@@ -210,7 +210,7 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
 		RoundingHelper rh = RoundingHelper.Factory.newInstance();
 		String fieldName = "MSRMT_VAL";
 
-		BigDecimal inputIntervalConsumption = new BigDecimal(0);
+		BigDecimal inputIntervalConsumption = null;
 		BigDecimal convertedConsumption = new BigDecimal(0);
 
 		int numberOfRows = 0;
@@ -248,9 +248,9 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
 				if (this.axisConversionAlgorithmInputData.getTargetUom().getMeasuresPeakQuantity()
 						.isMeasurePeakQuantity()
 						&& this.axisConversionAlgorithmInputData.getPeakAggregationFunction().isAverage()) {
-					// Peak averaging divides the summed peaks by the full ratio: peaks 4, 6, 8 and
-					// 2 sum to 20, and 20 / 4 = 5.
-					convertedConsumption = convertedConsumption.divide(new BigDecimal(intervalRatio),
+					// Peak averaging divides the summed peaks by the rows in the group: peaks 4, 6,
+					// 8 and 2 sum to 20, and 20 / 4 = 5.
+					convertedConsumption = convertedConsumption.divide(BigDecimal.valueOf(numberOfRows),
 							rh.getContext(fieldName));
 				}
 
@@ -261,7 +261,7 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
 				outputIntervalConsumptionList.add(inputIntervalConsumptionData);
 
 				// Resetting to initial value
-				inputIntervalConsumption = BigDecimal.valueOf(0);
+				inputIntervalConsumption = null;
 				numberOfRows = 0;
 				measurementCondition = null;
 				clearMeasurementCondition = false;
@@ -322,9 +322,9 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
 
 	private BigDecimal evaluateIntervalConsumption(BigDecimal intervalConsumption, BigDecimal currentConsumption) {
 
-		// A running value of zero counts as no value yet, so the next amount replaces it rather
+		// A null running value counts as no value yet, so the next amount replaces it rather
 		// than being combined.
-		if (intervalConsumption.compareTo(BigDecimal.ZERO) == 0) {
+		if (isNull(intervalConsumption)) {
 			return currentConsumption;
 		}
 
