@@ -651,6 +651,8 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 				}
 				DateTime errStartDateTime = null;
 				DateTime errEndDateTime = null;
+				isCurveContinuous = Bool.TRUE;
+				validateOutputData = null;
 
 				/*
 				 * If the device configuration's start date and time is the same
@@ -1364,7 +1366,7 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 			if (!isNull(intervalMeasuringComponentList)
 					&& !intervalMeasuringComponentList.isEmpty()) {
 				
-				if (isNull(this.retryUntilDateTime) && !this.skipIntervalMCValidation
+				if (!this.skipIntervalMCValidation
 						&& validateIntervalScalalrMCDates(true)) {
 					return true;
 				}
@@ -1476,9 +1478,8 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 		UsageSubscriptionMeasuringComponents usMCList = this.usageSubscription
 				.getMeasuringComponents();
 
-		// Dates are validated here only when no retry date is set, and only when the subscription
-		// has direct channel MCs.
-		if (isNull(this.retryUntilDateTime) && !this.skipIntervalMCValidation
+		// Dates are validated here only when the subscription has direct channel MCs.
+		if (!this.skipIntervalMCValidation
 			&& notNull(usMCList) && usMCList.size() > 0 && validateIntervalScalalrMCDates(true)) {
 			return true;
 		}
@@ -1609,7 +1610,7 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 									.isManualRead())) {
 						continue;
 					}
-					if (isNull(this.retryUntilDateTime) && !this.skipIntervalMCValidation
+					if (!this.skipIntervalMCValidation
 							&& validateIntervalScalalrMCDates(true)) {
 						return true;
 					}
@@ -1733,7 +1734,7 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 
 					atLeastOneAMRMC = true;
 
-					if (isNull(this.retryUntilDateTime) && !this.skipIntervalMCValidation 
+					if (!this.skipIntervalMCValidation 
 							&& validateIntervalScalalrMCDates(true)) {
 						return true;
 					}
@@ -1825,7 +1826,7 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 						continue;
 					}
 
-					if (isNull(this.retryUntilDateTime) && !this.skipIntervalMCValidation
+					if (!this.skipIntervalMCValidation
 							&& validateIntervalScalalrMCDates(true)) {
 						return true;
 					}
@@ -1849,7 +1850,7 @@ public class AlignmentAndDelayAlgComp_Impl extends AlignmentAndDelayAlgComp_Gen 
 							// Keeps the earliest of the per-MC latest readings.
 							if (isNull(this.trackedAMRScalarMeasurementDateTime)) {
 								this.trackedAMRScalarMeasurementDateTime = latestMeasurementDateTime;
-							} else {
+							} else if (notNull(latestMeasurementDateTime)) {
 								if (this.trackedAMRScalarMeasurementDateTime
 										.compareTo(latestMeasurementDateTime) > 0) {
 									this.trackedAMRScalarMeasurementDateTime = latestMeasurementDateTime;
