@@ -185,6 +185,8 @@ public class CheckExistenceofInstalledDeviceAlgComp_Impl
 		}
 		boolean isDeviceInstalled = false;
 		String servicePointException = null;
+		DateTime incomingStartDateTime = usagePeriodStartDateTime;
+		DateTime incomingEndDateTime = usagePeriodEndDateTime;
 		// If there are no children associated with the parent SP then check if there is any IE associated with the parent SP between usage start and end date.
 		for (UsageSubscriptionServicePoint ussp : usspsList) {
 			// Fetched before the period is adjusted, but used only afterwards.
@@ -200,23 +202,24 @@ public class CheckExistenceofInstalledDeviceAlgComp_Impl
 							: ussp.getOverrideStartDateTime();
 				} else if (billCondition.isClosing()){
 					// Closing changes only the end: the override stop, else the USSP stop, else
-					// the current end.
+					// the incoming end.
 					usagePeriodEndDateTime = isNull(ussp.getOverrideStopDateTime()) 
-							? isNull(ussp.getStopDateTime()) ? usagePeriodEndDateTime : ussp.getStopDateTime()
+							? isNull(ussp.getStopDateTime()) ? incomingEndDateTime : ussp.getStopDateTime()
 							: ussp.getOverrideStopDateTime();
 				} else if(billCondition.isInitialAndClosing()){
 					usagePeriodStartDateTime = isNull(ussp.getOverrideStartDateTime()) 
 							? ussp.fetchIdStartDateTime()
 							: ussp.getOverrideStartDateTime();
 					usagePeriodEndDateTime = isNull(ussp.getOverrideStopDateTime()) 
-						? isNull(ussp.getStopDateTime()) ? usagePeriodEndDateTime : ussp.getStopDateTime()
+						? isNull(ussp.getStopDateTime()) ? incomingEndDateTime : ussp.getStopDateTime()
 						: ussp.getOverrideStopDateTime();	
 				} else{
 					// For any other bill condition, take the overlap of the USSP range and the
-					// current period: the later start and the earlier end. For example, a period
+					// incoming usage period: the later start and the earlier end. For example, a period
 					// of days 1–31 and a USSP from day 10 with no stop gives days 10–31.
-					DateTime UTStartDateTime = usagePeriodStartDateTime;
-					DateTime UTEndDateTime = usagePeriodEndDateTime;
+					DateTime UTStartDateTime = incomingStartDateTime;
+					DateTime UTEndDateTime = incomingEndDateTime;
+					usagePeriodEndDateTime = UTEndDateTime;
 					usagePeriodStartDateTime = isNull(ussp.getOverrideStartDateTime()) 
 						? ussp.fetchIdStartDateTime()
 						: ussp.getOverrideStartDateTime();
@@ -232,8 +235,9 @@ public class CheckExistenceofInstalledDeviceAlgComp_Impl
 			} else{
 				// Without a bill condition, the period is narrowed to the USSP range the same way
 				// as above.
-				DateTime UTStartDateTime = usagePeriodStartDateTime;
-				DateTime UTEndDateTime = usagePeriodEndDateTime;
+				DateTime UTStartDateTime = incomingStartDateTime;
+				DateTime UTEndDateTime = incomingEndDateTime;
+				usagePeriodEndDateTime = UTEndDateTime;
 				usagePeriodStartDateTime = isNull(ussp.getOverrideStartDateTime()) 
 					? ussp.fetchIdStartDateTime()
 					: ussp.getOverrideStartDateTime();
