@@ -161,7 +161,8 @@ public class ApplyUsageRuleEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl
 		
 		// Read and trimmed again for each field value, so every entry in the loop is compared
 		// against the same trimmed text.
-		String criteriaComparisonValue = usageRuleEligibilityCriteria.getCriteriaComparisonValue().trim();
+		String criteriaComparisonValue = usageRuleEligibilityCriteria.getCriteriaComparisonValue();
+		criteriaComparisonValue = isNull(criteriaComparisonValue) ? null : criteriaComparisonValue.trim();
 		
 		// The operator is matched against the lookup's stored values, not the lookup itself,
 		// because invoke passes the trimmed value string.
@@ -369,6 +370,7 @@ public class ApplyUsageRuleEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl
 			}	
 			} catch (DateFormatParseException e) {
 				e.printStackTrace();
+				criteriaComparisonEvaluationFlag = UsageCriteriaComparisionEvaluationLookup.constants.FALSE;
 			}
 		}else if(isListNumeric(criteriaComparisonValue)){ 
 			if(isValueIn(criteriaComparisonValue, usageCriteriaComparisonValue)){
@@ -418,6 +420,8 @@ public class ApplyUsageRuleEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl
 				}else{
 					criteriaComparisonEvaluationFlag = UsageCriteriaComparisionEvaluationLookup.constants.FALSE;
 				}
+			}else{
+				criteriaComparisonEvaluationFlag = UsageCriteriaComparisionEvaluationLookup.constants.FALSE;
 			}
 		}else if(isTokenDouble(lowerVal,higherVal,usageCriteriaComparisonValue)){ //for double
 			Double lowValDouble = Double.parseDouble(lowerVal);
@@ -568,7 +572,12 @@ public class ApplyUsageRuleEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl
 		Double criteriaComparisonValueFromAlg = null;
 		// The field value is parsed once and compared numerically with each entry, so "2.0" is
 		// found in "1,2,3".
-		Double criteriaComparisonAlgNumeric = Double.parseDouble(criteriaComparisonValueFromAlgorithm);
+		Double criteriaComparisonAlgNumeric;
+		try {
+			criteriaComparisonAlgNumeric = Double.parseDouble(criteriaComparisonValueFromAlgorithm);
+		} catch (NumberFormatException e) {
+			return false;
+		}
 		
 		while(token.hasMoreTokens()){
 			criteriaComparisonValueFromAlg = Double.parseDouble(token.nextToken());

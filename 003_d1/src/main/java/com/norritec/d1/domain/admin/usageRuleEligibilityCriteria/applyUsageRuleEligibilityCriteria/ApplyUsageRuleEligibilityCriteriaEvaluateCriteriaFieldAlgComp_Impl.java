@@ -157,7 +157,8 @@ public class ApplyUsageRuleEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl
 
 		// The stored comparison value is trimmed as a whole. Separators inside a list are left as
 		// they are.
-		String criteriaComparisonValue = usageRuleEligibilityCriteria.getCriteriaComparisonValue().trim();
+		String criteriaComparisonValue = usageRuleEligibilityCriteria.getCriteriaComparisonValue();
+		criteriaComparisonValue = isNull(criteriaComparisonValue) ? null : criteriaComparisonValue.trim();
 		if (usageCriteriaComparisonOperator != null) {
 
 			if (usageCriteriaComparisonOperator
