@@ -668,7 +668,6 @@ public class IntervalAdjustmentFromScalarAlgComp_Impl extends IntervalAdjustment
 		}
 		// Writes the updated amounts and conditions back into the IMD measurement nodes by
 		// position.
-		inputOutputIMD.intervalConsumptionList = intervalConsumptionList;
 		inputOutputIMD.packMeasurementList();
 	}
 
