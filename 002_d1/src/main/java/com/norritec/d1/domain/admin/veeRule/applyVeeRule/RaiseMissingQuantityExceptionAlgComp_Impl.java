@@ -197,8 +197,8 @@ public class RaiseMissingQuantityExceptionAlgComp_Impl extends
 					// This is only reached when isExceptionCreated is true, so the traced value is
 					// always "true".
 					setTraceListForExceedingPercentage(this.isExceptionCreated);
-					// This replaces the whole exception list in inputOutputData with the list from
-					// the last eligibility run.
+					// This replaces the exception list in inputOutputData with the list from the
+					// last eligibility run, which holds the earlier exceptions plus this rule's.
 					this.inputOutputData.setVeeExceptionList(eligibility.getVeeExceptionDataList());
 				}
 			}
@@ -226,10 +226,12 @@ public class RaiseMissingQuantityExceptionAlgComp_Impl extends
 		eligibility.setSpi(spi);
 		eligibility
 				.setIntervalConsumptionList(this.intervalConsumptionList);
-		// Each run gets a fresh exception list, so a rerun does not carry over exceptions from the
-		// first run.
+		// Each run gets a fresh copy of the shared exception list, so earlier exceptions are kept
+		// and a rerun does not carry over exceptions from the first run.
+		List<VeeRuleExceptionData> existingExceptions = this.inputOutputData.getVeeExceptionList();
 		eligibility
-				.setVeeExceptionDataList(new ArrayList<>());
+				.setVeeExceptionDataList(isNull(existingExceptions) ? new ArrayList<VeeRuleExceptionData>()
+						: new ArrayList<VeeRuleExceptionData>(existingExceptions));
 		eligibility.setExceptionType(exceptionType);
 		eligibility.setExceptionSeverity(exceptionSeverity);
 		eligibility.intervalEstimationEligibility();
