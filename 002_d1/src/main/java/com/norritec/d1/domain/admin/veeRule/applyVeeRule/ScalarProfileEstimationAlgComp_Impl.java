@@ -181,8 +181,8 @@ public class ScalarProfileEstimationAlgComp_Impl extends ScalarProfileEstimation
             TimeZone mcTimeZone = timeZoneDeriver.getTimeZone(null, dc, mc);
             // The legal-time start and end are used only for the factor lookup. The estimator and
             // the validation below get the original start and end date times.
-            DateTime legalStartDateTime = shiftDateTimeWithDuplicateHour(startDateTime, dc, installationTimeZone,
-                    mcTimeZone).getOutputDateTime();
+            DateTime legalStartDateTime = isNull(startDateTime) ? null : shiftDateTimeWithDuplicateHour(startDateTime, dc,
+                    installationTimeZone, mcTimeZone).getOutputDateTime();
             DateTime legalEndDateTime = shiftDateTimeWithDuplicateHour(endDateTime, dc, installationTimeZone,
                     mcTimeZone).getOutputDateTime();
 
@@ -377,7 +377,7 @@ public class ScalarProfileEstimationAlgComp_Impl extends ScalarProfileEstimation
         systemEst.setTopRangeValue(systemEstimatedTopRangeInt);
         estimateInput.setSystemEstimatedData(systemEst);
         VeeNonNormalData veeNonNormalData = VeeNonNormalData.Factory.newInstance();
-        veeNonNormalData.setAcceptablePercentage(scalarEstData.getNumber(HIST_SYSTEM_EST_PCT));
+        veeNonNormalData.setAcceptablePercentage(scalarEstData.getNumber(HIST_USER_EDIT_PCT));
         // The non-normal bounds are parsed again from the regular-range soft parameters, not taken
         // from the fields set in retrieveSoftParameters.
         veeNonNormalData.setBottomRangeValue(new BigInteger(getRegularBottomRangeCondition()));

@@ -426,8 +426,7 @@ public class ScalarProfileEstimationAlgComp_Impl extends ScalarProfileEstimation
         estimateInput.setSystemEstimatedData(systemEst);
 
         VeeNonNormalData veeNonNormalData = VeeNonNormalData.Factory.newInstance();
-        // The non-normal data takes the same historical percentage as the system-estimated data.
-        veeNonNormalData.setAcceptablePercentage(scalarEstData.getNumber(HIST_SYSTEM_EST_PCT));
+        veeNonNormalData.setAcceptablePercentage(scalarEstData.getNumber(HIST_USER_EDIT_PCT));
         // Re-parses the same regular-range soft parameters held in regularBottomRangeInt and
         // regularTopRangeInt.
         veeNonNormalData.setBottomRangeValue(new BigInteger(this.getRegularBottomRangeCondition()));
