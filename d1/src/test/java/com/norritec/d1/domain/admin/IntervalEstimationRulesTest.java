@@ -44,4 +44,13 @@ class IntervalEstimationRulesTest {
                 + "(7 rows)"), out);
         assertTrue(out.contains("MSRMT_DTTM=2024-03-04-00.30.00 MSRMT_VAL=2 USER_EDITED_FLG= ORIG_INIT_MSRMT_ID=400000000106\n"), out);
     }
+
+    @Test
+    void adjustmentFromScalarWithNoRegisterReadAboveTheMinimumConditionRaisesItsException() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "admin-alg-factor/config.sql", "sql", OWN + "config.sql", "sql", OWN + "adjust-from-scalar-low-read.sql",
+                "bo", "add", OWN + "adjust-from-scalar-low-read.xml", "sql", OWN + "show.sql");
+
+        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000119 VEE_RULE_CD=10-ADJSCALAR EXCP_TYPE_CD=ADJUSTMENT MESSAGE_CAT_NBR=11802 MESSAGE_NBR=10732\n"), out);
+    }
 }

@@ -141,6 +141,11 @@ public class RetrieveAndIntervalizeScalarConsumption_Impl extends GenericBusines
 
             if (notNull(inputData.getRelatedMcMeasurementPercentageRequired())) {
 
+                if (scalarConsList.isEmpty()) {
+                    outputData.setIsDataAvailable(false);
+                    return outputData;
+                }
+
                 BigDecimal relatedMCPercentMsrmtCoverage = calculateScalarMCMeasurementCoverage(scalarConsList);
                 outputData.setRelatedMCPercentMsrmtCoverage(relatedMCPercentMsrmtCoverage);
 

@@ -139,6 +139,10 @@ public class RetrieveAndIntervalizeScalarConsumption_Impl
 
 			if (notNull(this.inputData
 					.getRelatedMcMeasurementPercentageRequired())) {
+				if (scalarConsList.isEmpty()) {
+					outputData.setIsDataAvailable(false);
+					return outputData;
+				}
 				BigDecimal relatedMCPercentMsrmtCoverage = calculateScalarMCMeasurementCoverage(scalarConsList);
 				outputData
 						.setRelatedMCPercentMsrmtCoverage(relatedMCPercentMsrmtCoverage);
