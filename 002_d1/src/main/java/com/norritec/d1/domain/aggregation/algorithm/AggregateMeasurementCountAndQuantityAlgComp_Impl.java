@@ -91,11 +91,13 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.hibernate.engine.spi.SessionFactoryImplementor;
 
@@ -275,8 +277,8 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
   private BigInteger conditionBottomRangeToTreatAsMissing3;//The condition range to treat as missing 3 - bottom range.
 
   /**
-   * When this is set, it is bound as an extra parameter in both insert and update, so the SQL
-   * must carry a placeholder for it.
+   * It is bound in both insert and update, as null when blank, so the SQL must carry a
+   * placeholder for it.
    */
   private String conditionForNewAggregatedMeasurements;//The measurement condition of the new aggregated measurement.
 
@@ -1261,10 +1263,12 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 				}
 				currentMsrmtStartDateTime = currentMsrmtStartDateTime.add(gttMCSPI);
 			}
-			// Counter 6 grows by mcCount once per overlapping aggregated interval, whether or not
-			// any constituent reading was found inside it.
+			// Counter 6 grows by mcCount, when set, once per overlapping aggregated interval,
+			// whether or not any constituent reading was found inside it.
 			BigDecimal aggConsumption = aggValueIdentifierMap.get(valueIdentiferLookupCounterMap.get(SIX));
-			aggConsumption = aggConsumption.add(mcCount);
+			if (notNull(mcCount)) {
+				aggConsumption = aggConsumption.add(mcCount);
+			}
 			aggValueIdentifierMap.put(valueIdentiferLookupCounterMap.get(SIX), aggConsumption);
 			// Replacing the value of an existing key is not a structural change, so the entry-set
 			// iteration stays valid.
@@ -2247,7 +2251,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
         // is configured, and the timeliness count relies on that.
         if(isNull(lateTimeLineValueIdentifierLookupMap)) {
           lateTimeLineValueIdentifierLookupMap = new HashMap<BigInteger, ValueIdentifierTypeLookup>();
-          lateTimeLineTopRangeAndValueIdentifierLookupMap = new HashMap<BigDecimal, ValueIdentifierTypeLookup>();
+          lateTimeLineTopRangeAndValueIdentifierLookupMap = new TreeMap<BigDecimal, ValueIdentifierTypeLookup>();
         }
         BigDecimal lateBottomRange = each.getNumber("bottomRangeTime");
         BigDecimal lateTopRange = each.getNumber("topRangeTime");
@@ -2714,7 +2718,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 					updateStatementForAggMsrmtTbl.executeBatch();
 				}
 			} catch (SQLException e) {
-				logger.info(e.getMessage());
+				throw LoggedException.wrap("Error Executing Batch", e);
 			} finally {
 				// Batches are cleared even when executeBatch failed, so rows from one measuring
 				// component are not sent again with the next one.
@@ -2735,8 +2739,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 						updateStatementForAggMsrmtTbl.clearBatch();
 					}
 				} catch (SQLException e) {
-					// A failure to clear is thrown, while a failure to execute above is only
-					// logged and processing goes on.
+					// A failure to clear is thrown, as is a failure to execute above.
 					throw LoggedException.wrap("Error Clearing Batch", e);
 				}
 			}
@@ -2939,12 +2942,14 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 				Map<ValueIdentifierTypeLookup, BigDecimal> aggValueIdentifierMap,
 				DateTime msrmtDateTime, MeasuringComponent aggMC, PreparedStatement updateStatement)
 				throws SQLException {
-			// Update parameters bind as: the optional condition, the 11 values, status datetime,
-			// status, last update datetime, then measuring component id and datetime. That is 17
-			// placeholders with a condition and 16 without.
+			// Update parameters bind as: the condition (null when blank), the 11 values, status
+			// datetime, status, last update datetime, then measuring component id and datetime.
+			// That is 17 placeholders.
 			int index = 1;
 			if (notNull(conditionForNewAggregatedMeasurements)) {
 				updateStatement.setString(index++, conditionForNewAggregatedMeasurements);
+			} else {
+				updateStatement.setNull(index++, Types.VARCHAR);
 			}
 
 			BigInteger counter = BigInteger.ZERO;
@@ -2982,9 +2987,9 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 				throws SQLException {
 
 			// Insert parameters bind in a fixed order: measuring component id, datetime, the
-			// optional condition, local datetime, the 11 values, business object, creation
-			// datetime, status datetime, status and last update datetime. That is 20 placeholders
-			// with a condition and 19 without, so the insert SQL must match.
+			// condition (null when blank), local datetime, the 11 values, business object, creation
+			// datetime, status datetime, status and last update datetime. That is 20 placeholders,
+			// so the insert SQL must match.
 			int index = 1;
 
 			insertStatement.setString(index++, aggMC.getId().getTrimmedValue());
@@ -2992,6 +2997,8 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 
 			if (notNull(conditionForNewAggregatedMeasurements)) {
 				insertStatement.setString(index++, conditionForNewAggregatedMeasurements);
+			} else {
+				insertStatement.setNull(index++, Types.VARCHAR);
 			}
 
 			ShiftStandardDateTimeToLegal shiftStandardToLegal = ShiftStandardDateTimeToLegal.Factory
@@ -3102,8 +3109,9 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		retConsDataQueryString.append(onTimeLineValueIdentifierLookup);
 		retConsDataQueryString.append("' ");
 
-		// Branches are emitted in the map's iteration order. An entry with a larger key ahead of a
-		// smaller one would take that smaller band's rows.
+		// Branches are emitted in ascending order of top range, so each band is tested before the
+		// larger ones.
+		if (notNull(lateTimeLineTopRangeAndValueIdentifierLookupMap))
 		for (Map.Entry<BigDecimal, ValueIdentifierTypeLookup> entry : lateTimeLineTopRangeAndValueIdentifierLookupMap
 				.entrySet()) {
 			retConsDataQueryString.append(" WHEN ROUND(CAST(TO_CHAR(IMD.CRE_DTTM -(IMD.D1_TO_DTTM +( ");
@@ -3242,6 +3250,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		intConsDataQueryString.append(onTimeLineValueIdentifierLookup);
 		intConsDataQueryString.append("' ");
 
+		if (notNull(lateTimeLineTopRangeAndValueIdentifierLookupMap))
 		for (Map.Entry<BigDecimal, ValueIdentifierTypeLookup> entry : lateTimeLineTopRangeAndValueIdentifierLookupMap
 				.entrySet()) {
 			intConsDataQueryString.append(" WHEN ROUND(CAST(TO_CHAR(IMD.CRE_DTTM -(IMD.D1_TO_DTTM +( ");

@@ -2059,8 +2059,8 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		}
 
 		/**
-		 * Failures while executing are logged, not thrown, and every batch is cleared in any case,
-		 * so no rows carry over to the next map.
+		 * Failures while executing are thrown, and every batch is cleared in any case, so no rows
+		 * carry over to the next map.
 		 */
 		private void executeBatch(PreparedStatement statement1, PreparedStatement statement2,
 				PreparedStatement statement3, PreparedStatement statement4) {
@@ -2078,7 +2078,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 					statement4.executeBatch();
 				}
 			} catch (SQLException e) {
-				logger.info(e.getMessage());
+				throw LoggedException.wrap("Error Executing Batch", e);
 			} finally {
 				try {
 					if (notNull(statement1)) {
