@@ -159,12 +159,17 @@ public class AggregationGroupDimensionScannerBatchProcess extends AggregationGro
 				for (SQLResultRow currentRow :  entityResult) {
 					
 					String mcSet = currentRow.getString(("MEASR_COMP_SET_CD"));
+					int unitCountBefore = threadWorkUnitList.size();
 
 					try {
 
 						processMCSet(mcSet, threadWorkUnitList);
 					
 					} catch (Exception e) {
+
+						// Units already added for this set are dropped, so an errored run
+						// executes none of them.
+						threadWorkUnitList.subList(unitCountBefore, threadWorkUnitList.size()).clear();
 
 						// Error details are logged only when standard-out tracing is on for the
 						// request.
