@@ -183,6 +183,8 @@ public class MeasurementQualityAndTimelinessDimensionScannerBatchProcess extends
                 // turned on, so that rows are not filtered out.
                 if(isNull(marketRelationshipType)){
                     allowServiceProviderBlank = YES;
+                } else {
+                    allowServiceProviderBlank = YES.equals(parameters.getAllowServiceProviderToBeBlank()) ? YES : NO;
                 }
                 /* This method utilizes all the activity parameter, created query based on those parameters and 
                 executes the query to retrieve the dimension combinations associated with this activity */
@@ -418,10 +420,10 @@ public class MeasurementQualityAndTimelinessDimensionScannerBatchProcess extends
         // through that related SP instead of the SP itself.
         query.append(" LEFT JOIN d1_sp_rel sprel ON  sprel.d1_sp_id = s.d1_sp_id AND sp_rel_type_flg ='D1PR' ");
         query.append(" INNER JOIN d1_us_sp ussp on ussp.d1_sp_id = nvl(sprel.rel_sp_id,s.d1_sp_id) and ussp.start_dttm < :processDateTime and (ussp.d1_stop_dttm is null or ");
-        query.append(" ussp.d1_stop_dttm <= :processDateTime) INNER JOIN d1_us us on us.us_id = ussp.us_id and us.start_dttm < :processDateTime and ");
+        query.append(" ussp.d1_stop_dttm >= :processDateTime) INNER JOIN d1_us us on us.us_id = ussp.us_id and us.start_dttm < :processDateTime and ");
         query.append(" (us.end_dttm is null or us.end_Dttm >= :processDateTime) ");
         query.append(" LEFT JOIN d1_sp_mkt_participant spmp ON spmp.d1_sp_id = s.d1_sp_id AND spmp.mkt_rel_type_flg = :mktRelType AND spmp.start_dttm < :processDateTime ");
-        query.append(" AND (spmp.end_dttm is null or spmp.end_dttm >= :processDateTime) LEFT JOIN d1_mkt_fallback_spr fb_spr ON spmp.d1_spr_cd is not null ");
+        query.append(" AND (spmp.end_dttm is null or spmp.end_dttm >= :processDateTime) LEFT JOIN d1_mkt_fallback_spr fb_spr ON spmp.d1_spr_cd is null ");
         query.append(" AND fb_spr.mkt_cd = s.mkt_cd AND fb_spr.mkt_rel_type_flg = :mktRelType AND fb_spr.start_dt < :processDateTime ");
         query.append(" and (fb_spr.end_dt is null or fb_spr.end_dt >= :processDateTime) ");
         // Postal and city must be non-blank, and a head end must come from either the device or

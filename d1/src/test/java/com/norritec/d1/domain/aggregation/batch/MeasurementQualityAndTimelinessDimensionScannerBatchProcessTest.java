@@ -39,4 +39,16 @@ class MeasurementQualityAndTimelinessDimensionScannerBatchProcessTest {
                 + " D2POSTCD=10001 D2SVCTYP=E SUB_AGGREGATORS=D2QC=X-MQ-QC D2TC=X-MQ-TC D2TQ=X-MQ-TQ"), out);
         assertTrue(out.contains("(8 rows)"), out);
     }
+
+    @Test
+    void aServicePointWhoseSubscriptionLinkStopsAfterTheProcessDateIsScanned() {
+        String out = HostRun.run("sql", JOB + "config.sql", "sql", JOB + "subscription-stop.sql",
+                "batch", MeasurementQualityAndTimelinessDimensionScannerBatchProcess.class.getName(), "batchCode=X-MQDS",
+                "processDate=2024-01-05", "restrictToActivityType=X-MQSCAN", "sql", JOB + "aggregators.sql");
+
+        assertTrue(out.contains("work units 2, units processed 2,"), out);
+        assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ BUS_OBJ_CD=D2-MeasuredQuantityAggregator BO_STATUS_CD=ACTIVE TIME_ZONE_CD=US-EAST"
+                + " DIMENSIONS=D2CITY=NEW YORK D2DVCTYP=X-ELEC D2GEOCD=G9 D2HEADED=HE2 D2MANUF=ACME D2MARKET=M2 D2MODEL=A200"
+                + " D2POSTCD=10001 D2SVCTYP=E SUB_AGGREGATORS=D2QC=X-MQ-QC D2TC=X-MQ-TC D2TQ=X-MQ-TQ"), out);
+    }
 }
