@@ -113,8 +113,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 	private List<InsertMCsIntoGTT1InputData> mcDetailsList = new ArrayList<InsertMCsIntoGTT1InputData>();
 	/**
 	 * Number of service point rows read per query pass, taken from the Hibernate JDBC batch size.
-	 * The counter is incremented before it is compared, so a value of 0 never matches and one pass
-	 * reads every row.
+	 * A value of 0 never stops a pass, so one pass reads every row.
 	 */
 	private int batchSize = ((SessionFactoryImplementor) ContextHolder
 			.getContext().getHibernateFactory()).getSettings()
@@ -317,8 +316,8 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 		int rowProcessed = 0;
 		
 		// Keyset paging loop. Each pass re-runs the query after lastSpProcessed. The loop ends
-		// when the query returns no rows, or when a full batch leaves nothing behind it. It also
-		// returns when a pass collected no MC details.
+		// when the query returns no rows. It also returns when a pass that was not stopped by a
+		// full batch collected no MC details.
 		while (!processNext.isFalse()) {
 			StringBuilder queryString = new StringBuilder();
 			queryString = createServicePointQuery();
@@ -339,12 +338,20 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 
 			boolean includeServiceProviderDimension = false;
 			rowProcessed = 0;
+			boolean batchFull = false;
 
 			while (result.hasNext()) {
 				QueryResultRow resultRow = result.nextRow();
 				String servicePoint = resultRow.getString("D1_SP_ID");
 				ServicePointD1_Id servicePointId = new ServicePointD1_Id(
 						servicePoint);
+				// A full batch stops this pass at the first row of the next service point. The
+				// next pass re-queries from lastSpProcessed instead of continuing this cursor.
+				if (batchSize > 0 && rowProcessed >= batchSize
+						&& !servicePointId.getIdValue().equals(lastSpProcessed)) {
+					batchFull = true;
+					break;
+				}
 
 				String deviceConfig = resultRow.getString("DEVICE_CONFIG_ID");
 				DeviceConfiguration_Id deviceConfigId = new DeviceConfiguration_Id(
@@ -375,20 +382,6 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 						endDateTime);
 				lastSpProcessed = servicePointId.getIdValue();
 				rowProcessed++;
-				// A full batch stops this pass. If rows remain, the next pass re-queries from
-				// lastSpProcessed instead of continuing this cursor.
-				if (rowProcessed == batchSize) {
-					if (!result.hasNext()) {
-						processNext = Bool.FALSE;
-					}
-					if (notNull(result)) {
-						result.close();
-					}
-					if (notNull(statement)) {
-						statement.close();
-					}
-					break;
-				}
 			}
 
 			if (notNull(result)) {
@@ -405,7 +398,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 						.newInstance();
 				insertIntoGTT1.insertMeasuringComponentIntoGTT1(mcDetailsList);
 				mcDetailsList.clear();
-			} else {
+			} else if (!batchFull) {
 				return;
 			}
 		}
@@ -431,10 +424,16 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
             }
             boolean includeServiceProviderDimension = false;
             rowProcessed = 0;
+            boolean batchFull = false;
             while (result.hasNext()) {
                 QueryResultRow resultRow = result.nextRow();
                 String servicePoint = resultRow.getString("D1_SP_ID");
                 ServicePointD1_Id servicePointId = new ServicePointD1_Id(servicePoint);
+                if (batchSize > 0 && rowProcessed >= batchSize
+                    && !servicePointId.getIdValue().equals(lastSpProcessed)) {
+                    batchFull = true;
+                    break;
+                }
                 String deviceConfig = resultRow.getString("DEVICE_CONFIG_ID");
                 DeviceConfiguration_Id deviceConfigId = new DeviceConfiguration_Id(deviceConfig);
                 DateTime installDateTime = resultRow.getDateTime("D1_INSTALL_DTTM");
@@ -472,18 +471,6 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
                 retrieveMCFromDeviceConfigurationMTZ(deviceConfigId, startDateTime, endDateTime,currentMCTimeZone);
                 lastSpProcessed = servicePointId.getIdValue();
                 rowProcessed++;
-                if (rowProcessed == batchSize) {
-                    if (!result.hasNext()) {
-                        processNext = Bool.FALSE;
-                    }
-                    if (notNull(result)) {
-                        result.close();
-                    }
-                    if (notNull(statement)) {
-                        statement.close();
-                    }
-                    break;
-                }
             }
             if (notNull(result)) {
                 result.close();
@@ -495,7 +482,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
                 InsertIntoGTT1 insertIntoGTT1 = InsertIntoGTT1.Factory.newInstance();
                 insertIntoGTT1.insertMeasuringComponentIntoGTT1(mcDetailsList);
                 mcDetailsList.clear();
-            } else {
+            } else if (!batchFull) {
                 return;
             }
         }		
@@ -767,13 +754,13 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 	}
 
 	/**
-	 * No participants means included. Otherwise the service point is included if any participant
-	 * has a non-blank relationship type different from the aggregator's. Example: participants
-	 * with types A and B and an aggregator type of B are included because of A.
+	 * No participants means included. Otherwise the service point is included only if no
+	 * participant has the aggregator's relationship type. Example: participants with types A and
+	 * B and an aggregator type of B are excluded because of B.
 	 */
 	private boolean serviceProviderBlankAndMarketRelationshipNotBlank(
 			ServicePointD1_Id servicePointId) {
-		Boolean includeDimension = false;
+		Boolean includeDimension = true;
 		// retrieve Market Participants assigned to a Service Point as well as
 		// the ones
 		// assigned to fallback
@@ -785,11 +772,11 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 
 		for (SQLResultRow servicePointMarketParticipant : marketParticipantResults) {
 			String spMarketRelationshipType = servicePointMarketParticipant.getString("MKT_REL_TYPE_FLG");
-			// a participant with a different relationship type includes the Service Provider Dimension.
+			// a participant with the aggregator's relationship type excludes the Service Point.
 			if (notBlank(spMarketRelationshipType)
-					&& !spMarketRelationshipType
+					&& spMarketRelationshipType
 							.equals(this.marketRelationshipType)) {
-				includeDimension = true;
+				includeDimension = false;
 				break;
 			}
 		}

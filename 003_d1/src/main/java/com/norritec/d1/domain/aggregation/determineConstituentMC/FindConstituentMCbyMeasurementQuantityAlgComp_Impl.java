@@ -345,8 +345,9 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 			retrieveAllValidServicePointsAndDeviceConfigMTZ();
 		} else {
 			// Pages through the matching service points. Each pass reruns the query for IDs above
-			// lastSpProcessed and handles at most batchSize accepted rows. It then writes what it
-			// found to GTT1 and clears the list before the next pass.
+			// lastSpProcessed and handles batchSize accepted rows and the rest of the last service
+			// point's rows. It then writes what it found to GTT1 and clears the list before the next
+			// pass.
 			Bool processNext = Bool.TRUE;
 			int rowProcessed = 0;
 			while (!processNext.isFalse()) {
@@ -356,6 +357,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 				PreparedStatement statement = createPreparedStatement(queryString.toString(), this.getClass().getName());
 				bindVariables(statement);
 				QueryIterator<SQLResultRow> result = statement.iterate();
+				boolean batchFull = false;
 
 				// A query with no rows ends the loop, which is the normal end after the last page.
 				if (isNull(result) || result.hasNext() == false) {
@@ -371,6 +373,12 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 						QueryResultRow resultRow = result.nextRow();
 						String servicePoint = resultRow.getString("D1_SP_ID");
 						ServicePointD1_Id servicePointId = new ServicePointD1_Id(servicePoint);
+						// A full batch stops this pass at the first row of the next service point,
+						// and the next pass resumes after lastSpProcessed.
+						if (batchSize > 0 && rowProcessed >= batchSize && !servicePointId.getIdValue().equals(lastSpProcessed)) {
+							batchFull = true;
+							break;
+						}
 						String deviceConfig = resultRow.getString("DEVICE_CONFIG_ID");
 						DeviceConfiguration_Id deviceConfigId = new DeviceConfiguration_Id(deviceConfig);
 						DateTime installDateTime = resultRow.getDateTime("D1_INSTALL_DTTM");
@@ -421,23 +429,6 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 								// above leave the cursor where it was.
 								lastSpProcessed = servicePointId.getIdValue();
 								rowProcessed++;
-								// A full batch ends the pass early, and the next pass resumes
-								// after lastSpProcessed. If batchSize is zero or negative this
-								// never matches, because rowProcessed is at least 1 here, so one
-								// pass reads the whole result.
-								if (rowProcessed == batchSize) {
-									// Only a full batch with no rows left stops the outer loop
-									// here. Otherwise another query runs, and that query ends the
-									// loop when it returns nothing.
-									if (!result.hasNext()) {
-										processNext = Bool.FALSE;
-									}
-									result.close();
-									if (notNull(statement)) {
-										statement.close();
-									}
-									break;
-								}
 							}
 						}
 					}
@@ -454,8 +445,9 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 					insertIntoGTT1.insertMeasuringComponentIntoGTT1(mcDetailsList);
 					// Cleared so each pass writes only the MCs it found itself.
 					mcDetailsList.clear();
-				} else {
-					// Processing ends as soon as a pass adds no MC to the list.
+				} else if (!batchFull) {
+					// Processing ends as soon as a pass that was not stopped by a full batch adds
+					// no MC to the list.
 					return;
 				}
 			}
@@ -478,6 +470,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 			PreparedStatement statement = createPreparedStatement(queryString.toString(), this.getClass().getName());
 			bindVariablesMTZ(statement);
 			QueryIterator<SQLResultRow> result = statement.iterate();
+			boolean batchFull = false;
 
 			 if (isNull(result) || result.hasNext() == false) {
 				if (notNull(statement)) {
@@ -492,6 +485,10 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 					QueryResultRow resultRow = result.nextRow();
 					String servicePoint = resultRow.getString("D1_SP_ID");
 					ServicePointD1_Id servicePointId = new ServicePointD1_Id(servicePoint);
+					if (batchSize > 0 && rowProcessed >= batchSize && !servicePointId.getIdValue().equals(lastSpProcessed)) {
+						batchFull = true;
+						break;
+					}
 					String deviceConfig = resultRow.getString("DEVICE_CONFIG_ID");
 					DeviceConfiguration_Id deviceConfigId = new DeviceConfiguration_Id(deviceConfig);
 					DateTime installDateTime = resultRow.getDateTime("D1_INSTALL_DTTM");
@@ -538,16 +535,6 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 						usgExpirationDateTime = null;
 						lastSpProcessed = servicePointId.getIdValue();
 						rowProcessed++;
-						if (rowProcessed == batchSize) {
-							if (!result.hasNext()) {
-								processNext = Bool.FALSE;
-							}
-							result.close();
-							if (notNull(statement)) {
-								statement.close();
-							}
-							break;
-						}
 					}
 				}
 				result.close();
@@ -562,7 +549,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 				InsertIntoGTT1 insertIntoGTT1 = InsertIntoGTT1.Factory.newInstance();
 				insertIntoGTT1.insertMeasuringComponentIntoGTT1(mcDetailsList);
 				mcDetailsList.clear();
-			} else {
+			} else if (!batchFull) {
 				return;
 			}
 		}
