@@ -60,7 +60,7 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl extends 
 	private List<InsertMCsIntoGTT1InputData> mcDetailsList = new ArrayList<InsertMCsIntoGTT1InputData>();
 	/**
 	 * Page size in query rows, taken from the Hibernate JDBC batch size. If it is zero or
-	 * negative, the row count never equals it and the whole result is read as one page.
+	 * negative, no limit is applied and the whole result is read as one page.
 	 */
 	private int batchSize = ((SessionFactoryImplementor) ContextHolder.getContext().getHibernateFactory()).getSettings().getJdbcBatchSize();
 	/**
@@ -148,7 +148,7 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl extends 
 	 */
 	private void retrieveMeasuringComponentsAndInsertIntoGTT1(String serviceType, String postal, String headEnd, DateTime aggrHorizonFromDateTimeInLegal, DateTime aggrHorizonThroughDateTimeInLegal){
 		// Pages through service points by key: each pass reads only IDs above the last one handled
-		// and ends when a page returns no rows or yields no component of a valid type.
+		// and ends when a page returns no rows.
 		while (true) {
 			QueryIterator<QueryResultRow> result;
 			StringBuffer queryString = new StringBuffer();
@@ -192,10 +192,10 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl extends 
 			}
 			insertMCsIntoGTT1Table(result, aggrHorizonFromDateTimeInLegal, aggrHorizonThroughDateTimeInLegal);
 			result.close();
-			// A page whose rows hold no component of a valid type also ends the loop, even if
-			// later service points exist.
+			// A page whose rows hold no component of a valid type inserts nothing and paging
+			// goes on with later service points.
 			if (isNull(mcDetailsList) || mcDetailsList.isEmpty()) {
-				break;
+				continue;
 			}
 			InsertIntoGTT1 insertIntoGTT1 = InsertIntoGTT1.Factory.newInstance();
 			insertIntoGTT1.insertMeasuringComponentIntoGTT1(mcDetailsList);
@@ -258,7 +258,7 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl extends 
 			insertMCsIntoGTT1Table(result, aggrHorizonFromDateTimeInLegal, aggrHorizonThroughDateTimeInLegal );
 			result.close();
 			if (isNull(mcDetailsList) || mcDetailsList.isEmpty()) {
-				break;
+				continue;
 			}
 
 			InsertIntoGTT1 insertIntoGTT1 = InsertIntoGTT1.Factory.newInstance();
@@ -272,6 +272,13 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl extends 
 		while (result.hasNext()) {
 			QueryResultRow row = result.nextRow();
 			ServicePointD1_Id spId = (ServicePointD1_Id)row.get("servicePoint");
+			// Once the page is full, stop at the first row of a new service point so that the
+			// next page starts with it and every service point is read whole.
+			if (batchSize > 0 && rowProcessed >= batchSize && !spId.getIdValue().equals(lastSpIdprocessed)) {
+				// Break here so that data inserted into GTT1
+				result.close();
+				break;
+			}
 			DeviceConfiguration_Id deviceConfigId = (DeviceConfiguration_Id)row.get("deviceConfig");
 			DateTime installDateTime = row.getDateTime("installDateTime");
 			DateTime removalDateTime = row.getDateTime("removalDateTime");
@@ -318,13 +325,8 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl extends 
 
 				// Updated per row so the next page starts after this service point.
 				lastSpIdprocessed = spId.getIdValue();
-				rowProcessed++;
 				// Counts query rows, not inserted components.
-				if (rowProcessed == batchSize) {
-					// Break here so that data inserted into GTT1
-					result.close();
-					break;
-				}		
+				rowProcessed++;
 		}
 		
 	}

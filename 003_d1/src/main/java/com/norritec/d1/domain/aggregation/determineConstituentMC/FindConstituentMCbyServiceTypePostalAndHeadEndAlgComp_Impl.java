@@ -79,9 +79,9 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl
 	private List<InsertMCsIntoGTT1InputData> mcDetailsList = new ArrayList<>();
 
 	/**
-	 * Page size for the service point queries: at most this many result rows are read per query
-	 * before the next query resumes. If it is zero or negative, the row count never equals it, so
-	 * a whole result is read in one pass.
+	 * Page size for the service point queries: this many result rows, and the rest of the last
+	 * service point's rows, are read per query before the next query resumes. If it is zero or
+	 * negative, no limit is applied, so a whole result is read in one pass.
 	 */
 	private int batchSize = ((SessionFactoryImplementor) ContextHolder
 			.getContext().getHibernateFactory()).getSettings()
@@ -343,6 +343,16 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl
 			QueryResultRow row = result.next();
 			ServicePointD1_Id spId = row.getId("D1_SP_ID",
 					ServicePointD1.class);
+			// Once the page is full, stop at the first row of a new service point, so that the
+			// next page starts with it and every service point is read whole. The cap counts
+			// result rows, not measuring components, so one page can add more entries than
+			// batchSize.
+			if (batchSize > 0 && rowProcessed >= batchSize
+					&& !spId.getIdValue().equals(lastSpIdprocessed)) {
+				/* Found the max limit, close the result set and exit */
+				result.close();
+				break;
+			}
 			DeviceConfiguration_Id deviceConfigId = row.getId(
 					"DEVICE_CONFIG_ID", DeviceConfiguration.class);
 			DateTime installDateTime = row.getDateTime("D1_INSTALL_DTTM");
@@ -398,13 +408,6 @@ public class FindConstituentMCbyServiceTypePostalAndHeadEndAlgComp_Impl
 			// id.
 			lastSpIdprocessed = spId.getIdValue();
 			rowProcessed++;
-			// The cap counts result rows, not measuring components, so one page can add more
-			// entries than batchSize.
-			if (rowProcessed == batchSize) {
-				/* Found the max limit, close the result set and exit */
-				result.close();
-				break;
-			}
 		}
 	}
 
