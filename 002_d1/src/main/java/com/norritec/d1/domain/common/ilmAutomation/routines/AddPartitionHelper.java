@@ -1269,12 +1269,12 @@ public class AddPartitionHelper extends ConnectionWork {
 		splitValue = vo.getSplitValue();
 	    }
 
-	    if (parentTableIdentifier.isEmpty() == true) {
+	    if (parentTableIdentifier == null || parentTableIdentifier.isEmpty() == true) {
 		
 		parentTableIdentifier = vo.getParentTableIdendifier();
 	    }
 
-	    if (archiveTableSpaceName.isEmpty() == true) {
+	    if (archiveTableSpaceName == null || archiveTableSpaceName.isEmpty() == true) {
 		
 		archiveTableSpaceName = vo.getArchiveTableSpaceName();
 	    }
@@ -1347,12 +1347,12 @@ public class AddPartitionHelper extends ConnectionWork {
 		splitValue = vo.getSplitValue();
 	    }
 
-	    if (parentTableIdentifier.isEmpty() == true) {
+	    if (parentTableIdentifier == null || parentTableIdentifier.isEmpty() == true) {
 		
 		parentTableIdentifier = vo.getParentTableIdendifier();
 	    }
 
-	    if (archiveTableSpaceName.isEmpty() == true) {
+	    if (archiveTableSpaceName == null || archiveTableSpaceName.isEmpty() == true) {
 		
 		archiveTableSpaceName = vo.getArchiveTableSpaceName();
 	    }

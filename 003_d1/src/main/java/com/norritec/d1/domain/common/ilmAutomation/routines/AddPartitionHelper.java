@@ -1027,10 +1027,10 @@ public class AddPartitionHelper extends ConnectionWork {
 			if (splitValue.isEmpty()) {
 				splitValue = vo.getSplitValue();
 			}
-			if (parentTableIdentifier.isEmpty()) {
+			if (parentTableIdentifier == null || parentTableIdentifier.isEmpty()) {
 				parentTableIdentifier = vo.getParentTableIdendifier();
 			}
-			if (archiveTableSpaceName.isEmpty()) {
+			if (archiveTableSpaceName == null || archiveTableSpaceName.isEmpty()) {
 				archiveTableSpaceName = vo.getArchiveTableSpaceName();
 			}
 		}
@@ -1085,10 +1085,10 @@ public class AddPartitionHelper extends ConnectionWork {
 			if (splitValue.isEmpty()) {
 				splitValue = vo.getSplitValue();
 			}
-			if (parentTableIdentifier.isEmpty()) {
+			if (parentTableIdentifier == null || parentTableIdentifier.isEmpty()) {
 				parentTableIdentifier = vo.getParentTableIdendifier();
 			}
-			if (archiveTableSpaceName.isEmpty()) {
+			if (archiveTableSpaceName == null || archiveTableSpaceName.isEmpty()) {
 				archiveTableSpaceName = vo.getArchiveTableSpaceName();
 			}
 		}
