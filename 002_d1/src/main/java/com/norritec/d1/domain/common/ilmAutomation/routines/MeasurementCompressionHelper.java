@@ -470,7 +470,7 @@ public class MeasurementCompressionHelper extends ConnectionWork {
             logger.info(batchControl + "-" + batchRun
                     + ": Exchange CTAS data (HCC and sorted) with subpartition data - END");
 
-        } catch (JDBCException e) {
+        } catch (SQLException e) {
             logger.info(batchControl
                     + "-"
                     + batchRun
@@ -584,7 +584,7 @@ public class MeasurementCompressionHelper extends ConnectionWork {
             logger.info(batchControl + "-" + batchRun
                     + ": Comparing data from new subpartition MINUS CTAS table after EXCHANGE - END");
 
-        } catch (JDBCException e) {
+        } catch (SQLException e) {
             logger.info(batchControl
                     + "-"
                     + batchRun
@@ -1116,7 +1116,7 @@ public class MeasurementCompressionHelper extends ConnectionWork {
 
             logger.info(batchControl + "-" + batchRun + ": Creating table thru CTAS - END");
 
-        } catch (JDBCException e) {
+        } catch (SQLException e) {
             logger.info(batchControl + "-" + batchRun + ": ERROR - Creating table thru CTAS - UNSUCCESSFUL");
             logger.info(batchControl + "-" + batchRun
                     + ": ERROR - Error invoking: OUAF_ILM.create_msrmt_table_subpart");
