@@ -242,7 +242,7 @@ public class NewSubretentionValueHelper extends ConnectionWork {
                 } else if (splitvoList.isEmpty()) {
 
                     logger.info("Debug Info: NewSubretentionValueHelper.performActivityAddProcessing: splitvoList is EMPTY.");
-					return;
+					continue;
 
                 } else {
 
@@ -313,7 +313,7 @@ public class NewSubretentionValueHelper extends ConnectionWork {
                 } else if (splitvoList.isEmpty()) {
 
                     logger.info("Debug Info: NewSubretentionValueHelper.performDeviceEventAddProcessing: splitvoList is EMPTY.");
-					return;
+					continue;
 
                 } else {
 
@@ -382,7 +382,7 @@ public class NewSubretentionValueHelper extends ConnectionWork {
                 } else if (splitvoList.isEmpty()) {
 
                     logger.info("Debug Info: NewSubretentionValueHelper.performIMDAddProcessing: splitvoList is EMPTY.");
-					return;
+					continue;
 
                 } else {
 
@@ -740,7 +740,7 @@ public class NewSubretentionValueHelper extends ConnectionWork {
             proc.execute();
             result = (ResultSet) proc.getObject(4);
         
-            // A null cursor is logged and yields an empty list. The callers then return without
+            // A null cursor is logged and yields an empty list. The callers then move on without
             // splitting anything for this table.
             if (result != null) {
 
