@@ -470,6 +470,7 @@ public abstract class AbstractPayloadHandler {
         statement.bindString("BUS_OBJ_CD", payloadStatisticsBo, "BUS_OBJ_CD");
 
         List<SQLResultRow> result = statement.list();
+        statement.close();
 
         // no payload statistics for this file name: stop with an error
         if (result.isEmpty()) {

@@ -404,6 +404,7 @@ protected boolean chunkedMode;
         "BUS_OBJ_CD");
 
     List<SQLResultRow> result = statement.list();
+    statement.close();
 
     // No matching activity is an error rather than a null result.
     if (result.isEmpty()) {
