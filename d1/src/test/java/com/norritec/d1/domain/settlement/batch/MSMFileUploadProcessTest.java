@@ -49,6 +49,23 @@ class MSMFileUploadProcessTest {
     }
 
     @Test
+    void aFileAlreadyProcessedTakesNoPlaceOfTheMaximumRaiseSize() throws IOException {
+        Path in = Path.of("target/settlement-upload/in-processed");
+        Files.createDirectories(in);
+        Files.createDirectories(Path.of("target/settlement-upload/error"));
+        // a file an earlier run processed (renamed with the processed extension) sorts ahead of the new one
+        Files.copy(Path.of(DIR + "readings.csv"), in.resolve("a.csv.PROCESSED"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        Files.copy(Path.of(DIR + "readings.csv"), in.resolve("readings.csv"), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        String out = HostRun.run("sql", DIR + "upload.sql", "bo", "add", DIR + "config.xml", "batch", MSMFileUploadProcess.class.getName(),
+                "batchCode=D1-SMUPL", "fileLocation=" + in, "includeFiles=*", "maxRaiseSize=1", "processingConfiguration=CM-SNAPSHOTS",
+                "errorLocation=target/settlement-upload/error", "sql", DIR + "show.sql");
+        Files.deleteIfExists(in.resolve("a.csv.PROCESSED"));
+        assertTrue(out.contains("units processed 1, not processed 0, in error 0"), out);
+        assertTrue(out.contains("(3 rows)"), out);
+        assertFalse(Files.exists(in.resolve("readings.csv")), "the new file is processed and deleted");
+    }
+
+    @Test
     void anUnknownProcessingConfigurationIsRefused() throws IOException {
         String out = run("CM-SNAPSHOT");
         assertTrue(out.contains("failed: " + MessageRepository.processingConfigurationExtLookupNotFound("CM-SNAPSHOT")), out);

@@ -372,17 +372,16 @@ public class SGGFileUploadProcess extends SGGFileUploadProcess_Gen implements Dy
 			return unprocessedFileList;
 		}
 
-		// The cap is applied before processed files are filtered out, so a run can return fewer
-		// than maxRaiseSize files.
-		if(this.maxRaiseSize > 0) {
-			if(files.size() > this.maxRaiseSize) {
-				files = files.subList(0, this.maxRaiseSize);
-			}
-		}
-		
 		for (FileInstance fileInstance : files) {
 			if (!fileNameSaysProcessed(fileInstance.getFileName())) {
 				unprocessedFileList.add(fileInstance);
+			}
+		}
+
+		// The cap is applied after processed files are filtered out, so they use up no slots.
+		if(this.maxRaiseSize > 0) {
+			if(unprocessedFileList.size() > this.maxRaiseSize) {
+				unprocessedFileList = unprocessedFileList.subList(0, this.maxRaiseSize);
 			}
 		}
 		return unprocessedFileList;

@@ -64,6 +64,16 @@ class SGGFileUploadProcessTest {
     }
 
     @Test
+    void aFileAlreadyProcessedTakesNoPlaceOfTheMaximumRaiseSize(@TempDir Path in, @TempDir Path err) throws IOException {
+        Files.copy(Path.of(JOB, "in", "usage.lg"), in.resolve("a.lg.PROCESSED"));
+        Files.copy(Path.of(JOB, "in", "usage.lg"), in.resolve("usage.lg"));
+        String out = HostRun.run("sql", JOB + "config.sql", "batch", SGGFileUploadProcess.class.getName(), "batchCode=D1-SGGUP",
+                "fileLocation=" + in, "errorLocation=" + err, "processingConfiguration=LG", "includeFiles=*", "maxRaiseSize=1",
+                "sql", JOB + "show.sql");
+        assertTrue(out.contains("LG-MTR-1"), out);
+    }
+
+    @Test
     void anUnknownPostProcessingActionIsRefused(@TempDir Path in, @TempDir Path err) {
         String out = HostRun.run("sql", JOB + "config.sql", "batch", SGGFileUploadProcess.class.getName(), "batchCode=D1-SGGUP",
                 "fileLocation=" + in, "errorLocation=" + err, "processingConfiguration=LG", "includeFiles=*.lg", "postProcessingAction=move");

@@ -207,18 +207,18 @@ public class FileUploadProcessHelper_Impl extends GenericBusinessComponent imple
 			return unprocessedFileList;
 		}
 
-		// Check whether files were limited by 'maxRaiseSize' and if so make a sublist
-		if (this.maxRaiseSize > 0) {
-			// The limit is applied before processed files are filtered out, so they use up slots:
-			// with a limit of 5, 10 files and 2 processed among the first 5, only 3 are returned.
-			files = files.subList(0, Math.min(this.maxRaiseSize, files.size()));
-		}
-		
 		// Iterate over the files, checking to see which have already been processed.
 		for (FileInstance fileInstance : files) {
 			if (!fileNameSaysProcessed(fileInstance.getFileName())) {
 				unprocessedFileList.add(fileInstance);
 			}
+		}
+		
+		// Check whether files were limited by 'maxRaiseSize' and if so make a sublist
+		if (this.maxRaiseSize > 0) {
+			// The limit is applied after processed files are filtered out, so they use up no slots:
+			// with a limit of 5, 10 files and 2 processed among them, 5 are returned.
+			unprocessedFileList = unprocessedFileList.subList(0, Math.min(this.maxRaiseSize, unprocessedFileList.size()));
 		}
 		
 		return unprocessedFileList;

@@ -195,16 +195,15 @@ public class FileUploadProcessHelper_Impl extends GenericBusinessComponent imple
 			return unprocessedFileList;
 		}
 		
-		// The cap applies before processed files are filtered out, so fewer than maxRaiseSize
-		// unprocessed files can come back.
-		if(maxRaiseSize > 0) {
-			files = files.subList(0, Math.min(maxRaiseSize, files.size()));
-		}
-
 		for (FileInstance fileInstance : files) {
 			if (!fileNameSaysProcessed(fileInstance.getFileName())) {
 				unprocessedFileList.add(fileInstance);
 			}
+		}
+
+		// The cap applies after processed files are filtered out, so they use up no slots.
+		if(maxRaiseSize > 0) {
+			unprocessedFileList = unprocessedFileList.subList(0, Math.min(maxRaiseSize, unprocessedFileList.size()));
 		}
 
 		return unprocessedFileList;
