@@ -201,6 +201,9 @@ public class SPIntervalConsumptionRetriever_Impl extends GenericBusinessComponen
 						measrCompList.add(measrCompMap);
 					}
 				}
+				if(isPrioritizeMC.isTrue() && measrCompMap.size() > 0) {
+					break;
+				}
 				continue;
 			}else if(mcList.size() > 1){
 				MeasuringComponent_Id validMeasrCompId = null;
@@ -510,6 +513,17 @@ public class SPIntervalConsumptionRetriever_Impl extends GenericBusinessComponen
 		
 		DateTime installDttm = installEvent.getInstallDateTime();
 		DateTime removalDttm = installEvent.getRemovalDateTime();
+		// Install and removal times are legal, so with a standard period format they are shifted
+		// to standard time before being compared with the period bounds.
+		if(this.periodFormatLookup.isStandard()) {
+			ShiftLegalDateTimeToStandard shiftInstallToStandard = ShiftLegalDateTimeToStandard.Factory.newInstance();
+			if(notNull(installDttm)) {
+				installDttm = shiftInstallToStandard.shiftToStandard(timeZone, timeZone, installDttm, null);
+			}
+			if(notNull(removalDttm)) {
+				removalDttm = shiftInstallToStandard.shiftToStandard(timeZone, timeZone, removalDttm, null);
+			}
+		}
 		
 		DateTime msrmtStartDTTM = startDateTime;
 		DateTime msrmtEndDTTM = endDateTime;

@@ -244,7 +244,6 @@ public class SPIntervalConsumptionRetriever_Impl extends
 					measrCompMap.put(mcList.get(0).getEntity(), installEvent);
 
 				}
-				continue;
 			} else if(mcList.size() > 1) {
 				validMeasrCompId = null;
 
@@ -575,6 +574,17 @@ public class SPIntervalConsumptionRetriever_Impl extends
 			MeasuringComponent mc, InstallEvent installEvent) {
 		DateTime installDttm = installEvent.getInstallDateTime();
 		DateTime removalDttm = installEvent.getRemovalDateTime();
+		// Install and removal times are legal, so in standard period format they are shifted to
+		// standard time before they are compared with the requested range.
+		if(periodFormatLookup.isStandard()) {
+			ShiftLegalDateTimeToStandard shiftInstallToStandard = ShiftLegalDateTimeToStandard.Factory.newInstance();
+			if(notNull(installDttm)) {
+				installDttm = shiftInstallToStandard.shiftToStandard(timeZone, timeZone, installDttm, null);
+			}
+			if(notNull(removalDttm)) {
+				removalDttm = shiftInstallToStandard.shiftToStandard(timeZone, timeZone, removalDttm, null);
+			}
+		}
 
 		DateTime msrmtStartDTTM = startDateTime ;
 		DateTime msrmtEndDTTM = endDateTime;

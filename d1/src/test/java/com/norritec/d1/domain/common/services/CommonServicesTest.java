@@ -105,6 +105,15 @@ class CommonServicesTest {
     }
 
     @Test
+    void servicePointIntervalConsumptionOfItsFirstChannelByPriority() {
+        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
+                "sql", JOB2 + "sp-consumption-priority.sql", "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption-priority.xml");
+        // the on-peak channel, of the first priority, is found: the off-peak channel of the second priority is not returned
+        has(out, "<D2_MEASR_COMP_ID>500000000001</D2_MEASR_COMP_ID><CONSUMPTION_LIST><CONSUMPTION_AMT>1.25</CONSUMPTION_AMT>");
+        assertFalse(out.contains("500000000002"), out);
+    }
+
+    @Test
     void wrongKeysAndInputsOfMaintenanceObjectServicesAreRefused() {
         String out = HostRun.run("sql", JOB2 + "config.sql",
                 "service", "D1-LockMO", JOB2 + "lock-wrong-key.xml",
