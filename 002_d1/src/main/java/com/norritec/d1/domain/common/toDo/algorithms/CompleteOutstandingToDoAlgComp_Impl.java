@@ -132,7 +132,7 @@ public class CompleteOutstandingToDoAlgComp_Impl extends
 
 	if (notNull(this.getCompleteTodoTypeCharType()))
 	    charTypeStr = this.getCompleteTodoTypeCharType().getId()
-		    .getIdValue();
+		    .getIdValue().trim();
 	else
 	    charTypeStr = "D1-EXCLT";
 
