@@ -684,14 +684,13 @@ public class ToDoEntryCreationForBOInErrorAlgComp_Impl
 								currentToDo.getMessageParameters() != null && currentToDo.getMessageParameters().size() > 0 ) {
 							//If the lists are different sizes then we don't have a dup.
 							if (messageParameters.size() == currentToDo.getMessageParameters().size()) {
+								createTodo = false;
+								Iterator<ToDoMessageParameter> parmIterator = currentToDo.getMessageParameters().iterator();
 								for (String messageParameter : messageParameters) {
-									for (ToDoMessageParameter parm : currentToDo.getMessageParameters()) {
-										if (!parm.getMessageParameterValue().equals(messageParameter)) {
-											createTodo = true;
-											break;
-										} else {
-											createTodo = false;
-										}
+									ToDoMessageParameter parm = parmIterator.next();
+									if (!parm.getMessageParameterValue().equals(messageParameter)) {
+										createTodo = true;
+										break;
 									}
 								}
 							} // else list size different - so not a match.
@@ -888,7 +887,7 @@ public class ToDoEntryCreationForBOInErrorAlgComp_Impl
 				COTSFieldDataAndMD masterConfigRetryMinutes = this.masterConfigBoInstance.getFieldAndMDForPath(masterConfigBoXpathRetryMinutes);
 				if (notNull(masterConfigRetryMinutes)) {
 					if (notNull(masterConfigRetryMinutes.getXMLValue())) {
-						this.retryFrequency = new BigInteger((String) masterConfigRetryMinutes.getXMLValue()); 
+						this.retryFrequency = new BigInteger((String) masterConfigRetryMinutes.getXMLValue()).multiply(new BigInteger(SIXTY)); 
 					}
 				}
 			}

@@ -727,7 +727,7 @@ public class ToDoEntryCreationForBOInErrorAlgComp_Impl
 						masterConfigBoInstance.getFieldAndMDForPath(masterConfigBoXpathRetryMinutes);
 
 				if (notNull(masterConfigRetryMinutes) && notNull(masterConfigRetryMinutes.getXMLValue())) {
-					retryFrequency = new BigInteger(masterConfigRetryMinutes.getXMLValue());
+					retryFrequency = new BigInteger(masterConfigRetryMinutes.getXMLValue()).multiply(new BigInteger(SIXTY));
 				}
 			}
 		}
