@@ -306,7 +306,7 @@ public class DeriveAddressConstituentsAlgComp_Impl extends DeriveAddressConstitu
 	}
 
 	private void validateGeoCodes() {
-		if (notNull(activityGeoCodeLat) && notNull(activityGeoCodeLong)) {
+		if (notNull(activityGeoCodeLat) && notNull(activityGeoCodeLong) && notNull(spGeoLat) && notNull(spGeoLong)) {
 			// compareTo ignores scale, so 40.50 matches 40.5.
 			if (activityGeoCodeLat.compareTo(spGeoLat) == 0) {
 				if (activityGeoCodeLong.compareTo(spGeoLong) == 0) {
