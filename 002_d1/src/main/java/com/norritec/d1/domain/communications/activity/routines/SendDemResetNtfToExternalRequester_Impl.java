@@ -251,6 +251,10 @@ public class SendDemResetNtfToExternalRequester_Impl extends GenericBusinessComp
 				this.outboundMsgBO = this.outboundMsgType.getBusinessObject().getId().getTrimmedValue();
 		}
 
+		// With no outbound message type there is nothing to send, so null is returned.
+		if (isNull(this.outboundMsgType))
+			return null;
+
 		// The profile lookup runs before the outboundMsgBO check, so a missing profile raises an
 		// error even when no message would be added.
 		OutboundMessageProfile outboundMessageProfile = fechOutboundProfile();

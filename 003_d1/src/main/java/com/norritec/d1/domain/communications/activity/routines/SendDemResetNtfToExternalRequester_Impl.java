@@ -232,6 +232,10 @@ public class SendDemResetNtfToExternalRequester_Impl extends GenericBusinessComp
                 outboundMsgBO = outboundMsgType.getBusinessObject().getId().getTrimmedValue();
             }
         }
+        // With no outbound message type there is nothing to send.
+        if (isNull(outboundMsgType)) {
+            return null;
+        }
         // The profile is keyed by outbound message type and external system. A missing profile
         // throws, and this lookup runs before the outbound BO check below.
         OutboundMessageProfile outboundMessageProfile = fechOutboundProfile();
