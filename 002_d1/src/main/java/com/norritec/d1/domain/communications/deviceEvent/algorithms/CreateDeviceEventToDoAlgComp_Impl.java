@@ -174,15 +174,13 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 						&& currentToDo.getMessageParameters().size() > 0) {
 					if (this.messageParameters.size() == currentToDo.getMessageParameters().size()) {
 						// Now loop through ToDo Message Parameters
-						for (String messageParameter : this.messageParameters) {
-							for (ToDoMessageParameter parm : currentToDo.getMessageParameters()) {
-	                        	if (!parm.getMessageParameterValue().equals(messageParameter)) {
+						createTodo = false; // Equal unless a value below differs
+						Iterator<String> incomingParameters = this.messageParameters.iterator();
+						for (ToDoMessageParameter parm : currentToDo.getMessageParameters()) {
+	                        	if (!parm.getMessageParameterValue().equals(incomingParameters.next())) {
 	                        		createTodo = true; // because one of the message parameter has different value
 	                        		break;
-	                        	} else {
-	                        		createTodo = false; // Equal, so continue checking
-	                        	}	                        	
-	                        }
+	                        	}
 	                    }
 	                } else {
 	                	createTodo = true; // Since "Message Parameters" are of different size
