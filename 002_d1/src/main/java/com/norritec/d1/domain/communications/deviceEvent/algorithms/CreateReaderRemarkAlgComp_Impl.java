@@ -118,13 +118,13 @@ public class CreateReaderRemarkAlgComp_Impl
 			strDeviceEventType = deviceEventTypeNode.getString(DEVICE_EVENT_TYPE_NODE); 
 
 			// An event type takes precedence, and the external event name of that item is ignored.
-			if (notNull(strDeviceEventType)) {			
+			if (!isBlankOrNull(strDeviceEventType)) {			
 				DeviceEventType_Id dvcEvtTypeId = new DeviceEventType_Id(strDeviceEventType);			
 				createReaderRemark((DeviceEventType)dvcEvtTypeId.getEntity());
 				continue;	
 			} 
 				String strExternalEventName = deviceEventTypeNode.getString(EXTERNAL_EVENT_NAME);
-				// Reached only when the event type is null; an item with neither value is skipped.
+				// Reached only when the event type is blank or null; an item with neither value is skipped.
 				if(isBlankOrNull(strDeviceEventType) && notNull(strExternalEventName)) {
 					createUsingDeviceEventSeeder(strExternalEventName);
 				}	
