@@ -125,6 +125,8 @@ public class DeviceEventInformationAlgComp_Impl extends
 			return;
 		}
 
+		messageInfo = "";
+
 		populateMemberVariables();
 
 		String delimiter = " / ";
@@ -235,6 +237,7 @@ public class DeviceEventInformationAlgComp_Impl extends
 		// Set even when no time zone is known, so invoke can fall back to the localized stored
 		// value.
 		eventDttm = deviceEventEntity.getDeviceEventDateTime();
+		eventDttmFormattedWithTZ = null;
 
 		try {
 			// The shift only runs when a time zone was found, and in that case setTimezone has
@@ -288,8 +291,8 @@ public class DeviceEventInformationAlgComp_Impl extends
 
 		// If no time zone
 		if (isNull(strTimeZone)) {
-			// With no zone, timeZone and installationTimeZone stay unset, so setEventDttm skips
-			// the shift.
+			// With no zone, timeZone is cleared, so setEventDttm skips the shift.
+			timeZone = null;
 			return;
 		}
 		// Use the retrieved time zone to get timezone entity

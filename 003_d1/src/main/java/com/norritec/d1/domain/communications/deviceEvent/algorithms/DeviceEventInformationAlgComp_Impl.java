@@ -91,6 +91,7 @@ public class DeviceEventInformationAlgComp_Impl extends DeviceEventInformationAl
         // Nothing is built unless both the entity and the MO are passed
         if (!isNull(inputBusinessEntity) && !isNull(inputMaintenanceobject) ) {
             
+            messageInfo = "";
             populateMemberVariables();
             String delimiter = " / ";
 
@@ -173,6 +174,7 @@ public class DeviceEventInformationAlgComp_Impl extends DeviceEventInformationAl
      */
     private void setEventDttm() {
         eventDttm = deviceEventEntity.getDeviceEventDateTime();
+        eventDttmFormattedWithTZ = null;
         try{
         	// The shift runs only when the event has a time and the data area supplied a target
         	// zone; otherwise invoke falls back to the localized event time.
@@ -207,6 +209,7 @@ public class DeviceEventInformationAlgComp_Impl extends DeviceEventInformationAl
     @Override
     @SuppressWarnings("deprecation")
 	public void setTimezone() {
+    	this.timeZone = null;
     	String dataArea = this.deviceEventEntity.getBusinessObjectDataArea();
 
 		if (isNull(dataArea)) { return; }
