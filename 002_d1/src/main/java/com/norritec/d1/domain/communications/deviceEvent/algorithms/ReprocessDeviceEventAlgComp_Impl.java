@@ -128,6 +128,7 @@ public class ReprocessDeviceEventAlgComp_Impl extends ReprocessDeviceEventAlgCom
         // The business object code is captured before the copy is added, so it can be compared
         // with the copy's code afterwards.
         String boCode = this.boInstance.getFieldAndMDForPath(BO_CODE).getValue().toString();
+        String originalNewDvcEvt = this.boInstance.getFieldAndMDForPath(NEW_DVC_EVT).getXMLValue();
         FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
         // A uniquely named savepoint lets a failed add, To Do completion or update be undone
         // without losing work done earlier in the transaction.
@@ -142,6 +143,7 @@ public class ReprocessDeviceEventAlgComp_Impl extends ReprocessDeviceEventAlgCom
             // Rollback comes first so partial changes are discarded before the exception flag and
             // log are written onto the in-memory instance.
             session.rollbackToSavepoint(savepointId);
+            this.boInstance.getFieldAndMDForPath(NEW_DVC_EVT).setXMLValue(originalNewDvcEvt);
             // move to exception and create the exception log
             nextStatusCondition = BusinessObjectStatusTransitionConditionLookup.constants.EXCEPTION;
             // Log entries store the message category and number as numbers, so both are converted

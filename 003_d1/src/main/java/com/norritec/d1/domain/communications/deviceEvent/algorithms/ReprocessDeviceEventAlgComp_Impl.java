@@ -116,6 +116,7 @@ public class ReprocessDeviceEventAlgComp_Impl extends
       return;
     String boCode = boInstance.getFieldAndMDForPath(BO_CODE).getValue()
         .toString();
+    String originalNewDvcEvt = boInstance.getFieldAndMDForPath(NEW_DVC_EVT).getXMLValue();
     // creating savepoint
 
     FrameworkSession session = (FrameworkSession) SessionHolder.getSession();
@@ -131,6 +132,7 @@ public class ReprocessDeviceEventAlgComp_Impl extends
 
       // rollback to savepoint
       session.rollbackToSavepoint(savepointId);
+      boInstance.getFieldAndMDForPath(NEW_DVC_EVT).setXMLValue(originalNewDvcEvt);
 
       // This is the only place the condition is set. A successful run leaves it null.
       nextStatusCondition = BusinessObjectStatusTransitionConditionLookup.constants.EXCEPTION;
