@@ -54,6 +54,7 @@ public class SIMEvaluationHelper_Impl extends GenericBusinessComponent implement
     sql.append(" and de.deviceEventDateTime > :startDttm ");
     sql.append(" and de.deviceEventDateTime <= :endDttm ");
        sql.append(" and de.deviceId = :deviceId ");
+       sql.append(" and de.deviceId = d.id ");
  
     Query<DeviceEvent> query = createQuery(sql.toString());
     query.bindId("spId",  spId);
@@ -61,6 +62,7 @@ public class SIMEvaluationHelper_Impl extends GenericBusinessComponent implement
     query.bindDateTime("startDttm",  startDateTime);
     query.bindDateTime("endDttm",  endDateTime);
     query.addResult("deviceEvent", "de");
+    query.selectDistinct(true);
     List<DeviceEvent> deviceEvents = query.list();
     return deviceEvents;
     
