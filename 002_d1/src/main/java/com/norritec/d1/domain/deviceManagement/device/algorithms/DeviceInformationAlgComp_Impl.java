@@ -59,7 +59,7 @@ public class DeviceInformationAlgComp_Impl extends DeviceInformationAlgComp_Gen 
 		Device deviceEntity = new Device_Id(boElement.elementText("meterId"))
 				.getEntity();
 		// The steps below dereference the device, so meterId must name an existing device.
-		if (notBlank(getIdentifierXPath())) {
+		if (notBlank(getIdentifierXPath()) && notNull(deviceEntity)) {
 			// Got the meter id
 			if (notNull(deviceEntity)) {
 				String IdentifierXPath = boElement
@@ -109,7 +109,7 @@ public class DeviceInformationAlgComp_Impl extends DeviceInformationAlgComp_Gen 
 					}
 				}
 			}
-			if (notNull(headEndSystem)) {
+			if (notBlank(headEndSystem)) {
 				ServiceProviderD1 serviceProviderEntity = new ServiceProviderD1_Id(
 						headEndSystem).getEntity();
 				// Retrieve head end system info.
@@ -126,8 +126,8 @@ public class DeviceInformationAlgComp_Impl extends DeviceInformationAlgComp_Gen 
 				infoStringBuilder.append(statusDescr);
 			}
 			
-			// The fields are assigned only here, so a blank identifier parameter keeps the earlier
-			// values.
+			// The fields are assigned only here, so a blank identifier parameter or a missing device
+			// keeps the earlier values.
 			deviceInfo = infoStringBuilder.toString();
 			deviceInfoShort = infoStringShortBuilder.toString();
 

@@ -47,9 +47,9 @@ public class DeviceInformationAlgComp_Impl extends DeviceInformationAlgComp_Gen 
 		boElement = instance.getElement();
 		Device deviceEntity = (Device) new Device_Id(
 				boElement.elementText("meterId")).getEntity();
-		// Nothing is built unless the identifier XPath parameter is set, so deviceInfo keeps its
-		// earlier value.
-		if (notBlank(this.getIdentifierXPath())) {
+		// Nothing is built unless the identifier XPath parameter is set and meterId names a device,
+		// so deviceInfo keeps its earlier value.
+		if (notBlank(this.getIdentifierXPath()) && notNull(deviceEntity)) {
 			if (notNull(deviceEntity)) {
 				String IdentifierXPath = boElement.elementText(this
 						.getIdentifierXPath());
