@@ -183,7 +183,7 @@ public class DeviceConfigurationValidationAlgComp_Impl
 				tempTargetTimeZone = sourceTimeZone;
 		}
 		// If no configuration zone has been set, it defaults to the installation time zone code.
-		if(isNull(dvcConfigTimeZoneId)) {
+		if(isNull(getDeviceConfigTimeZone())) {
 			dvcConfigTimeZoneId = new TimeZone_Id(InstallationHelper.getTimeZoneCode());
 		}
 		

@@ -191,7 +191,7 @@ public class DeviceConfigurationValidationAlgComp_Impl extends DeviceConfigurati
 		}
 
 		// If no configuration time zone has been set, the installation time zone code is used.
-		if (isNull(dvcConfigTimeZoneId)) {
+		if (isNull(getDeviceConfigTimeZone())) {
 			// default to the installation time zone
 			dvcConfigTimeZoneId = new TimeZone_Id(InstallationHelper
 					.getTimeZoneCode());
