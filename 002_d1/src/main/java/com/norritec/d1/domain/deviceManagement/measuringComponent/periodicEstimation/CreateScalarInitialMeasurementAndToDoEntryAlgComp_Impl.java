@@ -1660,20 +1660,23 @@ public class CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl
 
 		PreparedStatement statement = createPreparedStatement(queryString.toString(),
 				CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl.class.getName());
-		statement.bindStringProperty("mcId", ToDoDrillKeyValue.properties.keyValue, mcId.getTrimmedValue());
-		statement.bindBigInteger("msgCatNbr", msgCatId.getIdValue());
-		statement.bindBigInteger("msgNum", msgId.getMessageNumber());
-		statement.bindId("toDoType", (StringId) toDoType.getId());
+		try {
+			statement.bindStringProperty("mcId", ToDoDrillKeyValue.properties.keyValue, mcId.getTrimmedValue());
+			statement.bindBigInteger("msgCatNbr", msgCatId.getIdValue());
+			statement.bindBigInteger("msgNum", msgId.getMessageNumber());
+			statement.bindId("toDoType", (StringId) toDoType.getId());
 
-		List<SQLResultRow> result = statement.list();
+			List<SQLResultRow> result = statement.list();
 
-		for (SQLResultRow row : result) {
-			String tdId = row.getString("TD_ENTRY_ID");
-			if (notNull(tdId))
-				return Boolean.TRUE;
+			for (SQLResultRow row : result) {
+				String tdId = row.getString("TD_ENTRY_ID");
+				if (notNull(tdId))
+					return Boolean.TRUE;
+			}
+			return Boolean.FALSE;
+		} finally {
+			statement.close();
 		}
-		statement.close();
-		return Boolean.FALSE;
 	}
 
 	/**

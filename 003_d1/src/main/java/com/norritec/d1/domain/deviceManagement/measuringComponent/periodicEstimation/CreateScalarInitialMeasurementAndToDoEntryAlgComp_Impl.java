@@ -1597,21 +1597,24 @@ public class CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl extends Crea
 		queryString.append("AND TODO.MESSAGE_NBR =:msgNum ");
 		queryString.append("AND TODO.TD_TYPE_CD =:toDoType ");
 		PreparedStatement statement = createPreparedStatement(queryString.toString(), CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl.class.getName());
-		// The trimmed id is bound here to match the value written by addToDoDrillKey.
-		statement.bindStringProperty("mcId", ToDoDrillKeyValue.properties.keyValue, mcId.getTrimmedValue());
-		statement.bindBigInteger("msgCatNbr", msgCatId.getIdValue());
-		statement.bindBigInteger("msgNum", msgId.getMessageNumber());
-		statement.bindId("toDoType", toDoType.getId());
-		List<SQLResultRow> rows = statement.list();				
-		for(SQLResultRow row : rows){
-			String tdId = row.getString("TD_ENTRY_ID");
-			if(notNull(tdId )){
-				// The first matching row is enough to treat the entry as existing.
-				return Boolean.TRUE;
-			}
-		}	
-		statement.close();
-		return Boolean.FALSE;
+		try {
+			// The trimmed id is bound here to match the value written by addToDoDrillKey.
+			statement.bindStringProperty("mcId", ToDoDrillKeyValue.properties.keyValue, mcId.getTrimmedValue());
+			statement.bindBigInteger("msgCatNbr", msgCatId.getIdValue());
+			statement.bindBigInteger("msgNum", msgId.getMessageNumber());
+			statement.bindId("toDoType", toDoType.getId());
+			List<SQLResultRow> rows = statement.list();				
+			for(SQLResultRow row : rows){
+				String tdId = row.getString("TD_ENTRY_ID");
+				if(notNull(tdId )){
+					// The first matching row is enough to treat the entry as existing.
+					return Boolean.TRUE;
+				}
+			}	
+			return Boolean.FALSE;
+		} finally {
+			statement.close();
+		}
 	}
 	
 	
