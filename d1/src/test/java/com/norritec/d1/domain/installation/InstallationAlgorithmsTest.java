@@ -69,4 +69,13 @@ class InstallationAlgorithmsTest {
         assertHas(out, activity + "300.00</reprocessComparePercentage>\n(1 row)");
         assertHas(out, "(4 rows)\nINSTALL_EVT_ID=330000000001 INSTALLATION_CONST=3");
     }
+
+    @Test
+    void installationConstantChangeGivesAnOpenActivityWithoutPercentageTheChangesPercentage() {
+        String out = installed(true, "sql", C + "config.sql", "sql", C + "open-activity.sql", "bo", "update", C + "constant-2.xml",
+            "sql", C + "show.sql");
+        // 2 against 1, the activity holding no percentage before: 200 %
+        assertHas(out, "BUS_OBJ_CD=D1-ScalarReprocessing ACTIVITY_TYPE_CD=SC-REPROC BO_STATUS_CD=PENDING START_DTTM=2024-02-01-08.00.00 "
+            + "END_DTTM=2024-03-01-00.00.00 PK_VALUE1=320000000001 BO_DATA_AREA=<reprocessComparePercentage>200.00</reprocessComparePercentage>\n(1 row)");
+    }
 }

@@ -437,7 +437,7 @@ public class DetectInstallationConstantChangeForInstallEventAlgComp_Impl
 				// update it with new values
 				// else create a new one
 				if (notNull(determinedActivityId)) {
-					BigDecimal oldPercentageChange = BigDecimal.ONE;
+					BigDecimal oldPercentageChange = BigDecimal.valueOf(100L);
 					Document actBoDataAreaDocument = null;
 					Element rootElement = null;
 					Element reprocessComparePercentageElement = null;
@@ -476,7 +476,7 @@ public class DetectInstallationConstantChangeForInstallEventAlgComp_Impl
 					// multiplicatively. For example, a stored 150 and a new 200 give 150 × 200 /
 					// 100 = 300, which is then rounded to the REPROCESS_COMPARE_PERCENT scale.
 					// When the stored value is missing or unparsable, oldPercentageChange stays
-					// ONE.
+					// 100.
 					newPercentageChange = RoundingHelper.Factory.newInstance()
 							.scaleFullValue(FIELD_NAME, newPercentageChange);
 

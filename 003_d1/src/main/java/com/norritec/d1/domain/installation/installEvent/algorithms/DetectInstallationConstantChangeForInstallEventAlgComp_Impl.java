@@ -233,7 +233,7 @@ public class DetectInstallationConstantChangeForInstallEventAlgComp_Impl
 			// A non-final activity already exists for this component, so its stored percentage is
 			// compounded rather than starting a new activity.
 			if (notNull(row)) {
-				BigDecimal oldPercentageChange = BigDecimal.ONE;
+				BigDecimal oldPercentageChange = BigDecimal.valueOf(100L);
 				Document actBoDataAreaDocument = null;
 				Element rootElement = null;
 				Element reprocessComparePercentageElement = null;
