@@ -25,9 +25,9 @@ public class ItemRetrieverFromServicePoint_Impl extends GenericBusinessComponent
     StringBuffer queryStringBuffer = new StringBuffer();
     queryStringBuffer.append(" from D1ServicePointEquipment speq ");
     queryStringBuffer.append(" where speq.id.servicePoint = :sp ");
-    // Only open equipment counts. Any removal datetime excludes a row, even one later than
-    // refDttm, and installs after refDttm are left out.
-    queryStringBuffer.append(" and speq.id.installDateTime <= :refDttm and speq.removalDateTime is null ");
+    // Only equipment in place at refDttm counts. A row removed after refDttm still counts,
+    // and installs after refDttm are left out.
+    queryStringBuffer.append(" and speq.id.installDateTime <= :refDttm and (speq.removalDateTime is null or speq.removalDateTime > :refDttm) ");
     Query<D1ServicePointEquipment_Id> servicePointEquipmentQuery = createQuery(queryStringBuffer.toString());
     servicePointEquipmentQuery.bindEntity("sp", sp);
     servicePointEquipmentQuery.bindDateTime("refDttm", refDateTime);
