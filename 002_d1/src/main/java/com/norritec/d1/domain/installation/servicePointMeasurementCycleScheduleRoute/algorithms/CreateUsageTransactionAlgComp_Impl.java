@@ -202,6 +202,7 @@ public class CreateUsageTransactionAlgComp_Impl extends CreateUsageTransactionAl
         stmt.bindEntity("parentSPId", servicePoint);
         stmt.bindLookup("relType", ServicePointRelationshipTypeLookup.constants.PARENT);
         List<SQLResultRow> result = stmt.list();
+        stmt.close();
         if (result != null) {
             for (SQLResultRow row : result) {
                 ServicePointD1 sp = row.getEntity("D1_SP_ID", ServicePointD1.class);
@@ -310,6 +311,8 @@ public class CreateUsageTransactionAlgComp_Impl extends CreateUsageTransactionAl
             statement.close();
             statement = null;
 
+        } else {
+            statement.close();
         }
     }
 

@@ -233,9 +233,10 @@ public class CreateUsageTransactionAlgComp_Impl extends CreateUsageTransactionAl
 			
 			//Save the managed instance
 			BusinessObjectDispatcher.fastAdd(usageTransactionBoInstance.getDocument());
-			// Only this branch closes the statement.
 			statement.close();
 			statement = null;
+		} else {
+			statement.close();
 		}
 			
 	}
