@@ -335,7 +335,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 			if (isNull(fromDateTime)
 					|| (fromDateTime.isSameOrAfter(startDateTime) && toDateTime.isSameOrBefore(endDateTime)))
 				return true;
-			else if(fromDateTime.isAfter(startDateTime) && fromDateTime.isBefore(endDateTime) && toDateTime.isAfter(endDateTime)){
+			else if(fromDateTime.isSameOrAfter(startDateTime) && fromDateTime.isBefore(endDateTime) && toDateTime.isAfter(endDateTime)){
 				// Partial overlap past the end: only the new tail is extracted. Example: window
 				// 00:00–06:00 and IMD 03:00–09:00 give window 06:00–09:00.
 				startDateTime = endDateTime;
@@ -1491,7 +1491,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 
 	/**
 	 * Converts the current snapshot into one delimited line with the F1-XMLTODELIMITED service. An
-	 * ApplicationError gives null instead of an exception.
+	 * ApplicationError from the service is rethrown.
 	 */
 	@SuppressWarnings("unchecked")
 	private String convertXmlToDelimitedString() {
@@ -1528,7 +1528,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 			}
 			return exportData;
 		} catch (ApplicationError e) {
-			return null;
+			throw e;
 		}
 	}
 
@@ -1561,8 +1561,8 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 				// The header ends with "\n", while records end with the platform line separator.
 				outputStreamWriter.append("\n");
 			}
-			// Writer.append writes the four characters null for a null argument, so a failed
-			// conversion still produces a line.
+			// Writer.append writes the four characters null for a null argument. A failed
+			// conversion throws before reaching this point.
 			outputStreamWriter.append(exportData);
 			outputStreamWriter.append(LINEEND);
 			outputStreamWriter.flush();
