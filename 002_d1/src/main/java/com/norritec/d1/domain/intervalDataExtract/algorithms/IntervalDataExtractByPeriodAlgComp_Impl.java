@@ -1524,12 +1524,16 @@ public class IntervalDataExtractByPeriodAlgComp_Impl extends
 
 			return exportData;
 		} catch (ApplicationError e) {
+			logger.error("Error while converting the snapshot data area to a delimited string", e);
 			return null;
 		}
 	}
 
 
 	private void writeExportDataToFile(String exportData){
+		if(isNull(exportData)){
+			return;
+		}
 		try{
 			if(isNull(outputStreamWriter)){
 				// The writer is opened lazily on the first record, in append mode with the
