@@ -475,9 +475,9 @@ public class CreateIncrementalIntervalDataExtractByIMDBatchProcess
                 Algorithm extractAlgorithm = determineExtractAlgorithm(cet);
                 if (isNull(extractAlgorithm)) {
 
-                    // A missing extract algorithm ends the whole work unit with success, so any
-                    // later extract types for this service point are not processed.
-                    return true;
+                    // A missing extract algorithm skips only this extract type, so later extract
+                    // types for this service point are still processed.
+                    continue;
                 }
 
                 // Every extract type and service point handled by this thread writes through the

@@ -404,10 +404,10 @@ public class CreateIncrementalIntervalDataExtractByIMDBatchProcess
 					continue;
 				}
 				Algorithm extractAlgorithm = determineExtractAlgorithm(cet);
-				// With no extract algorithm configured for this extract type, the method returns
-				// at once. Extract types later in the list are not processed for this unit.
+				// With no extract algorithm configured for this extract type, it is skipped.
+				// Extract types later in the list are still processed for this unit.
 				if(isNull(extractAlgorithm)){
-					return true;
+					continue;
 				}
 				executeExtractAlgorithm(extractAlgorithm,servicePoint,initialMeasurementData,cet);
 			}

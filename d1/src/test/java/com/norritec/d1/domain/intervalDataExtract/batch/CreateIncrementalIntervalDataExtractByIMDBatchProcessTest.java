@@ -45,6 +45,15 @@ class CreateIncrementalIntervalDataExtractByIMDBatchProcessTest {
     }
 
     @Test
+    void anExtractTypeWithoutAlgorithmLeavesTheNextOneExtracted() {
+        String out = run("no-algorithm.sql");
+        assertTrue(out.contains("units processed 1, not processed 0, in error 0"), out);
+        assertTrue(out.contains("D1_SP_ID;CIS_SP_ID;CIS_SA_ID;D1_UOM_CD;D1_SQI_CD;SEC_PER_INTRVL;D1_TOU_CD;START_DT;START_TM;END_DT;END_TM;MSRMT_VAL\n"
+                + "100000000001;;;KWH;;900;OFF;2024-03-01;00:00:00;2024-03-01;01:00:00;2\n"
+                + "100000000001;;;KWH;;900;ON;2024-03-01;00:00:00;2024-03-01;01:00:00;3.5\n"), out);
+    }
+
+    @Test
     void aBlankTouXPathIsRefused() {
         String out = run("no-tou-xpath.sql");
         assertTrue(out.contains("unit 700000000001: " + MessageRepository.requiredFieldMissing("XPath for TOU")), out);
