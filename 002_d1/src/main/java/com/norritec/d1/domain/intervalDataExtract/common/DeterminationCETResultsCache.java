@@ -90,8 +90,8 @@ public class DeterminationCETResultsCache implements ApplicationCache {
 
 		HistoricalExtractApplicabilityOutputData outputData = null;
 
-		// A null key (blank cetBo, or a single additional details entry without MO code or PK
-		// value 1) skips the lookup, so the algorithm runs every time for such input.
+		// A null key (blank cetBo, several additional details entries, or a single entry without
+		// MO code or PK value 1) skips the lookup, so the algorithm runs every time for such input.
 		if (StringUtilities.notEmpty(cacheKey)) {
 			outputData = INSTANCE.cache.get(cacheKey);
 		}
@@ -231,6 +231,11 @@ public class DeterminationCETResultsCache implements ApplicationCache {
 			cacheKey = cacheKey.append(DELIMITER + sqiStr);
 		}
 		
+		// Several additional details entries yield a null key, so the result is not cached.
+		if (NullHelper.notNull(additionalDetailsDataList) && additionalDetailsDataList.size() > 1) {
+			return null;
+		}
+
 		// Only a single additional details entry contributes to the key
 		if (NullHelper.notNull(additionalDetailsDataList) && additionalDetailsDataList.size() == 1) {
 			// With zero or several entries, no MO code or PK values reach the key.
