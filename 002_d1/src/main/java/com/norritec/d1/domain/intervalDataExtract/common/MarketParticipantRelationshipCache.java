@@ -158,7 +158,7 @@ public class MarketParticipantRelationshipCache extends GenericBusinessComponent
 					MarketParticipantSpecificLookup.class, marketParticipantSpecificStr);
 			}
 
-			if (mpSpecificLookup.isYes()) {
+			if (mpSpecificLookup != null && mpSpecificLookup.isYes()) {
 				// Fetching Market Participant Table here
 				String marketParticipantTableStr = null;
 				String mpTableStartTag = "<marketParticipantTable>";
