@@ -197,10 +197,10 @@ public class ExtractSQL_Impl extends GenericBusinessComponent implements
 		queryStr.append("  ,CONST.D1_SPR_CD \"mktPart\" \n");
 		// Measurement times are read as being in the installation's standard offset. They are
 		// shown in cetTimeZone, or in the service point's own zone when cetTimeZone is null.
-		queryStr.append("  ,TO_CHAR(from_tz(CAST(to_date(MSR.PREV_MSRMT_DTTM) AS TIMESTAMP), CONST.SYS_STD_OFFSET) \n");
+		queryStr.append("  ,TO_CHAR(from_tz(CAST(MSR.PREV_MSRMT_DTTM AS TIMESTAMP), CONST.SYS_STD_OFFSET) \n");
 		queryStr.append("       at time zone NVL(:cetTimeZone, CONST.SP_TZ_NAME) ,'YYYY-MM-DD-HH24:mi:ss') \"stDttm\"  \n");
 		queryStr.append("    \n");
-		queryStr.append("  ,TO_CHAR(from_tz(CAST(to_date(MSR.MSRMT_DTTM) AS TIMESTAMP), CONST.SYS_STD_OFFSET) \n");
+		queryStr.append("  ,TO_CHAR(from_tz(CAST(MSR.MSRMT_DTTM AS TIMESTAMP), CONST.SYS_STD_OFFSET) \n");
 		queryStr.append("       at time zone NVL(:cetTimeZone, CONST.SP_TZ_NAME) ,'YYYY-MM-DD-HH24:mi:ss') \n");
 		queryStr.append("     \"enDttm\" \n");
 		queryStr.append("  , MSR.MSRMT_VAL \"q\" \n");
@@ -233,8 +233,8 @@ public class ExtractSQL_Impl extends GenericBusinessComponent implements
 		queryStr.append("          BUS_OBJ_CD  = 'CM-ReadTypeExtLkup' \n");
 		queryStr.append("      AND F1_EXT_LOOKUP_VALUE = SUBSTR(MSR.MSRMT_COND_FLG,1,1)) \"readType\" \n");
 		queryStr.append(" \n");
-		queryStr.append("   ,  case when TO_CHAR(from_tz(CAST(to_date(MSR.MSRMT_DTTM) AS TIMESTAMP), CONST.SYS_STD_OFFSET)  at time zone NVL(:cetTimeZone, CONST.SP_TZ_NAME), 'HH24MIss') != '000000' \n");
-		queryStr.append("          then TO_CHAR(from_tz(CAST(to_date(MSR.MSRMT_DTTM) AS TIMESTAMP), CONST.SYS_STD_OFFSET)  at time zone NVL(:cetTimeZone, CONST.SP_TZ_NAME), 'HH24miss') \n");
+		queryStr.append("   ,  case when TO_CHAR(from_tz(CAST(MSR.MSRMT_DTTM AS TIMESTAMP), CONST.SYS_STD_OFFSET)  at time zone NVL(:cetTimeZone, CONST.SP_TZ_NAME), 'HH24MIss') != '000000' \n");
+		queryStr.append("          then TO_CHAR(from_tz(CAST(MSR.MSRMT_DTTM AS TIMESTAMP), CONST.SYS_STD_OFFSET)  at time zone NVL(:cetTimeZone, CONST.SP_TZ_NAME), 'HH24miss') \n");
 		queryStr.append("          else   \n");
 		queryStr.append("               '235959'  \n");
 		queryStr.append("         end \"readTime\" \n");
