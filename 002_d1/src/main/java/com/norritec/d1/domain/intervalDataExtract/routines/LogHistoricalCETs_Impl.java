@@ -104,9 +104,8 @@ public class LogHistoricalCETs_Impl extends GenericBusinessComponent implements 
 					// Indicates that no CETs were supported by the particular BO
 					if (isNull(retrieveAdditionalDetailsOutputData)) {
 
-						// This leaves the whole method, so BOs later in boList are not processed
-						// either.
-						return;
+						// This moves on to the next BO in boList.
+						continue;
 					}
 					if (logger.isDebugEnabled()) {
 						logger.info(
@@ -209,7 +208,7 @@ public class LogHistoricalCETs_Impl extends GenericBusinessComponent implements 
 										// Device and SP rows use key 1 only.
 										generalProcess = addGenProcData(historicalBatchControl.getId(), nextBatchNumber,
 												new MaintenanceObject_Id("D1-IMD"),
-												imd.getId().getIdValue(), sp.getId().getIdValue());
+												imd.getId().getIdValue(), notNull(sp) ? sp.getId().getIdValue() : null);
 										if (notNull(generalProcess)) {
 											logger.info(
 													"Inserted into F1_GEN_PROC for the IMD MO/PK with the Batch Control: "
@@ -231,7 +230,7 @@ public class LogHistoricalCETs_Impl extends GenericBusinessComponent implements 
 															+ generalProcess.getBatchNumber().longValue());
 										}
 
-									} else if (moCode.equals("D1-SP")) {
+									} else if (moCode.equals("D1-SP") && notNull(sp)) {
 
 										generalProcess = addGenProcData(historicalBatchControl.getId(), nextBatchNumber,
 												new MaintenanceObject_Id("D1-SP"),
