@@ -600,14 +600,16 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl
 				Measurement subsequentUsableMsrmt = fetchSubsequentUsableMeasurement(
 						measuringComponent, imdToDttmNew,
 						measuringComponent.getMostRecentMeasurementDateTime());
-				expandIMDSubsequentDTTM = subsequentUsableMsrmt
-						.fetchIdMeasurementDateTime();
-				lastMlOfIMD = new MlOfIMDContainer(
-						subsequentUsableMsrmt.fetchIdMeasurementDateTime(),
-						subsequentUsableMsrmt.getReadingValue(),
-						subsequentUsableMsrmt.getReadingCondition(),
-						subsequentUsableMsrmt.getMeasurementValue(),
-						subsequentUsableMsrmt.getMeasurementCondition());
+				if (notNull(subsequentUsableMsrmt)) {
+					expandIMDSubsequentDTTM = subsequentUsableMsrmt
+							.fetchIdMeasurementDateTime();
+					lastMlOfIMD = new MlOfIMDContainer(
+							subsequentUsableMsrmt.fetchIdMeasurementDateTime(),
+							subsequentUsableMsrmt.getReadingValue(),
+							subsequentUsableMsrmt.getReadingCondition(),
+							subsequentUsableMsrmt.getMeasurementValue(),
+							subsequentUsableMsrmt.getMeasurementCondition());
+				}
 			}
 		}
 

@@ -494,13 +494,15 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl ex
 				// When every IMD interval is missing, the earliest usable stored measurement after
 				// To, up to the most recent measurement time, sets the new end.
 				Measurement subsequentUsableMsrmt = fetchSubsequentUsableMeasurement(measuringComponent, imdToDttmNew, measuringComponent.getMostRecentMeasurementDateTime());
-				expandIMDSubsequentDTTM = subsequentUsableMsrmt.fetchIdMeasurementDateTime();
-				lastMlOfIMD = new MlOfIMDContainer(subsequentUsableMsrmt.fetchIdMeasurementDateTime(),
-						subsequentUsableMsrmt.getReadingValue(),
-						subsequentUsableMsrmt.getReadingCondition(),
-						subsequentUsableMsrmt.getMeasurementValue(),
-						subsequentUsableMsrmt.getMeasurementCondition()
-				);
+				if(notNull(subsequentUsableMsrmt)){
+					expandIMDSubsequentDTTM = subsequentUsableMsrmt.fetchIdMeasurementDateTime();
+					lastMlOfIMD = new MlOfIMDContainer(subsequentUsableMsrmt.fetchIdMeasurementDateTime(),
+							subsequentUsableMsrmt.getReadingValue(),
+							subsequentUsableMsrmt.getReadingCondition(),
+							subsequentUsableMsrmt.getMeasurementValue(),
+							subsequentUsableMsrmt.getMeasurementCondition()
+					);
+				}
 			}
 
 		}
