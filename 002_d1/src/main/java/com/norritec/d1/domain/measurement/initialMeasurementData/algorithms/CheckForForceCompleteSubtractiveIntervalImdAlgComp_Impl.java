@@ -317,9 +317,9 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 			{
 				// continue processing we are good
 			}
-			else if (startDateTimeSaved.equals(startReadData.getStartReadingDateTime()) && 
-					startReadingSaved.doubleValue() == startReadData.getStartReading().doubleValue() &&
-					startReadConditionSaved.getId().getValue().equals(startReadData.getStartReadingCondition())){
+			else if (startDateTimeSaved != null && startReadData != null && startDateTimeSaved.equals(startReadData.getStartReadingDateTime()) && 
+					(startReadingSaved == null ? startReadData.getStartReading() == null : startReadData.getStartReading() != null && startReadingSaved.doubleValue() == startReadData.getStartReading().doubleValue()) &&
+					(startReadConditionSaved == null ? startReadData.getStartReadingCondition() == null : startReadConditionSaved.getId().getValue().equals(startReadData.getStartReadingCondition()))){
 				// continue processing we are good
 			}
 			else
