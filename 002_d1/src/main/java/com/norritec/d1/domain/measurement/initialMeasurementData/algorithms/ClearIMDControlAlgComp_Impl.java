@@ -69,7 +69,9 @@ public class ClearIMDControlAlgComp_Impl extends ClearIMDControlAlgComp_Gen impl
 		ImdControl_Id imdControlId=new ImdControl_Id(initialMeasurementDataIdStr);
 		ImdControl imdControl = imdControlId.getEntity();
 		
-		imdControl.delete();
+		if (notNull(imdControl)) {
+			imdControl.delete();
+		}
 		
 		String currentToDoIdStr = null;
 		String previousToDoIdStr = null;

@@ -51,7 +51,9 @@ public class ClearIMDControlAlgComp_Impl extends ClearIMDControlAlgComp_Gen
         // "initialMeasurementDataId" element of the key.
         ImdControl imdControl = (ImdControl)new ImdControl_Id(initialMeasurementDataIdStr).getEntity();
 
-        imdControl.delete();
+        if (imdControl != null) {
+            imdControl.delete();
+        }
 
     }
 

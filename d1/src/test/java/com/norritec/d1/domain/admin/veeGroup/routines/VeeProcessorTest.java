@@ -9,7 +9,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The initial load VEE group of an interval measuring component applied to IMDs added through the d1 start: its
  * interval size, spike and zero consumption rules give VEE exceptions for readings that break them, which hold the
- * IMD in exception; the spike rule's eligibility criterion keeps it off data that is not in kWh, which passes.
+ * IMD in exception; the spike rule's eligibility criterion keeps it off data that is not in kWh, which passes. An IMD
+ * held in exception whose readings a user fixes goes through VEE again and passes.
  */
 class VeeProcessorTest {
 
@@ -32,5 +33,14 @@ class VeeProcessorTest {
         assertTrue(out.contains("400000000014 VEE_RULE_CD=10-SIZE EXCP_TYPE_CD=INTERVAL-SIZE EXCP_SEVERITY_FLG=D1TM OPEN_CLOSE_FLG=D1OP "
                 + "MESSAGE_CAT_NBR=11802 MESSAGE_NBR=" + AdminMessages.SECONDS_PER_INTERVAL_DOES_NOT_MATCH + " PARAMETERS=00:30:00;00:15:00;"), out);
         assertTrue(out.contains("(3 rows)"), out);
+    }
+
+    @Test
+    void anImdHeldInExceptionAndFixedPassesVeeAgain() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "bo", "add", JOBS + "vee-rules/zero.xml", "bo", "update", JOBS + "vee-rules/zero-fixed.xml", "sql", JOBS + "vee-rules/show.sql");
+
+        // its readings fixed by a user, the IMD held by the zero consumption rule goes through VEE again and is finalized
+        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000013 BO_STATUS_CD=FINALIZED\n"), out);
     }
 }
