@@ -1120,9 +1120,9 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	this.strTou = preVEEGroup.elementText(TOU_NODE);
 	this.strExtTou = preVEEGroup.elementText(EXT_TOU_NODE);
 	this.strSqi = preVEEGroup.elementText(SQI_NODE);
-	// The spi text must be a whole number; anything else, including an empty element, throws
-	// NumberFormatException. An absent spi leaves it 0, which disables end date derivation.
-	if (notNull(preVEEGroup.elementText(SPI))) {
+	// The spi text must be a whole number; anything else throws NumberFormatException. An absent
+	// or empty spi leaves it 0, which disables end date derivation.
+	if (notBlank(preVEEGroup.elementText(SPI))) {
 	    this.spi = Integer.parseInt(preVEEGroup.elementText(SPI));
 	}
 	this.strExtSqi = preVEEGroup.elementText(EXT_SQI_NODE);
@@ -2415,12 +2415,14 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 		 					installTimeZone, this.startDateTime);
 		 		}
 		 		
-		 		localIMDEndDateTime = shiftLegalDateTime.shiftToLegal(dvcConfig.getTimeZone(),
+		 		if (notNull(this.endDateTime)) {
+		 			localIMDEndDateTime = shiftLegalDateTime.shiftToLegal(dvcConfig.getTimeZone(),
 			 					installTimeZone, this.endDateTime);
+		 		}
 		 		
 			    // First configuration effective on or before the local start or end date time
 			    if ((notNull(localIMDStartDateTime) && 
-						    dvcConfig.getEffectiveDateTime().compareTo(localIMDStartDateTime) <= 0) || dvcConfig.getEffectiveDateTime().compareTo(localIMDEndDateTime) <= 0) {
+						    dvcConfig.getEffectiveDateTime().compareTo(localIMDStartDateTime) <= 0) || (notNull(localIMDEndDateTime) && dvcConfig.getEffectiveDateTime().compareTo(localIMDEndDateTime) <= 0)) {
 			    	deviceConfig = dvcConfig;
 			    	break;
 			    }
@@ -2744,7 +2746,9 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 				    MeasuringComponentRelationshipTypeLookup.constants.CONSUMPTION_CHECK);
 		    QueryResultRow relatedMCRow = (QueryResultRow) queryRelatedMCId
 			    .firstRow();
-		    strMCId = relatedMCRow.getString("REL_MC_ID");
+		    if (notNull(relatedMCRow)) {
+			strMCId = relatedMCRow.getString("REL_MC_ID");
+		    }
 
 		} else {
 		    strMCId = determinedMC.getId().getTrimmedValue();

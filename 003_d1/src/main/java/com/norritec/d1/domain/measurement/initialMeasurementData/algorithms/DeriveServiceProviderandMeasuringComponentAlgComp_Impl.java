@@ -1901,11 +1901,13 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 					if(notNull(startDateTime)){
 						localIMDStartDateTime = shiftLegalDateTime.shiftToLegal(dvcConfig.getTimeZone(), installTimeZone, startDateTime);
 					}				
-					localIMDEndDateTime = shiftLegalDateTime.shiftToLegal(dvcConfig.getTimeZone(), installTimeZone, endDateTime);
+					if(notNull(endDateTime)){
+						localIMDEndDateTime = shiftLegalDateTime.shiftToLegal(dvcConfig.getTimeZone(), installTimeZone, endDateTime);
+					}
 					// skip configurations effective after both the start and the end date/time
 					if (isNull(localIMDStartDateTime)
 							|| dvcConfig.getEffectiveDateTime().compareTo(localIMDStartDateTime) > 0) {
-						if (dvcConfig.getEffectiveDateTime().compareTo(localIMDEndDateTime) > 0) {
+						if (isNull(localIMDEndDateTime) || dvcConfig.getEffectiveDateTime().compareTo(localIMDEndDateTime) > 0) {
 							continue;
 						}
 					}
