@@ -262,7 +262,7 @@ public class UpdateLatestDateTimeOnMCFromFutureMeasurementAlgComp_Impl extends U
 			return null;
 		}
 		Element postVEEGroup = postVEEBoDataAreaDocument.getRootElement().element(POST_VEE_GROUP);
-		Element postVEEMsrmtGroup = postVEEGroup.element(MSRMT_GROUP);
+		Element postVEEMsrmtGroup = isNull(postVEEGroup) ? null : postVEEGroup.element(MSRMT_GROUP);
 		// Get the initial calculated most recent non-estimated measurement
 		DateTime mostRecentNonEstimatedDateTime = mc.getMostRecentNonEstimatedMeasurementDateTime();
 		// If there are no post VEE measurement data exist, no need to identify

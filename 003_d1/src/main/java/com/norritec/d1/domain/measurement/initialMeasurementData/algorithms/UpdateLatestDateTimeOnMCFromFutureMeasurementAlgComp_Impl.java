@@ -120,7 +120,7 @@ public class UpdateLatestDateTimeOnMCFromFutureMeasurementAlgComp_Impl extends U
 		}
 		
 		Element postVEEGroup = postVEEBoDataAreaDocument.getRootElement().element(POST_VEE_GROUP);
-		Element postVEEMsrmtGroup = postVEEGroup.element(MSRMT_GROUP);
+		Element postVEEMsrmtGroup = isNull(postVEEGroup) ? null : postVEEGroup.element(MSRMT_GROUP);
 		DateTime mostRecentNonEstimatedDateTime = mc.getMostRecentNonEstimatedMeasurementDateTime();
 		
 		if(isNull(postVEEMsrmtGroup) || isNull(postVEEMsrmtGroup.elements())){
