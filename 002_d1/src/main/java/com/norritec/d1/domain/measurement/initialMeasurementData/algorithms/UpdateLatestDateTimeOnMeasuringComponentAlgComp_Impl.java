@@ -486,7 +486,6 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl extends Update
 			Activity activityEntity = (Activity) new Activity_Id(activity).getEntity();
 			Activity_DTO activityDTO = activityEntity.getDTO();    			 			
 			activityDTO.setEndDateTime(activityEndDateTime);
-			activityDTO.setStatus(new BusinessObjectStatusCode(activityEntity.getBusinessObject().getId(),ENDED).getStatusString());
 			activityEntity.setDTO(activityDTO);						
 		}
 		
@@ -643,8 +642,8 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl extends Update
        		// An IMD ending exactly at the stored date/time overwrites the reading fields only
        		// when its last-interval value or condition differs from the stored ones.
        		if (previousMostRecentMsrmtDttm.compareTo(imd.getToDateTime()) == 0){
-       			if(((mostRecentMsrmtReadingValue.compareTo(readingValuePostVeeLastInterval)) !=0) 
-       				|| (mostRecentMsrmtReadingCondition.compareTo(readingConditionPostVeeLastInterval)) !=0) {
+       			if((notNull(readingValuePostVeeLastInterval) && (mostRecentMsrmtReadingValue.compareTo(readingValuePostVeeLastInterval)) !=0) 
+       				|| (notNull(readingConditionPostVeeLastInterval) && (mostRecentMsrmtReadingCondition.compareTo(readingConditionPostVeeLastInterval)) !=0)) {
 					isUpdateMostRecentMsrmtReadingFields = true;
 					return;
        			}

@@ -504,8 +504,8 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl
 
 		} else if (previousMostRecentMsrmtDttm.compareTo(imd.getToDateTime()) == 0){
 
-			if((mostRecentMsrmtReadingValue.compareTo(readingValuePostVeeLastInterval) !=0) 
-					|| (mostRecentMsrmtReadingCondition.compareTo(readingConditionPostVeeLastInterval) !=0)){
+			if((notNull(readingValuePostVeeLastInterval) && mostRecentMsrmtReadingValue.compareTo(readingValuePostVeeLastInterval) !=0) 
+					|| (notNull(readingConditionPostVeeLastInterval) && mostRecentMsrmtReadingCondition.compareTo(readingConditionPostVeeLastInterval) !=0)){
 
 				isUpdateMostRecentMsrmtReadingFields = true;
 
