@@ -562,7 +562,7 @@ public class UpdateLatestDateTimeOnScalarMCAlgComp_Impl extends
 				For this there is no shift*/
 				if(legalMCExistingAdjustedLatestMsrmtDateTime.compareTo(legalAdjustedPeriodDateTime.addHours(-expectedHoursBetweenMeasurements.intValue()))==0){
 
-					output = invokeLastContiguousMeasurement(legalAdjustedPeriodDateTime);
+					output = invokeLastContiguousMeasurement(adjustedPeriodDateTime);
 				}else{
 					//If not equal then check whether the gap differs from the expected hours by the time zone off set
 					if(differenceIsInSecond.subtract(expectedHoursBetweenMeasurementsInSec).abs().compareTo(offSetTimeInSecond)==0){

@@ -881,11 +881,11 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
 		BigDecimal offSetTimeInSecond = new BigDecimal(TimeShiftScheduleCache.getOffSetTimeInSecond(timeZone));
 		BigDecimal expectedHoursBetweenMeasurementsInSec = expectedHoursBetweenMeasurements.multiply(new BigDecimal(
 				3600));
-		// The one-period test is repeated in legal time; a match starts the walk from the legal
+		// The one-period test is repeated in legal time; a match starts the walk from the standard
 		// adjusted period.
 		if ((legalMCExistingAdjustedLatestMsrmtDateTime.compareTo(legalAdjustedPeriodDateTime
 				.addHours(-expectedHoursBetweenMeasurements.intValue())) == 0)) {
-			output = invokeLastContiguousMeasurement(legalAdjustedPeriodDateTime);
+			output = invokeLastContiguousMeasurement(adjustedPeriodDateTime);
 		} else if (differenceIsInSecond.subtract(expectedHoursBetweenMeasurementsInSec).abs()
 				.compareTo(offSetTimeInSecond) == 0) {
 			// Here the legal gap differs from one period by exactly the zone offset. For example,

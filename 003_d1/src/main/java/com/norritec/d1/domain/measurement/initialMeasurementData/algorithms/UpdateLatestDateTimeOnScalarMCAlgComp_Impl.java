@@ -365,10 +365,10 @@ public class UpdateLatestDateTimeOnScalarMCAlgComp_Impl extends UpdateLatestDate
 					TimeShiftScheduleCache.getOffSetTimeInSecond(timeZone));
 			BigDecimal expectedHoursBetweenMeasurementsInSec = expectedHoursBetweenMeasurements.multiply(new BigDecimal(3600));
 			// If the two values are exactly one period apart once both are shifted to legal time,
-			// the calculator is started from the legal-time adjusted period.
+			// the calculator is started from the standard-time adjusted period.
 			if (legalMCExistingAdjustedLatestMsrmtDateTime.compareTo(
 				legalAdjustedPeriodDateTime.addHours(0-expectedHoursBetweenMeasurements.intValue())) == 0){
-				output = invokeLastContiguousMeasurement(legalAdjustedPeriodDateTime);
+				output = invokeLastContiguousMeasurement(adjustedPeriodDateTime);
 			}else if (differenceIsInSecond.subtract(expectedHoursBetweenMeasurementsInSec).abs()
 					.compareTo(offSetTimeInSecond) == 0) {
 				// DST gap case: the gap must fall between period minus offset and period (18000 to

@@ -733,7 +733,7 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl
             // also once we already have the latestMeasurement, no need to do the calculation
             if (legalMCExistingAdjustedLatestMsrmtDateTime
                     .compareTo(legalAdjustedPeriodDateTime.addHours(-(expectedHoursBetweenMeasurements.intValue()))) == ZERO) {
-                output = invokeLastContiguousMeasurement(legalAdjustedPeriodDateTime);
+                output = invokeLastContiguousMeasurement(adjustedPeriodDateTime);
             } // here we are going to check is this time zone factor in DST or not and if yes than is it difference because of DST or not
 
             // By subtracting expectedHoursBetweenMeasurementsInSec from the variable differenceIsInSecond
