@@ -622,12 +622,12 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
 			statement	=	createPreparedStatement(queryStringBuilder.toString(), CreateInitialMeasurementAndToDoEntryBasedUponInstalHistoryAlgComp.class.getName());
 			statement.bindId("ActivityTypeBOFromSoftParameter",(StringId)(new BusinessObject_Id(getEstimationSuppressionActivityTypeBO())));
 			statement.bindId("currentServicePointId",servicePointId);		
+			return statement.list();
 		} finally {
 			if (notNull(statement)) {
 				statement.close();
 			}
 		}
-		return statement.list();
 	}
 	/**
 	 * to retrieve Outage Activities List
@@ -657,12 +657,12 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
 			statement	=	createPreparedStatement(queryStringBuilder.toString(), CreateInitialMeasurementAndToDoEntryBasedUponInstalHistoryAlgComp.class.getName());
 			statement.bindId("OutageActivityTypeBOFromSoftParameter",(StringId)(new BusinessObject_Id(getOutageActivityTypeBusinessObject())));
 			statement.bindId("deviceId",deviceId);		
+			return statement.list();
 		} finally {
 			if (notNull(statement)) {
 				statement.close();
 			}
 		}
-		return statement.list();
 	}
 
 
@@ -1793,6 +1793,12 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
        
        String processDataStartTag   =	"<processData>";
        String processDataEndTag	  =	"</processData>";
+       
+       // A data area without an open processData group gets an empty one, so the splice below
+       // has both tags to work with.
+       if (imdBoDataAreaString.indexOf(processDataStartTag) < 0) {
+           imdBoDataAreaString = imdBoDataAreaString.contains("<processData/>") ? imdBoDataAreaString.replace("<processData/>", processDataStartTag + processDataEndTag) : imdBoDataAreaString + processDataStartTag + processDataEndTag;
+       }
        
        // Expects the literal <processData> and </processData> tags in the stored data area. The
        // text is spliced as a string rather than parsed, so the tag spelling must match exactly.

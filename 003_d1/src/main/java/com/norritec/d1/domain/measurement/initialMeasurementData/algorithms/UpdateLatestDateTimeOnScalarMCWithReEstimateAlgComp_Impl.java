@@ -509,13 +509,12 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl
                     CreateInitialMeasurementAndToDoEntryBasedUponInstalHistoryAlgComp.class.getName());
             statement.bindId("ActivityTypeBOFromSoftParameter", (StringId) new BusinessObject_Id(getEstimationSuppressionActivityTypeBO()));
             statement.bindId("currentServicePointId", servicePointId);
-
+            return statement.list();
         } finally {
             if (notNull(statement)) {
                 statement.close();
             }
         }
-        return statement.list();
     }
 
     private List<SQLResultRow> retrieveOpenOutageActivitiesList(DeviceConfiguration dvcConfig) {
@@ -544,13 +543,12 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl
             statement.bindId("OutageActivityTypeBOFromSoftParameter",
                     (StringId) new BusinessObject_Id(getOutageActivityTypeBusinessObject()));
             statement.bindId("deviceId", deviceId);
+            return statement.list();
         } finally {
             if (notNull(statement)) {
                 statement.close();
             }
         }
-
-        return statement.list();
     }
 
     /**
