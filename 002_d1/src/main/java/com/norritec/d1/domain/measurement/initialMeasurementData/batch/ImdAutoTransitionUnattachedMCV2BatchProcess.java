@@ -379,8 +379,7 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 
 					} catch (ApplicationError e) {
 
-						// Remembers the failing IMD so createToDoProperties can build the error To
-						// Do after the exception propagates.
+						// Remembers the failing IMD after the exception propagates.
 						this.imdEntityForToDo = this.imdEntity;
 
 						throw e;
@@ -432,8 +431,7 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 						return 1;
 					} catch (ApplicationError e) {
 
-						// keep the failing entity so createToDoProperties can
-						// put its InitialMeasurementData Id on the To Do
+						// keep the failing entity after the exception propagates
 						this.imdEntityForToDo = this.imdEntity;
 
 						throw e;
@@ -446,19 +444,21 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 		}
 
 		/**
-		 * Builds the error To Do for a failed unit from the IMD recorded just before the failure
-		 * was rethrown, not from the work unit.
+		 * Builds the error To Do for a failed unit from the IMD and MC ids carried by the work
+		 * unit.
 		 */
 		@Override
 		public ToDoProperties createToDoProperties(ThreadWorkUnit workUnit) {
 
-			ToDoProperties toDoProperties = new ToDoProperties(this.imdEntityForToDo.getId());
+			InitialMeasurementData_Id imdId = new InitialMeasurementData_Id(
+					(String) workUnit.getSupplementallData("INIT_MSRMT_DATA_ID"));
+			ToDoProperties toDoProperties = new ToDoProperties(imdId);
 
 			// The device configuration sort key is left empty.
 			toDoProperties.setDeviceConfigurationId(null);
-			toDoProperties.setInitialMeasurementDataId(this.imdEntityForToDo.getId().getIdValue());
+			toDoProperties.setInitialMeasurementDataId(imdId.getIdValue());
 			toDoProperties.setMeasuringComponentId(
-					this.imdEntityForToDo.getMeasuringComponentId().getIdValue());
+					((MeasuringComponent_Id) workUnit.getPrimaryId()).getIdValue());
 
 			return toDoProperties;
 		}
