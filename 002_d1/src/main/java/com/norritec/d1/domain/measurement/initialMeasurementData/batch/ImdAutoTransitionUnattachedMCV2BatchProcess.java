@@ -349,7 +349,7 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 			BusinessObjectStatus imdBOStatus = new BusinessObjectStatus_Id(imdBO, this.imdEntity.getStatus())
 					.getEntity();
 
-			BusinessObjectStatusTransitionRules rules = imdBOStatus.getTransitionRules();
+			BusinessObjectStatusTransitionRules rules = imdBOStatus == null ? null : imdBOStatus.getTransitionRules();
 
 			// When the IMD's own business object defines no rules for this status, those of its
 			// lifecycle business object are used.
@@ -401,7 +401,7 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 			BusinessObjectStatus imdBOStatus = new BusinessObjectStatus_Id(imdBO, this.imdEntity.getStatus())
 					.getEntity();
 
-			BusinessObjectStatusTransitionRules rules = imdBOStatus.getTransitionRules();
+			BusinessObjectStatusTransitionRules rules = imdBOStatus == null ? null : imdBOStatus.getTransitionRules();
 
 			if (rules == null || rules.isEmpty()) {
 				imdBO = imdBO.getLifecycleBusinessObjectId().getEntity();

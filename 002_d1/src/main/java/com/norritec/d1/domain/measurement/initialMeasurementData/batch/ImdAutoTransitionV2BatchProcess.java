@@ -486,8 +486,8 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 				}
 				return 1;
 			} catch (ApplicationError e) {
-				// The failing IMD is kept for createToDoProperties, which builds the error To Do
-				// from it. The error is rethrown so the framework still records the failure.
+				// Remembers the failing IMD. The error is rethrown so the framework still records
+				// the failure.
 				imdEntityForToDo = imdEntity;
 				throw e; 
 			}
@@ -501,7 +501,7 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 		private int transitionIMDSkipped(){
 			BusinessObject imdBO = imdEntity.getBusinessObject();
 			BusinessObjectStatus imdBOStatus = new BusinessObjectStatus_Id(imdBO,imdEntity.getStatus()).getEntity();
-			BusinessObjectStatusTransitionRules rules = imdBOStatus.getTransitionRules();
+			BusinessObjectStatusTransitionRules rules = imdBOStatus == null ? null : imdBOStatus.getTransitionRules();
 			// When the IMD's business object defines no rules for this status, the rules of its
 			// lifecycle business object are used.
 			if(rules == null || rules.isEmpty()){
@@ -524,8 +524,8 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 						BusinessObjectDispatcher.update(boInstance);
 						return 1;
 					} catch (ApplicationError e) {
-						// As in transitionIMDDefault, the IMD is kept for the error To Do before
-						// the error is rethrown.
+						// As in transitionIMDDefault, the failing IMD is remembered before the error
+						// is rethrown.
 						imdEntityForToDo = imdEntity;
 						throw e; 
 					}
@@ -540,12 +540,12 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 	        DeviceConfiguration_Id deviceConfigurationId = (DeviceConfiguration_Id)unit.getPrimaryId();
 	        DeviceConfiguration deviceConfig = deviceConfigurationId.getEntity();
 	        
-	        // imdEntityForToDo is only assigned where an ApplicationError is caught during a
-	        // transition.
-	        ToDoProperties toDoProperties = new ToDoProperties(imdEntityForToDo.getId());
+	        // The IMD and MC are taken from the unit itself, so they always name the failing unit.
+	        InitialMeasurementData_Id imdIdForToDo = new InitialMeasurementData_Id((String)unit.getSupplementallData("INIT_MSRMT_DATA_ID"));
+	        ToDoProperties toDoProperties = new ToDoProperties(imdIdForToDo);
 	        toDoProperties.setDeviceConfigurationId(deviceConfig.getId().getIdValue());
-	        toDoProperties.setInitialMeasurementDataId(imdEntityForToDo.getId().getIdValue());
-	        toDoProperties.setMeasuringComponentId(imdEntityForToDo.getMeasuringComponentId().getIdValue());
+	        toDoProperties.setInitialMeasurementDataId(imdIdForToDo.getIdValue());
+	        toDoProperties.setMeasuringComponentId((String)unit.getSupplementallData("MEASR_COMP_ID"));
 	        return toDoProperties;
 	    }		
 		
