@@ -540,15 +540,15 @@ public class SpecializedIMDDataExtractCurrentBatchProcess
 				queryString.append("trim(BO_STATUS_REASON_CD) || ',' || ");
 				// Field order must match IMD_HEADER. Each date-time is read in the bound zone,
 				// shifted to UTC and written with a trailing Z.
-				queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.D1_FROM_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+				queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.D1_FROM_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 				queryString.append("at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-				queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.D1_TO_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+				queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.D1_TO_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 				queryString.append("at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-				queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.CRE_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+				queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.CRE_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 				queryString.append("at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-				queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.STATUS_UPD_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+				queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.STATUS_UPD_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 				queryString.append("at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-				queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.LAST_UPDATE_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+				queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.LAST_UPDATE_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 				queryString.append("at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') IMD_HEADER_ROW ");
 				queryString.append("FROM   D1_INIT_MSRMT_DATA IMD ");
 				queryString.append("WHERE  IMD.MEASR_COMP_ID between :lowMC and :highMC ");

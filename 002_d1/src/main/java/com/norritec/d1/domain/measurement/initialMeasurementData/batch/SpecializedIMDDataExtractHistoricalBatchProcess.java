@@ -543,19 +543,19 @@ public class SpecializedIMDDataExtractHistoricalBatchProcess
 			// UTC prints as T08:30:00Z. A null column concatenates as an empty field, so every row
 			// keeps the same field count.
 			queryString.append(
-					"TO_CHAR(cast (from_tz(CAST(to_date(IMD.D1_FROM_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+					"TO_CHAR(cast (from_tz(CAST(IMD.D1_FROM_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 			queryString.append("                                 at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
 			queryString.append(
-					"TO_CHAR(cast (from_tz(CAST(to_date(IMD.D1_TO_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+					"TO_CHAR(cast (from_tz(CAST(IMD.D1_TO_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 			queryString.append("                                 at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
 			queryString.append(
-					"TO_CHAR(cast (from_tz(CAST(to_date(IMD.CRE_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+					"TO_CHAR(cast (from_tz(CAST(IMD.CRE_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 			queryString.append("                                 at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
 			queryString.append(
-					"TO_CHAR(cast (from_tz(CAST(to_date(IMD.STATUS_UPD_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+					"TO_CHAR(cast (from_tz(CAST(IMD.STATUS_UPD_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 			queryString.append("                                 at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
 			queryString.append(
-					"TO_CHAR(cast (from_tz(CAST(to_date(IMD.LAST_UPDATE_DTTM) AS TIMESTAMP),:baseStandardUTCOffset) ");
+					"TO_CHAR(cast (from_tz(CAST(IMD.LAST_UPDATE_DTTM AS TIMESTAMP),:baseStandardUTCOffset) ");
 			queryString.append("                                 at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') IMD_ROW ");
 			// Only ids recorded in F1_GEN_PROC for this batch control and run number are
 			// extracted. Entries with no matching initial measurement data row are dropped by the

@@ -523,22 +523,22 @@ public class SpecializedIMDHeaderInitialExtractBatchProcess extends SpecializedI
       queryString.append("trim(BUS_OBJ_CD) || ',' || ");
       queryString.append("trim(BO_STATUS_CD) || ',' || ");
       queryString.append("trim(BO_STATUS_REASON_CD) || ',' || ");
-      queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.D1_FROM_DTTM) "
+      queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.D1_FROM_DTTM "
           + "AS TIMESTAMP),:baseStandardUTCOffset) ");
       queryString.append("at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-      queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.D1_TO_DTTM) "
+      queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.D1_TO_DTTM "
           + "AS TIMESTAMP),:baseStandardUTCOffset) ");
       queryString.append(
           "at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-      queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.CRE_DTTM) "
+      queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.CRE_DTTM "
           + "AS TIMESTAMP),:baseStandardUTCOffset) ");
       queryString.append(
           "at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-      queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.STATUS_UPD_DTTM) "
+      queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.STATUS_UPD_DTTM "
           + "AS TIMESTAMP),:baseStandardUTCOffset) ");
       queryString.append(
           "at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') || ',' || ");
-      queryString.append("TO_CHAR(cast (from_tz(CAST(to_date(IMD.LAST_UPDATE_DTTM) "
+      queryString.append("TO_CHAR(cast (from_tz(CAST(IMD.LAST_UPDATE_DTTM "
           + "AS TIMESTAMP),:baseStandardUTCOffset) ");
       queryString.append(
           "at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') IMD_HEADER_ROW ");
