@@ -483,6 +483,7 @@ public class ScalarImdDataRetriever_Impl extends GenericBusinessComponent implem
 						logger.debug("Measurement at  Most Recent Measurement Date/Time ("
 								+ mostRecentMeasurmentDateTime.toString()
 								+ ") is used in ScalarImdDataRetriever for MC = " + measuringComponent.getId().getIdValue());
+						resultMsr.close();
 						return queryRow;
 					}
 				}
