@@ -161,7 +161,7 @@ public class IMDFilterService extends IMDFilterService_Gen {
         // No component was found by number, and the flag is "Yes" in any case. The item stays
         // filtered and the UOM route is skipped. Without "Yes" and with filter still true,
         // processing falls through to the external UOM mapping.
-        if(mcId == null && YES.equalsIgnoreCase(filterIfInvalidMcIdN)){ 
+        if(mcId == null && filter && YES.equalsIgnoreCase(filterIfInvalidMcIdN)){ 
           filter = true;
           return;
         }        
