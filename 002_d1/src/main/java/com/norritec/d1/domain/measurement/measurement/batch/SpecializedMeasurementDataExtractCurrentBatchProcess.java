@@ -627,9 +627,9 @@ public class SpecializedMeasurementDataExtractCurrentBatchProcess
       StringBuffer queryString = new StringBuffer();
 
       queryString.append("SELECT msr.measr_comp_id || ',' || ");
-      queryString.append("          TO_CHAR(cast (from_tz(CAST(to_date(msrmt_dttm) AS TIMESTAMP),:baseStandardUTCOffset)   ");
+      queryString.append("          TO_CHAR(cast (from_tz(CAST(msrmt_dttm AS TIMESTAMP),:baseStandardUTCOffset)   ");
       queryString.append("                          at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' || ");
-      queryString.append("          TO_CHAR(cast (from_tz(CAST(to_date(prev_msrmt_dttm) AS TIMESTAMP),:baseStandardUTCOffset)   ");
+      queryString.append("          TO_CHAR(cast (from_tz(CAST(prev_msrmt_dttm AS TIMESTAMP),:baseStandardUTCOffset)   ");
       queryString.append("                          at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' || ");
       queryString.append("          trim(msrmt_cond_flg)  || ',' || ");
       queryString.append("          trim(msrmt_use_flg)  || ',' || ");
@@ -656,9 +656,9 @@ public class SpecializedMeasurementDataExtractCurrentBatchProcess
       queryString.append("          msrmt_val8 || ',' || ");
       queryString.append("          msrmt_val9 || ',' || ");
       queryString.append("          msrmt_val10 || ',' || ");
-      queryString.append("          TO_CHAR(cast (from_tz(CAST(to_date(msr.cre_dttm) AS TIMESTAMP),:baseStandardUTCOffset)   ");
+      queryString.append("          TO_CHAR(cast (from_tz(CAST(msr.cre_dttm AS TIMESTAMP),:baseStandardUTCOffset)   ");
       queryString.append("                     at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' || ");
-      queryString.append("          TO_CHAR(cast (from_tz(CAST(to_date(msr.last_update_dttm) AS TIMESTAMP),:baseStandardUTCOffset)   ");
+      queryString.append("          TO_CHAR(cast (from_tz(CAST(msr.last_update_dttm AS TIMESTAMP),:baseStandardUTCOffset)   ");
       queryString.append("                     at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') MSRMT_ROW ");
       queryString.append("FROM  ");
       queryString.append(moId.equals("D1-MSRMT") ? " D1_MSRMT "

@@ -531,9 +531,9 @@ public class SpecializedMeasurementDataExtractHistoricalBatchProcess extends Spe
 			// Each timestamp is taken as base fixed time in :baseStandardUTCOffset, shifted to UTC
 			// and written as yyyy-MM-ddTHH:mm:ssZ. Oracle concatenation treats a null value as
 			// empty, so a null column becomes an empty field.
-			queryString.append("       TO_CHAR(cast (from_tz(CAST(to_date(msrmt_dttm) AS TIMESTAMP),:baseStandardUTCOffset)"); 
+			queryString.append("       TO_CHAR(cast (from_tz(CAST(msrmt_dttm AS TIMESTAMP),:baseStandardUTCOffset)"); 
 			queryString.append("                                    at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' ||");
-			queryString.append("       TO_CHAR(cast (from_tz(CAST(to_date(prev_msrmt_dttm) AS TIMESTAMP),:baseStandardUTCOffset)"); 
+			queryString.append("       TO_CHAR(cast (from_tz(CAST(prev_msrmt_dttm AS TIMESTAMP),:baseStandardUTCOffset)"); 
 			queryString.append("                                    at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' ||");
 			queryString.append("       trim(msrmt_cond_flg)  || ',' ||");
 			queryString.append("       trim(msrmt_use_flg)  || ',' ||");
@@ -552,9 +552,9 @@ public class SpecializedMeasurementDataExtractHistoricalBatchProcess extends Spe
 			queryString.append("       msrmt_val8 || ',' ||");
 			queryString.append("       msrmt_val9 || ',' ||");
 			queryString.append("       msrmt_val10 || ',' ||");
-			queryString.append("       TO_CHAR(cast (from_tz(CAST(to_date(msr.cre_dttm) AS TIMESTAMP),:baseStandardUTCOffset)"); 
+			queryString.append("       TO_CHAR(cast (from_tz(CAST(msr.cre_dttm AS TIMESTAMP),:baseStandardUTCOffset)"); 
 			queryString.append("                                    at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' ||");
-			queryString.append("       TO_CHAR(cast (from_tz(CAST(to_date(msr.last_update_dttm) AS TIMESTAMP),:baseStandardUTCOffset)"); 
+			queryString.append("       TO_CHAR(cast (from_tz(CAST(msr.last_update_dttm AS TIMESTAMP),:baseStandardUTCOffset)"); 
 			queryString.append("                                    at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') MSRMT_ROW");
 			queryString.append(" FROM  GP_RECS");
 			queryString.append(" INNER JOIN D1_MSRMT MSR");

@@ -559,7 +559,7 @@ public class SpecializedMeasurementInitialExtractBatchProcess
         "SELECT msr.measr_comp_id || ',' || ");
       // MSRMT_DTTM
       queryString.append(
-        "          TO_CHAR(cast (from_tz(CAST(to_date(msrmt_dttm) AS TIMESTAMP),:baseStandardUTCOffset)  "
+        "          TO_CHAR(cast (from_tz(CAST(msrmt_dttm AS TIMESTAMP),:baseStandardUTCOffset)  "
           + " ");
       // The stored time is read in the fixed zone and written in UTC, for example
       // 2000-01-01T14:30:05Z.
@@ -567,7 +567,7 @@ public class SpecializedMeasurementInitialExtractBatchProcess
         "                                       at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' || ");
       // PREV_MSRMT_DTTM
       queryString.append(
-        "          TO_CHAR(cast (from_tz(CAST(to_date(prev_msrmt_dttm) AS TIMESTAMP),:baseStandardUTCOffset)  "
+        "          TO_CHAR(cast (from_tz(CAST(prev_msrmt_dttm AS TIMESTAMP),:baseStandardUTCOffset)  "
           + " ");
       queryString.append(
         "                                       at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' || ");
@@ -598,13 +598,13 @@ public class SpecializedMeasurementInitialExtractBatchProcess
       queryString.append("          msrmt_val10 || ',' || ");
 
       queryString.append(
-        "          TO_CHAR(cast (from_tz(CAST(to_date(msr.cre_dttm) AS TIMESTAMP),:baseStandardUTCOffset)  "
+        "          TO_CHAR(cast (from_tz(CAST(msr.cre_dttm AS TIMESTAMP),:baseStandardUTCOffset)  "
           + " ");
       queryString.append(
         "                                       at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"')  || ',' || ");
 
       queryString.append(
-        "          TO_CHAR(cast (from_tz(CAST(to_date(msr.last_update_dttm) AS TIMESTAMP),:baseStandardUTCOffset)  "
+        "          TO_CHAR(cast (from_tz(CAST(msr.last_update_dttm AS TIMESTAMP),:baseStandardUTCOffset)  "
           + " ");
       queryString.append(
         "                                       at time zone 'UTC' as date) ,'YYYY-MM-DD\"T\"HH24:MI:SS\"Z\"') MSRMT_ROW ");
