@@ -310,6 +310,10 @@ public class HistoricalMeasurementDataExtractHelper_Impl implements HistoricalMe
 		String imdBoDataAreaString = imd.getImdDataArea();
 		String processDataStartTag = "<processData>";
 		String processDataEndTag = "</processData>";
+		if (imdBoDataAreaString.indexOf(processDataStartTag) < 0
+				|| imdBoDataAreaString.indexOf(processDataEndTag) < 0) {
+			return nodeValue;
+		}
 		// The search is narrowed to the processData element, so same-named tags elsewhere in the
 		// data area are ignored.
 		String processDataString = imdBoDataAreaString.substring(
