@@ -261,7 +261,13 @@ public class Compress {
 		@Override
 		public int compare(Event event1, Event event2)
 		{
-			return event1.getStartTime().compareTo(event2.getStartTime());
+			DateTime start1 = event1.getStartTime();
+			DateTime start2 = event2.getStartTime();
+			// events without a start time sort first; the compress loop skips them
+			if (start1 == null || start2 == null)
+				return (start1 == null ? 0 : 1) - (start2 == null ? 0 : 1);
+			
+			return start1.compareTo(start2);
 		}
 	}
 }
