@@ -58,15 +58,15 @@ public class Cut implements Cloneable {
 				.divide(new BigDecimal(SPI), MathContext.DEFAULT)).setScale(0, BigDecimal.ROUND_CEILING).intValue()
 				- 1;
 
-		addPartial(startIndex, roundUp(scalarStart, SPI).difference(scalarStart).getAsSeconds(), duration, scalarValue,
-				cond, edited);
+		addPartial(startIndex, Math.min(roundDown(scalarStart, SPI).addSeconds(SPI).difference(scalarStart).getAsSeconds(),
+				duration), duration, scalarValue, cond, edited);
 
 		for (int k = startIndex + 1; k < endIndex; k++) {
 			addPartial(k, SPI, duration, scalarValue, cond, edited);
 		}
 
 		if (endIndex - startIndex > 0) {
-			addPartial(endIndex, scalarEnd.difference(roundDown(scalarEnd, SPI)).getAsSeconds(), duration, scalarValue,
+			addPartial(endIndex, scalarEnd.difference(roundUp(scalarEnd, SPI).addSeconds(-SPI)).getAsSeconds(), duration, scalarValue,
 					cond, edited);
 		}
 
@@ -265,8 +265,7 @@ public class Cut implements Cloneable {
 
 		// Allocate a new Cut
 		Cut cut = this.copy();
-		// The copy still shares userEdits, readings and readingConditions with this cut, because
-		// clone is shallow.
+		// The copy starts out sharing every array with this cut, because clone is shallow.
 		cut.SPI = newSPI;
 
 		// get the multiplier/integral divisor
@@ -280,7 +279,16 @@ public class Cut implements Cloneable {
 		cut.values = new BigDecimal[cut.count];
 
 		if (this.conditions != null) {
-			cut.conditions = new String[cut.count]; // no allocation for UserEdits
+			cut.conditions = new String[cut.count];
+		}
+		if (this.userEdits != null) {
+			cut.userEdits = new String[cut.count];
+		}
+		if (this.readings != null) {
+			cut.readings = new BigDecimal[cut.count];
+		}
+		if (this.readingConditions != null) {
+			cut.readingConditions = new String[cut.count];
 		}
 
 		// A ratio of exactly one takes the shrink path and copies values one to one.
@@ -296,6 +304,15 @@ public class Cut implements Cloneable {
 				if (this.conditions != null) {
 					// transfer conditions
 					cut.conditions[i] = this.conditions[j];
+				}
+				if (this.userEdits != null) {
+					cut.userEdits[i] = this.userEdits[j];
+				}
+				if (this.readings != null) {
+					cut.readings[i] = this.readings[j];
+				}
+				if (this.readingConditions != null) {
+					cut.readingConditions[i] = this.readingConditions[j];
 				}
 			}
 
@@ -325,6 +342,15 @@ public class Cut implements Cloneable {
 				if (this.conditions != null) {
 					// transfer conditions
 					cut.conditions[i] = this.conditions[j];
+				}
+				if (this.userEdits != null) {
+					cut.userEdits[i] = this.userEdits[j];
+				}
+				if (this.readings != null) {
+					cut.readings[i] = this.readings[j];
+				}
+				if (this.readingConditions != null) {
+					cut.readingConditions[i] = this.readingConditions[j];
 				}
 			}
 		}

@@ -51,14 +51,14 @@ public class Cut implements Cloneable {
         // Rounding the end up and then subtracting one makes endIndex the last interval the scalar
         // touches. In the example above, 10:45 gives 3, so endIndex is 2.
         int endIndex = new BigDecimal(roundUp(scalarEnd, SPI).difference(startTime).getAsSeconds()).divide(new BigDecimal(SPI), MathContext.DEFAULT).setScale(0, BigDecimal.ROUND_CEILING).intValue() - 1;
-        addPartial(startIndex, roundUp(scalarStart, SPI).difference(scalarStart).getAsSeconds(), duration, scalarValue, cond, edit);
+        addPartial(startIndex, Math.min(roundDown(scalarStart, SPI).addSeconds(SPI).difference(scalarStart).getAsSeconds(), duration), duration, scalarValue, cond, edit);
         for (int i = startIndex + 1; i < endIndex; i++) {
             addPartial(i, SPI, duration, scalarValue, cond, edit);
         }
         // When the scalar lies inside a single interval, only the first partial is added, so that
         // interval is not written twice.
         if (endIndex - startIndex > 0) {
-            addPartial(endIndex, scalarEnd.difference(roundDown(scalarEnd, SPI)).getAsSeconds(), duration, scalarValue, cond, edit);
+            addPartial(endIndex, scalarEnd.difference(roundUp(scalarEnd, SPI).addSeconds(-SPI)).getAsSeconds(), duration, scalarValue, cond, edit);
         }
     }
 
@@ -195,8 +195,7 @@ public class Cut implements Cloneable {
      * @return
      */
     public Cut scale(int newSPI) {
-        // The copy is shallow, so userEdits, readings and readingConditions keep this cut's arrays
-        // and length. Only values and conditions are rebuilt.
+        // The copy starts out sharing every array with this cut, because clone is shallow.
         Cut cut = copy();
         cut.SPI = newSPI;
         // Example: 900 to 300 gives a ratio of 1/3, and a count of 4 becomes 12. 900 to 3600 gives
@@ -206,6 +205,15 @@ public class Cut implements Cloneable {
         cut.values = new BigDecimal[cut.count];
         if (conditions != null) {
             cut.conditions = new String[cut.count];
+        }
+        if (userEdits != null) {
+            cut.userEdits = new String[cut.count];
+        }
+        if (readings != null) {
+            cut.readings = new BigDecimal[cut.count];
+        }
+        if (readingConditions != null) {
+            cut.readingConditions = new String[cut.count];
         }
 
         int i, j;
@@ -218,6 +226,15 @@ public class Cut implements Cloneable {
                 cut.values[i] = cut.isPeak || values[j] == null ? values[j] : values[j].multiply(spiRatio, mathCtx);
                 if (conditions != null) {
                     cut.conditions[i] = conditions[j];
+                }
+                if (userEdits != null) {
+                    cut.userEdits[i] = userEdits[j];
+                }
+                if (readings != null) {
+                    cut.readings[i] = readings[j];
+                }
+                if (readingConditions != null) {
+                    cut.readingConditions[i] = readingConditions[j];
                 }
             }
         } else {
@@ -243,6 +260,15 @@ public class Cut implements Cloneable {
                 }
                 if (conditions != null) {
                     cut.conditions[i] = conditions[j];
+                }
+                if (userEdits != null) {
+                    cut.userEdits[i] = userEdits[j];
+                }
+                if (readings != null) {
+                    cut.readings[i] = readings[j];
+                }
+                if (readingConditions != null) {
+                    cut.readingConditions[i] = readingConditions[j];
                 }
             }
         }
