@@ -903,6 +903,7 @@ public class EventReader extends GenericBusinessComponent {
 				excpQueryStringBuffer.append(" where imd.measuringComponentId = :mc ");
 				excpQueryStringBuffer.append(" and imd.fromDateTime <= :end and imd.toDateTime >=  :start");
 				excpQueryStringBuffer.append(" and ve.initialMeasurementData.id = imd.id ");
+				excpQueryStringBuffer.append(" and ve.exceptionTypeCodeId in (" + exceptionTypesForEventBar + ") ");
 
 				Query<QueryResultRow> excpQuery = createQuery(excpQueryStringBuffer.toString());
 				excpQuery.bindEntity("mc", measuringComponent);
@@ -1266,6 +1267,9 @@ public class EventReader extends GenericBusinessComponent {
 		StringBuffer bfRelObjQueryStringBuffer = new StringBuffer();
 		bfRelObjQueryStringBuffer.append(" from BusinessFlag bf, BusinessFlagRelatedObject bfro ");
 		bfRelObjQueryStringBuffer.append(" where bf.id = bfro.id.businessFlag.id ");
+		bfRelObjQueryStringBuffer.append(" and bf.businessFlagTypeId in (" + businessFlagTypesList
+				+ ") and bf.businessFlagDateTime >= :start ");
+		bfRelObjQueryStringBuffer.append(" and (bf.businessFlagEndDateTime is null or bf.businessFlagEndDateTime <= :end)");
 		
 		
 		// Loads the install history only if it was not set before; the result is reused by later
@@ -1288,10 +1292,10 @@ public class EventReader extends GenericBusinessComponent {
 				// Parameter names carry the install event's 1-based position, and MC parameters
 				// also carry the MC's position within that install. For example, the second
 				// matching MC of the first install binds mcPK12.
-				bfQueryStringBuffer.append(" and (");
+				bfQueryStringBuffer.append(loop1Counter == 1 ? " and ((" : " or (");
 				bfQueryStringBuffer.append("(bf.maintenanceObjectId = :spMO and bf.primaryKeyValue1 = :spPK1 ) ");
 				bfQueryStringBuffer.append(" or (bf.maintenanceObjectId = :ieMO and bf.primaryKeyValue1 = :iePK"+loop1Counter+" ) ");
-				bfRelObjQueryStringBuffer.append(" and (");
+				bfRelObjQueryStringBuffer.append(loop1Counter == 1 ? " and ((" : " or (");
 				bfRelObjQueryStringBuffer.append("(bfro.maintenanceObject = :spMO and bfro.primaryKeyValue1 = :spPK1 ) ");
 				bfRelObjQueryStringBuffer.append(" or (bfro.maintenanceObject = :ieMO and bfro.primaryKeyValue1 = :iePK"+loop1Counter+" ) ");
 				
@@ -1317,8 +1321,8 @@ public class EventReader extends GenericBusinessComponent {
 						if (mComp.getMeasuringComponentType().getId().getTrimmedValue()
 								.equals(mcType.getId().getTrimmedValue())) {
 							mcArrayList.add(mComp.getId().getTrimmedValue());
-							bfQueryStringBuffer.append(" or (bf.maintenanceObjectId = :mcMO and bf.primaryKeyValue1 = :mcPK"+loop1Counter+""+loop2Counter+" )) ");
-							bfRelObjQueryStringBuffer.append(" or (bfro.maintenanceObject = :mcMO and bfro.primaryKeyValue1 = :mcPK"+loop1Counter+""+loop2Counter+" )) ");
+							bfQueryStringBuffer.append(" or (bf.maintenanceObjectId = :mcMO and bf.primaryKeyValue1 = :mcPK"+loop1Counter+""+loop2Counter+" ) ");
+							bfRelObjQueryStringBuffer.append(" or (bfro.maintenanceObject = :mcMO and bfro.primaryKeyValue1 = :mcPK"+loop1Counter+""+loop2Counter+" ) ");
 							loop2Counter++;
 						}
 					}
@@ -1327,15 +1331,20 @@ public class EventReader extends GenericBusinessComponent {
 					dcMcHashMap.put(installEvent.getId().getTrimmedValue()+":"+installEvent.getDeviceConfiguration().getId().getTrimmedValue(), mcArrayList);
 				}
 				
+				bfQueryStringBuffer.append(") ");
+				bfRelObjQueryStringBuffer.append(") ");
 				loop1Counter++;
+			}
+			if (loop1Counter > 1) {
+				bfQueryStringBuffer.append(") ");
+				bfRelObjQueryStringBuffer.append(") ");
 			}
 		}
 		
 		Query<QueryResultRow> businessFlagQuery = createQuery(bfQueryStringBuffer.toString(), "business flag query");
 		Query<QueryResultRow> businessFlagRelObjQuery = createQuery(bfRelObjQueryStringBuffer.toString(), "business flag related object query");
 		
-		// Only the direct flag query carries the time window. The related-object query text has no
-		// start or end parameter.
+		// Both queries carry the same time window.
 		if (notNull(multiTimeZoneEnabled) && multiTimeZoneEnabled.isYes()) {
 			
 			ShiftDateTimeWithDuplicateHourInputOutputData shiftDttmDupHourIOData1 = ReaderHelper
@@ -1347,11 +1356,16 @@ public class EventReader extends GenericBusinessComponent {
 
 			businessFlagQuery.bindDateTime("start", shiftDttmDupHourIOData1.getOutputDateTime());
 			businessFlagQuery.bindDateTime("end", shiftDttmDupHourIOData2.getOutputDateTime());
+			businessFlagRelObjQuery.bindDateTime("start", shiftDttmDupHourIOData1.getOutputDateTime());
+			businessFlagRelObjQuery.bindDateTime("end", shiftDttmDupHourIOData2.getOutputDateTime());
 
 		} else {
 			businessFlagQuery.bindDateTime("start",
 					ReaderHelper.convertToStandardTime(tz, tz, startDateTime, Bool.FALSE));
 			businessFlagQuery.bindDateTime("end", ReaderHelper.convertToStandardTime(tz, tz, endDateTime, Bool.FALSE));
+			businessFlagRelObjQuery.bindDateTime("start",
+					ReaderHelper.convertToStandardTime(tz, tz, startDateTime, Bool.FALSE));
+			businessFlagRelObjQuery.bindDateTime("end", ReaderHelper.convertToStandardTime(tz, tz, endDateTime, Bool.FALSE));
 		}
 		
 		
@@ -1385,7 +1399,7 @@ public class EventReader extends GenericBusinessComponent {
 			}
 			
 			List<String> mcList = dcMcHashMap.get(ieStr+":"+dcStr);
-			for (int j=1; j <= mcList.size(); j++) {
+			for (int j=1; mcList != null && j <= mcList.size(); j++) {
 				String mcStr = mcList.get(j-1);
 				businessFlagQuery.bindEntity("mcMO", (SimpleKeyedBusinessEntity) new MaintenanceObject_Id(MEASURING_COMPONENT_MO).getEntity());
 				businessFlagQuery.bindId("mcPK"+i+""+j, new MeasuringComponent_Id(mcStr));

@@ -932,7 +932,6 @@ public class EventReader extends GenericBusinessComponent {
 	//Get Access to InitialMeasurementData and return list of VeeException events for given SP(Service Point) 
 	private List <Event> retrieveSPVEEExceptions(String exceptionTypesForEventBar) {
 		if (isBlankOrNull(exceptionTypesForEventBar))  {
-			// The exception types here only decide whether the lookup runs.
 			return null;
 		}
 		
@@ -965,6 +964,7 @@ public class EventReader extends GenericBusinessComponent {
 				excpQueryStringBuffer.append(" where imd.measuringComponentId = :mc ");
 				excpQueryStringBuffer.append(" and imd.fromDateTime <= :end and imd.toDateTime >=  :start");
 				excpQueryStringBuffer.append(" and ve.initialMeasurementData.id = imd.id ");
+				excpQueryStringBuffer.append(" and ve.exceptionTypeCodeId in (" + exceptionTypesForEventBar + ") ");
 				
 				Query<QueryResultRow>excpQuery = createQuery(excpQueryStringBuffer.toString());
 				excpQuery.bindEntity("mc", measuringComponent);
