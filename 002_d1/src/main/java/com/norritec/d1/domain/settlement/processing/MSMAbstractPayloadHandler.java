@@ -41,11 +41,10 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 	private MSMPayloadProcessingConfiguration processingConfig;
 
 	/**
-	 * Static, so it is shared by every handler instance. The stream execute method overwrites it
-	 * on each run, and the static createPayloadStatistics reads it. It is null until some handler
-	 * has run a stream execute.
+	 * Held per handler instance. The stream execute method overwrites it on each run. It is null
+	 * until this handler has run a stream execute.
 	 */
-	private static String payloadStatisticBo = null;
+	private String payloadStatisticBo = null;
 	private String payloadErrorBo = null;
 	private String payloadSummaryBo = null;
 
@@ -249,8 +248,8 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 		// Make any configuration or initialization changes
 		initExecute(inputStreamContext, processingConfig);
 
-		// Stored after initExecute because the static createPayloadStatistics depends on
-		// payloadStatisticBo. The processor already received these names in initExecute.
+		// Stored after initExecute for building the node name pattern below. The processor
+		// already received these names in initExecute.
 		payloadStatisticBo = processingConfig.getPayloadStatisticBo();
 		payloadSummaryBo = processingConfig.getPayloadSummaryBo();
 		payloadErrorBo = processingConfig.getPayloadErrorBo();
@@ -429,7 +428,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 
 	/**
 	 * Static entry that creates the Payload Statistics record before chunks arrive. It uses the
-	 * static BO name, so a stream execute must have run first.
+	 * BO name from the configuration of the given extendable lookup value.
 	 */
 	public static String createPayloadStatistics(String extendableLookupValue, String fileName,
 			int totalChunks) {
@@ -439,7 +438,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 
 		// Get Payload Statistic BO instance
 		BusinessObjectInstance payloadStatisticsBOInstance = BusinessObjectInstance
-				.create(payloadStatisticBo);
+				.create(payloadProcessingConfiguration.getPayloadStatisticBo());
 
 		// Set ServiceProvider External Id in Payload statistics.
 
@@ -476,7 +475,8 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 		chunkingContextInformationGroupNode.getFieldAndMDForPath("totalChunks").setValue(
 				BigDecimal.valueOf(totalChunks));
 
-		payloadStatisticsBOInstance.getFieldAndMDForPath("bo").setValue(payloadStatisticBo);
+		payloadStatisticsBOInstance.getFieldAndMDForPath("bo").setValue(
+				payloadProcessingConfiguration.getPayloadStatisticBo());
 		// Add the payload statistics BO instance
 		if (!logger.isDebugEnabled()) {
 			BusinessObjectDispatcher.fastAdd(payloadStatisticsBOInstance.getDocument());

@@ -42,10 +42,9 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
     private MSMPayloadProcessor processor;
     private MSMPayloadProcessingConfiguration processingConfig;
     /**
-     * Static, so createPayloadStatistics sees the value set by the most recent execute on any
-     * instance; it is unset until execute has run.
+     * Held per handler instance; it is unset until execute has run.
      */
-    private static String payloadStatisticBo;
+    private String payloadStatisticBo;
     private String payloadErrorBo;
 	private String payloadSummaryBo;
 
@@ -143,8 +142,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 	    long startTime = logger.debugStart("Payload processing started."); //$NON-NLS-1$
 		initExecute(aInputStreamContext, processingConfig);
 
-		// Refreshed on every run; the static statistics BO name is shared with
-		// createPayloadStatistics.
+		// Refreshed on every run.
 		payloadStatisticBo = processingConfig.getPayloadStatisticBo();
 		payloadSummaryBo = processingConfig.getPayloadSummaryBo();
 		payloadErrorBo = processingConfig.getPayloadErrorBo();
@@ -318,9 +316,8 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 			String fileLoadParams, int totalChunks) {
 		// populate bo data as required
 		MSMPayloadProcessingConfiguration payloadProcessingConfiguration =  MSMPayloadProcessingConfiguration.getConfiguration(aBOInstanceKey);
-		// Relies on the static payloadStatisticBo set by a prior execute.
 		BusinessObjectInstance payloadStatisticsBOInstance = BusinessObjectInstance
-				.create(payloadStatisticBo);
+				.create(payloadProcessingConfiguration.getPayloadStatisticBo());
 		payloadStatisticsBOInstance.getFieldAndMDForPath("externalSenderId")
 				.setValue(payloadProcessingConfiguration.getServiceProvider().getSprExtRefId());
 
@@ -352,7 +349,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 		// processedChunks is not set here; processChunkedPayloadSummary reads it as a number.
 		chunkingContextInformationGroupNode.getFieldAndMDForPath("totalChunks").setValue(BigDecimal.valueOf(totalChunks)); //$NON-NLS-1$
 		
-		payloadStatisticsBOInstance.getFieldAndMDForPath("bo").setValue(payloadStatisticBo); //$NON-NLS-1$
+		payloadStatisticsBOInstance.getFieldAndMDForPath("bo").setValue(payloadProcessingConfiguration.getPayloadStatisticBo()); //$NON-NLS-1$
 	     if (!logger.isDebugEnabled()){
              BusinessObjectDispatcher.fastAdd(payloadStatisticsBOInstance.getDocument());
          } else {
