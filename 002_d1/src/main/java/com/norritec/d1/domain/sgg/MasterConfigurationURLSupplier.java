@@ -39,7 +39,7 @@ public class MasterConfigurationURLSupplier implements URLSupplier
 {
 
 	/**
-	 * Used only when the group element or the extension locator is missing. A configured extension
+	 * Used only when the group element, the extension locator or its value is missing. A configured extension
 	 * is never replaced by it, only given a leading dot.
 	 */
 	private static final String DEFAULT_FILENAME_EXTENSION = ".xml";
@@ -350,6 +350,8 @@ public class MasterConfigurationURLSupplier implements URLSupplier
 		}
 
 		String ext = this.fileExtensionLocator.apply(configGroupElement);
+		if (ext == null)
+			return DEFAULT_FILENAME_EXTENSION;
 		// A leading dot is added when absent: "csv" becomes ".csv", ".csv" is kept, and an empty
 		// value becomes ".".
 		if (!ext.startsWith("."))
