@@ -93,7 +93,7 @@ public class MessageRepository extends SGGMessages {
 
    public static ServerMessage fileWriteAccessDenied() {
       MessageRepository repo = getInstance();
-      return repo.getMessage(12883);
+      return repo.getMessage(12884);
    }
 
    public static ServerMessage invalidFilePath(String filePath) {
