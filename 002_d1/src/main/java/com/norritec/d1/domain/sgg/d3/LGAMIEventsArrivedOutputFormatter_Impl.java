@@ -90,7 +90,7 @@ public class LGAMIEventsArrivedOutputFormatter_Impl extends GenericBusinessCompo
  		    "                        <q1:source><xsl:value-of select=\"./source\"/></q1:source>" +
  		    "                     </xsl:if>" +
  		    "                     <xsl:if test=\"string-length(./Assets/mRID) &gt; 0\">" +
- 		    "                        <q1:Assets><q1:mRID><xsl:value-of select=\"./mRID\"/></q1:mRID></q1:Assets>" +
+ 		    "                        <q1:Assets><q1:mRID><xsl:value-of select=\"./Assets/mRID\"/></q1:mRID></q1:Assets>" +
  		    "                     </xsl:if>" +
  		    "                     <xsl:if test=\"string-length(concat(./status/dateTime,./status/reason,./status/value)) &gt; 0\">" +
  		    "                        <q1:status>" +
