@@ -93,4 +93,35 @@ class MV90ParserTest {
         assertEquals(1, parser.getTotalExpected());
         assertEquals(1, parser.getRecordCountUsage());
     }
+
+    @Test
+    void unreadableChannelHeaderIsSavedAsInvalidRowInsteadOfAMessage() throws Exception {
+        ByteArrayOutputStream file = new ByteArrayOutputStream();
+        record(file, 1, text(0, "CUST1", 20, "ACME", 115, "0315241400", 125, "0315241500"));
+        // pulse multiplier not a number
+        record(file, 10, text(0, "CUST1", 40, "M1", 52, "0315241400", 62, "0315241500", 83, "01", 85, "01",
+                87, "01", 89, "YY", 132, "N/A", 173, "04"));
+        byte[] data = new byte[32];
+        System.arraycopy(text(0, "CUST1"), 0, data, 0, 20);
+        record(file, 1001, data);
+        record(file, 9999, text(0, "CUST1", 20, "0000000001", 30, "0000000003", 200, "031524150000"));
+
+        List<String> invalid = new ArrayList<>();
+        FileParserMV90Usage parser = new FileParserMV90Usage();
+        parser.setProcessor(new FileProcessor2() {
+            @Override public String getOrigin() { return "HE1"; }
+            @Override public long getCurrentInputPosition() { return 0; }
+            @Override public void saveInvalidRow(long pos, byte[] portion, String reason) { invalid.add(reason); }
+            @Override public void messageFlowErrorOccured(String code, String text, String description, String location) { }
+            @Override public String getServiceProviderExternalReferenceId() { return "SP1"; }
+            @Override public void messageFlowIncResultIMD(int count) { }
+            @Override public void messageFlowIncResultEvent(int count) { }
+            @Override public void messageFlowIncFilterIMD(int count) { }
+            @Override public void messageFlowIncFilterEvent(int count) { }
+        });
+        parser.setInputStream(new ByteArrayInputStream(file.toByteArray()));
+
+        assertNull(parser.getNextStream());
+        assertEquals(List.of("Invalid input record : Incorrect Header Record at byte 0"), invalid);
+    }
 }

@@ -261,8 +261,8 @@ public class FileParserMV90Usage implements FileParser2, FileParserByChunks  {
 		InputStream retVal = null;
 
 		currentInputPortion = null;
-		// Returns null once eof is set or when the portion could not be built, since
-		// loadNextPortion turns every exception into null.
+		// Returns null once eof is set or when no portion was built; a read or write failure
+		// is thrown as an IOException.
 		if (!eof) {
 			loadNextPortion();
 			if (lastPortion != null) {
@@ -679,15 +679,11 @@ public class FileParserMV90Usage implements FileParser2, FileParserByChunks  {
 	/**
 	* loadNextPortion - loads next portion from file parser input and parse it 
 	*/
-	private void loadNextPortion() 	{
+	private void loadNextPortion() throws IOException	{
 		
           lastPortion = null;
 		  
-		  try {
-			 lastPortion = processMV90File();
-		  } catch (Exception e) {
-			  lastPortion = null;
-		  }			   
+		  lastPortion = processMV90File();
 	}
 
    /**
@@ -778,8 +774,8 @@ public class FileParserMV90Usage implements FileParser2, FileParserByChunks  {
 								// Customer and channel header XML is written when the first data
 								// record of a channel arrives, not when those records are read.
 								// The flag is cleared again in processEndofChannel.
-								if (!inputReader.getHeadersProcessed()) {
-									processNextPlainXML(inputReader,  xw);
+								if (!inputReader.getHeadersProcessed() && !processNextPlainXML(inputReader,  xw)) {
+									throw  new Exception(ERROR_INVALID_RECORD_HEADER_RECORD + curPortionStart);
 								}
 								if (!processDataRecord(lgFields, inpReader.getRecordSize(),  xw)) {
 									throw  new Exception(ERROR_INVALID_RECORD_DATA_RECORD +
@@ -830,6 +826,7 @@ public class FileParserMV90Usage implements FileParser2, FileParserByChunks  {
 			}
 			catch (Exception e)	{
 				lastPortion = null;
+				throw new IOException(e);
 			}
 		}
 		   return lastPortion;
