@@ -61,10 +61,10 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
   private boolean processMV90ScalarData = false;
   
   //Whether to round the interval values
-  private static boolean roundInterval = false;
+  private boolean roundInterval = false;
   
   //Whether to calcuate interval values using Pulse Multiplier and Offset
-  private static boolean usePulseMultiplierAndOffset = false;
+  private boolean usePulseMultiplierAndOffset = false;
   
   public enum DynamicParameters{
 
@@ -252,7 +252,9 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
 
         
         case MV90_DATEFORMAT:
-          this.MV90DateFormat = value;
+          if (!StringUtilities.isBlankOrNull(value)) {
+            this.MV90DateFormat = value;
+          }
         	break;
         case MV90_STRTMTRANDSTOPMTRTODECIMAL:
           this.MV90StrtmtrAndStopmtrToDecimal = Integer.valueOf(value);
@@ -387,7 +389,7 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
       
       String rowValue = rowNode.elementText(getQName("VALUE"));
       
-      if (usePulseMultiplierAndOffset && isPulse) {
+      if (usePulseMultiplierAndOffset && isPulse && !StringUtilities.isBlankOrNull(rowValue)) {
     	  // Calculate the value of the quantity using the Pulse Multiplier and Offset
     	  // Value = (RawReadings * PulseMultiplier) + PulseOffset
     	  int iValue = Integer.valueOf(rowValue);
@@ -513,7 +515,7 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
    * Values with no "." are returned unchanged in both modes. When rounding, half-even is used,
    * e.g. "1.2345675" at 6 places gives "1.234568". Trailing zeros are stripped in both paths.
    */
-  private static String truncateDecimalValue(String value, int precision) {
+  private String truncateDecimalValue(String value, int precision) {
 	  	int indexOfDecimal = 0;
 	    String retVal = value;
 	    boolean isDecimal = false;
