@@ -64,6 +64,17 @@ class SGGFileUploadProcessTest {
     }
 
     @Test
+    void anSsnFileWhoseXmlDeclarationLacksItsVersionIsReportedAsABadRow(@TempDir Path in, @TempDir Path err) throws IOException {
+        Files.writeString(in.resolve("noversion.ssn"), "<?xml encoding=\"UTF-8\"?><MeterDataExport/>");
+        String out = HostRun.run("sql", JOB + "config.sql", "batch", SGGFileUploadProcess.class.getName(), "batchCode=D1-SGGUP",
+                "fileLocation=" + in, "errorLocation=" + err, "processingConfiguration=SSN", "includeFiles=*.ssn", "sql", JOB + "show.sql");
+        assertTrue(out.contains("BUS_OBJ_CD=D1-PayloadErrorNotif ACTIVITY_TYPE_CD=PAYLOAD-ERROR N=1"), out);
+        try (Stream<Path> saved = Files.list(err)) {
+            assertEquals(2, saved.count());
+        }
+    }
+
+    @Test
     void aFileAlreadyProcessedTakesNoPlaceOfTheMaximumRaiseSize(@TempDir Path in, @TempDir Path err) throws IOException {
         Files.copy(Path.of(JOB, "in", "usage.lg"), in.resolve("a.lg.PROCESSED"));
         Files.copy(Path.of(JOB, "in", "usage.lg"), in.resolve("usage.lg"));

@@ -321,7 +321,7 @@ public class FileParserSSNXML implements FileParser {
 	public byte[] getCurrentInputPortion() {
 		// Cached per portion; getNextStream clears it.
 		if (currentInputPortion == null)
-			currentInputPortion = inputReader.getCurrentInputPortion();
+			currentInputPortion = inputReader != null ? inputReader.getCurrentInputPortion() : new byte[0];
 		return currentInputPortion;
 	}
 

@@ -305,7 +305,7 @@ public class FileParserSSNXML implements FileParser {
 
 	@Override
 	public byte[] getCurrentInputPortion() {
-		return inputReader.getCurrentInputPortion();
+		return inputReader != null ? inputReader.getCurrentInputPortion() : new byte[0];
 	}
 
 	@Override
