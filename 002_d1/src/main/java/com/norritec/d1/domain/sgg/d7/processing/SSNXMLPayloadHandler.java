@@ -284,7 +284,7 @@ public class SSNXMLPayloadHandler extends AbstractPayloadHandler {
 				String UOM = "";
 				if(!readingNodesList.isEmpty()) {
 					// The UOM is taken from the channel's first reading only.
-					UOM = ((Element)readingNodesList.get(0)).attributeValue("UOM");
+					UOM = ((Element)readingNodesList.get(0)).attributeValue("UOM", "");
 				}
 
 				if(isFilterIMD() && !UOM.isEmpty()) {
