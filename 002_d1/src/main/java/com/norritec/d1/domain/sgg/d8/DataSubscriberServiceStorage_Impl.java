@@ -58,13 +58,19 @@ public class DataSubscriberServiceStorage_Impl
 			this.logger.error("Master Config BO not defined");
 			return;
 		}
-		this.setRequestTokenID(this.extractRequestTokenIdFromRequest(parmElement));
+		final String requestTokenID = this.extractRequestTokenIdFromRequest(parmElement);
+		synchronized (this) {
+			this.setRequestTokenID(requestTokenID);
+		}
 		
 		AsynchronousSessionExecutable payloadStorage = new AsynchronousSessionExecutable() {
 			@Override
 			public Void execute() throws Exception {
 				try {
-					composeURLAndStorePayload(parmElement, masterConfigBO, xslName);
+					synchronized (DataSubscriberServiceStorage_Impl.this) {
+						DataSubscriberServiceStorage_Impl.this.setRequestTokenID(requestTokenID);
+						composeURLAndStorePayload(parmElement, masterConfigBO, xslName);
+					}
 				} catch (Exception e) {
 					logger.error("Unable to save payload:"
 							+ System.lineSeparator() + XMLUtils.asXML(parmElement.getOwnerDocument())
