@@ -519,7 +519,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 
 		// Totals done so far and total processing time
 		int totalChunks = totalChunksNode.getValue().intValue();
-		int processedChunks = doneChunksNode.getValue().intValue();
+		int processedChunks = doneChunksNode.getValue() == null ? 0 : doneChunksNode.getValue().intValue();
 
 		// Update the new with existing
 		Element processingInformationNode = payloadSummaryNode.element("middlewareStatistics")

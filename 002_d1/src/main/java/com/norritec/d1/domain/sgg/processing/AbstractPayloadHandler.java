@@ -793,7 +793,7 @@ public abstract class AbstractPayloadHandler {
                 chunkingContextInformationGroupNode
                         .getFieldAndMDForPath(ELEMENT_CHUNK_PROC);
         int totalChunks = totalChunksNode.getValue().intValue();
-        int processedChunks = doneChunksNode.getValue().intValue();
+        int processedChunks = doneChunksNode.getValue() == null ? 0 : doneChunksNode.getValue().intValue();
 
         // New Processing Information group
         Element processingInformationNode =

@@ -346,7 +346,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 		@SuppressWarnings("unchecked")
 		COTSInstanceNode chunkingContextInformationGroupNode =  chunkingInfoGroupNode
 				.getGroup("chunkingContextInformation");//$NON-NLS-1$
-		// processedChunks is not set here; processChunkedPayloadSummary reads it as a number.
+		// processedChunks is not set here; processChunkedPayloadSummary reads it as 0 until set.
 		chunkingContextInformationGroupNode.getFieldAndMDForPath("totalChunks").setValue(BigDecimal.valueOf(totalChunks)); //$NON-NLS-1$
 		
 		payloadStatisticsBOInstance.getFieldAndMDForPath("bo").setValue(payloadProcessingConfiguration.getPayloadStatisticBo()); //$NON-NLS-1$
@@ -384,7 +384,7 @@ public abstract class MSMAbstractPayloadHandler extends AbstractPayloadHandler {
 		COTSFieldDataAndMD<BigDecimal> doneChunksNode = 
 		chunkingContextInformationGroupNode.getFieldAndMDForPath("processedChunks"); //$NON-NLS-1$
 		int totalChunks=((BigDecimal)totalChunksNode.getValue()).intValue();
-		int processedChunks=((BigDecimal)doneChunksNode.getValue()).intValue();
+		int processedChunks=doneChunksNode.getValue() == null ? 0 : ((BigDecimal)doneChunksNode.getValue()).intValue();
 	 
 		 
 	

@@ -707,7 +707,7 @@ public abstract class AbstractPayloadHandler {
                 (COTSFieldDataAndMD<BigDecimal>) chunkingContextInformationGroupNode.getFieldAndMDForPath(ELEMENT_CHUNK_PROC);
 
         int totalChunks = ((BigDecimal) totalChunksNode.getValue()).intValue();
-        int processedChunks = ((BigDecimal) doneChunksNode.getValue()).intValue();
+        int processedChunks = doneChunksNode.getValue() == null ? 0 : ((BigDecimal) doneChunksNode.getValue()).intValue();
 
         Element processingInformationNode =
                 payloadSummaryNode.element("middlewareStatistics")
