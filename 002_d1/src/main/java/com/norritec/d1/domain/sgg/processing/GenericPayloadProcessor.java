@@ -361,6 +361,9 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 			throw ex;
 		} catch (Exception ex) {
 			logger.error("Exception caught while processing input payload", ex);
+			if (curStage == ProcessingStages.PROCESSING && this.parser.getPosition() == this.lastParserPosition) {
+				throw new ProcessingException(ERR_EXCEPTIO_PROCESSOR, ex);
+			}
 			prepareProcessorError(ex.toString());
 			retVal.setInputStream(this.nextPortion);
 			isNotificationSent = true;
@@ -390,6 +393,7 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 		// return a pending portion first
 		if (nextPortion != null) {
 			inputStreamContext.setInputStream(nextPortion);
+			isNotificationSent = true;
 		} else {
 			// The position before the next portion is read. Rejected portions from payload
 			// handlers are stored under it.
@@ -414,6 +418,8 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 						if (startPosition == parser.getPosition()) {
 							throw e;
 						}
+						isProcessing = checkIfProcessing(this.parser.getPosition());
+						continue;
 					}
 					if (lNextPortion == null) {
 						break;

@@ -338,6 +338,9 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
             throw ex; // preserve form errors from deeps
         }
         catch (Exception ex) {
+            if (curStage == ProcessingStages.PROCESSING && parser.getPosition() == lastParserPosition) {
+                throw new ProcessingException(ERR_EXCEPTIO_PROCESSOR, ex);
+            }
             // Any other failure is turned into a processor error notification and returned as this
             // call's portion. The stage is not changed, so iteration continues.
             prepareProcessorError(ex.toString()); // prepared notification, just set stream below
@@ -373,6 +376,7 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
         // place of a parsed portion.
         if (nextPortion != null) {
             inputStreamContext.setInputStream(nextPortion);
+            isNotificationSent = true;
         } else {
             // Remembered so that a portion later rejected by the message flow is saved with the
             // position at which it started.
@@ -398,6 +402,8 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
                     if (startPosition == parser.getPosition()) {
                         throw e; // parser didn't advance, so skipping can't go on
                     }
+                    isProcessing = checkIfProcessing(parser.getPosition());
+                    continue;
                 }
                 if (lNextPortion == null) {
                     break;

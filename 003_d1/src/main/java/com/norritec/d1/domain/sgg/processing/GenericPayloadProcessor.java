@@ -308,6 +308,9 @@ import javax.xml.stream.XMLStreamWriter;
         } catch (ProcessingException ex) {
             throw ex;
         } catch (Exception ex) {
+            if (curStage == ProcessingStages.PROCESSING && parser.getPosition() == lastParserPosition) {
+                throw new ProcessingException(ERR_EXCEPTIO_PROCESSOR, ex);
+            }
             prepareProcessorError(ex.toString());
             retVal.setInputStream(nextPortion);
             isNotificationSent = true;
@@ -333,6 +336,7 @@ import javax.xml.stream.XMLStreamWriter;
         if (nextPortion != null) {
             // Processing of nextPortion was deferred for some reason; set it as current input stream
             inputStreamContext.setInputStream(nextPortion);
+            isNotificationSent = true;
         } else {
             // Payload processing started or resumed:
             lastParserPosition = parser.getPosition();
@@ -360,6 +364,8 @@ import javax.xml.stream.XMLStreamWriter;
                         if (startPosition == parser.getPosition()) {
                             throw e;
                         }
+                        isProcessing = checkIfProcessing(parser.getPosition());
+                        continue;
                     }
                     // Exit from loop if end of stream reached
                     if (lNextPortion == null) break;
