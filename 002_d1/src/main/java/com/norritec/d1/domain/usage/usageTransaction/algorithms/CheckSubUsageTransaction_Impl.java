@@ -214,7 +214,9 @@ public class CheckSubUsageTransaction_Impl extends CheckSubUsageTransaction_Gen 
 				COTSInstanceList parentExceptionList = parentExeptionsGroup.getList(EXCEPTIONS_LIST);
 				if(notNull(parentExceptionList) && parentExceptionList.getSize() > 0) {
 					// clear the previous exceptions stored in Exceptions groups
+					parentExeptionsGroup.clearCachedDocumentReferences();
 					parentExeptionsGroup.getElement().clearContent();
+					parentExceptionList = parentExeptionsGroup.getList(EXCEPTIONS_LIST);
 				}
 				// add exceptions to the list
 				for(com.norritec.base.api.businessObject.COTSInstanceListNode node : allExceptions) {
