@@ -640,6 +640,8 @@ public class PopulateEstimationIndicatorAlgComp_Impl extends
 		String endMeasurementCondition = null;
 
 		for (COTSInstanceListNode scalarDetailsListNode : scalarDetailsList) {
+			startMeasurementCondition = null;
+			endMeasurementCondition = null;
 			if (notNull(scalarDetailsListNode
 					.getExtendedLookupId(START_MEASUREMENT_CONDITION))) {
 				startMeasurementCondition = scalarDetailsListNode
