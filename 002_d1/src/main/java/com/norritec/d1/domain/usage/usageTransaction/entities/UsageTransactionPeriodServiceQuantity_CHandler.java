@@ -82,12 +82,12 @@ public class UsageTransactionPeriodServiceQuantity_CHandler extends
 						.fetchIdUsage();
 				SubscriptionClassLookup subscriptionClass = ((UsageSubscription)utEntity.getUsageSubscriptionId().getEntity())
 						.getUsageSubscriptionType().getSubscriptionClass();
-				// The check is skipped for a blank class, and for any class that does not report
-				// all four kinds at once.
-				if(!subscriptionClass.isBlankLookupValue() && subscriptionClass.isSubscriptionClassCalculationType()
-						&& subscriptionClass.isSubscriptionClassSettlement()
-						&& subscriptionClass.isSubscriptionClassSettlementAccount()
-						&& subscriptionClass.isSubscriptionClassUsage()){//if subscription class is calculation type, settlement,SettlementAccount & Usage,
+				// The check is skipped for a blank class, and for any class that is none of the
+				// four kinds.
+				if(!subscriptionClass.isBlankLookupValue() && (subscriptionClass.isSubscriptionClassCalculationType()
+						|| subscriptionClass.isSubscriptionClassSettlement()
+						|| subscriptionClass.isSubscriptionClassSettlementAccount()
+						|| subscriptionClass.isSubscriptionClassUsage())){//if subscription class is calculation type, settlement,SettlementAccount or Usage,
 					// Any one of the three ids being set is enough to pass.
 					if (isNull(changedBusinessEntity.getUnitOfMeasureId())
 							&& isNull (changedBusinessEntity.getTimeOfUseId())
