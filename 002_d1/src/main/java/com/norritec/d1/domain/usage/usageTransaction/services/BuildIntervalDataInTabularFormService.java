@@ -107,10 +107,10 @@ public class BuildIntervalDataInTabularFormService extends BuildIntervalDataInTa
 
 		roundDownDates();
 
+		installationTimeZone = InstallationHelper.fetchTimeZone();
 		determineNoOfRowsToDisplay();
 
 		DataElement item = new DataElement();
-		installationTimeZone = InstallationHelper.fetchTimeZone();
 		populateOutputData(item);
 		item.put(STRUCTURE.USAGE_TRANS_INFO, ((UsageTransaction) usageTransactionId.getEntity()).getInfo());
 		item.put(STRUCTURE.USAGE_TRANS_PERIOD_INFO,
