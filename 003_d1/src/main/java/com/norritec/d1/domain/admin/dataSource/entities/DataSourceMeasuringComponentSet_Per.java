@@ -81,6 +81,8 @@ public class DataSourceMeasuringComponentSet_Per extends DataSourceMeasuringComp
   
   public void setDTO(com.norritec.base.api.DataTransferObject<DataSourceMeasuringComponentSet> dto) { setDTOEtc(dto); }
 
+  public void setDTO(DataSourceMeasuringComponentSet_DTO dto) { setDTOEtc(dto); }
+
   public DataSourceMeasuringComponentSet_DTO getDTO() {
     verifyFreshState();
     DataSourceMeasuringComponentSet_DTO dto = new DataSourceMeasuringComponentSet_DTO();
