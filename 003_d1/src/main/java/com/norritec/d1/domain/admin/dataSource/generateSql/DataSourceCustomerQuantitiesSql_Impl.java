@@ -157,6 +157,7 @@ public class DataSourceCustomerQuantitiesSql_Impl extends GenericBusinessCompone
       insQuery.append( "and DSPT.D1_SP_QTY_TYPE_CD = SPQ.D1_SP_QTY_TYPE_CD  ");
       insQuery.append( "and SPQ.START_DTTM < MSRMTS.MSRMT_END_DTTM  ");
       insQuery.append( "and (SPQ.END_DTTM IS NULL OR SPQ.END_DTTM >= MSRMTS.MSRMT_START_DTTM)  ");
+      insQuery.append( "and SPQ.START_DTTM <= G7.END_DTTM and (SPQ.END_DTTM IS NULL OR SPQ.END_DTTM >= G7.START_DTTM)  ");
 
       createQueryText(insQuery.toString());
     }
@@ -199,6 +200,7 @@ public class DataSourceCustomerQuantitiesSql_Impl extends GenericBusinessCompone
       insQuery.append( "and DUST.D1_US_QTY_TYPE_CD = USQ.D1_US_QTY_TYPE_CD  ");
       insQuery.append( "and USQ.START_DTTM < MSRMTS.MSRMT_END_DTTM   ");
       insQuery.append( "and (USQ.END_DTTM IS NULL OR USQ.END_DTTM >= MSRMTS.MSRMT_START_DTTM)  ");
+      insQuery.append( "and USQ.START_DTTM <= G7.END_DTTM and (USQ.END_DTTM IS NULL OR USQ.END_DTTM >= G7.START_DTTM)  ");
 
 
       createQueryText(insQuery.toString());
