@@ -105,6 +105,9 @@ public class DeviceConfigurationType_CHandler extends AbstractChangeHandler<Devi
             DeviceConfigurationType deviceConfigurationType = (DeviceConfigurationType) changedBusinessEntity;
 
             BusinessObject bo = deviceConfigurationType.getMasterBusinessObject();
+            if (bo == null) {
+                return;
+            }
 
             // The expected maintenance object is looked up by its fixed code on every validation.
             MaintenanceObject_Id moId = new MaintenanceObject_Id(DEVICE_CONFIG_MAINTENANCE_OBJECT_ID);
