@@ -172,8 +172,9 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 			
 		//check for gaps 
 		boolean gapsFound = checkForGaps(factorValuesList);
-			// The gap error here is raised only when isErrorIfNoValue is true.
-			if (gapsFound && factorBoRetrieveValueInputData.getIsErrorIfNoValue().isTrue()) {
+			// The gap error here is raised when isErrorIfNoValue is true or not set.
+			if (gapsFound && (factorBoRetrieveValueInputData.getIsErrorIfNoValue() == null
+					|| factorBoRetrieveValueInputData.getIsErrorIfNoValue().isTrue())) {
 					addError(MessageRepository.gapExists());
 			}
 				//fill gap if any and isFillGap is true
