@@ -199,6 +199,8 @@ public class FactorProcessor_Impl extends GenericBusinessComponent implements Fa
 		 */
 		convertedStartDateTime=factorProcessorInputData.getPeriodStartDateTime();
 		convertedEndDateTime=factorProcessorInputData.getPeriodEndDateTime();
+		targetTimeZone=null;
+		mcEntity=null;
 		MultiTimeZoneHelper helper = MultiTimeZoneHelper.Factory.newInstance();
 		// The multi time zone feature setting is looked up under option type D1MT.
 		multiTimeZoneEnabled = helper.retrieveMTZSupportFeatureConfiguration(OPTION_TYPE);
