@@ -235,14 +235,17 @@ public class RetrieveCharacteristicValueMeasuringComponent_Impl extends GenericB
         query.bindId("inputDeviceId", inputDeviceId);
         query.bindDateTime("effectiveDateTime", effectiveDate);
         query.addResult("measuringComponentId", "mc.id");
-        // Descending on measuring component id, so the highest id across all those configurations
-        // wins, whichever configuration it belongs to.
+        query.addResult("configEffectiveDateTime", "dc.effectiveDateTime");
+        // Descending on configuration effective date, so the configuration in force at the date
+        // wins; within it the highest measuring component id is taken.
+        query.orderBy("configEffectiveDateTime", -1);
         query.orderBy("measuringComponentId", -1);
 
         if (query.list().isEmpty())
             return null;
         else {
-            measuringComponentId = (MeasuringComponent_Id) query.firstRow();
+            QueryResultRow row = (QueryResultRow) query.firstRow();
+            measuringComponentId = (MeasuringComponent_Id) row.get("measuringComponentId");
             return measuringComponentId;
         }
 

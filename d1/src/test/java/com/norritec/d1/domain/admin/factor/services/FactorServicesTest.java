@@ -16,6 +16,7 @@ class FactorServicesTest {
         String out = HostRun.run("sql", JOB + "config.sql",
                 "service", "D1-RetrCharValDevice", JOB + "device.xml",
                 "service", "D1-RetrCharValMC", JOB + "mc.xml",
+                "service", "D1-RetrCharValMC", JOB + "mc-reconfigured.xml",
                 "service", "D1-RetrCharValSP", JOB + "sp.xml",
                 "service", "D1-RetrCharValUS", JOB + "us.xml",
                 "service", "D1-FactorProcessor", JOB + "factor.xml",
@@ -25,6 +26,8 @@ class FactorServicesTest {
         // each value in force on 2024-07-15, of the entity reached from the one given
         assertTrue(out.contains("<D1-RetrCharValDevice><CHAR_VAL>CL-0.2</CHAR_VAL>"), out);
         assertTrue(out.contains("<D1-RetrCharValMC><CHAR_VAL>200/5</CHAR_VAL>"), out);
+        // a reconfigured meter's channel is the one of its configuration in force
+        assertTrue(out.contains("<D1-RetrCharValMC><CHAR_VAL>100/5</CHAR_VAL>"), out);
         assertTrue(out.contains("<D1-RetrCharValSP><CHAR_VAL>SOUTH</CHAR_VAL>"), out);
         assertTrue(out.contains("<D1-RetrCharValUS><CHAR_VAL>LOSS-A</CHAR_VAL>"), out);
         // the factor's characteristic value found at the service point, then the value in force over the period
