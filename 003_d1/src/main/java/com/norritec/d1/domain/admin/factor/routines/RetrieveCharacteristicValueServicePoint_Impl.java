@@ -201,6 +201,12 @@ public class RetrieveCharacteristicValueServicePoint_Impl extends GenericBusines
 
 		query.addResult("deviceConfigurationId", "dc.id");
 
+		// Get the effective date time of the configuration to retrieve the latest one.
+		query.addResult("configEffectiveDateTime", "dc.effectiveDateTime");
+		// Latest effective date-time first, so firstRow is the configuration in force at the
+		// effective date-time.
+		query.orderBy("configEffectiveDateTime", -1);
+
 		// Null when the device has no configuration on or before the effective date-time, which
 		// ends the device path without a service point.
 		if (query.list().isEmpty()) {
@@ -209,9 +215,10 @@ public class RetrieveCharacteristicValueServicePoint_Impl extends GenericBusines
 
 		} else {
 
-			// With a single result column, the first row is cast straight to the id rather than
-			// read from a QueryResultRow.
-			DeviceConfiguration_Id deviceConfigurationId = (DeviceConfiguration_Id) query.firstRow();
+			// Rows carry two results here, so the id is read from the row by its alias.
+			QueryResultRow row = (QueryResultRow) query.firstRow();
+
+			DeviceConfiguration_Id deviceConfigurationId = (DeviceConfiguration_Id) row.get("deviceConfigurationId");
 
 			return deviceConfigurationId;
 		}

@@ -18,6 +18,7 @@ class FactorServicesTest {
                 "service", "D1-RetrCharValMC", JOB + "mc.xml",
                 "service", "D1-RetrCharValMC", JOB + "mc-reconfigured.xml",
                 "service", "D1-RetrCharValSP", JOB + "sp.xml",
+                "service", "D1-RetrCharValSP", JOB + "sp-reconfigured.xml",
                 "service", "D1-RetrCharValUS", JOB + "us.xml",
                 "service", "D1-FactorProcessor", JOB + "factor.xml",
                 "service", "D1-FactorProcessor", JOB + "factor-north.xml",
@@ -29,6 +30,8 @@ class FactorServicesTest {
         // a reconfigured meter's channel is the one of its configuration in force
         assertTrue(out.contains("<D1-RetrCharValMC><CHAR_VAL>100/5</CHAR_VAL>"), out);
         assertTrue(out.contains("<D1-RetrCharValSP><CHAR_VAL>SOUTH</CHAR_VAL>"), out);
+        // a reconfigured meter's service point is the one its configuration in force is installed at
+        assertTrue(out.contains("<D1-RetrCharValSP><CHAR_VAL>NORTH</CHAR_VAL>"), out);
         assertTrue(out.contains("<D1-RetrCharValUS><CHAR_VAL>LOSS-A</CHAR_VAL>"), out);
         // the factor's characteristic value found at the service point, then the value in force over the period
         assertTrue(out.contains("<CHAR_VAL_USED>SOUTH</CHAR_VAL_USED><FACTOR_CLASS_FLG>D1NB</FACTOR_CLASS_FLG><FOUND_GAP_SW>false</FOUND_GAP_SW>"
