@@ -48,6 +48,9 @@ INSERT INTO D1_INSTALL_EVT (INSTALL_EVT_ID, D1_SP_ID, DEVICE_CONFIG_ID, D1_INSTA
   ('600000000003', '400000000003', '200000000003', TIMESTAMP '2024-05-01 00:00:00', NULL, 1);
 INSERT INTO D1_SP_CHAR (D1_SP_ID, CHAR_TYPE_CD, EFFDT, CHAR_VAL, VERSION) VALUES
   ('400000000002', 'X-REGION', DATE '2024-01-01', 'SOUTH', 1), ('400000000003', 'X-REGION', DATE '2024-01-01', 'NORTH', 1);
+-- The usage subscription's link to the first of them stopped on 2024-05-01.
+INSERT INTO D1_US_SP (US_ID, D1_SP_ID, START_DTTM, D1_STOP_DTTM, VERSION)
+  VALUES ('500000000001', '400000000002', TIMESTAMP '2024-01-01 00:00:00', TIMESTAMP '2024-05-01 00:00:00', 1);
 
 -- A loss factor by region: its business object finds the characteristic value at the service point (characteristic
 -- source algorithm) and retrieves the factor's values of that value over the period (event D1RV).

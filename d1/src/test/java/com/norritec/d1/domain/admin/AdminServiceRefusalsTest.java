@@ -14,10 +14,13 @@ class AdminServiceRefusalsTest {
     void wrongInputsOfAdminServicesAreRefused() {
         String factor = HostRun.run("sql", JOBS + "admin-svc-factor/config.sql",
                 "service", "D1-RetrCharValDevice", JOBS + "admin-svc-factor/device-wrong-type.xml",
-                "service", "D1-FactorProcessor", JOBS + "admin-svc-factor/factor-unknown-value.xml");
+                "service", "D1-FactorProcessor", JOBS + "admin-svc-factor/factor-unknown-value.xml",
+                "service", "D1-RetrCharValUS", JOBS + "admin-svc-factor/us-ended-link.xml");
         // a characteristic type not valid for devices; a characteristic value the factor has no values for
         assertTrue(factor.contains("error: 11801-11625\n"), factor);
         assertTrue(factor.contains("error: 11801-11621 [2024-07-15-00.00.00, 2024-08-31-23.59.59, X-LOSS, X-REGION, EAST]"), factor);
+        // a service point whose link to its usage subscription stopped before the date has no usage subscription
+        assertTrue(factor.contains("us-ended-link.xml\nerror: 11801-11624\n"), factor);
         String consumption = HostRun.run("sql", JOBS + "admin-svc-consumption/config.sql",
                 "service", "D1-CalcScalarCons", JOBS + "admin-svc-consumption/scalar-beyond-dials.xml",
                 "service", "D1-CalcIntervalCons", JOBS + "admin-svc-consumption/interval-register.xml");

@@ -218,9 +218,11 @@ public class RetrieveCharacteristicValueUsageSubscription_Impl extends GenericBu
 
 		queryString.append("from UsageSubscriptionServicePoint usp ");
 		queryString.append("where usp.id.servicePoint.id = :inputServicePoint ");
-		// Only the start date-time is filtered; the stop date-time is used only to order the rows
-		// below.
+		// The link must be in force at the effective date-time: started on or before it, and
+		// either not stopped or stopped strictly after it.
 		queryString.append("and usp.id.startDateTime <= :referenceDateTime ");
+		queryString
+				.append("and (usp.stopDateTime is NULL OR (usp.stopDateTime > :referenceDateTime)) ");
 
 		Query query = createQuery(queryString.toString());
 
