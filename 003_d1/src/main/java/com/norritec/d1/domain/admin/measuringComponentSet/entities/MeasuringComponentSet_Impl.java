@@ -17,6 +17,7 @@ import com.norritec.d1.domain.measurement.measurementServices.intervalConsumptio
 import com.norritec.d1.domain.measurement.measurementServices.intervalConsumptionAndInstallationHistoryRetriever.IntervalConsumptionData;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -382,6 +383,9 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {priva
 
 	private BigDecimal median(List<BigDecimal> quantityList) {
 		BigDecimal median = BigDecimal.ZERO;
+		quantityList = new ArrayList<BigDecimal>(quantityList);
+		quantityList.removeAll(Collections.singleton(null));
+		Collections.sort(quantityList);
 		int middle = quantityList.size()/2;
 		if(quantityList.size()%2 == 1){
 			median = quantityList.get(middle);
@@ -392,23 +396,28 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {priva
 	}
 
 	/**
-	 * Uses the sample form, dividing by n - 1. Lists with zero or one entry give zero.
+	 * Uses the sample form, dividing by n - 1, where n counts the non-null entries. Lists with zero
+	 * or one such entry give zero.
 	 */
 	private BigDecimal standardDeviation(List<BigDecimal> quantityList) {
 		BigDecimal sum = BigDecimal.ZERO;
-		if (quantityList.size() <= 1) {
+		BigDecimal n = count(quantityList);
+		if (n.compareTo(BigDecimal.ONE) <= 0) {
 			return BigDecimal.ZERO;
 		}
 		BigDecimal mean = average(quantityList);
 		Iterator<BigDecimal> it = quantityList.iterator();
 		while(it.hasNext()) {
 			BigDecimal quantity = it.next();
+			if (quantity == null) {
+				continue;
+			}
 			sum = sum.add(quantity.subtract(mean).pow(new BigDecimal(2)));
 		}
-		// divideInteger keeps only the integer part before the square root is taken in double
-		// precision. For [1, 2, 3], the squared deviations sum to 2, 2 / 2 = 1, and the square
-		// root is 1. For a sum of 5 with n = 3, the quotient becomes 2, giving about 1.414.
-		return BigDecimal.valueOf(Math.sqrt(sum.divideInteger(new BigDecimal(quantityList.size()-1)).doubleValue()));
+		// The variance is divided with the measurement context before the square root is taken in
+		// double precision. For [1, 2, 3], the squared deviations sum to 2, 2 / 2 = 1, and the
+		// square root is 1. For a sum of 5 with n = 3, the quotient is 2.5, giving about 1.581.
+		return BigDecimal.valueOf(Math.sqrt(sum.divide(n.subtract(BigDecimal.ONE), rh.getContext(MSRMT_VAL)).doubleValue()));
 	}
 
 	/**
