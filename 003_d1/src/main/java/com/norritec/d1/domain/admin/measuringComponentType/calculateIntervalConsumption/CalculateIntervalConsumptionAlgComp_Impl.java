@@ -313,6 +313,7 @@ public class CalculateIntervalConsumptionAlgComp_Impl
     factorProcessorInputData.setMeasuringComponent(measuringComponent);
     Factor factor = new Factor_Id(factorCode.trim()).getEntity();
     FactorProcessorOutputData factorProcessorOutputData = factor.retrieveFactorValues(factorProcessorInputData);
+    this.factorValue = BigDecimal.ZERO;
     if (notNull(factorProcessorOutputData)) {
       this.factorValuesList = factorProcessorOutputData.getFactorValues();
       if (notNull(factorValuesList) && factorValuesList.size() > 0) {
