@@ -199,6 +199,9 @@ public class CalculateSubtractiveIntervalConsumptionAlgComp_Impl extends
 	 * To check if condition is missing.
 	 */
 	private boolean isConditionMissing(String condition) {
+		if (condition == null) {
+			return true;
+		}
 		BigInteger conditionInteger = new BigInteger(condition);
 		BigInteger bottomInteger = new BigInteger(
 				bottomRangeForMissingMsrmtCond);
@@ -389,7 +392,7 @@ public class CalculateSubtractiveIntervalConsumptionAlgComp_Impl extends
 					&& calculateSubtractiveIntervalConsumptionInputData
 							.getFirstReadIndicator().isYes()) {
 				// A first read with both values supplied must report zero consumption.
-				if (!subtractiveInterval.getQuantity().equals(BigDecimal.ZERO)) {
+				if (subtractiveInterval.getQuantity().compareTo(BigDecimal.ZERO) != 0) {
 					addError(MessageRepository
 							.suppliedConsumptionDoesNotMatchCalculatedConsumption(subtractiveInterval
 									.getReadingDateTime()));
@@ -713,7 +716,7 @@ public class CalculateSubtractiveIntervalConsumptionAlgComp_Impl extends
 		tempQuantity = applyMultipliers(tempQuantity);
 		// The derived reading wraps around the dial. With maxDial 10000, prior 9950 plus 100 gives
 		// 10050, which is stored as 50. Only one turn is removed.
-		if (currentReading.compareTo(maxDial) > 0) {
+		if (currentReading.compareTo(maxDial) >= 0) {
 			currentReading = currentReading.subtract(maxDial);
 
 		}
@@ -910,11 +913,11 @@ public class CalculateSubtractiveIntervalConsumptionAlgComp_Impl extends
 							.getSecondsPerInterval());
 		}
 		if ((calculateSubtractiveIntervalConsumptionInputData
-				.getFirstReadIndicator() != null)
-				&& calculateSubtractiveIntervalConsumptionInputData
+				.getFirstReadIndicator() == null)
+				|| calculateSubtractiveIntervalConsumptionInputData
 						.getFirstReadIndicator().isNo()) {
-			// All three start read values are required only when the first read indicator is
-			// explicitly No. A null indicator skips this check.
+			// All three start read values are required when the first read indicator is
+			// No or null.
 			if ((calculateSubtractiveIntervalConsumptionInputData
 					.getStartRead() == null)
 					|| (calculateSubtractiveIntervalConsumptionInputData

@@ -30,4 +30,24 @@ class ConsumptionServicesTest {
         assertTrue(out.contains("<SUBTR_READING_VAL>3.000000</SUBTR_READING_VAL><READING_COND_FLG>501000</READING_COND_FLG><SUBTR_QUANTITY>1.750000</SUBTR_QUANTITY>"), out);
         assertFalse(out.contains("<EXCEPTION_LIST>"), out);
     }
+
+    @Test
+    void aQuantityReachingTheDialsLimitWrapsTheReadingToZero() {
+        String out = HostRun.run("sql", JOB + "config.sql",
+                "service", "D1-CalcSubtrIntervalCons", JOB + "subtractive-dial-max.xml").replaceAll(">\\s+<", "><");
+        assertFalse(out.contains("error:"), out);
+        // five dials from 99998 on by 2: the reading is 0, not 100000
+        assertTrue(out.contains("<SUBTR_READING_VAL>0.000000</SUBTR_READING_VAL>"), out);
+    }
+
+    @Test
+    void anEmptyIntervalWithoutConditionsIsPassedOver() {
+        String out = HostRun.run("sql", JOB + "config.sql",
+                "service", "D1-CalcSubtrIntervalCons", JOB + "subtractive-empty-interval.xml").replaceAll(">\\s+<", "><");
+        assertFalse(out.contains("error:"), out);
+        // the empty interval (no reading, quantity or condition) is no baseline: the read after it
+        // stays across the gap from 99999.5, so its quantity is zero
+        assertTrue(out.contains("<SUBTR_READING_VAL>99999.500000</SUBTR_READING_VAL><READING_COND_FLG>501000</READING_COND_FLG><SUBTR_QUANTITY>1.500000</SUBTR_QUANTITY>"), out);
+        assertTrue(out.contains("<SUBTR_READING_VAL>1.250000</SUBTR_READING_VAL><READING_COND_FLG>501000</READING_COND_FLG><SUBTR_QUANTITY>0.000000</SUBTR_QUANTITY>"), out);
+    }
 }
