@@ -100,7 +100,9 @@ public class McTypeGenerateSql_Impl
   
   public void appendtoInsertQueryScalar(String appendInsertQuery)
   {
-    managedStatement.getQueryText().concat(appendInsertQuery);
+    String result = managedStatement.getQueryText().concat(appendInsertQuery);
+    logger.info(result);
+    managedStatement = SessionHolder.getSession().createPreparedStatement(result, "Insert Aggregate Mesurements - Business Component");
   }
   
   public String generateSql(String mcTypeCode, String queryType, String sql)
