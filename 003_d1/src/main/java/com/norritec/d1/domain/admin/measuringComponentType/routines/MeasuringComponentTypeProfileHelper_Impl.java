@@ -68,14 +68,14 @@ public class MeasuringComponentTypeProfileHelper_Impl
     /**
      * Cached default final values overlay profile. Each retrieveValidFVProfiles call clears it and
      * sets it again, as a side effect, to the last resolvable entry whose default indicator says
-     * default. getDefaultFinalValuesOverlayProfile recomputes it only while it is null. A value
-     * found once is therefore returned for any later mcType passed to the same instance.
+     * default. getDefaultFinalValuesOverlayProfile recomputes it on every call for the mcType
+     * passed.
      */
     private ExtendedLookupValue defaultFVOP = null;
     /**
      * Cached default event bar profile. The rules are the same as for defaultFVOP: it is cleared
-     * and set by the retrieveValidEBProfiles methods, and reused by the getDefault methods while
-     * not null.
+     * and set by the retrieveValidEBProfiles methods, and recomputed by the getDefault methods on
+     * every call.
      */
     private ExtendedLookupValue defaultEBP = null;
 
@@ -197,14 +197,13 @@ public class MeasuringComponentTypeProfileHelper_Impl
                 return null;
             }
             Element referenceTouMapByTemplateElement = displayConfigGroup.element(REF_TOU_MAP_BY_TEMPL_FLG);
-            // With no reference flag in the raw data area, this variant returns null without
-            // looking at the default TOU map. The business object variant instead falls through to
-            // the default TOU map when the lookup is null.
-            if (isNull(referenceTouMapByTemplateElement) || isNull(referenceTouMapByTemplateElement.getData())) {
-                return null;
+            // With no reference flag in the raw data area, the lookup stays null and this variant
+            // falls through to the default TOU map, as the business object variant does.
+            ReferenceTOUMapByTemplateLookup referenceTouMapByTemplateLookup = null;
+            if (notNull(referenceTouMapByTemplateElement) && notNull(referenceTouMapByTemplateElement.getData())) {
+                referenceTouMapByTemplateLookup = (ReferenceTOUMapByTemplateLookup) LookupHelper.getLookupInstance(ReferenceTOUMapByTemplateLookup.class,
+                        (String) referenceTouMapByTemplateElement.getData());
             }
-            ReferenceTOUMapByTemplateLookup referenceTouMapByTemplateLookup = (ReferenceTOUMapByTemplateLookup) LookupHelper.getLookupInstance(ReferenceTOUMapByTemplateLookup.class,
-                    (String) referenceTouMapByTemplateElement.getData());
 
             if (notNull(referenceTouMapByTemplateLookup) && (referenceTouMapByTemplateLookup.isYes())) {
                 MultiTimeZoneHelper mtzHelper = MultiTimeZoneHelper.Factory.newInstance();
@@ -552,14 +551,12 @@ public class MeasuringComponentTypeProfileHelper_Impl
     }
 
     /**
-     * Returns the cached default when present. Otherwise the list is built, which sets the cache
-     * as a side effect. The result can still be null if no entry is default.
+     * Builds the list for the given type, which sets the cache as a side effect, and returns the
+     * default. The result can be null if no entry is default.
      */
     @Override
     public ExtendedLookupValue getDefaultEventBarProfile(MeasuringComponentType mcType) {
-        if (isNull(defaultEBP)) {
-            retrieveValidEBProfiles(mcType);
-        }
+        retrieveValidEBProfiles(mcType);
         return defaultEBP;
     }
 
@@ -651,9 +648,7 @@ public class MeasuringComponentTypeProfileHelper_Impl
      */
     @Override
     public ExtendedLookupValue getDefaultEventBarProfileFromMCTypeBODataArea(MeasuringComponentType mcType) {
-        if (isNull(defaultEBP)) {
-            retrieveValidEBProfilesFromMCTypeBODataArea(mcType);
-        }
+        retrieveValidEBProfilesFromMCTypeBODataArea(mcType);
         return defaultEBP;
     }
 
@@ -729,13 +724,11 @@ public class MeasuringComponentTypeProfileHelper_Impl
     }
 
     /**
-     * Returns the cached default overlay profile, building the list only while the cache is null.
+     * Returns the default overlay profile, building the list for the given type on every call.
      */
     @Override
     public ExtendedLookupValue getDefaultFinalValuesOverlayProfile(MeasuringComponentType mcType) {
-        if(isNull(defaultFVOP))  {
-            retrieveValidFVProfiles(mcType);
-        }
+        retrieveValidFVProfiles(mcType);
         return defaultFVOP;
     }
 
@@ -808,9 +801,7 @@ public class MeasuringComponentTypeProfileHelper_Impl
      */
     @Override
     public ExtendedLookupValue getDefaultFinalValuesOverlayProfileFromMCTypeBODataArea(MeasuringComponentType mcType) {
-        if (isNull(defaultFVOP)) {
-            retrieveValidFVProfilesFromMCTypeBODataArea(mcType);
-        }
+        retrieveValidFVProfilesFromMCTypeBODataArea(mcType);
         return defaultFVOP;
     }
 
