@@ -270,9 +270,6 @@ public class DeriveAQuantityUsingAFormulaAlgComp_Impl
 					}catch(ApplicationException ae){
 						addError(MessageRepository.unableToCalculateMeasurementValues(ALGORITHM_NAME, variable));
 					}
-					if (isNull(value)) {
-						continue;
-					}
 					// The text before the first ':', for example "V2", is the name the formulas
 					// refer to.
 					String varDefName = vDef.getVariable().substring(0, vDef.getVariable().indexOf(":"));   
