@@ -47,6 +47,15 @@ class AggregateValueDerivationTest {
     }
 
     @Test
+    void aFactorNamedByTwoVariablesKeepsItsOwnValues() {
+        String out = setup("sql", AGG + "repeated-factor.sql", "bo", "add", JOBS + "imd-interval/imd.xml",
+                "bo", "add", JOBS + "admin-alg-value-derivation/imd-next-hour.xml", "sql", AGG + "show.sql");
+
+        // the loss factor by its second variable, after the gain factor: still 1.02, not the gain's 2
+        assertTrue(out.contains(hour(0, "1.5", "1.734", "1.6", "1.836") + hour(1, "0", "0", "0", "0") + "(8 rows)"), out);
+    }
+
+    @Test
     void anUndefinedFactorIsRefused() {
         String out = setup("sql", AGG + "no-factor.sql", "bo", "add", AGG + "imd-fifth-hour.xml", "sql", AGG + "show.sql");
         assertTrue(out.contains("error: 11801-34666 [X-NONE]"), out);

@@ -297,6 +297,10 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 
 		validateSoftParameters();
 
+		if (StringUtilities.isEmptyOrNull(trueCalculation)) {
+			return;
+		}
+
 		performMainProcessing();
 
 	}
@@ -603,7 +607,9 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 					addError(MessageRepository.factorValuesNotFound(factorCd));
 				}
 
-				if (factorClass.isNumber()) {
+				if (factorList.containsKey(factorCd)) {
+					// Values for this code are already in the GTT table.
+				} else if (factorClass.isNumber()) {
 					factorList.put(factorCd, "Number");
 					this.populateGTTTableWithFactorValues(factorCd);
 				} else if (factorClass.isProfile()) {
@@ -613,12 +619,12 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 				String varDefName = VARIABLE_DEFINITION
 						+ varData.getSequence().intValue();
 
-				// The alias number is the map's size after the put. For a newly added code this
-				// equals its insertion position, so the first factor becomes FCTR1 and the second
+				// The alias number is the code's insertion position in factorList, so the first
+				// factor becomes FCTR1 and the second
 				// FCTR2. The update query joins alias FCTRj to the j-th key of factorList in
 				// insertion order, so both places must keep that order.
 				variableContext.put(varDefName, FACTOR_ALIAS
-						+ factorList.size()
+						+ factorAliasIndex(factorCd)
 						+ "."
 						+ GTTSupportService_Gen.STRUCTURE.list_GTT_LIST.F1_GTT_COL1_NUM
 								.getName().toString());
@@ -666,9 +672,9 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 								.find();
 						if (isDefaultValueConfigured) {
 							String keyForDefaultValue = matcherForDefaultValue
-									.group(3);
+									.group(1);
 							if (keyForDefaultValue.contains(DEFAULT_VALUE)) {
-								settUnitCd = matcherForDefaultValue.group(4);
+								settUnitCd = matcherForDefaultValue.group(2);
 							}
 						}
 					}
@@ -708,7 +714,9 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 							.multiVariableFactorValuesNotFound(multiVarFactorCd));
 				}
 
-				if (multiVarFactorClass.isFactorNumber()) {
+				if (factorList.containsKey(multiVarFactorCd)) {
+					// Values for this code are already in the GTT table.
+				} else if (multiVarFactorClass.isFactorNumber()) {
 					factorList.put(multiVarFactorCd, "Number");
 					this.populateGTTTableWithFactorValues(multiVarFactorCd);
 				} else if (multiVarFactorClass.isFactorProfile()) {
@@ -718,7 +726,7 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 				String varDefName = VARIABLE_DEFINITION
 						+ varData.getSequence().intValue();
 				variableContext.put(varDefName, FACTOR_ALIAS
-						+ factorList.size()
+						+ factorAliasIndex(multiVarFactorCd)
 						+ "."
 						+ GTTSupportService_Gen.STRUCTURE.list_GTT_LIST.F1_GTT_COL1_NUM
 								.getName().toString());
@@ -744,6 +752,13 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 		}
 
 		return variableContext;
+	}
+
+	/**
+	 * Returns the one-based insertion position of the code in factorList.
+	 */
+	private int factorAliasIndex(String code) {
+		return new ArrayList<String>(factorList.keySet()).indexOf(code) + 1;
 	}
 
 	/**
