@@ -91,10 +91,10 @@ public class OutboundMessageTypeDiffersByExtendableLookupAlgComp_Impl
 	 */
 	@Override
 	public void invoke() {
-		// The output object is created once per instance and reused across invokes. Only the
-		// no-processing flag is reset here, so an outbound message type set by an earlier call
-		// remains.
+		// The output object is created once per instance and reused across invokes. The
+		// no-processing flag and the outbound message type are reset here.
 		this.determineProcessingMethodAlgorithmOutputData.setNoProcessing(Bool.FALSE);
+		this.determineProcessingMethodAlgorithmOutputData.setOutboundMessageType(null);
 		if (isNull(this.determineProcessingMethodAlgorithmInputData.getProcessingBoData())) {
 			// Unlike the business flag type and field task type variants, missing processing BO
 			// data suppresses processing here.
@@ -139,8 +139,7 @@ public class OutboundMessageTypeDiffersByExtendableLookupAlgComp_Impl
 				break;
 			}
 			// This variant sets no default outbound message type and no business object, and a
-			// matched row never suppresses processing. With no match the output type is left as it
-			// was.
+			// matched row never suppresses processing. With no match no output type is set.
 			if(notBlank(extendableLookupValue) && notNull(processingMethodList)) {
 				for (COTSInstanceListNode processingMethodListNode : processingMethodList) {
 
