@@ -102,6 +102,9 @@ public class D1RegistrationPointRelatedObject_CHandler extends AbstractChangeHan
 				pkVals.add(relatedObject.getPrimaryKeyValue5());
 
 				MaintenanceObject mo = relatedObject.fetchMaintenanceObject();
+				if (isNull(mo)) {
+					return;
+				}
 				
 				// Check number of pk field values. It must be exactly same with pk field count
 				checkNumberOfPKValues(mo, pkVals);
