@@ -136,6 +136,9 @@ public class ServicePointType_CHandler extends
 				DataTransferObject oldDTO) {
 			ServicePointTypeD1 servicePointType = (ServicePointTypeD1) changedBusinessEntity;
 			BusinessObject bo = servicePointType.getMasterBusinessObject();
+			if (bo == null) {
+				return;
+			}
 			MaintenanceObject_Id moId = new MaintenanceObject_Id(
 					SP_MAINTENANCE_OBJECT_ID);
 			MaintenanceObject expectedMO = (MaintenanceObject) moId.getEntity();
