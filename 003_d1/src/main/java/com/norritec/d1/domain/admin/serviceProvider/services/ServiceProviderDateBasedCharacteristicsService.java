@@ -42,6 +42,7 @@ public class ServiceProviderDateBasedCharacteristicsService extends
 		statement.bindString("sprCD", header.get(STRUCTURE.HEADER.D1_SPR_CD).toString(),
 				"D1_SPR_CD");
 		List<SQLResultRow> result = statement.list();
+		statement.close();
 		if (notNull(result)) {
 			for (SQLResultRow spCharRow : result) {
 				DataElement dataElement = new DataElement();
