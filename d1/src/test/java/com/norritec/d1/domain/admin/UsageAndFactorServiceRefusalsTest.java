@@ -22,11 +22,14 @@ class UsageAndFactorServiceRefusalsTest {
                 "service", "D1-MultiVarFactorProcessor", MVF + "grid-loss-no-unit.xml",
                 "service", "D1-MultiVarFactorProcessor", MVF + "grid-loss-backwards.xml",
                 "service", "D1-MultiVarFactorProcessor", MVF + "grid-loss-west.xml",
+                "service", "D1-MultiVarFactorProcessor", MVF + "grid-loss-no-channel.xml",
                 "service", "D1-MultiVarFactorProcessor", MVF + "grid-loss.xml");
         // an unknown settlement unit, a period ending before it starts, a channel whose region no combination has
         assertTrue(factor.contains("error: 11801-34660\n"), factor);
         assertTrue(factor.contains("error: 11801-11632\n"), factor);
         assertTrue(factor.contains("error: 11801-34662 [X-SU-GRID]\n"), factor);
+        // no channel given: no combination is found for the settlement unit
+        assertTrue(factor.contains("grid-loss-no-channel.xml\nerror: 11801-34662 [X-SU-GRID]\n"), factor);
         // the south high-voltage channel finds its combination and reaches the retrieve value algorithm, where the
         // project's only one (the factor's) asks for a factor
         assertTrue(factor.contains("grid-loss.xml\nerror: 1-1 [FACTOR_CD]\n"), factor);

@@ -190,7 +190,7 @@ public class MultiVariableFactorProcessor_Impl extends
 			if (mcAttrVal != null)
 				dimCombSeqNum = getDimensionSeqNum(settUnit, mcAttrVal);
 
-		} else {
+		} else if (measrComp != null) {
 			dimCombSeqNum = getDimensionSequenceNum(settUnit, measrComp);
 		}
 
@@ -352,17 +352,21 @@ public class MultiVariableFactorProcessor_Impl extends
 				.createPreparedStatement(query,
 						MultiVariableFactorProcessor.class.getName());
 
-		statement.bindString("settUnitCode", settUnit.getId().getIdValue(),
-				"SETT_UNIT_CD");
-		statement.bindString("attrValId", mcAttrVal.getId().getIdValue(),
-				"ATTR_VAL_ID");
+		try {
+			statement.bindString("settUnitCode", settUnit.getId().getIdValue(),
+					"SETT_UNIT_CD");
+			statement.bindString("attrValId", mcAttrVal.getId().getIdValue(),
+					"ATTR_VAL_ID");
 
-		if (statement != null && statement.firstRow() != null) {
+			if (statement != null && statement.firstRow() != null) {
 
-			return statement.firstRow().getBigDecimal(
-					"DIM_COMB_SEQ_NO").toBigInteger();
+				return statement.firstRow().getBigDecimal(
+						"DIM_COMB_SEQ_NO").toBigInteger();
+			}
+			return null;
+		} finally {
+			statement.close();
 		}
-		return null;
 	}
 
 	/**
@@ -397,6 +401,8 @@ public class MultiVariableFactorProcessor_Impl extends
 						+ " and TBL_NAME = :sourceEntity"
 						+ " and FLD_VALUE1 = :columnType";
 
+				if (notNull(statement))
+					statement.close();
 				statement = createPreparedStatement(query,
 						MeasuringComponentAttribute.class.getName());
 				statement.bindString("measrCompId", measrComp.getId().getIdValue(), "MEASR_COMP_ID");
@@ -421,6 +427,8 @@ public class MultiVariableFactorProcessor_Impl extends
 			// It is removed so the loop below applies only the remaining values.
 			String firstDimVal = attrComb.get(0);
 			attrComb.remove(0);
+			if (notNull(statement))
+				statement.close();
 			statement = createPreparedStatement(query + appendStr,
 					MultiVariableFactorProcessor.class.getName());
 			statement.bindString("settUnitCode", settUnit.getId().getIdValue(), "SETT_UNIT_CD");
@@ -462,6 +470,8 @@ public class MultiVariableFactorProcessor_Impl extends
 
 				appendedQuery.append(")");
 
+				if (notNull(statement))
+					statement.close();
 				statement = createPreparedStatement(appendedQuery.toString(),
 				MultiVariableFactorProcessor.class.getName());
 				statement.bindString("settUnitCode", settUnit.getId().getIdValue(), "SETT_UNIT_CD");
