@@ -87,8 +87,8 @@ public class ValidateTOUMapTemplateScheduleAlgComp_Impl extends ValidateTOUMapTe
 
 	/**
 	 * The overlap checks append four entries per recorded overlap: the start and end of the first
-	 * hour range, then of the second. Nothing in this class clears these lists, and the messages
-	 * read entries 0 to 3.
+	 * hour range, then of the second. Each recorded overlap first clears the earlier entries, and
+	 * the messages read entries 0 to 3.
 	 */
 	List<Time> overlappingTimeValues = new ArrayList<Time>();
 	/**
@@ -278,7 +278,7 @@ public class ValidateTOUMapTemplateScheduleAlgComp_Impl extends ValidateTOUMapTe
 
 				// Both directions are needed so that a date range lying wholly inside the other is
 				// found, for example 03-10 to 03-20 inside 03-01 to 03-31.
-				if((isOverlappingDateRanges(startWeekRangeDate1,endWeekRangeDate1,startWeekRangeDate2,endWeekRangeDate2)) || (isOverlappingDateRanges(startWeekRangeDate2,endWeekRangeDate2,startWeekRangeDate1,endWeekRangeDate1)))
+				if(startWeekRangeDate1 != null && endWeekRangeDate1 != null && startWeekRangeDate2 != null && endWeekRangeDate2 != null && ((isOverlappingDateRanges(startWeekRangeDate1,endWeekRangeDate1,startWeekRangeDate2,endWeekRangeDate2)) || (isOverlappingDateRanges(startWeekRangeDate2,endWeekRangeDate2,startWeekRangeDate1,endWeekRangeDate1))))
 					isWeekRangeOverlaps = true;
 
 				if(isWeekRangeOverlaps)
@@ -510,6 +510,7 @@ public class ValidateTOUMapTemplateScheduleAlgComp_Impl extends ValidateTOUMapTe
 				if(isOverlappingHourRanges(hourStartTime1,hourEndTime1,hourStartTime2,hourEndTime2) || isOverlappingHourRanges(hourStartTime2,hourEndTime2,hourStartTime1,hourEndTime1)) {
 					// Only the first overlapping pair is recorded, because the method returns
 					// right after.
+					overlappingTimeValues.clear();
 					overlappingTimeValues.add(hourStartTime1);
 					overlappingTimeValues.add(hourEndTime1);
 					overlappingTimeValues.add(hourStartTime2);
@@ -571,6 +572,7 @@ public class ValidateTOUMapTemplateScheduleAlgComp_Impl extends ValidateTOUMapTe
 					if(hrOverlap) {
 						// Added after the nested call has already added its four times, so both
 						// lists describe the same overlap.
+						overlappingWeekValues.clear();
 						overlappingWeekValues.add(startWeekday1);overlappingWeekValues.add(endWeekday1);overlappingWeekValues.add(startWeekday2);overlappingWeekValues.add(endWeekday2);
 						weekOverlap = true;
 						return weekOverlap;
