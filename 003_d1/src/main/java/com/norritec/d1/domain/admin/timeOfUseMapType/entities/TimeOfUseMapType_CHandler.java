@@ -64,6 +64,10 @@ extends AbstractChangeHandler<TimeOfUseMapTypeD1>
 
     	   if (changedBusinessEntity instanceof TimeOfUseMapTypeD1) {
                TimeOfUseMapTypeD1 timeOfUseMapType = (TimeOfUseMapTypeD1)changedBusinessEntity;
+               if (timeOfUseMapType.getMasterBusinessObject() == null)
+               {
+                   return;
+               }
                BusinessObject_Id newBoId = new BusinessObject_Id(timeOfUseMapType.getMasterBusinessObject().getId().getIdValue());
 
                // No business object means nothing to check.
