@@ -270,7 +270,7 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
 		}
 
 		// Trailing rows that do not fill a group are dropped unless excess return is requested. A
-		// fresh row then holds only the amount and, if set, the condition.
+		// fresh row then holds the amount and the group's condition.
 		if (notNull(this.axisConversionAlgorithmInputData.getAxisExcess())
 				&& this.axisConversionAlgorithmInputData.getAxisExcess().isReturnExcess() && (numberOfRows != 0)) {
 			convertedConsumption = inputIntervalConsumption.multiply(conversionFactor, rh.getContext(fieldName));
@@ -284,6 +284,7 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
 			// Create a new entry for the remaining excess consumption
 			ConsumptionAmountAndConditionData inputIntervalConsumptionData = new ConsumptionAmountAndConditionData_Impl();
 			inputIntervalConsumptionData.setConsumptionAmount(rh.scaleValue(fieldName, convertedConsumption));
+			inputIntervalConsumptionData.setCondition(measurementCondition);
 
 			setMeasurementCondition(inputIntervalConsumptionData);
 			outputIntervalConsumptionList.add(inputIntervalConsumptionData);

@@ -169,7 +169,7 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
     for(ConsumptionAmountAndConditionData inputIntervalConsumptionData : inputIntervalConsumptionList){
        numberOfRows = numberOfRows+1;
        retrieveMeasurementCondition(inputIntervalConsumptionData);
-       inputIntervalConsumption = evaluateIntervalConsumption(inputIntervalConsumption, inputIntervalConsumptionData.getConsumptionAmount());      
+       inputIntervalConsumption = numberOfRows == 1 ? inputIntervalConsumptionData.getConsumptionAmount() : evaluateIntervalConsumption(inputIntervalConsumption, inputIntervalConsumptionData.getConsumptionAmount());      
        if(numberOfRows == intervalRatio.intValue()){
          convertedConsumption = inputIntervalConsumption.multiply(conversionFactor, rh.getContext(fieldName));
          // For a peak target using AVERAGE the running sum is divided by the ratio. For example,
@@ -199,6 +199,7 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
       }   
       ConsumptionAmountAndConditionData inputIntervalConsumptionData = new ConsumptionAmountAndConditionData_Impl();
       inputIntervalConsumptionData.setConsumptionAmount(rh.scaleValue(fieldName, convertedConsumption));
+      inputIntervalConsumptionData.setCondition(measurementCondition);
       setMeasurementCondition(inputIntervalConsumptionData);
       outputIntervalConsumptionList.add(inputIntervalConsumptionData);
     }
@@ -237,8 +238,8 @@ public class AxisConversionAlgComp_Impl extends AxisConversionAlgComp_Gen implem
   }
   
   private BigDecimal evaluateIntervalConsumption(BigDecimal intervalConsumption, BigDecimal currentConsumption){
-    // A zero accumulator counts as the start of a group, so the current value replaces it.
-    if(intervalConsumption.compareTo(BigDecimal.ZERO) == 0){
+    // When values are summed, a zero accumulator is replaced by the current value.
+    if(intervalConsumption.compareTo(BigDecimal.ZERO) == 0 && checkForPeakOnTargetUom()){
       return currentConsumption;
     } else  if(checkForPeakOnTargetUom() == true){     
      BigDecimal averageConsumption =  intervalConsumption.add(currentConsumption);

@@ -37,4 +37,13 @@ class IntervalEditServicesTest {
         assertEquals(List.of("5", "10"), values(axis, "CMSO_MSRMT_VAL"), axis);
         assertEquals(List.of("501000", "301000"), values(axis, "CMSO_MSRMT_COND_FLG"), axis);
     }
+
+    @Test
+    void aZeroPeakIsTheMinimumOfItsHour() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-AXIS-CONVERSION", JOB + "axis-min.xml");
+
+        // quarter-hour demands 2, 0, 3 and 4 kW: the hour's minimum is the zero
+        String axis = after(out, "service D1-AXIS-CONVERSION");
+        assertEquals(List.of("0"), values(axis, "CMSO_MSRMT_VAL"), axis);
+    }
 }
