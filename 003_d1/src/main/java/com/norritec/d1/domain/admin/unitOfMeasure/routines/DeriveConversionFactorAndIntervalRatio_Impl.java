@@ -131,7 +131,7 @@ public class DeriveConversionFactorAndIntervalRatio_Impl extends GenericBusiness
 		
 		// From here the source SPI is needed. It must be longer than zero and a multiple interval
 		// of a day.
-		if(sourceSpi.isLongerThan(TimeInterval.ZERO)){
+		if(sourceSpi != null && sourceSpi.isLongerThan(TimeInterval.ZERO)){
 		} else {
 			this.addError(MessageRepository.sourceSpiRequiredIfFromPeakToNonPeak(sourceSpi));
 		}
