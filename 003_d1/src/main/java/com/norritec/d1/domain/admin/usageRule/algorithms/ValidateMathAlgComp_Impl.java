@@ -437,7 +437,7 @@ public class ValidateMathAlgComp_Impl extends
 				if(varName.isValidLookupValue()){
 					//Validation call to verify if the entry provided in the Variable gets added to the 
 					//variableDefinitions List By Business User or not
-					hasMathematicalExpression = validateVariableFromVariableDefinitionsList(token);
+					hasMathematicalExpression = validateVariableFromVariableDefinitionsList(token.toUpperCase());
 					
 					//If the variable entry is not present in the variableDefinitions list, 
 					//throw an error and do not proceed further
