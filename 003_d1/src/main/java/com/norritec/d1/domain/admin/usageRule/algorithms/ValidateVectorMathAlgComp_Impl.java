@@ -400,17 +400,27 @@ public class ValidateVectorMathAlgComp_Impl extends ValidateVectorMathAlgComp_Ge
           MeasuringComponentSet_Id mcSetId = new MeasuringComponentSet_Id(mcSetStr);
           MeasuringComponentSet mcSet = mcSetId.getEntity();
 
-          // The status is trimmed before the comparison, so a padded "ACTIVE" value still passes.
-          if (!ACTIVE_STATUS.equals(mcSet.getStatus().trim()))
+          if (isNull(mcSet))
           {
-            addError(MessageRepository.onlyActiveMCSetsAllowed());
+            if (notBlank(mcSetStr))
+            {
+              addError(MessageRepository.mcSetIsRequired());
+            }
           }
-
-          MeasuringComponentType mcType = mcSet.getMeasuringComponentType();
-
-          if (mcType.getIntervalScalar().isScalar())
+          else
           {
-            addError(MessageRepository.onlyIntervalMCSetAllowed());
+            // The status is trimmed before the comparison, so a padded "ACTIVE" value still passes.
+            if (!ACTIVE_STATUS.equals(mcSet.getStatus().trim()))
+            {
+              addError(MessageRepository.onlyActiveMCSetsAllowed());
+            }
+
+            MeasuringComponentType mcType = mcSet.getMeasuringComponentType();
+
+            if (mcType.getIntervalScalar().isScalar())
+            {
+              addError(MessageRepository.onlyIntervalMCSetAllowed());
+            }
           }
         }
       }
@@ -430,6 +440,10 @@ public class ValidateVectorMathAlgComp_Impl extends ValidateVectorMathAlgComp_Ge
     {
       COTSInstanceListNode variableNode = variablesListIterator.next();
       variableType = (VariableMathTypeLookup) variableNode.getLookup(VARIABLES_TYPE);
+      if (isNull(variableType))
+      {
+        continue;
+      }
 
       // A factor variable needs a factor. A set function variable needs both a set function and an
       // interval set. A usage transaction service quantity variable needs one of UOM, TOU or SQI.
@@ -650,7 +664,9 @@ public class ValidateVectorMathAlgComp_Impl extends ValidateVectorMathAlgComp_Ge
             .isYes())
     {
       // one of ref TOU map by template or manually entered TOU map ID must be present
-      if (isNull(resultGroup.getLookup(RESULT_SHOULD_REFERENCE_TOUMAP_BY_TEMPLATE))
+      if ((isNull(resultGroup.getLookup(RESULT_SHOULD_REFERENCE_TOUMAP_BY_TEMPLATE))
+          || !((ReferenceTOUMapByTemplateLookup) resultGroup.getLookup(RESULT_SHOULD_REFERENCE_TOUMAP_BY_TEMPLATE))
+              .isYes())
           && isBlankOrNull(resultGroup.getString(RESULT_TOUMAP_ID)))
       {
         addError(MessageRepository.touMapIdIsRequired());
