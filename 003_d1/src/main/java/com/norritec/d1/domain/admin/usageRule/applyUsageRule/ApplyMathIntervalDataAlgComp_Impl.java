@@ -719,7 +719,7 @@ public class ApplyMathIntervalDataAlgComp_Impl extends ApplyMathIntervalDataAlgC
 		factorInput.setUsageSubscription(usageSubscriptionInBo);
 
 		DateTime startDate = aUsageTranPeriod.getDateTime(START_DTTM);
-		DateTime endDate = aUsageTranPeriod.getDateTime(START_DTTM);
+		DateTime endDate = aUsageTranPeriod.getDateTime(END_DTTM);
 		factorInput.setPeriodStartDateTime(startDate);
 		factorInput.setPeriodEndDateTime(endDate);
 
