@@ -815,6 +815,9 @@ public class DynamicProfileAccumulationAlgComp_Impl extends DynamicProfileAccumu
                     .hasNext();) {
                 usagePeriodsListNode = usagePeriodIterator.next();
 
+                // Each usage period starts with an empty vector source.
+                this.vectorSourceIntervalMsrmtList = null;
+
                 // Getting the Start dttm from the usage period list node
                 // instance.
                 this.usagePeriodStartDateTime = usagePeriodsListNode.getDateTime(START_DTTM);
