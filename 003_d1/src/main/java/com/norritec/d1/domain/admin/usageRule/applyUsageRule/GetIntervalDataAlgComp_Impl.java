@@ -794,6 +794,9 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 					|| sourceUom.getId().getIdValue().compareTo(targetUom.getId().getIdValue()) != 0) {
 				axisConversionOutputData = doAxisConversion(sourceUom, sourceSpi, usagePeriodStartDateTime, convertedConsumptionList, targetUom, targetSpi,
 						msrmtCondProcessing, axisConvExcess);
+
+				if(exitFromAlg.isTrue())
+					return;
 			}
 
 			// An empty converted list falls back to the unconverted list, so the snapshot still
