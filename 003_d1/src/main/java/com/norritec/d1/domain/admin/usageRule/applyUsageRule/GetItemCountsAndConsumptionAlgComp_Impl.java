@@ -51,7 +51,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 import org.dom4j.Element;
 
@@ -246,8 +245,8 @@ public class GetItemCountsAndConsumptionAlgComp_Impl extends GetItemCountsAndCon
         }
 
         // initialized map variables
-        dateQuantityMap = new WeakHashMap<>();
-        dateSQIMap = new WeakHashMap<>();
+        dateQuantityMap = new HashMap<>();
+        dateSQIMap = new HashMap<>();
         // One business service instance is reused for every period, and each call overwrites its
         // input group.
         calcItemBSInstance = BusinessServiceInstance.create(CALC_ITEM_BS);
@@ -693,8 +692,8 @@ public class GetItemCountsAndConsumptionAlgComp_Impl extends GetItemCountsAndCon
                 COTSInstanceListNode sqRow = sqIter.next();
 
                 // only service quantities of the current usage group and rule are extracted
-                if (sqRow.getString(USAGE_GROUP).equals(applyUsageRuleAlgorithmInputData.getUsageGroupCode().getId().getIdValue())
-                        && sqRow.getString(USAGE_RULE).equals(applyUsageRuleAlgorithmInputData.getUsageRuleCode().getId().getUsageRule())) {
+                if (sqRow.getString(USAGE_GROUP).equals(applyUsageRuleAlgorithmInputData.getUsageGroupCode().getId().getTrimmedValue())
+                        && sqRow.getString(USAGE_RULE).equals(applyUsageRuleAlgorithmInputData.getUsageRuleCode().getId().getUsageRule().trim())) {
                     // Retrieving elements from List SQ
                     UnitOfMeasureD1 uom = (UnitOfMeasureD1) sqRow.getEntity(ITEM_UOM, UnitOfMeasureD1.class);
                     TimeOfUseD1 tou = (TimeOfUseD1) sqRow.getEntity(ITEM_TOU, TimeOfUseD1.class);
@@ -1167,6 +1166,9 @@ public class GetItemCountsAndConsumptionAlgComp_Impl extends GetItemCountsAndCon
                     continue;
                 }
 
+                sqsUOM = null;
+                sqsSpId = null;
+                sqsSQI = null;
                 if (notNull(sqsUomStr)) {
                     sqsUOM = (UnitOfMeasureD1) new UnitOfMeasureD1_Id(sqsUomStr.trim()).getEntity();
                 }
