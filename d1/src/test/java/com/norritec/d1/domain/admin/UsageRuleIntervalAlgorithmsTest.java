@@ -77,6 +77,15 @@ class UsageRuleIntervalAlgorithmsTest {
     }
 
     @Test
+    void aTimeOfUseMapGivenDirectlyWithItsReferenceByTemplateSetToNoIsApplied() {
+        String ut = after(calculate("ut-tou-direct"), "bo read " + DIR + "ut-tou-direct-key.xml");
+
+        assertTrue(ut.contains("<boStatus>CALCULATED</boStatus>"), ut);
+        assertTrue(ut.contains(sq("<tou>OFF</tou><sqi/>", "3.7", "2-BYTOU").replace("UR1-INTV", "UR1-TOUDIRECT"))
+                && ut.contains(sq("<tou>ON</tou><sqi/>", "7.6", "2-BYTOU").replace("UR1-INTV", "UR1-TOUDIRECT")), ut);
+    }
+
+    @Test
     void aTransactionWithoutIntervalStartTiersOnOneIdentifierOrBeyondTheRoundingDifferenceAreRefused() {
         String out = calculate("ut-no-start", "ut-tou-no-start", "ut-math-no-start", "ut-tier-dup", "ut-tight");
 

@@ -1561,9 +1561,9 @@ public class DynamicProfileAccumulationAlgComp_Impl extends DynamicProfileAccumu
                 .getLookup(REF_TOU_MAP_TEMPL);
 
         // Getting the TOU Map Id from the Result Processing Configuration
-        // group instance, when Reference TOU Map By Template Lookup is not set.
+        // group instance, when Reference TOU Map By Template Lookup is not 'Yes'.
         if (((isNull(referenceTOUMapByTemplate))
-                || referenceTOUMapByTemplate.isBlankLookupValue())
+                || !referenceTOUMapByTemplate.isYes())
                 && (notNull(this.resultProcessingConfigurationGroup.getString(TOU_MAPID)))) {
 
             touMap = (TimeOfUseMapD1) ((new TimeOfUseMapD1_Id(this.resultProcessingConfigurationGroup

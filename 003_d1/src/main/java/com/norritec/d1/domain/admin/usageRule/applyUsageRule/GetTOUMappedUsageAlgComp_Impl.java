@@ -561,10 +561,9 @@ public class GetTOUMappedUsageAlgComp_Impl extends GetTOUMappedUsageAlgComp_Gen 
         ReferenceTOUMapByTemplateLookup referenceTOUMapByTemplate = null;
         TimeOfUseMapTemplateD1 touMapTemplate = null;
         referenceTOUMapByTemplate = (ReferenceTOUMapByTemplateLookup) mappedUsageGroup.getLookup(REF_TOU_MAP_TEMPL);
-        // With the reference flag blank or missing, the TOU map comes straight from the group.
-        // With yes it is resolved from the template and time zone. Any other value assigns no map
-        // here.
-        if (isNull(referenceTOUMapByTemplate) || referenceTOUMapByTemplate.isBlankLookupValue()) {
+        // With the reference flag missing or anything but yes, the TOU map comes straight from
+        // the group. With yes it is resolved from the template and time zone.
+        if (isNull(referenceTOUMapByTemplate) || !referenceTOUMapByTemplate.isYes()) {
             touMapId = (TimeOfUseMapD1) mappedUsageGroup.getEntity(TOU_MAP_ID, TimeOfUseMapD1.class);
         }
         if (notNull(referenceTOUMapByTemplate) && referenceTOUMapByTemplate.isYes()) {

@@ -1541,9 +1541,8 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 
 		referenceTOUMapByTemplate = (ReferenceTOUMapByTemplateLookup) resultGroup.getLookup("referenceTOUMapByTemplate"); //$NON-NLS-1$
 
-		// A typed TOU map id is used only when the template option is absent or blank. With an
-		// explicit No, toumapId stays null.
-		if(isNull(referenceTOUMapByTemplate) || referenceTOUMapByTemplate.isBlankLookupValue())
+		// A typed TOU map id is used unless the template option is Yes.
+		if(isNull(referenceTOUMapByTemplate) || !referenceTOUMapByTemplate.isYes())
 		{
 			// The map id is trimmed, and a blank value counts as no map.
 			toumapId = isBlankOrNull(resultGroup.getString("touMapId")) ? null : //$NON-NLS-1$
