@@ -102,6 +102,14 @@ INSERT INTO F1_BUS_FLG (BUS_FLG_ID, BUS_FLG_TYPE_CD, PK_VALUE1, BUS_FLG_PRIORITY
  ('500000000001', 'X2-TAMPER', '400000000001', 'F1HI', 'F1CO', TIMESTAMP '2023-12-20 10:00:00', 'X2-BusinessFlag', 'ACTIVE'),
  ('500000000002', 'X2-TAMPER', '400000000002', 'F1LO', 'F1CO', TIMESTAMP '2023-12-20 10:00:00', 'X2-BusinessFlag', 'ACTIVE');
 INSERT INTO D1_US_USG_GRP (US_ID, EFF_DTTM, USG_GRP_CD) VALUES ('100000000002', TIMESTAMP '2023-06-01 00:00:00', 'X2-HOLDS');
+-- The same holds over a window of 5 days, which the first service point's tamper flag of 20 December lies before.
+INSERT INTO D1_USG_GRP (USG_GRP_CD, USG_GRP_CLASS_FLG, BUS_OBJ_CD) VALUES ('X2-HOLDS5', 'D1US', 'X1-UsageGroup');
+INSERT INTO D1_USG_GRP_L (USG_GRP_CD, LANGUAGE_CD, DESCR100) VALUES ('X2-HOLDS5', 'ENG', 'Energy held by recent flags');
+INSERT INTO D1_USG_RULE (USG_GRP_CD, USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, REFERRED_USG_GRP_CD, BO_DATA_AREA)
+SELECT 'X2-HOLDS5', USG_RULE_CD, EXE_SEQ, USG_RULE_CAT_FLG, BUS_OBJ_CD, REFERRED_USG_GRP_CD,
+ REPLACE(BO_DATA_AREA, '<historicalWindowDays>30<', '<historicalWindowDays>5<') FROM D1_USG_RULE WHERE USG_GRP_CD = 'X2-HOLDS';
+INSERT INTO D1_USG_RULE_L (USG_GRP_CD, USG_RULE_CD, LANGUAGE_CD, DESCR100)
+SELECT 'X2-HOLDS5', USG_RULE_CD, LANGUAGE_CD, DESCR100 FROM D1_USG_RULE_L WHERE USG_GRP_CD = 'X2-HOLDS';
 
 -- Filter by device configuration type (the service point device configuration filter of a scalar rule, called as
 -- the rule finds the device configurations installed at the subscription's service points): the meter's

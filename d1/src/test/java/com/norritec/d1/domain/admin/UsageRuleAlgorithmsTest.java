@@ -20,7 +20,7 @@ class UsageRuleAlgorithmsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String DIR = JOBS + "admin-alg-usage-rule2/";
-    private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "filtered", "profile", "slop",
+    private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "holds-window", "filtered", "profile", "slop",
         "subtractive", "subtractive-no-end", "alignment", "alignment-backwards", "items",
         "items-backwards", "accumulation", "accumulation-unknown-profile"};
 
@@ -80,6 +80,14 @@ class UsageRuleAlgorithmsTest {
         String low = processed("holds-low");
         assertFalse(low.contains("<EXCEPTION_LIST>"), low);
         assertTrue(low.contains("<quantity>5</quantity><usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule>"), low);
+    }
+
+    @Test
+    void businessFlagRaisedBeforeTheHistoricalWindowHoldsNothing() {
+        // the tamper flag of 20 December lies before the 5 days up to the period's end: the energy group runs
+        String outside = processed("holds-window");
+        assertFalse(outside.contains("<EXCEPTION_LIST>"), outside);
+        assertTrue(outside.contains("<quantity>5</quantity><usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule>"), outside);
     }
 
     @Test

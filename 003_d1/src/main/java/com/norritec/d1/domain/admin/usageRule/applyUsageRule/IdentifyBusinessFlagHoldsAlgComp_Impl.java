@@ -154,6 +154,8 @@ public class IdentifyBusinessFlagHoldsAlgComp_Impl extends IdentifyBusinessFlagH
 	private void identifyBusinessFlagHolds() {
 		COTSInstanceNode busFlagTypeHoldsGroup = busFlgTypHoldBoInstance.getGroupFromPath(BUSFLGTYPHOLD_GROUP);
 		boolean isHoldExist = false;
+		BusinessFlagHoldTypeLookup foundHoldType = null;
+		DateTime foundHoldExpirationDate = null;
 		String finalHoldTypeDesc = BLANK;
 		DateTime curHoldExpirationDate = DateTime.getSystemDateTime();
 		// Clear Traces if exist ..
@@ -203,14 +205,6 @@ public class IdentifyBusinessFlagHoldsAlgComp_Impl extends IdentifyBusinessFlagH
 					// A blank lookup description is turned into null here.
 					String holdTypeDesc = isBlankOrNull(f1GetLookupDescriptionBS.getString(DESCRIPITON)) ? null
 							: f1GetLookupDescriptionBS.getString(DESCRIPITON);
-
-					// Keep the first hold type description unless an indefinite hold
-					// type overrides it.
-					if (finalHoldTypeDesc.isEmpty() || holdType.equals(BusinessFlagHoldTypeLookup.constants.INDEFINITE)) {
-						// Only the first description is kept, except that any later INDEFINITE
-						// entry replaces it; the single exception message shows this value.
-						finalHoldTypeDesc = holdTypeDesc;
-					}
 
 					// Get included business flag priority and included business flag confidence
 					if (!isNull(incBusFlagPrioritiesGroup)) {
@@ -262,7 +256,7 @@ public class IdentifyBusinessFlagHoldsAlgComp_Impl extends IdentifyBusinessFlagH
 						query.append(") ");
 					}
 					query.append(
-							"AND ((BF.BUS_FLG_END_DTTM IS NULL AND (BF.BUS_FLG_DTTM >= :holdActiveDate OR BF.BUS_FLG_DTTM <= :utEndDateTime))"
+							"AND ((BF.BUS_FLG_END_DTTM IS NULL AND (BF.BUS_FLG_DTTM >= :holdActiveDate AND BF.BUS_FLG_DTTM <= :utEndDateTime))"
 									+ " OR (BF.BUS_FLG_END_DTTM IS NOT NULL AND (BF.BUS_FLG_DTTM <= :holdActiveDate OR BF.BUS_FLG_END_DTTM >= :utEndDateTime))) ");
 					// Flags are joined through their BO's lifecycle BO to its statuses, so any
 					// flag whose status code is DISCARDED is left out.
@@ -312,6 +306,13 @@ public class IdentifyBusinessFlagHoldsAlgComp_Impl extends IdentifyBusinessFlagH
 					// Any row at all marks a hold; the row contents are not read, and the loop
 					// goes on to the other entries.
 					if (busFlgResults.size() > 0) {
+						// Only the first hold found is kept, except that a later INDEFINITE
+						// one replaces it; the single exception message shows this hold.
+						if (!isHoldExist || holdType.equals(BusinessFlagHoldTypeLookup.constants.INDEFINITE)) {
+							finalHoldTypeDesc = holdTypeDesc;
+							foundHoldType = holdType;
+							foundHoldExpirationDate = curHoldExpirationDate;
+						}
 						isHoldExist = true;
 					}
 
@@ -348,10 +349,10 @@ public class IdentifyBusinessFlagHoldsAlgComp_Impl extends IdentifyBusinessFlagH
 				// An INDEFINITE hold gets no "until" text. Any other hold type shows the label
 				// followed by the expiration in legal time.
 				String formattedHoldExpirationtDateTime = BLANK;
-				if (!holdType.equals(BusinessFlagHoldTypeLookup.constants.INDEFINITE)) {
+				if (!foundHoldType.equals(BusinessFlagHoldTypeLookup.constants.INDEFINITE)) {
 					formattedHoldExpirationtDateTime = formattedHoldExpirationtDateTime
 							.concat(retrieveFieldLabel(UNTIL_LBL).concat(" ")
-									.concat(usageRulesHelper.retrieveFormattedLegalDateTime(curHoldExpirationDate,
+									.concat(usageRulesHelper.retrieveFormattedLegalDateTime(foundHoldExpirationDate,
 											InstallationHelper.fetchTimeZone(), true, usageTimeZone,
 											usageSubscriptionMoCode, usageSubscriptionId)));
 
