@@ -945,6 +945,9 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 		shiftLegalDateTimeToStandard = ShiftLegalDateTimeToStandard.Factory.newInstance();
 		shiftStandardDateDateTimeToLegal = ShiftStandardDateTimeToLegal.Factory.newInstance();
 		usageRulesHelper = UsageRulesHelper.Factory.newInstance();
+		if (isNull(usageRuleBoInstance)) {
+			return;
+		}
 		usagePeriodTypeOption = (UsagePeriodTypeOptionLookup) usageRuleBoInstance.getGroup("vectorMathDetails").getGroup("result")
 				.getLookup("usagePeriodTypeOption");
 
@@ -1263,7 +1266,7 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 	 * minDateTImeOfAllIntervals, both rounded and capped, so later readers see the adjusted value.
 	 */
 	private void processUsagePeriodForAdjustment(COTSInstanceListNode usagePeriodsListNode) {
-		DateTime roundedIntervalMcEndDateTimeFrom = null;
+		DateTime roundedIntervalMcEndDateTimeFrom = intervalMcEndDateTimeFrom;
 		// With no interval data there is nothing to adjust, and the usage type default below is
 		// skipped too.
 		if (isNull(this.minDateTImeOfAllIntervals)) {
@@ -1695,6 +1698,7 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 
 							} else if (touCalculateFunctionLookup.isMax()) {
 
+								BigDecimal existingQuantity = sqsListNode.getNumber("quantity"); //$NON-NLS-1$
 								if (applyTOUMappingTouUsage.getQuantity().compareTo(sqsListNode.getNumber("quantity")) > 0) { //$NON-NLS-1$
 									// round off quantity based on the service
 									// quantity scaling of the usage rule
@@ -1703,12 +1707,12 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 									sqsListNode.set("quantity", quantity);//$NON-NLS-1$
 								}
 								// Highlighting runs even when the existing quantity was not
-								// replaced. It receives both the row's current quantity and the
-								// mapped quantity.
+								// replaced. It receives both the row's quantity from before any
+								// replacement and the mapped quantity.
 								if (notNull(includeTOUHighlightingLookup) && includeTOUHighlightingLookup.isYes()) {
 
 									populateHighlightDateTimesFromTouMapping(sqsListNode, applyTOUMappingTouUsage.getHighlightDateConditionData(),
-											sqsListNode.getNumber("quantity"), applyTOUMappingTouUsage.getQuantity());//$NON-NLS-1$
+											existingQuantity, applyTOUMappingTouUsage.getQuantity());
 								}
 
 							}
@@ -4027,11 +4031,9 @@ public class MathAlgComp_Impl extends MathAlgComp_Gen implements
 										// when the current entry's amount is the one used.
 										addToConsumptionMap(newConsumptionMap, consuAmt, consumptionData, currDateTime);
 									} else {
-										// The comparison uses longValue(), so fractions are
-										// truncated before comparing. For example, 5.7 against 5.2
-										// compares 5 with 5, which is not greater, so the previous
-										// amount is kept.
-										if (temp.getConsumptionAmount().longValue() > consumptionData.getConsumptionAmount().longValue()) {
+										// The full amounts are compared, fractions included. For
+										// example, 5.7 against 5.2 keeps 5.7.
+										if (temp.getConsumptionAmount().compareTo(consumptionData.getConsumptionAmount()) > 0) {
 											addToConsumptionMap(newConsumptionMap, temp.getConsumptionAmount(), consumptionData, currDateTime);
 										} else {
 											addToConsumptionMap(newConsumptionMap, consumptionData.getConsumptionAmount(), consumptionData, currDateTime);
