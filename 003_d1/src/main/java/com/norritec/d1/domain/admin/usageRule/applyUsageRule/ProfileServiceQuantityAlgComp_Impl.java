@@ -580,7 +580,10 @@ public class ProfileServiceQuantityAlgComp_Impl extends
 		// Start Build Profiled SQ or Correlated SQ based on dynamicOptionType
 		for (Element usagePeriod : usagePeriodList) {
 
-				// Usage periods without a usage type are processed as well
+				// Usage periods without a usage type are skipped
+				if(isNull(usagePeriod) || isNull(usagePeriod.element(USAGE_TYPE)))
+					continue;
+				
 				if(notNull(usagePeriod) && notNull(usagePeriod.element(USAGE_TYPE))) {
 				
 					UsageTypeD2Lookup usageType = (UsageTypeD2Lookup) LookupHelper.getLookupInstance(UsageTypeD2Lookup.class, 
@@ -650,7 +653,7 @@ public class ProfileServiceQuantityAlgComp_Impl extends
 								
 								MeasuringComponent_Id mcId = new MeasuringComponent_Id(factorValue.getStringValue());
 								
-								if(isNull(mcId) && (isNull(this.fallbackToStraightLine) || this.fallbackToStraightLine.isNo())) {
+								if(isNull(mcId.getEntity()) && (isNull(this.fallbackToStraightLine) || this.fallbackToStraightLine.isNo())) {
 									addException(PROFILE_NOT_FOUND_EXP, MessageRepository.noAssociatedMeasuringComponentFoundForFactor(this.profileFactor.getId().getIdValue()));
 									return;
 								}
