@@ -263,6 +263,8 @@ public class RoundAndAdjustUsageAlgComp_Impl extends RoundAndAdjustUsageAlgComp_
 		for (Element usagePeriod : usagePeriodList) {
 
 			Element sqsGroupTemp = usagePeriod.element(SQS_GROUP);
+			sourceUTPeriodSQList = null;
+			targetUTPeriodSQList = null;
 			// The update and insert methods append the balanced SQs to this field, so it must
 			// point at the current period's group before balancing starts.
 			this.sqsGroup = sqsGroupTemp;
