@@ -131,8 +131,8 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 	 */
 	private HashMap<String, BigDecimal> sloapVectorHashMap = new HashMap<String, BigDecimal>();
 	/**
-	 * One map for each matching target array SQ. mcList holds the sequence number for the map at
-	 * the same index.
+	 * One map for each matching target array SQ. mcList holds the sequence numbers found in these
+	 * maps.
 	 */
 	private List<HashMap> targetArrayList = new ArrayList<HashMap>();
 	/**
@@ -142,8 +142,8 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 	private List<BigDecimal> mcList = new ArrayList<BigDecimal>();
 	private HashMap<String, BigDecimal> maxAssignHashMap = new HashMap<String, BigDecimal>();
 	/**
-	 * Holds the last sequence number read from the slop vector. Every slop quantity lookup uses it
-	 * when quantities are added.
+	 * Holds the last sequence number read from the slop vector. Slop quantity lookups do not
+	 * depend on it when quantities are added.
 	 */
 	private BigDecimal slopVectorSQSeqNo = BigDecimal.ZERO;
 
@@ -238,25 +238,25 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 
 			for (int k = 0; k < targetArrayList.size(); k++) {
 
-				// Pairs mcList and targetArrayList by index. This holds while each matching SQ
-				// yields exactly one sequence number.
-				BigDecimal seqNo = mcList.get(k);
-
 				HashMap<String, BigDecimal> value = targetArrayList.get(k);
 
-				String key = seqNo + ":" + dateTime;
+				// Every recorded sequence number is tried, since one SQ may carry several or none.
+				for (BigDecimal seqNo : mcList) {
 
-				// Requires each target array to have an interval at every slop vector date/time.
-				BigDecimal quantity = value.get(key);
+					String key = seqNo + ":" + dateTime;
 
-				// Only a strictly larger quantity wins, so on a tie the earlier target array keeps
-				// it. When no quantity exceeds zero, maxKey stays empty. Every interval key
-				// contains ":", so none matches it and nothing is added at that date/time.
-				if (quantity.compareTo(maxQuantity) == 1) {
+					// A target array without an interval at this date/time is skipped.
+					BigDecimal quantity = value.get(key);
 
-					maxQuantity = quantity;
-					maxKey = key;
+					// Only a strictly larger quantity wins, so on a tie the earlier target array
+					// keeps it. When no quantity exceeds zero, maxKey stays empty. Every interval
+					// key contains ":", so none matches it and nothing is added at that date/time.
+					if (quantity != null && quantity.compareTo(maxQuantity) == 1) {
 
+						maxQuantity = quantity;
+						maxKey = key;
+
+					}
 				}
 
 			}
@@ -333,14 +333,14 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 
 									if (maxAssignHashMap
 											.containsKey(taregtArrayKey)) {
-										// The slop quantity is looked up under the last slop
-										// vector sequence number. A slop vector whose intervals
-										// carry several sequence numbers therefore matches only
-										// under the last one.
-										String sloapVectorKey = slopVectorSQSeqNo
-												+ ":" + dateTime;
-										sloapVectorQty = sloapVectorHashMap
-												.get(sloapVectorKey);
+										// The slop quantity is looked up under whichever slop
+										// vector sequence number carries this date/time.
+										for (String sloapVectorKey : sloapVectorHashMap.keySet()) {
+											if (sloapVectorKey.endsWith(":" + dateTime)) {
+												sloapVectorQty = sloapVectorHashMap
+														.get(sloapVectorKey);
+											}
+										}
 										quantity = quantity.add(sloapVectorQty);
 										intervalNode.set(
 												INTERVAL_DATA_QUANTITY,
@@ -429,7 +429,7 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 									}
 
 									// Keeps only the most recent sequence number. The adding step
-									// relies on this single value.
+									// does not rely on this single value.
 									if (slopVectorSQSeqNo.compareTo(seqNo) != 0) {
 										slopVectorSQSeqNo = seqNo;
 									}
@@ -576,7 +576,7 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 						usageSubscription.getTimeZone());
 			}
 
-			usageTimeZone = (TimeZone) timeZoneId.getEntity();
+			usageTimeZone = isNull(timeZoneId) ? null : (TimeZone) timeZoneId.getEntity();
 
 			// validate UsageTransation BO
 			if (isNull(applyUsageRuleAlgorithmInputOutputData
@@ -619,6 +619,9 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 		}
 
 		usageRulesHelper = UsageRulesHelper.Factory.newInstance();
+		if (isNull(usageRuleBoInstance)) {
+			return;
+		}
 		// The usage group class decides whether the rule applies at all. It also decides whether
 		// settlement period checks run.
 		UsageGroup usageGroup = (UsageGroup) usageRuleBoInstance.getEntity(
