@@ -551,6 +551,7 @@ implements ApplyUsageRuleAlgorithmSpot{
 			
 			/**Initialize LatestEndMeasurementDateTime**/
 			latestEndMeasurementDateTime = null;
+			usagePeriodSqSequence = null;
 			
 			/**Process SP Device Configuration Period**/
 			processSPDeviceConfiguration(deviceConfigurationPeriodList);
@@ -1082,7 +1083,11 @@ implements ApplyUsageRuleAlgorithmSpot{
 										String usagePeriodSqQuantity = sqElement.elementText(QUANTITY);
 										
 										/**Add Final Quantity and Existing Quantity**/
-										BigDecimal mergedQuantity = new BigDecimal(scalarReadFinalQuantity).add(new BigDecimal(usagePeriodSqQuantity));
+										BigDecimal scalarReadQuantity = new BigDecimal(scalarReadFinalQuantity);
+										if(isSubtractive){
+											scalarReadQuantity = scalarReadQuantity.negate();
+										}
+										BigDecimal mergedQuantity = scalarReadQuantity.add(new BigDecimal(usagePeriodSqQuantity));
 										// The merged sum is rescaled with the usage rule's service
 										// quantity settings.
 										mergedQuantity = usageRulesHelper.scaleServiceQuantityValue(mergedQuantity, usageRuleBoInstance);
@@ -1093,7 +1098,11 @@ implements ApplyUsageRuleAlgorithmSpot{
 											String usagePeriodSqDataQualityAssessmentFlag = sqElement.elementText(DATA_QLTY_ASSMT);
 											if(isBlankOrNull(usagePeriodSqDataQualityAssessmentFlag) || 
 													!usagePeriodSqDataQualityAssessmentFlag.equals(dataQualityAssessmentFlag.value())){
-												sqElement.element(DATA_QLTY_ASSMT).setText(dataQualityAssessmentFlag.value());
+												Element usagePeriodSqDataQualityAssessment = sqElement.element(DATA_QLTY_ASSMT);
+												if(isNull(usagePeriodSqDataQualityAssessment)){
+													usagePeriodSqDataQualityAssessment = sqElement.addElement(DATA_QLTY_ASSMT);
+												}
+												usagePeriodSqDataQualityAssessment.setText(dataQualityAssessmentFlag.value());
 											}
 										}
 
@@ -1139,7 +1148,11 @@ implements ApplyUsageRuleAlgorithmSpot{
 															BigDecimal usagePeriodSourceMsrmtQualityQuantity = new BigDecimal(usagePeriodSourceMsrmtQuality.elementText(SRC_MSRMT_QUALITY_QUANTITY));
 
 															/**Add Existing Quantity for which Measurement condition matches and the new quantity retrieved during processing**/
-															BigDecimal aggregatedQuantity = sourceMeasurementQualityAssessmentData.getMeasurementQuantity().add(usagePeriodSourceMsrmtQualityQuantity);
+															BigDecimal sourceMeasurementQuantity = sourceMeasurementQualityAssessmentData.getMeasurementQuantity();
+															if(isSubtractive){
+																sourceMeasurementQuantity = sourceMeasurementQuantity.negate();
+															}
+															BigDecimal aggregatedQuantity = sourceMeasurementQuantity.add(usagePeriodSourceMsrmtQualityQuantity);
 															BigInteger aggregatedCount = sourceMeasurementQualityAssessmentData.getMeasurementCount().add(new BigInteger(usagePeriodSourceMsrmtQualityCount));
 															
 															/**Assign adjusted Count and Quantity**/
