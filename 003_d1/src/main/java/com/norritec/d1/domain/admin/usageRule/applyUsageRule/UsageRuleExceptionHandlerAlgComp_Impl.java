@@ -244,9 +244,9 @@ public class UsageRuleExceptionHandlerAlgComp_Impl extends UsageRuleExceptionHan
 
         for (UsageRuleExceptionData usageRuleException : exceptionList) {
 
-            // Each listed exception must carry an exception type; one without it throws
-            // NullPointerException here.
-            usageRuleExceptionType = usageRuleException.getUsageTransactionExceptionType().getId().getIdValue();
+            // A listed exception without an exception type is not counted.
+            UsageTransactionExceptionType exceptionTypeEntity = usageRuleException.getUsageTransactionExceptionType();
+            usageRuleExceptionType = isNull(exceptionTypeEntity) ? null : exceptionTypeEntity.getId().getIdValue();
             // The match is exact and case-sensitive against the criterion text, which is not
             // trimmed.
             if (notNull(usageRuleExceptionType) && usageRuleExceptionType.equals(exceptionTypeCriteria)) {
