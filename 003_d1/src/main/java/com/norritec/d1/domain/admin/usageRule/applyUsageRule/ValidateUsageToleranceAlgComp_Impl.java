@@ -100,6 +100,7 @@ public class ValidateUsageToleranceAlgComp_Impl extends ValidateUsageToleranceAl
 	 * This field accumulates across all usage periods and SQ entries of one invoke.
 	 */
 	private BigDecimal workValue = BigDecimal.ZERO;
+	private boolean workValueSeeded = false;
 	private BigDecimal sqEntry = BigDecimal.ZERO;
 	private BigDecimal tolVal = BigDecimal.ZERO;
 	private String fieldName = "MSRMT_VAL";
@@ -346,8 +347,8 @@ public class ValidateUsageToleranceAlgComp_Impl extends ValidateUsageToleranceAl
 
 	/**
 	 * Seeding is by list position, not by match count. Only a matching first entry replaces
-	 * workValue. A later match is combined with whatever workValue already holds: zero at the
-	 * start, or the value left by an earlier usage period, since count restarts for each period.
+	 * workValue, and only once per invoke. A later match, including the first entry of a later
+	 * usage period, is combined with whatever workValue already holds.
 	 */
 	private void determineWorkValueFromUsageTransaction(COTSInstanceListNode sqListNode, int count) {
 
@@ -356,8 +357,9 @@ public class ValidateUsageToleranceAlgComp_Impl extends ValidateUsageToleranceAl
 		// set function, only a matching first entry contributes.
 		if (uom.equals(usageTransactionUOM) && tou.equals(usageTransactionTOU)
 				&& sqi.equals(usageTransactionSQI)) {
-			if (count == ONE) {
+			if (count == ONE && !workValueSeeded) {
 				workValue = sqEntry;
+				workValueSeeded = true;
 			} else {
 				if (notNull(setFunctionLookup)) {
 					determineWorkValueFromSetFunction();
