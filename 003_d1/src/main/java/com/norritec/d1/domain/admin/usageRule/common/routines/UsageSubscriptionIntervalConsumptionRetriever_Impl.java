@@ -1726,6 +1726,7 @@ public class UsageSubscriptionIntervalConsumptionRetriever_Impl extends
 
 		// Validation runs before the interval times are formatted for messages.
 		validateIntervalMCPeriod();
+		this.installationTimeZone = InstallationHelper.fetchTimeZone();
 
 		// Usage period times given in local standard time are shifted to legal time, since the
 		// rest of the class treats input times as legal.
