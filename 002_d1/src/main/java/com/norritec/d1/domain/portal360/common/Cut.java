@@ -301,19 +301,7 @@ public class Cut implements Cloneable {
 				// only for values
 				cut.values[i] = (cut.isPeak || this.values[j] == null) ? this.values[j]
 						: this.values[j].multiply(spiRatio, mathCtx);
-				if (this.conditions != null) {
-					// transfer conditions
-					cut.conditions[i] = this.conditions[j];
-				}
-				if (this.userEdits != null) {
-					cut.userEdits[i] = this.userEdits[j];
-				}
-				if (this.readings != null) {
-					cut.readings[i] = this.readings[j];
-				}
-				if (this.readingConditions != null) {
-					cut.readingConditions[i] = this.readingConditions[j];
-				}
+				transferInterval(cut, i, j);
 			}
 
 		} else { // Shrink cut
@@ -339,23 +327,28 @@ public class Cut implements Cloneable {
 					cut.values[i] = cut.values[i].add(value, mathCtx);
 				}
 				// Each new interval keeps the condition of its last source interval.
-				if (this.conditions != null) {
-					// transfer conditions
-					cut.conditions[i] = this.conditions[j];
-				}
-				if (this.userEdits != null) {
-					cut.userEdits[i] = this.userEdits[j];
-				}
-				if (this.readings != null) {
-					cut.readings[i] = this.readings[j];
-				}
-				if (this.readingConditions != null) {
-					cut.readingConditions[i] = this.readingConditions[j];
-				}
+				transferInterval(cut, i, j);
 			}
 		}
 
 		return cut;
+	}
+
+	/** Copies source interval j's condition, user edit, reading and reading condition to interval i of cut. */
+	private void transferInterval(Cut cut, int i, int j) {
+		if (this.conditions != null) {
+			// transfer conditions
+			cut.conditions[i] = this.conditions[j];
+		}
+		if (this.userEdits != null) {
+			cut.userEdits[i] = this.userEdits[j];
+		}
+		if (this.readings != null) {
+			cut.readings[i] = this.readings[j];
+		}
+		if (this.readingConditions != null) {
+			cut.readingConditions[i] = this.readingConditions[j];
+		}
 	}
 
 	/**

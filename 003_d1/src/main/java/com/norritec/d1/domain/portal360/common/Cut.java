@@ -224,18 +224,7 @@ public class Cut implements Cloneable {
             for (i = 0; i < cut.count; i++) {
                 j = new BigDecimal(i).multiply(spiRatio, MathContext.DEFAULT).setScale(0, BigDecimal.ROUND_FLOOR).intValue();
                 cut.values[i] = cut.isPeak || values[j] == null ? values[j] : values[j].multiply(spiRatio, mathCtx);
-                if (conditions != null) {
-                    cut.conditions[i] = conditions[j];
-                }
-                if (userEdits != null) {
-                    cut.userEdits[i] = userEdits[j];
-                }
-                if (readings != null) {
-                    cut.readings[i] = readings[j];
-                }
-                if (readingConditions != null) {
-                    cut.readingConditions[i] = readingConditions[j];
-                }
+                transferInterval(cut, i, j);
             }
         } else {
             // Coarser or equal intervals: non-peak values are summed. Peak values are divided by
@@ -258,21 +247,26 @@ public class Cut implements Cloneable {
                         cut.values[i] = cut.values[i].add(value, mathCtx);
                     }
                 }
-                if (conditions != null) {
-                    cut.conditions[i] = conditions[j];
-                }
-                if (userEdits != null) {
-                    cut.userEdits[i] = userEdits[j];
-                }
-                if (readings != null) {
-                    cut.readings[i] = readings[j];
-                }
-                if (readingConditions != null) {
-                    cut.readingConditions[i] = readingConditions[j];
-                }
+                transferInterval(cut, i, j);
             }
         }
         return cut;
+    }
+
+    /** Copies source interval j's condition, user edit, reading and reading condition to interval i of cut. */
+    private void transferInterval(Cut cut, int i, int j) {
+        if (conditions != null) {
+            cut.conditions[i] = conditions[j];
+        }
+        if (userEdits != null) {
+            cut.userEdits[i] = userEdits[j];
+        }
+        if (readings != null) {
+            cut.readings[i] = readings[j];
+        }
+        if (readingConditions != null) {
+            cut.readingConditions[i] = readingConditions[j];
+        }
     }
 
     /**
