@@ -141,11 +141,6 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 	private List<DateTime> sqDateTimeList = new ArrayList<DateTime>();
 	private List<BigDecimal> mcList = new ArrayList<BigDecimal>();
 	private HashMap<String, BigDecimal> maxAssignHashMap = new HashMap<String, BigDecimal>();
-	/**
-	 * Holds the last sequence number read from the slop vector. Slop quantity lookups do not
-	 * depend on it when quantities are added.
-	 */
-	private BigDecimal slopVectorSQSeqNo = BigDecimal.ZERO;
 
 	@Override
 	public ApplyUsageRuleAlgorithmInputOutputData getApplyUsageRuleAlgorithmInputOutputData() {
@@ -426,12 +421,6 @@ public class SlopApplicationHighestContributorAlgComp_Impl
 											.getNumber(INTERVAL_LIST_SEQ_NO);
 									if (isNull(seqNo)) {
 										seqNo = sloapVectorSQIndex;
-									}
-
-									// Keeps only the most recent sequence number. The adding step
-									// does not rely on this single value.
-									if (slopVectorSQSeqNo.compareTo(seqNo) != 0) {
-										slopVectorSQSeqNo = seqNo;
 									}
 									DateTime dateTime = intervalNode
 											.getDateTime(INTERVAL_LIST_DATE_TIME);
