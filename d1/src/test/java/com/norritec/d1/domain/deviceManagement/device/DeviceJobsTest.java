@@ -49,8 +49,10 @@ class DeviceJobsTest {
             "sql", JOBS + "device-autotransition/result.sql");
         assertHas(out, "work units 2, units processed 2, not processed 0, in error 0");
         assertHas(out, "MEASR_COMP_ID=420000000001 LATEST_MSRMT_DTTM=2024-03-10-00.15.00");
-        assertHas(out, "MEASR_COMP_ID=420000000001 BUS_OBJ_CD=D1-EstimationIMD BO_STATUS_CD=PENDING "
-            + "D1_FROM_DTTM=2024-03-10-00.15.00 D1_TO_DTTM=2024-03-16-");
+        // the end is a day after the run's time of day, rounded up to the quarter hour: after 23:45 the next midnight
+        String imd = "MEASR_COMP_ID=420000000001 BUS_OBJ_CD=D1-EstimationIMD BO_STATUS_CD=PENDING "
+            + "D1_FROM_DTTM=2024-03-10-00.15.00 D1_TO_DTTM=";
+        assertTrue(out.contains(imd + "2024-03-16-") || out.contains(imd + "2024-03-17-00.00.00"), out);
         assertTrue(out.endsWith("(1 row)\n"), out);
     }
 

@@ -36,9 +36,11 @@ class PeriodicEstimationByInstallationTest {
     void missingDataIsEstimatedWhereTheMeterIsInstalledAndOn() {
         String out = run();
 
-        // the channel: to its removal, then from its next installation (the end follows the run's time of day)
-        assertTrue(out.contains(imd("420000000011", "2024-03-10-00.15.00", "2024-03-11-12.00.00")
-            + "MEASR_COMP_ID=420000000011 BUS_OBJ_CD=D1-EstimationIMD D1_FROM_DTTM=2024-03-12-00.00.00 D1_TO_DTTM=2024-03-15-"), out);
+        // the channel: to its removal, then from its next installation (the end is the run's time of day, rounded up
+        // to the quarter hour: after 23:45 the next midnight)
+        String channel = imd("420000000011", "2024-03-10-00.15.00", "2024-03-11-12.00.00")
+            + "MEASR_COMP_ID=420000000011 BUS_OBJ_CD=D1-EstimationIMD D1_FROM_DTTM=2024-03-12-00.00.00 D1_TO_DTTM=";
+        assertTrue(out.contains(channel + "2024-03-15-") || out.contains(channel + "2024-03-16-00.00.00"), out);
         // the register: each missing day at 06:00, its off event, nothing while off, its on event
         String days = "";
         for (String to : new String[] {"07-06.00", "08-06.00", "09-06.00", "09-12.00", "11-00.00", "11-06.00", "12-06.00",
