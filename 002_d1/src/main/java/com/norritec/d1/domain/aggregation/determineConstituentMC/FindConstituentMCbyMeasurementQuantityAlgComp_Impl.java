@@ -312,13 +312,12 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
             }
 
         }
-		Bool processNext = Bool.TRUE;
 		int rowProcessed = 0;
 		
 		// Keyset paging loop. Each pass re-runs the query after lastSpProcessed. The loop ends
 		// when the query returns no rows. It also returns when a pass that was not stopped by a
 		// full batch collected no MC details.
-		while (!processNext.isFalse()) {
+		while (true) {
 			StringBuilder queryString = new StringBuilder();
 			queryString = createServicePointQuery();
 			PreparedStatement statement = createPreparedStatement(
@@ -405,9 +404,8 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl
 	}
 //Multi Time Zone
 	private void retrieveAllValidServicePointsAndDeviceConfigMTZ() {
-	    Bool processNext = Bool.TRUE;
         int rowProcessed = 0;
-        while (!processNext.isFalse()) {
+        while (true) {
             StringBuilder queryString = new StringBuilder();
             queryString = createServicePointQueryMTZ();
             PreparedStatement statement = createPreparedStatement(queryString.toString(), this.getClass().getName());

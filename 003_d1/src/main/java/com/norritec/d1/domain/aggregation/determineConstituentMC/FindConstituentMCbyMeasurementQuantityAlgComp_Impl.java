@@ -348,9 +348,8 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 			// lastSpProcessed and handles batchSize accepted rows and the rest of the last service
 			// point's rows. It then writes what it found to GTT1 and clears the list before the next
 			// pass.
-			Bool processNext = Bool.TRUE;
 			int rowProcessed = 0;
-			while (!processNext.isFalse()) {
+			while (true) {
 				
 				StringBuilder queryString = new StringBuilder();
 				queryString = createServicePointQuery();
@@ -461,9 +460,8 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 	@SuppressWarnings("unchecked")
 	private void retrieveAllValidServicePointsAndDeviceConfigMTZ() {
 
-		Bool processNext = Bool.TRUE;
 		int rowProcessed = 0;
-		while (!processNext.isFalse()) {
+		while (true) {
 			
 			StringBuilder queryString = new StringBuilder();
 			queryString = createServicePointQueryMTZ();
