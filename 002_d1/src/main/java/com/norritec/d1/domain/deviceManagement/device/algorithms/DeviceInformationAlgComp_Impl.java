@@ -61,16 +61,14 @@ public class DeviceInformationAlgComp_Impl extends DeviceInformationAlgComp_Gen 
 		// The steps below dereference the device, so meterId must name an existing device.
 		if (notBlank(getIdentifierXPath()) && notNull(deviceEntity)) {
 			// Got the meter id
-			if (notNull(deviceEntity)) {
-				String IdentifierXPath = boElement
-						.elementText(getIdentifierXPath());
-				if (notBlank(IdentifierXPath)) {
-					// Only the identifier and device type go into the short info. For example,
-					// identifier "M1", type "T" and status "Active" give the long form "M1 / T /
-					// Active" and the short form "M1, T".
-					infoStringBuilder.append(IdentifierXPath);
-					infoStringShortBuilder.append(IdentifierXPath);
-				}
+			String IdentifierXPath = boElement
+					.elementText(getIdentifierXPath());
+			if (notBlank(IdentifierXPath)) {
+				// Only the identifier and device type go into the short info. For example,
+				// identifier "M1", type "T" and status "Active" give the long form "M1 / T /
+				// Active" and the short form "M1, T".
+				infoStringBuilder.append(IdentifierXPath);
+				infoStringShortBuilder.append(IdentifierXPath);
 			}
 
 			// Retrieve Dev Type info.

@@ -50,12 +50,10 @@ public class DeviceInformationAlgComp_Impl extends DeviceInformationAlgComp_Gen 
 		// Nothing is built unless the identifier XPath parameter is set and meterId names a device,
 		// so deviceInfo keeps its earlier value.
 		if (notBlank(this.getIdentifierXPath()) && notNull(deviceEntity)) {
-			if (notNull(deviceEntity)) {
-				String IdentifierXPath = boElement.elementText(this
-						.getIdentifierXPath());
-				if (notBlank(IdentifierXPath)) {
-					infoStringBuilder.append(IdentifierXPath);
-				}
+			String IdentifierXPath = boElement.elementText(this
+					.getIdentifierXPath());
+			if (notBlank(IdentifierXPath)) {
+				infoStringBuilder.append(IdentifierXPath);
 			}
 			String deviceTypeDescr = getDeviceTypeDescription(deviceEntity);
 			if (notBlank(deviceTypeDescr)) {
