@@ -46,7 +46,6 @@ import com.norritec.d1.domain.deviceManagement.measuringComponent.entities.Measu
 import com.norritec.d1.domain.measurement.MessageRepository;
 import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData;
 import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData_Id;
-import com.norritec.shared.common.ApplicationError;
 import com.norritec.shared.common.ServerMessage;
 
 import java.math.BigInteger;
@@ -89,7 +88,6 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 		private Role skippedImdToDoRole = null;
 		private String skippedImdTransitionCondition = null;
 		private InitialMeasurementData imdEntity;
-		private InitialMeasurementData imdEntityForToDo;
 		private static final MaintenanceObjectOptionTypeLookup STATE_MONITOR_MO_OPT_TYPE = MaintenanceObjectOptionTypeLookup.constants.STATE_MONITOR_PROCESS;
 
 		/**
@@ -372,18 +370,8 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 					boInstance = BusinessObjectDispatcher.read(boInstance);
 					boInstance.set("boStatus", nextStatus);
 
-					try {
-
-						BusinessObjectDispatcher.update(boInstance);
-						return 1;
-
-					} catch (ApplicationError e) {
-
-						// Remembers the failing IMD after the exception propagates.
-						this.imdEntityForToDo = this.imdEntity;
-
-						throw e;
-					}
+					BusinessObjectDispatcher.update(boInstance);
+					return 1;
 
 				}
 			}
@@ -426,16 +414,8 @@ public class ImdAutoTransitionUnattachedMCV2BatchProcess extends ImdAutoTransiti
 					boInstance = BusinessObjectDispatcher.read(boInstance);
 					boInstance.set("boStatus", nextStatus);
 
-					try {
-						BusinessObjectDispatcher.update(boInstance);
-						return 1;
-					} catch (ApplicationError e) {
-
-						// keep the failing entity after the exception propagates
-						this.imdEntityForToDo = this.imdEntity;
-
-						throw e;
-					}
+					BusinessObjectDispatcher.update(boInstance);
+					return 1;
 
 				}
 			}

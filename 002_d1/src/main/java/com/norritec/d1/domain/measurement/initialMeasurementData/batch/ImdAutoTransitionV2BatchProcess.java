@@ -51,7 +51,6 @@ import com.norritec.d1.domain.deviceManagement.deviceConfiguration.entities.Devi
 import com.norritec.d1.domain.measurement.MessageRepository;
 import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData;
 import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData_Id;
-import com.norritec.shared.common.ApplicationError;
 import com.norritec.shared.common.ServerMessage;
 
 import java.math.BigInteger;
@@ -92,7 +91,6 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 		private Role skippedImdToDoRole = null;
 		private String skippedImdTransitionCondition = null;
 		private InitialMeasurementData imdEntity;
-		private InitialMeasurementData imdEntityForToDo;
 
 		private static final MaintenanceObjectOptionTypeLookup STATE_MONITOR_MO_OPT_TYPE = MaintenanceObjectOptionTypeLookup.constants.STATE_MONITOR_PROCESS;
 		private String lastDC = null;
@@ -471,26 +469,18 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 		}
 		
 		private int transitionIMDDefault(){
-			try
-			{
-				// When restricted by batch code, the batch control is always passed. Otherwise it
-				// is passed only when one is known.
-				if(restrictedByBatchCode.isTrue()){
+			// When restricted by batch code, the batch control is always passed. Otherwise it
+			// is passed only when one is known.
+			if(restrictedByBatchCode.isTrue()){
+				BusinessObjectDispatcher.autotransition(imdEntity, maintenanceObjectId, this.batchControlId);
+			} else {
+				if(notNull(this.batchControlId)){
 					BusinessObjectDispatcher.autotransition(imdEntity, maintenanceObjectId, this.batchControlId);
 				} else {
-					if(notNull(this.batchControlId)){
-						BusinessObjectDispatcher.autotransition(imdEntity, maintenanceObjectId, this.batchControlId);
-					} else {
-						BusinessObjectDispatcher.autotransition(imdEntity, maintenanceObjectId);
-					}
+					BusinessObjectDispatcher.autotransition(imdEntity, maintenanceObjectId);
 				}
-				return 1;
-			} catch (ApplicationError e) {
-				// Remembers the failing IMD. The error is rethrown so the framework still records
-				// the failure.
-				imdEntityForToDo = imdEntity;
-				throw e; 
 			}
+			return 1;
 		}
 		
 		/**
@@ -520,15 +510,8 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 					// carries the IMD's current data.
 					boInstance = BusinessObjectDispatcher.read(boInstance);
 					boInstance.set("boStatus", nextStatus);
-					try {
-						BusinessObjectDispatcher.update(boInstance);
-						return 1;
-					} catch (ApplicationError e) {
-						// As in transitionIMDDefault, the failing IMD is remembered before the error
-						// is rethrown.
-						imdEntityForToDo = imdEntity;
-						throw e; 
-					}
+					BusinessObjectDispatcher.update(boInstance);
+					return 1;
 				}
 			}
 			return 0;
