@@ -1345,6 +1345,8 @@ public class EventReader extends GenericBusinessComponent {
 		Query<QueryResultRow> businessFlagRelObjQuery = createQuery(bfRelObjQueryStringBuffer.toString(), "business flag related object query");
 		
 		// Both queries carry the same time window.
+		DateTime windowStart;
+		DateTime windowEnd;
 		if (notNull(multiTimeZoneEnabled) && multiTimeZoneEnabled.isYes()) {
 			
 			ShiftDateTimeWithDuplicateHourInputOutputData shiftDttmDupHourIOData1 = ReaderHelper
@@ -1354,19 +1356,17 @@ public class EventReader extends GenericBusinessComponent {
 					.invokeShiftDateTimeWithDuplicateHour(endDateTime, this.pkValue, this.moCode, derivedTimeZone, tz,
 							Boolean.TRUE, Boolean.FALSE, Boolean.FALSE);
 
-			businessFlagQuery.bindDateTime("start", shiftDttmDupHourIOData1.getOutputDateTime());
-			businessFlagQuery.bindDateTime("end", shiftDttmDupHourIOData2.getOutputDateTime());
-			businessFlagRelObjQuery.bindDateTime("start", shiftDttmDupHourIOData1.getOutputDateTime());
-			businessFlagRelObjQuery.bindDateTime("end", shiftDttmDupHourIOData2.getOutputDateTime());
+			windowStart = shiftDttmDupHourIOData1.getOutputDateTime();
+			windowEnd = shiftDttmDupHourIOData2.getOutputDateTime();
 
 		} else {
-			businessFlagQuery.bindDateTime("start",
-					ReaderHelper.convertToStandardTime(tz, tz, startDateTime, Bool.FALSE));
-			businessFlagQuery.bindDateTime("end", ReaderHelper.convertToStandardTime(tz, tz, endDateTime, Bool.FALSE));
-			businessFlagRelObjQuery.bindDateTime("start",
-					ReaderHelper.convertToStandardTime(tz, tz, startDateTime, Bool.FALSE));
-			businessFlagRelObjQuery.bindDateTime("end", ReaderHelper.convertToStandardTime(tz, tz, endDateTime, Bool.FALSE));
+			windowStart = ReaderHelper.convertToStandardTime(tz, tz, startDateTime, Bool.FALSE);
+			windowEnd = ReaderHelper.convertToStandardTime(tz, tz, endDateTime, Bool.FALSE);
 		}
+		businessFlagQuery.bindDateTime("start", windowStart);
+		businessFlagQuery.bindDateTime("end", windowEnd);
+		businessFlagRelObjQuery.bindDateTime("start", windowStart);
+		businessFlagRelObjQuery.bindDateTime("end", windowEnd);
 		
 		
 		// i starts at 1 to match loop1Counter from the building loop, so iePK, dcPK, dvcPK and
