@@ -580,10 +580,6 @@ public class ProfileServiceQuantityAlgComp_Impl extends
 		// Start Build Profiled SQ or Correlated SQ based on dynamicOptionType
 		for (Element usagePeriod : usagePeriodList) {
 
-				// Usage periods without a usage type are skipped
-				if(isNull(usagePeriod) || isNull(usagePeriod.element(USAGE_TYPE)))
-					continue;
-				
 				if(notNull(usagePeriod) && notNull(usagePeriod.element(USAGE_TYPE))) {
 				
 					UsageTypeD2Lookup usageType = (UsageTypeD2Lookup) LookupHelper.getLookupInstance(UsageTypeD2Lookup.class, 
@@ -599,6 +595,10 @@ public class ProfileServiceQuantityAlgComp_Impl extends
 						if(!usageType.isProfiledSQ())
 							continue;
 					}	
+				}
+				else {
+					// Usage periods without a usage type are skipped
+					continue;
 				}
 				
 				for (Map.Entry<String, List<String>> entry : usagePeriodSqMap.entrySet()) {
