@@ -450,8 +450,6 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {
     private BigDecimal standardDeviation(List<BigDecimal> quantityList){
     	BigDecimal sum = BigDecimal.ZERO; 
     	// A single value, or none, gives zero instead of dividing by n - 1 = 0.
-    	if(quantityList.size() <= 1) 
-            return BigDecimal.ZERO;
         BigDecimal n = count(quantityList);
         if (n.compareTo(BigDecimal.ONE) <= 0)
             return BigDecimal.ZERO;
