@@ -91,7 +91,7 @@ public class MathAlgHelper_Impl extends GenericBusinessComponent implements Math
 		@Override
 		public int compare(IntervalConsumptionData input1, IntervalConsumptionData input2) {
 			if (notNull(input1.getDateTime())) {
-				return input1.getDateTime().compareTo(input2.getDateTime());
+				return (isNull(input2.getDateTime())) ? 1 : input1.getDateTime().compareTo(input2.getDateTime());
 			}
 
 			// When the first entry has no date time, it ranks equal to another undated entry and
