@@ -73,7 +73,7 @@ public class PopulateMeasurementTemp_Impl extends GenericBusinessComponent imple
                         // A null measurement value is stored as zero.
                         BigDecimal msrmtVal = BigDecimal.ZERO;
                         if (isNull(msrmtDateTime)) {
-                            if (isNull(dataTime) && (isNull(spi) || spi.compareTo(TimeInterval.ZERO) == 0)) {
+                            if (isNull(dataTime) || isNull(spi) || spi.compareTo(TimeInterval.ZERO) == 0) {
                                 addError(MessageRepository
                                         .startDateTimeAndSpiOrMeasurementDateTimeIsRequired());
                             }
