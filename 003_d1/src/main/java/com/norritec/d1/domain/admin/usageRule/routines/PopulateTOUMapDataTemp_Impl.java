@@ -82,7 +82,7 @@ public class PopulateTOUMapDataTemp_Impl extends GenericBusinessComponent implem
 				}
 			} catch (SQLException sqlException) {
 				throw LoggedException.wrap(logger,
-						"Error executing SQL " + queryString.toString(), sqlException);
+						"Error executing SQL " + queryString, sqlException);
 			} finally {
 				
                 // Statements already closed in the try block are closed again here; JDBC treats a
