@@ -738,15 +738,14 @@ public class RetrieveMeasurementQualityAssessments_Impl extends
 
 		// In the temp-measurement modes colName stays "". parseInt then fails and the plain
 		// MSRMT_VAL column is used.
-		if (processingMode.isUseTempTOUMapDataAndMeasurement()
-				|| processingMode.isUseTOUMapDataAndMeasurement()) {
-			colName = valueIdentifierTypeLookup.getLookupValue().getValueName()
-					.substring(5).trim();
-		}
-
 		try {
+			if (processingMode.isUseTempTOUMapDataAndMeasurement()
+					|| processingMode.isUseTOUMapDataAndMeasurement()) {
+				colName = valueIdentifierTypeLookup.getLookupValue().getValueName()
+						.substring(5).trim();
+			}
 			Integer.parseInt(colName);
-		} catch (NumberFormatException ex) {
+		} catch (Exception ex) {
 			colName = "";
 		}
 
