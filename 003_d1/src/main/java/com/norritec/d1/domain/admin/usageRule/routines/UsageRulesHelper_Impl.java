@@ -330,6 +330,13 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 							duplicateIntervalConsumptionData);
 					isUpdated = true;
 				}
+				// A duplicate has already been merged into its map entry, so only a first
+				// occurrence is put here, ahead of any gap slots that follow it.
+				if (!isUpdated) {
+					intervalConsumptionDataMap.put(
+							intervalConsumptionData.getLocalDateTime(),
+							intervalConsumptionData);
+				}
 				nextIntervalConsumptionData = null;
 				if (intervalConsumptionList.size() > (counter + 1)) {
 					nextIntervalConsumptionData = intervalConsumptionList
@@ -367,13 +374,6 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 							currentLocalDateTime = currentLocalDateTime.add(spi);
 						}
 					}
-				}
-				// A duplicate has already been merged into its map entry, so only a first
-				// occurrence is put here.
-				if (!isUpdated) {
-					intervalConsumptionDataMap.put(
-							intervalConsumptionData.getLocalDateTime(),
-							intervalConsumptionData);
 				}
 			}
 			// Calling removeAll with the list itself empties it before the merged values are
@@ -1382,12 +1382,14 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 								// intervals longer than an hour are not shifted between legal and standard time
 								DateTime standardStartDttm = spi.getAsSeconds() > 3600 ? startDttm : shiftLegalDateTimeToStandard.shiftToStandard(
 										installationTimeZone, installationTimeZone, startDttm, Bool.TRUE);
+								DateTime standardEndDttm = spi.getAsSeconds() > 3600 ? endDttm : shiftLegalDateTimeToStandard.shiftToStandard(
+										installationTimeZone, installationTimeZone, endDttm, Bool.TRUE);
 								// Points run from startDttm plus one spi up to and including
 								// endDttm, so startDttm itself gets no point. For example, an spi
 								// of 900 seconds from 00:00 to 01:00 gives 00:15, 00:30, 00:45 and
 								// 01:00. For an spi of up to an hour, stepping is done in standard
 								// time and each point is shifted back to legal time.
-								for (DateTime currDateTime = standardStartDttm.add(spi); currDateTime.isSameOrBefore(endDttm); 
+								for (DateTime currDateTime = standardStartDttm.add(spi); currDateTime.isSameOrBefore(standardEndDttm); 
 										currDateTime = currDateTime.add(spi)) {
 									ConsumptionAmountAndConditionData ml = ConsumptionAmountAndConditionData.Factory
 											.newInstance();

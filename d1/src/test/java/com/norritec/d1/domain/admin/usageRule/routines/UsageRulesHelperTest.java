@@ -64,6 +64,17 @@ class UsageRulesHelperTest {
     }
 
     @Test
+    void fillsAGapAfterAReadingInTimeOrder() {
+        List<IntervalConsumptionData> intervals = new ArrayList<>(List.of(interval(at(1, 0), "5"), interval(at(1, 45), "1")));
+
+        UsageRulesHelper.Factory.newInstance()
+                .fillGapOrMergeFallbackIntervalConsumptionData(intervals, null, TimeInterval.fromSeconds(900));
+
+        assertEquals(List.of(at(1, 0), at(1, 15), at(1, 30), at(1, 45)),
+                intervals.stream().map(IntervalConsumptionData::getLocalDateTime).toList());
+    }
+
+    @Test
     void roundsServiceQuantitiesWithTheRulesMethodAndPlaces() {
         UsageRulesHelper helper = UsageRulesHelper.Factory.newInstance();
         BigDecimal quantity = new BigDecimal("2.345");
