@@ -97,8 +97,8 @@ extends CalculateItemConsumptionService_Gen {
 
     	itemList = new ArrayList<Item>();
     	overrideQtyMap = new HashMap<String,OverrideQuantityLookup>();
-    	dateQuantityMap = new WeakHashMap<String,BigDecimal>();
-    	dateSQIMap = new WeakHashMap<String,ServiceQuantityIdentifierD1>();
+    	dateQuantityMap = new HashMap<String,BigDecimal>();
+    	dateSQIMap = new HashMap<String,ServiceQuantityIdentifierD1>();
     	
     	// Initiate and execute the process to process the badged items and non-badged item.
     	processSPs();
@@ -216,7 +216,7 @@ extends CalculateItemConsumptionService_Gen {
 			
 			// A non-peak unit spreads the period quantity over its days. A peak unit keeps the
 			// daily figure equal to the quantity.
-			if(((UnitOfMeasureD1)detSubscriptionDvcCfgPeriodOutPutData.getDevice().getDeviceType().getUnitOfMeasureId().getEntity()).getMeasuresPeakQuantity().isDoesNotMeasurePeakQuantity()){
+			if(notNull(detSubscriptionDvcCfgPeriodOutPutData.getDevice().getDeviceType().getUnitOfMeasureId()) && ((UnitOfMeasureD1)detSubscriptionDvcCfgPeriodOutPutData.getDevice().getDeviceType().getUnitOfMeasureId().getEntity()).getMeasuresPeakQuantity().isDoesNotMeasurePeakQuantity()){
 				dailyServiceQuantity = calcDailyServiceQuantity(detSubscriptionDvcCfgPeriodOutPutData.getStartDateTime(), detSubscriptionDvcCfgPeriodOutPutData.getEndDateTime(), quantity);
 			}
 		}
