@@ -35,8 +35,8 @@ public class ApplyVeeEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl extend
 	private DateTime criteriaComparisonValueDateTime ;
 	private DateTime criteriaComparisonValueFromAlgorithmDateTime;
 	/**
-	 * These flags tell the compare methods which parsed fields to use. This class only ever sets
-	 * them to true.
+	 * These flags tell the compare methods which parsed fields to use. They are cleared at the
+	 * start of each invoke.
 	 */
 	boolean isNumericComparison = false;
 	boolean isDateTimeComparison = false;
@@ -80,15 +80,17 @@ public class ApplyVeeEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl extend
 	@Override
 	public void invoke() 
 	{
+		isNumericComparison = false;
+		isDateTimeComparison = false;
 		VeeEligibilityCriteria veeEligibilityCriteria = (VeeEligibilityCriteria) new VeeEligibilityCriteria_Id(applyVeeRuleAlgorithmInputData.getVeeRule().getId(), applyVeeRuleAlgorithmInputData.getCriteriaSequence()).getEntity();
 		String criteriaComparisonValue = veeEligibilityCriteria.getCriteriaComparisonValue();
 		VeeCriteriaComparisionOperatorLookup veeCriteriaComparisonOperator = veeEligibilityCriteria.getVeeCriteriaComparisonOperator();
 
-		// For any operator other than blank, a blank comparison value or a missing field algorithm
-		// gives INSUFFICIENT_DATA before the algorithm runs. With the blank operator this check is
-		// skipped entirely.
-		if (!veeCriteriaComparisonOperator.isBlank() && (isBlankOrNull(criteriaComparisonValue) || isNull(veeCriteriaComparisonOperator)
-				|| isNull(veeEligibilityCriteria.getCriteriaFieldAlgorithmId()))) {
+		// For any operator other than blank, a blank comparison value gives INSUFFICIENT_DATA
+		// before the algorithm runs. A missing field algorithm gives INSUFFICIENT_DATA for every
+		// operator.
+		if (isNull(veeEligibilityCriteria.getCriteriaFieldAlgorithmId()) || (!veeCriteriaComparisonOperator.isBlank()
+				&& (isBlankOrNull(criteriaComparisonValue) || isNull(veeCriteriaComparisonOperator)))) {
 				veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.INSUFFICIENT_DATA;
 				return;
 		}
@@ -453,14 +455,19 @@ public class ApplyVeeEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl extend
 				}
 			} catch (DateFormatParseException e) {
 				e.printStackTrace();
+				veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.FALSE;
 			}
 		}
 		else if (isListNumeric(criteriaComparisonValue)) {
 			// isValueIn parses the algorithm value without a guard, so a non-numeric algorithm
-			// value checked against a numeric list throws NumberFormatException.
-			if (isValueIn(criteriaComparisonValue, criteriaComparisonValueFromAlgorithm)) {
-				veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.TRUE;
-			} else {
+			// value checked against a numeric list is caught here and gives FALSE.
+			try {
+				if (isValueIn(criteriaComparisonValue, criteriaComparisonValueFromAlgorithm)) {
+					veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.TRUE;
+				} else {
+					veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.FALSE;
+				}
+			} catch (NumberFormatException e) {
 				veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.FALSE;
 			}
 		} else {
@@ -492,16 +499,20 @@ public class ApplyVeeEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl extend
 
 		StringTokenizer token = new StringTokenizer(criteriaComparisonValue,
 				DELIMITER);
-		// BETWEEN needs at least two comma-separated tokens; with only one, nextToken throws
-		// NoSuchElementException. Only the first two tokens are bounds, and both bounds are
+		// BETWEEN needs at least two comma-separated tokens; with fewer, the result is
+		// INSUFFICIENT_DATA. Only the first two tokens are bounds, and both bounds are
 		// inclusive: "10,20" gives TRUE for 20 and FALSE for 20.5.
+		if (token.countTokens() < 2) {
+			veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.INSUFFICIENT_DATA;
+			return veeCriteriaComparisonEvaluationFlag;
+		}
 		String lowerVal = token.nextToken();
 		String higherVal = token.nextToken();
 		if(isListDateTime(criteriaComparisonValue))
 		{
 			// isTokenDateTime also stores the parsed bounds in lowValDttm and highValDttm, which
-			// the range check below reads. If the algorithm value is not a date/time, there is no
-			// else branch and the flag is not reassigned.
+			// the range check below reads. If the algorithm value is not a date/time, the result
+			// is FALSE.
 			if(isTokenDateTime(lowerVal,higherVal,criteriaComparisonValueFromAlgorithm))
 			{
 					DateTime criteriaComparisonValueFromAlg = DateTime.fromIso(criteriaComparisonValueFromAlgorithm);
@@ -515,6 +526,10 @@ public class ApplyVeeEligibilityCriteriaEvaluateCriteriaFieldAlgComp_Impl extend
 						veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.FALSE;
 					}
 				}
+			else
+			{
+				veeCriteriaComparisonEvaluationFlag = VeeCriteriaComparisonEvaluationLookup.constants.FALSE;
+			}
 		}
 		else if (isTokenDouble(lowerVal, higherVal, criteriaComparisonValueFromAlgorithm)) {
 				// Bounds are not reordered. With "20,10" no value can satisfy both inclusive
