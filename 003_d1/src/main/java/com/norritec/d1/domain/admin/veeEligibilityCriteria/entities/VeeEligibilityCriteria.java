@@ -225,7 +225,7 @@ public interface VeeEligibilityCriteria
 
         /** Criteria Field Algorithm */
         public final Algorithm.EntityProperties.ReferenceProperty criteriaFieldAlgorithmId = new Algorithm.EntityProperties.ReferenceProperty(
-                this, "criteriaFieldAlgorithmId", "D1_VEE_ELIG_CRIT              ", "D1C12OR3    ", "D1  ", false, true);
+                this, "criteriaFieldAlgorithmId", "D1_VEE_ELIG_CRIT              ", "D1C120R3    ", "D1  ", false, true);
 
         /** Description */
         public final StringProperty languageDescription = new StringProperty(new SinglePropertyStaticMetadata<String>(
