@@ -111,8 +111,9 @@ public class VeeCriteriaFieldMCTypeElementEvaluationAlgComp_Impl extends
             addError(MessageRepository
                     .measuringComponentTypeXpathIsNullOrDoesNotExist(
                             this.xpathToBeEval,
-                            this.measuringComponentType.getBusinessObject()
-                                    .fetchLanguageDescription()));
+                            isNull(this.measuringComponentType) ? MEASURING_COMPONENT_TYPE_BO
+                                    : this.measuringComponentType.getBusinessObject()
+                                            .fetchLanguageDescription()));
         }
 
         if (isNull(this.measuringComponentType.getBusinessObject())
