@@ -190,7 +190,7 @@ public class VeeCriteriaFieldServicePointElementEvaluationAlgComp_Impl
 
                                                 // Only a non-null value is added. toString stores
                                                 // the string form of the element whatever its type.
-                                                if (notNull(XPathValue.getValue())) {
+                                                if (notNull(XPathValue) && notNull(XPathValue.getValue())) {
 
                                                         veeCriteriaFieldValueList.setValue(boInstance
                                                                         .getFieldAndMDForPath(
