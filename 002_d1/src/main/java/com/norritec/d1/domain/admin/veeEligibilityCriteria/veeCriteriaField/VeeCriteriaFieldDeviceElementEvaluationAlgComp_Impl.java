@@ -38,6 +38,7 @@ public class VeeCriteriaFieldDeviceElementEvaluationAlgComp_Impl extends VeeCrit
 	
 	@Override
 	public void invoke() {
+		veeCriteriaFieldValueList = null;
 		// Path comes from the algorithm's soft parameter and is resolved against the BO read
 		// below.
 		String xpathToBeEval = getXpathOfElementToEval();
@@ -63,7 +64,7 @@ public class VeeCriteriaFieldDeviceElementEvaluationAlgComp_Impl extends VeeCrit
 		logger.debug("Reading BO:"+boInstance.getSchemaName()+",in VeeCriteriaFieldDeviceElementEvaluationAlgComp_Impl (D1-DVC-CRTFD)"+", Reason: For getting the Criteria Value Field value" +" from the Xpath passed as soft parameter.. Time taken:"+((endTime - startTime)+"ms"));
 		veeCriteriaFieldValueListData = VeeCriteriaFieldValueData.Factory.newInstance();
 		// A value is stored only when the path resolves to a non-null value. Otherwise the list
-		// field keeps what it held before, which is null on a fresh instance.
+		// field stays null, as invoke cleared it.
 		if(notNull(boInstance.getFieldAndMDForPath(xpathToBeEval))&& notNull(boInstance.getFieldAndMDForPath(xpathToBeEval).getValue())){
 			veeCriteriaFieldValueListData.setValue(boInstance.getFieldAndMDForPath(xpathToBeEval).getValue().toString());
 			// A new list on each successful evaluation, so it never holds more than one value.

@@ -34,6 +34,7 @@ public class VeeCriteriaFieldIMDElementEvaluationAlgComp_Impl extends
 	 */
 	@Override
 	public void invoke() {
+        criteriaFieldList = null;
         // Checks run before anything is read. The measuring component is checked here although the
         // evaluation below never uses it.
         validateInputParameters();

@@ -50,13 +50,14 @@ public class VeeCriteriaFieldServicePointElementEvaluationAlgComp_Impl extends V
 	 */
 	@Override
 	public void invoke() {
+		criteriaFieldList = null;
 		String xpathToBeEval = getXpathOfElementToEval();
 		String boCode = getBoCode().getId().getTrimmedValue();
 		if(isNull(applyVeeEligibilityCriteriaAlgorithmInputData.getMeasuringComponent())){
 			addError(MessageRepository.measuringComponentDoesNotExist());
 		}
 		// Without initial measurement data, a postVEE group or a date in it, invoke does nothing.
-		// criteriaFieldList then keeps its earlier value, which is null on a fresh instance.
+		// criteriaFieldList then stays null, as invoke cleared it.
 		if(notNull(applyVeeEligibilityCriteriaAlgorithmInputData.getVeeInitialMeasurementData())){
 		SchemaInstance initalMeasurementBOData = applyVeeEligibilityCriteriaAlgorithmInputData.getVeeInitialMeasurementData();
 		if(notNull(initalMeasurementBOData)){

@@ -42,6 +42,7 @@ public class VeeCriteriaFieldDeviceElementEvaluationAlgComp_Impl extends VeeCrit
 
 	@Override
 	public void invoke() {
+		veeCriteriaFieldValueList = null;
 		// The XPath parameter is read first, so a missing parameter is reported before any lookup.
 		String xpathToBeEval = getXpathOfElementToEval();
 		MeasuringComponent measuringComponent = applyVeeEligibilityCriteriaAlgorithmInputData.getMeasuringComponent();
@@ -78,7 +79,7 @@ public class VeeCriteriaFieldDeviceElementEvaluationAlgComp_Impl extends VeeCrit
 			// as text whatever the element's type.
 			veeCriteriaFieldValueListData.setValue(boInstance.getFieldAndMDForPath(xpathToBeEval).getValue().toString());
 			// A new list is made each time a value is found, holding exactly one entry. When there
-			// is no value the list is not assigned here, so a fresh component returns null.
+			// is no value the list stays null, as invoke cleared it.
 			veeCriteriaFieldValueList = new ArrayList<>();
 			veeCriteriaFieldValueList.add(veeCriteriaFieldValueListData);
 		}

@@ -33,6 +33,7 @@ public class VeeCriteriaFieldDeviceTypeElementEvaluationAlgComp_Impl extends Vee
 	
    	@Override
     public void invoke(){
+		criteriaFieldList = null;
    		String xpathToBeEval = getXpathOfElementToEval();
 		if (isNull(applyVeeEligibilityCriteriaAlgorithmInputData.getMeasuringComponent())) {
 			addError(MessageRepository.measuringComponentDoesNotExist());

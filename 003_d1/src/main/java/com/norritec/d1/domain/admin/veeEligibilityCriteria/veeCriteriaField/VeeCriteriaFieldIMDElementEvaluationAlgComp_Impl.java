@@ -44,6 +44,7 @@ public class VeeCriteriaFieldIMDElementEvaluationAlgComp_Impl extends VeeCriteri
 
 	@Override
 	public void invoke() {
+		criteriaFieldList = null;
 		// Validation must run first; when input data is present it already reads the BO, and the
 		// next call repeats that read on the same input.
 		validateInputParameters();

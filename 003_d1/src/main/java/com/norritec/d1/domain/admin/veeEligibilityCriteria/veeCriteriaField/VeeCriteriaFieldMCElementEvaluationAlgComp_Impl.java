@@ -50,6 +50,7 @@ public class VeeCriteriaFieldMCElementEvaluationAlgComp_Impl
 
 	@Override
 	public void invoke() {
+		criteriaFieldList = null;
 		// Validation must run first because it fills xpathToBeEval, boCode and measuringComponent,
 		// which the read and the lookup below use.
 		validateInputParameters();

@@ -61,6 +61,7 @@ public class VeeCriteriaFieldMCTypeElementEvaluationAlgComp_Impl extends
 
     @Override
     public void invoke() {
+        criteriaFieldList = null;
 
         // Validating the input parameters
         validateInputParameters();

@@ -56,6 +56,7 @@ public class VeeCriteriaFieldServicePointElementEvaluationAlgComp_Impl
 
         @Override
         public void invoke() {
+                criteriaFieldList = null;
 
                 // Soft parameters are read before the input data is checked, so missing ones are
                 // reported on every call.
@@ -70,8 +71,8 @@ public class VeeCriteriaFieldServicePointElementEvaluationAlgComp_Impl
                                         .measuringComponentDoesNotExist());
                 }
 
-                // Without initial measurement data nothing is evaluated and criteriaFieldList is
-                // left untouched.
+                // Without initial measurement data nothing is evaluated and criteriaFieldList
+                // stays null.
                 if (notNull(applyVeeEligibilityCriteriaAlgorithmInputData
                                 .getVeeInitialMeasurementData())) {
 
@@ -152,7 +153,7 @@ public class VeeCriteriaFieldServicePointElementEvaluationAlgComp_Impl
 
                                                 // With no installation at that moment, the call ends
                                                 // with only a debug message and criteriaFieldList
-                                                // stays as it was.
+                                                // stays null.
                                                 if (!notNull(installEvent)) {
                                                         logger.debug(
                                                                         "VeeCriteriaFieldServicePointElementEvaluationAlgComp_Impl -- Install Event is Missing");

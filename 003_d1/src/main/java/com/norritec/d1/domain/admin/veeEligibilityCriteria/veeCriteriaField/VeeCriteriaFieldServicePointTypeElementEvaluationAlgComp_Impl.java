@@ -55,6 +55,7 @@ public class VeeCriteriaFieldServicePointTypeElementEvaluationAlgComp_Impl
 
         @Override
         public void invoke() {
+                criteriaFieldList = null;
                 // Soft parameters are read before the input data is checked, so missing ones are
                 // reported on every call.
                 String xpathToBeEval = getXpathOfElementToEval();
@@ -66,8 +67,8 @@ public class VeeCriteriaFieldServicePointTypeElementEvaluationAlgComp_Impl
                         addError(MessageRepository.measuringComponentDoesNotExist());
                 }
 
-                // Without initial measurement data nothing is evaluated and criteriaFieldList is
-                // left untouched.
+                // Without initial measurement data nothing is evaluated and criteriaFieldList
+                // stays null.
                 if (notNull(applyVeeEligibilityCriteriaAlgorithmInputData
                                 .getVeeInitialMeasurementData())) {
 
@@ -133,7 +134,7 @@ public class VeeCriteriaFieldServicePointTypeElementEvaluationAlgComp_Impl
 
                                                 // With no installation at that moment, the call ends
                                                 // with only a debug message and criteriaFieldList
-                                                // stays as it was.
+                                                // stays null.
                                                 if (!notNull(installEvent)) {
                                                         logger.debug(
                                                                         "VeeCriteriaFieldServicePointTypeElementEvaluationAlgComp_Impl -- Install Event is Missing");

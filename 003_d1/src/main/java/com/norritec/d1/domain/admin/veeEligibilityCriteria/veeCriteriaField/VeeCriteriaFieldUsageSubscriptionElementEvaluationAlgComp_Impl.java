@@ -56,10 +56,11 @@ public class VeeCriteriaFieldUsageSubscriptionElementEvaluationAlgComp_Impl exte
 	}	
 
 	/**
-	 * The input data must be set before this runs. Every early return below leaves the result list
-	 * untouched, so getCriteriaFieldList stays null unless some call found a value.
+	 * The input data must be set before this runs. The result list is cleared first, so
+	 * getCriteriaFieldList stays null unless this call found a value.
 	 */
 	public void invoke() {
+		veeCriteriaFieldValueList = null;
 		String xpathToBeEval = getXpathOfElementToEval();
 		String boCode = getBoCode().getId().getTrimmedValue();
 		if(isNull(applyVeeEligibilityCriteriaAlgorithmInputData.getMeasuringComponent())){

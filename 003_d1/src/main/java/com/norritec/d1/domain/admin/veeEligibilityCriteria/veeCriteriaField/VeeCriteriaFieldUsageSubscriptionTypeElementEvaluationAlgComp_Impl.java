@@ -63,7 +63,8 @@ implements VeeCriteriaFieldAlgorithmSpot {
 	@Override
 	public void invoke() {
 		// The input data must be set before this runs. Early returns below leave the result list
-		// as it was, so it stays null unless some call found a value.
+		// null, so it holds a value only when this call found one.
+		veeCriteriaFieldValueList = null;
 		String xpathToBeEval = getXpathOfElementToEval();
 		String boCode = getBoCode().getId().getTrimmedValue();
 
