@@ -572,7 +572,9 @@ public class VeeProcessor_Impl extends GenericBusinessComponent implements VeePr
         veeProcessorData.setExceptionList(applyVeeRuleAlgorithmInputOutputData.getVeeExceptionList());
         veeProcessorData.setTraceList(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList());
         veeProcessorData.setInitialMeasurementBOData(applyVeeRuleAlgorithmInputOutputData.getVeeInitialMeasurementData());
-        veeProcessorData.setSuccessfulTerminationLookup(applyVeeRuleAlgorithmInputOutputData.getSuccessfulTerminationLookup());
+        if(notNull(applyVeeRuleAlgorithmInputOutputData.getSuccessfulTerminationLookup())){
+            veeProcessorData.setSuccessfulTerminationLookup(applyVeeRuleAlgorithmInputOutputData.getSuccessfulTerminationLookup());
+        }
     }
     
     /**
