@@ -11,6 +11,7 @@ import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject;
 import com.norritec.d1.domain.admin.mdmMessage.MessageRepository;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 import org.dom4j.Element;
 
@@ -117,7 +118,7 @@ implements ValidateBusinessObjectAlgorithmSpot {
 
 							// Replace the variable with a literal so the equation can be checked in SQL
 							if(formattedSqlEquation.contains(varName)) {
-								formattedSqlEquation = formattedSqlEquation.replaceAll(varName, "1");
+								formattedSqlEquation = formattedSqlEquation.replaceAll("(?<!\\w)" + Pattern.quote(varName) + "(?!\\w)", "1");
 							}
 						}
 					}
@@ -145,7 +146,7 @@ implements ValidateBusinessObjectAlgorithmSpot {
 
 							// Replace the variable with a literal so the equation can be checked in SQL
 							if(formattedSqlEquation.contains(varName)) {
-								formattedSqlEquation = formattedSqlEquation.replaceAll(varName, "1");
+								formattedSqlEquation = formattedSqlEquation.replaceAll("(?<!\\w)" + Pattern.quote(varName) + "(?!\\w)", "1");
 							}
 						}
 					}
@@ -162,9 +163,8 @@ implements ValidateBusinessObjectAlgorithmSpot {
 			// Validate Number of days specified in the Statistics Inclusion Days field
 			Element generalParamsGroup = veeRuleBoInstance.getElement().element(GENERAL_RULE_PARAMS);
 			if(notNull(generalParamsGroup)) {
-				int statisticsInclusionDays =
-						Integer.parseInt(generalParamsGroup.elementText(STATISTICS_INLCUSION_DAYS));
-				if(notNull(statisticsInclusionDays) && (statisticsInclusionDays < 0)) {
+				String statisticsInclusionDays = generalParamsGroup.elementText(STATISTICS_INLCUSION_DAYS);
+				if(isBlankOrNull(statisticsInclusionDays) || (Integer.parseInt(statisticsInclusionDays) < 0)) {
 					addError(MessageRepository.statisticsInclusionDaysMustBePositive());
 				}
 			}
