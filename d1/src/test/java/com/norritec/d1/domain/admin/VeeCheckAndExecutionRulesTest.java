@@ -66,4 +66,16 @@ class VeeCheckAndExecutionRulesTest {
         // a factor with no VEE group for the channel, its rule asking for an error
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000038 LOG_ENTRY_TYPE_FLG=EXCEPTION MESSAGE_CAT_NBR=11801 MESSAGE_NBR=10029\n"), out);
     }
+
+    @Test
+    void aSingleUnflaggedThresholdCriterionEndsTheGroup() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
+                "sql", JOBS + "vee-setup/vee.sql", "sql", MINE + "config.sql", "bo", "add", MINE + "dynamic-rule.xml",
+                "sql", MINE + "exec.sql", "sql", MINE + "threshold-single-criterion.sql",
+                "bo", "add", MINE + "exec-zero-run.xml", "sql", MINE + "show.sql");
+        // the rule's only criterion, with no relationship flag, is met: its threshold exception ends the group
+        assertTrue(out.contains(exception("400000000032", "10-CONSEC", "CONSECUTIVE", "D1IS", "11802-10174",
+                "300000000001;2024-03-05-00.15.00 UTC;2024-03-05-01.00.00 UTC;")
+                + exception("400000000032", "30-THRESH", "THRESHOLD", "D1TM", "11801-10028", "null") + "(2 rows)"), out);
+    }
 }

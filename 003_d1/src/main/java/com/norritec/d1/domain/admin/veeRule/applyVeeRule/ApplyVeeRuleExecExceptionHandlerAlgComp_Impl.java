@@ -159,15 +159,15 @@ public class ApplyVeeRuleExecExceptionHandlerAlgComp_Impl extends
 			// blocks the result.
 			if (countExceptions < numberOfExceptions) {
 				// If we have multiple AND conditions ...then we should calculate number of And ((Including "AND")
-				// excluding the last one as it will not have "AND"...
+				// including the last one, which has no flag and closes the chain...
 				// Ex. If we have multiple AND statement then we should
 				// calculate them.. like X >=1 AND Y>=1 AND Z>=1 AND A>=2
-				if (notNull(excpCritRelFlg) && excpCritRelFlg.isAnd()) {
+				if (isNull(excpCritRelFlg) || excpCritRelFlg.isAnd()) {
 					totalNumberOfANDs++;
 				}
 				continue;
 			}
-			if (notNull(excpCritRelFlg) && excpCritRelFlg.isAnd()) {
+			if (isNull(excpCritRelFlg) || excpCritRelFlg.isAnd()) {
 				numberOfApplicableANDs++;
 				totalNumberOfANDs++;
 			} else if (notNull(excpCritRelFlg) && excpCritRelFlg.isOr()) {
