@@ -156,8 +156,8 @@ public class  ConsecutiveIntervalCheckVEEAlgComp_Impl extends
 			EquationTypeLookup equationTypeLookup = (EquationTypeLookup) LookupHelper.getLookupInstance(EquationTypeLookup.class, consecutiveMeasurementValuesGroup.elementText(EQUATION_TYPE_NODE));
 
 			String  valueForComparisonStr = consecutiveMeasurementValuesGroup.elementText(VALUE_FOR_COMPARISON_NODE);
-			// Null when the element is absent.
-			BigDecimal valueForComparison = isNull(valueForComparisonStr) ? null : new BigDecimal(valueForComparisonStr);
+			// Null when the element is absent or blank.
+			BigDecimal valueForComparison = isBlankOrNull(valueForComparisonStr) ? null : new BigDecimal(valueForComparisonStr);
 	
 			Element consecutiveMeasurementConditionsGroup = veeRuleBoDataAreaDocument.getRootElement().element(CONSECUTIVE_MEASUREMENT_CONDITION_NODE);
 		
