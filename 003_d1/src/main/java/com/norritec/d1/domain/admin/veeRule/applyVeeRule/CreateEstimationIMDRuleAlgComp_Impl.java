@@ -1299,7 +1299,7 @@ public class CreateEstimationIMDRuleAlgComp_Impl
 			Element rootElement = veeRuleBoDataAreaDocument.getRootElement();
 			Element group = rootElement.element(VEE_MAX_HOURS_EXCEEDED);
 			
-			if(notNull(group.elementText(EXCEPTION_TYPE)) && notNull(group.elementText(EXCEPTION_SEVERITY))){
+			if(notNull(group) && notNull(group.elementText(EXCEPTION_TYPE)) && notNull(group.elementText(EXCEPTION_SEVERITY))){
 				// The exception type code is trimmed before lookup, and the severity is used as
 				// read.
 				maximumHoursExceededExceptionType = (ExceptionType) new ExceptionType_Id(group.elementText(EXCEPTION_TYPE).trim()).getEntity();
@@ -1313,7 +1313,7 @@ public class CreateEstimationIMDRuleAlgComp_Impl
 			Element rootElement = veeRuleBoDataAreaDocument.getRootElement();
 			Element group = rootElement.element(VEE_MAX_IMDS_EXCEEDED);
 			
-			if(notNull(group.elementText(EXCEPTION_TYPE)) && notNull(group.elementText(EXCEPTION_SEVERITY))){
+			if(notNull(group) && notNull(group.elementText(EXCEPTION_TYPE)) && notNull(group.elementText(EXCEPTION_SEVERITY))){
 				maximumIMDsExceededExceptionType = (ExceptionType) new ExceptionType_Id(group.elementText(EXCEPTION_TYPE).trim()).getEntity();
 				maximumIMDsExceededExceptionSeverity = (ExceptionSeverityLookup) LookupHelper.getLookupInstance(ExceptionSeverityLookup.class, group.elementText(EXCEPTION_SEVERITY));
 			}
