@@ -41,6 +41,17 @@ class VeeCheckAndExecutionRulesTest {
     }
 
     @Test
+    void theMedianIsTheMiddleOfTheSortedReadings() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
+                "sql", JOBS + "vee-setup/vee.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", MINE + "config.sql",
+                "sql", MINE + "median.sql",
+                "bo", "add", MINE + "dynamic-rule-median.xml", "bo", "add", MINE + "estimate.xml", "sql", MINE + "show.sql");
+        // readings 1.5, 1.7, 1.2, 1.2: the median of 1.2, 1.2, 1.5, 1.7 is under 1.45; the middle two of the readings
+        // unsorted (1.7, 1.2) give more
+        assertTrue(out.contains(exception("400000000022", "32-MEDIAN", "DYNAMIC", "D1IS", "11802-10190", "null")), out);
+    }
+
+    @Test
     void groupExecutionRulesSteerTheGroup() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
                 "sql", JOBS + "vee-setup/vee.sql", "sql", MINE + "config.sql", "bo", "add", MINE + "dynamic-rule.xml",

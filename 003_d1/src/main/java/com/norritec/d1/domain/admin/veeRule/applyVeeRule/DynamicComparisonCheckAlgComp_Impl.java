@@ -31,8 +31,12 @@ import com.norritec.shared.logging.LoggerFactory;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.dom4j.Document;
 import org.dom4j.DocumentException;
@@ -425,6 +429,13 @@ public class DynamicComparisonCheckAlgComp_Impl extends DynamicComparisonCheckAl
 	private BigDecimal median(List<BigDecimal> quantityList) {
 
 		BigDecimal median = BigDecimal.ZERO;
+		quantityList = new ArrayList<BigDecimal>(quantityList);
+		Collections.sort(quantityList, new Comparator<BigDecimal>() {
+			@Override
+			public int compare(BigDecimal first, BigDecimal second) {
+				return first.compareTo(second);
+			}
+		});
 		int middle = quantityList.size() / 2;
 		if (quantityList.size() % 2 == 1) {
 			median = quantityList.get(middle);
@@ -459,7 +470,7 @@ public class DynamicComparisonCheckAlgComp_Impl extends DynamicComparisonCheckAl
 
 		double zeroCount = 0.0;
 		for (BigDecimal zeroValue : quantityList) {
-			if (BigDecimal.ZERO.equals(zeroValue)) {
+			if (BigDecimal.ZERO.compareTo(zeroValue) == 0) {
 				zeroCount = zeroCount + 1;
 			}
 		}
@@ -525,7 +536,8 @@ public class DynamicComparisonCheckAlgComp_Impl extends DynamicComparisonCheckAl
 	private void updateSQLEquation(String varName, String calculatedValue) {
 
 		if (notNull(varName) && formattedSqlEquation.contains(varName)) {
-			formattedSqlEquation = formattedSqlEquation.replaceAll(varName, calculatedValue);
+			formattedSqlEquation = formattedSqlEquation.replaceAll("(?<![A-Za-z0-9_])" + Pattern.quote(varName)
+					+ "(?![A-Za-z0-9_])", Matcher.quoteReplacement(calculatedValue));
 		}
 	}
 
