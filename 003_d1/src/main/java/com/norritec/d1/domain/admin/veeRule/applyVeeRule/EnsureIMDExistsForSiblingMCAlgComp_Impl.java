@@ -188,9 +188,9 @@ public class EnsureIMDExistsForSiblingMCAlgComp_Impl extends
 		COTSFieldDataAndMD exceptionTypeField = isNull(imdNotFoundExceptionGroup)?null:imdNotFoundExceptionGroup.getFieldAndMDForPath(EXCEPTION_TYPE);
 		imdNotFoundExceptionType = (isNull(exceptionTypeField) || isBlankOrNull(exceptionTypeField.getXMLValue()))?null:
 			new ExceptionType_Id(exceptionTypeField.getXMLValue());
-		COTSFieldDataAndMD exceptionSeverityField = imdNotFoundExceptionGroup.getFieldAndMDForPath(EXCEPTION_SEVERITY);
+		COTSFieldDataAndMD exceptionSeverityField = isNull(imdNotFoundExceptionGroup)?null:imdNotFoundExceptionGroup.getFieldAndMDForPath(EXCEPTION_SEVERITY);
 		imdNotFoundExceptionSeverity =
-				isBlankOrNull(exceptionSeverityField.getXMLValue())?null:(ExceptionSeverityLookup)exceptionSeverityField.getValue();
+				(isNull(exceptionSeverityField) || isBlankOrNull(exceptionSeverityField.getXMLValue()))?null:(ExceptionSeverityLookup)exceptionSeverityField.getValue();
 		
 		// Get Insufficient data exception
 		COTSInstanceNode insufficientInputDataExceptionGroup =
@@ -198,9 +198,9 @@ public class EnsureIMDExistsForSiblingMCAlgComp_Impl extends
 		COTSFieldDataAndMD insufficientDataExceptionTypeField = isNull(insufficientInputDataExceptionGroup)?null:insufficientInputDataExceptionGroup.getFieldAndMDForPath(EXCEPTION_TYPE);
 		insufficientDataExceptionType = (isNull(insufficientDataExceptionTypeField) || isBlankOrNull(insufficientDataExceptionTypeField.getXMLValue()))?null:
 			new ExceptionType_Id(insufficientDataExceptionTypeField.getXMLValue());
-		COTSFieldDataAndMD insufficientDataExceptionSeverityField = insufficientInputDataExceptionGroup.getFieldAndMDForPath(EXCEPTION_SEVERITY);
+		COTSFieldDataAndMD insufficientDataExceptionSeverityField = isNull(insufficientInputDataExceptionGroup)?null:insufficientInputDataExceptionGroup.getFieldAndMDForPath(EXCEPTION_SEVERITY);
 		insufficientDataExceptionSeverity =
-				isBlankOrNull(insufficientDataExceptionSeverityField.getXMLValue())?null:(ExceptionSeverityLookup)insufficientDataExceptionSeverityField.getValue();
+				(isNull(insufficientDataExceptionSeverityField) || isBlankOrNull(insufficientDataExceptionSeverityField.getXMLValue()))?null:(ExceptionSeverityLookup)insufficientDataExceptionSeverityField.getValue();
 		
 	}
 	
