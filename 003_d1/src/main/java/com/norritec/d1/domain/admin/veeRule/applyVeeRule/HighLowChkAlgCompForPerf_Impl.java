@@ -816,11 +816,11 @@ public class HighLowChkAlgCompForPerf_Impl extends HighLowChkAlgCompForPerf_Gen 
             for (MeasuringComponent mc : measuringComponentList) {
               if (mc.getMeasuringComponentType().getId().getIdValue().trim()
                   .compareTo(this.measrCompType.getId().getIdValue().trim()) == 0) {
-                // Each matching install event replaces the total instead of adding to it. The
-                // value compared below therefore comes from the last event whose device
-                // configuration has a measuring component of the same type.
-                totalOnDaysForMCsOnSP = installEvent.retrieveOnDaysForPeriod(startDateTime,
-                    this.measurementEndDateTime);
+                // Each install event whose device configuration has a measuring component of the
+                // same type adds its on-days to the total once.
+                totalOnDaysForMCsOnSP = totalOnDaysForMCsOnSP.add(installEvent.retrieveOnDaysForPeriod(startDateTime,
+                    this.measurementEndDateTime));
+                break;
               }
             }
 
