@@ -405,6 +405,7 @@ public class HighLowChkAlgCompForPerf_Impl extends HighLowChkAlgCompForPerf_Gen 
         // historical-data-not-found message.
         this.noHistoricalDataFoundException = true;
         noDataFoundException();
+        this.noHistoricalDataFoundException = false;
       }
     }
   }
@@ -836,6 +837,7 @@ public class HighLowChkAlgCompForPerf_Impl extends HighLowChkAlgCompForPerf_Gen 
         // message.
         this.noDataFoundException = true;
         noDataFoundException();
+        this.noDataFoundException = false;
       }
       // No historical data always ends the check, whether or not an exception was recorded.
       this.isExit = true;

@@ -328,6 +328,7 @@ public class HighLowChkAlgComp_Impl extends HighLowChkAlgComp_Gen implements
 			 * */
 			noHistoricalDataFoundException = true;
 			noDataFoundException();
+			noHistoricalDataFoundException = false;
 		}
 	}
 	
@@ -718,6 +719,7 @@ public class HighLowChkAlgComp_Impl extends HighLowChkAlgComp_Gen implements
 			// start and end times.
 			noDataFoundException = true;
 			noDataFoundException();
+			noDataFoundException = false;
 		}
 	}
 	
