@@ -10,7 +10,8 @@ import org.junit.jupiter.api.Test;
  * history, the TOU map check, the sum against a related channel, negative consumption, unit of measure, inactive
  * measurement (no usage subscription), prolonged estimation and register multiplier. A regular IMD and a register read
  * pass every check; the others raise each check's exception; the TOU map check on a register and the high/low check
- * by average on a unit measuring peak are refused.
+ * by average on a unit measuring peak are refused. Measurements of a meter removed at the IMD's start are found on a
+ * disconnected device.
  */
 class VeeCheckRulesTest {
 
@@ -43,6 +44,14 @@ class VeeCheckRulesTest {
                 + "INIT_MSRMT_DATA_ID=400000000033 VEE_RULE_CD=40-NEGCONS EXCP_TYPE_CD=NEGATIVE MESSAGE_CAT_NBR=11802 MESSAGE_NBR=10114 PARAMETERS=300000000001;2024-03-04-00.00.00 UTC;2024-03-04-01.00.00 UTC;\n"
                 + "INIT_MSRMT_DATA_ID=400000000042 VEE_RULE_CD=50-REGMULT EXCP_TYPE_CD=MULTIPLIER MESSAGE_CAT_NBR=11802 MESSAGE_NBR=10010 PARAMETERS=10;1;\n"
                 + "(8 rows)"), out);
+    }
+
+    @Test
+    void measurementsAfterTheMetersRemovalAreFoundOnADisconnectedDevice() {
+        String out = setUp("sql", CHECK + "removed.sql", "bo", "add", CHECK + "removed.xml", "sql", CHECK + "show.sql");
+
+        assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000035 VEE_RULE_CD=70-INACTIVE EXCP_TYPE_CD=DISCONNECTED MESSAGE_CAT_NBR=11802 MESSAGE_NBR=10170"
+                + " PARAMETERS=300000000001;0;\n"), out);
     }
 
     @Test

@@ -140,6 +140,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends com.norritec.d1.domain
 			MeasuringComponent mc = inputData.getMeasuringComponent();
 			Element postVEEgroup = inputOutputData.getVeeInitialMeasurementData().getElement().element(POST_VEE_NODE);
 			DateTime legalImdStartDateTime=null;
+			imdStartDateTime=null;
 			// The start date is optional, and both start times stay null without it. The end date
 			// is always parsed.
 			if (notNull(postVEEgroup.elementText(START_DATE)))
@@ -340,7 +341,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends com.norritec.d1.domain
 					DateTime endOffEventDateTime =shiftDateTimeWithDuplicateHourToInstallStd(entry.getValue()).getOutputDateTime();
 					// Interval components sum the measurements inside each window, while scalar
 					// components prorate the IMD total by time.
-					if(intervalScalarLookup.isInterval())
+					if(intervalScalarLookup.isInterval() && notNull(imdStartDateTime))
 					{
 						// calc quantity at off period
 						BigDecimal spi = BigDecimal.valueOf(mcType.getSecondsPerInterval().getAsSeconds());

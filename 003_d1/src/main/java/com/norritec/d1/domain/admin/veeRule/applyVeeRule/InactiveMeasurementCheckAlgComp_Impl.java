@@ -139,6 +139,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends
 	Element postVEEgroup = inputOutputData.getVeeInitialMeasurementData()
 		.getElement().element(POST_VEE_NODE);
 	DateTime legalImdStartDateTime = null;
+	imdStartDateTime = null;
 	
 	// The start date is optional; when absent the legal start stays null and later checks treat
 	// the period as open back to installation. The end date is required.
@@ -415,8 +416,8 @@ public class InactiveMeasurementCheckAlgComp_Impl extends
 		totalOffPeriodTimeInterval = totalOffPeriodTimeInterval
 			    .add(offPeriodTimeInterval);		
 	    	
-		// Only interval components sum consumption, and only over windows of positive length.
-		if(intervalScalarLookup.isInterval() && offPeriodTimeInterval.isLongerThan(TimeInterval.ZERO)){
+		// Only interval components sum consumption, and only over windows of positive length when an IMD start is known.
+		if(intervalScalarLookup.isInterval() && notNull(imdStartDateTime) && offPeriodTimeInterval.isLongerThan(TimeInterval.ZERO)){
 			BigDecimal spi = BigDecimal.valueOf(
 					mcType.getSecondsPerInterval().getAsSeconds());
 		
@@ -530,7 +531,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends
 	InstallEvent_Id preInstallEvent = null;
 	// get install id removed before the given end datetime
 	queryS
-		.append("   FROM    MeasuringComponent MC,          InstallEvent IE,  ");
+		.append("   FROM    MeasuringComponent MC,          InstallEvent IE  ");
 	queryS.append("   WHERE        MC.id = :mc      ");
 	queryS
 		.append("   AND IE.deviceConfiguration.id = MC.deviceConfigurationId  ");
