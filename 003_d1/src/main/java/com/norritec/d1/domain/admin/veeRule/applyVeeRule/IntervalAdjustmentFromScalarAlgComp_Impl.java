@@ -1349,7 +1349,7 @@ public class IntervalAdjustmentFromScalarAlgComp_Impl extends IntervalAdjustment
         }
         for (ConsumptionAmountAndConditionData consData : inputOutputIMD.intervalConsumptionList){
             // Conditions and range bounds are parsed as integers, so they must be numeric strings.
-            conditionValue = new BigInteger(consData.getCondition());
+            conditionValue = notBlank(consData.getCondition()) ? new BigInteger(consData.getCondition()) : null;
             if (notNull(bottomRangeCond) && notNull(topRangeCond)) {
                 if (notNull(conditionValue) && conditionValue.compareTo(bottomRangeCond) >= 0 && conditionValue.compareTo(topRangeCond) <= 0) {
                     if (!isNull(consData.getConsumptionAmount()) && consData.getConsumptionAmount().compareTo(BigDecimal.ZERO) != 0) {
