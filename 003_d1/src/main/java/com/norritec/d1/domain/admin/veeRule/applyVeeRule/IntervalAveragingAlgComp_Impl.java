@@ -702,6 +702,8 @@ public class IntervalAveragingAlgComp_Impl
 				// 1.00 count as equal. The index i walks the converted list in step with the
 				// measurement list, so both must keep the same length and order.
 				if (measurementDataNodeCondition.equals(intervalConsumptionList.get(i).getCondition())
+						&& notNull(measurementDataNodeQty)
+						&& notNull(intervalConsumptionList.get(i).getConsumptionAmount())
 						&& (measurementDataNodeQty.doubleValue() == intervalConsumptionList.get(i)
 						.getConsumptionAmount().doubleValue())) {
 					i++;
