@@ -734,7 +734,8 @@ public class IntervalProxyDayEstimationAlgComp_Impl extends IntervalProxyDayEsti
                         // so 3 Jan 00:00 is tried instead. The isUSRel test must stay first,
                         // because snapshot periods carry no interval map and intervalMap is null
                         // for them.
-                        if (!isUSRel && !intervalMap.containsKey(examinedDttmInterval)) {
+                        if ((!isUSRel && !intervalMap.containsKey(examinedDttmInterval))
+                                || (isUSRel && examinedDttmInterval.compareTo(examinedStartDttm) <= 0)) {
                             // Select the next day.
                             examinedDttmInterval = examinedDttmInterval.addDays(1);
                         }
