@@ -523,8 +523,9 @@ public class RaiseMissingQuantityExceptionAlgComp_Impl extends
 			}
 			
 			
-			// A measurement in range with no quantity field counts as missing.
-			if (isNull(checkQuantity)) {
+			// A measurement in range with no quantity field or value counts as missing.
+			if (isNull(checkQuantity) || isNull(checkQuantity.getXMLValue())
+					|| checkQuantity.getXMLValue().trim().isEmpty()) {
 				missingMeasurementFound = true;
 				continue;
 			}

@@ -197,7 +197,8 @@ public class RaiseMissingQuantityExceptionAlgComp_Impl
 			setTraceListForQuantity(checkQuantity);
 			if(validateConditionCode(measurementDataListNode))
 			{
-				if (isNull(checkQuantity)) {
+				if (isNull(checkQuantity) || isNull(checkQuantity.getXMLValue())
+						|| checkQuantity.getXMLValue().trim().isEmpty()) {
 					missingMeasurementFound = true;
 				} else {
 					BigDecimal checkQty = new BigDecimal(checkQuantity.getXMLValue());
