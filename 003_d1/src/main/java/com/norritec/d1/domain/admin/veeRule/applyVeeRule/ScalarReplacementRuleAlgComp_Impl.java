@@ -206,9 +206,9 @@ public class ScalarReplacementRuleAlgComp_Impl extends ScalarReplacementRuleAlgC
 		// An exception is added only when a measurement exists at the end date time and the method
 		// is reject-all. It is also added for reject-if-manual, but then only when the captured
 		// measurement is user edited.
-		if (((conditionFlag == Bool.TRUE) && (replacementHandlingLookup.isRejectAll()))
+		if (notNull(replacementHandlingLookup) && (((conditionFlag == Bool.TRUE) && (replacementHandlingLookup.isRejectAll()))
 				|| ((conditionFlag == Bool.TRUE) && (replacementHandlingLookup.isRejectIfManual()
-						&& (userEditedFlag.isUserEdited())))) {
+						&& (userEditedFlag.isUserEdited()))))) {
 			addExceptionForRejectAllOrRejectManual(endDateTime, replacementHandlingLookup);
 		}
 	}
