@@ -237,10 +237,10 @@ public class SubtractiveIntervalAdjustmentVEEAlgComp_Impl
             setTraceListForField("IS_ALL_MISSING_MSRMT_TRC", "Yes");
           }
 
-          // Interpolation runs only when the flag is Yes and the IMD is not all-missing. A failed
-          // interpolation returns null, and the unmodified list is kept.
+          // Interpolation runs only when the flag is Yes, the IMD is not all-missing and it has a
+          // start date. A failed interpolation returns null, and the unmodified list is kept.
           if (notNull(boAdjustData.interpolateZeroQuantityInterval) && boAdjustData.interpolateZeroQuantityInterval.isYes()
-              && !isAllMissingWithInIMD) {
+              && !isAllMissingWithInIMD && notNull(imdStartDateTime)) {
 
             List<ConsumptionAmountAndConditionData> intrpolatedIntervalConsmList = interpolatingZeroQuantityMissingIntervals(
                 intervalConsmListToProcess, imdStartDateTime.add(spi), imdEndDateTime);
@@ -792,7 +792,7 @@ public class SubtractiveIntervalAdjustmentVEEAlgComp_Impl
     // Example of the even share: start 100, end 148, 8 units in prior and subsequent intervals, 10
     // IMD intervals gives (148-100-8)/10 = 4 for each interval.
     BigDecimal eachIntervalValue = (endReading.subtract(startReading).subtract(nonIMDConsumption)).divide(BigDecimal
-        .valueOf(intervalConsmListToProcess.size()));
+        .valueOf(intervalConsmListToProcess.size()), msrCtx);
 
     // A negative share raises an exception only when the negative-adjustment type and severity are
     // configured. Terminate returns null so invoke writes nothing; any other severity still
