@@ -400,8 +400,8 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 				}
 				// Retrieve the replacement evaluation type
 
-				String replacementEvaluationType = additionalReplacementParameters
-						.elementText(REPLACEMENT_EVAL_TYPE);
+				String replacementEvaluationType = notNull(additionalReplacementParameters) ? additionalReplacementParameters
+						.elementText(REPLACEMENT_EVAL_TYPE) : null;
 
 				ReplacementEvaluationTypeLookup replacementEvaluationTypeLkp = (ReplacementEvaluationTypeLookup) LookupHelper
 						.getLookupInstance(
@@ -409,16 +409,16 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 								replacementEvaluationType);
 
 				// Retrieve the value change if exists
-				Element valueChangeToleranceElem = additionalReplacementParameters
-						.element(VALUE_CHANGE_TOLERANCE);
+				Element valueChangeToleranceElem = notNull(additionalReplacementParameters) ? additionalReplacementParameters
+						.element(VALUE_CHANGE_TOLERANCE) : null;
 
 				BigDecimal valueChangeTolerance = notNull(valueChangeToleranceElem)
 						&& notBlank(valueChangeToleranceElem.getText()) ? new BigDecimal(
 						valueChangeToleranceElem.getText()) : null;
 
 				// Retrieve the Percentage Change if exists
-				Element percentageChangeToleranceElem = additionalReplacementParameters
-						.element(PERCENTAGE_CHANGE_TOLERANCE);
+				Element percentageChangeToleranceElem = notNull(additionalReplacementParameters) ? additionalReplacementParameters
+						.element(PERCENTAGE_CHANGE_TOLERANCE) : null;
 
 				BigDecimal percentageChangeTolerance = notNull(percentageChangeToleranceElem)
 						&& notBlank(percentageChangeToleranceElem.getText()) ? new BigDecimal(
@@ -532,8 +532,8 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 
 				}
 				// Call for evaluation of measurements manual edit
-				String replaceManuallyEditedData = additionalReplacementParameters
-						.elementText(REPLACE_MANULY_EDITED_DATA);
+				String replaceManuallyEditedData = notNull(additionalReplacementParameters) ? additionalReplacementParameters
+						.elementText(REPLACE_MANULY_EDITED_DATA) : null;
 
 				ReplaceManuallyEditedDataLookup replaceManuallyEditedDataLkp = (ReplaceManuallyEditedDataLookup) LookupHelper
 						.getLookupInstance(ReplaceManuallyEditedDataLookup.class,
