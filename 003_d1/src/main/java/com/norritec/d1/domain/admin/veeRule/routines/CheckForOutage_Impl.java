@@ -76,8 +76,8 @@ public class CheckForOutage_Impl extends GenericBusinessComponent implements Che
 
 	public CheckForOutage_Impl() {
 		super();
-		// Only the constructor sets outageCheck to FALSE; every later step only ever sets it to
-		// TRUE, so its value carries over between calls on the same instance.
+		// The constructor and each call set outageCheck to FALSE; every later step only ever sets
+		// it to TRUE, so its value does not carry over between calls on the same instance.
 		outageCheck = Bool.FALSE;
 		checkForOutageOutputData = CheckForOutageOutputData.Factory.newInstance();
 	}
@@ -102,6 +102,7 @@ public class CheckForOutage_Impl extends GenericBusinessComponent implements Che
 		// The output reads FALSE unless checkForOutage reaches its final step and copies
 		// outageCheck over it.
 		checkForOutageOutputData.setOutageFound(Bool.FALSE);
+		outageCheck = Bool.FALSE;
 
 		// Validation must run before the BO is read, because readInitialMeasurementDataBo calls a
 		// method on the instance without its own null check.
@@ -134,6 +135,10 @@ public class CheckForOutage_Impl extends GenericBusinessComponent implements Che
 	private void readInitialMeasurementDataBo() {
 		// When the postVEE group is absent, the period dates and the measurement list stay unset,
 		// so the activity query binds no dates and the condition scan returns at once.
+		measurementStartDateTime = null;
+		measurementEndDateTime = null;
+		measurementDataGroup = null;
+		measurementDataList = null;
 		postVeeGroup = initalMeasurementDataBoInstance.getGroupFromPath(POST_VEE_GROUP);
 		if (notNull(postVeeGroup)) {
 			retrieveInitialMeasurementDataBoDetails();
@@ -198,9 +203,9 @@ public class CheckForOutage_Impl extends GenericBusinessComponent implements Che
 				"where ac.activityTypeId = :activityType and ");
 		// An activity counts if it overlaps the measurement period. For a period of 10:00–11:00,
 		// an activity from 09:00 with no end matches, 10:15–10:45 matches, and 10:30–12:00
-		// matches, but 09:00–10:30 does not.
+		// matches, and so does 09:00–10:30.
 		queryString.append(
-				"((ac.startDateTime <= :measurementStartDateTime and (ac.endDateTime is null or ac.endDateTime > :measurementEndDateTime)) or ");	
+				"((ac.startDateTime <= :measurementStartDateTime and (ac.endDateTime is null or ac.endDateTime > :measurementStartDateTime)) or ");	
 		
 		queryString.append(
 				"(ac.startDateTime >= :measurementStartDateTime and ac.endDateTime <= :measurementEndDateTime) or ");	
@@ -209,7 +214,7 @@ public class CheckForOutage_Impl extends GenericBusinessComponent implements Che
 				"(ac.startDateTime >= :measurementStartDateTime and ac.endDateTime <= :measurementEndDateTime and ac.endDateTime > :measurementStartDateTime) or ");	
 	
 		queryString.append(
-				"(ac.startDateTime >= :measurementStartDateTime and ac.startDateTime < :measurementEndDateTime and ac.endDateTime > :measurementEndDateTime)) and  ");
+				"(ac.startDateTime >= :measurementStartDateTime and ac.startDateTime < :measurementEndDateTime and (ac.endDateTime is null or ac.endDateTime > :measurementEndDateTime))) and  ");
 
 		// Only activities linked to this device through a foreign-key related object are
 		// considered.

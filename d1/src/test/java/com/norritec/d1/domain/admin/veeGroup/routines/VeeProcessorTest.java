@@ -10,7 +10,8 @@ import org.junit.jupiter.api.Test;
  * The initial load VEE group of an interval measuring component applied to IMDs added through the d1 start: its
  * interval size, spike and zero consumption rules give VEE exceptions for readings that break them, which hold the
  * IMD in exception; the spike rule's eligibility criterion keeps it off data that is not in kWh, which passes. An IMD
- * held in exception whose readings a user fixes goes through VEE again and passes.
+ * held in exception whose readings a user fixes goes through VEE again and passes. Zero consumption during an outage
+ * activity of the meter raises the outage exception.
  */
 class VeeProcessorTest {
 
@@ -33,6 +34,16 @@ class VeeProcessorTest {
         assertTrue(out.contains("400000000014 VEE_RULE_CD=10-SIZE EXCP_TYPE_CD=INTERVAL-SIZE EXCP_SEVERITY_FLG=D1TM OPEN_CLOSE_FLG=D1OP "
                 + "MESSAGE_CAT_NBR=11802 MESSAGE_NBR=" + AdminMessages.SECONDS_PER_INTERVAL_DOES_NOT_MATCH + " PARAMETERS=00:30:00;00:15:00;"), out);
         assertTrue(out.contains("(3 rows)"), out);
+    }
+
+    @Test
+    void zeroConsumptionDuringAnOutageActivityThatEndsInsideThePeriodRaisesTheOutageException() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "vee-rules/outage.sql", "bo", "add", JOBS + "vee-rules/zero.xml", "sql", JOBS + "vee-rules/show.sql");
+
+        // the meter's outage activity from 23:00 the day before to 00:30 overlaps the IMD's hour
+        assertTrue(out.contains("400000000013 VEE_RULE_CD=20-ZERO EXCP_TYPE_CD=OUTAGE EXCP_SEVERITY_FLG=D1IS OPEN_CLOSE_FLG=D1OP MESSAGE_CAT_NBR=11802 "
+                + "MESSAGE_NBR=" + AdminMessages.OUTAGE_FOUND_EXCEPTION + " PARAMETERS=2024-03-04-00.00.00 UTC;2024-03-04-01.00.00 UTC;\n(1 row"), out);
     }
 
     @Test
