@@ -1121,12 +1121,11 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
    {
 
       BigDecimal totalMeasurement = intervalMeasurementCounterOutputData.getTotalMeasurements();
-      if ((notNull(intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements()))
-            && (intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements()
-                  .compareTo(BigInteger.ZERO) != 0))
+      if (notNull(totalMeasurement))
       {
          BigDecimal noOfMeasurementsWithinRange = BigDecimal.valueOf(
-               intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements().intValue());
+               isNull(intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements()) ? 0
+                     : intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements().intValue());
          BigDecimal calculatedNormalAndNonUserEditedForHighQualityPercentage =
                (noOfMeasurementsWithinRange.multiply(BigDecimal.valueOf(100)).divide(totalMeasurement, MathContext.DEFAULT));
 
