@@ -318,11 +318,11 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
    {
       // Check Execution Mode is Return Range and none of the values are input
       VeeRangeParameters rangeParameters = estimatedRangeValuesInputData.getRangeParameters();
-      if ((estimatedRangeValuesInputData.getExecutionMode().isReturnRange()) && (notNull(rangeParameters))
-            && (isNull(rangeParameters.getHighTolerancePercentage()))
+      if ((estimatedRangeValuesInputData.getExecutionMode().isReturnRange()) && ((isNull(rangeParameters))
+            || (isNull(rangeParameters.getHighTolerancePercentage()))
             && (isNull(rangeParameters.getHighToleranceFactor()))
             && (isNull(rangeParameters.getLowTolerancePercentage()))
-            && (isNull(rangeParameters.getLowToleranceFactor())))
+            && (isNull(rangeParameters.getLowToleranceFactor()))))
          addError(MessageRepository.atleastOneOfTheRangeParmsIsRequired());
 
    }

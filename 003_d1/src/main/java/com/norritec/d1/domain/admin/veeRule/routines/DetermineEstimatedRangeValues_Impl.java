@@ -68,7 +68,7 @@ public class DetermineEstimatedRangeValues_Impl extends
 	private DateTime measurementStartDateTime;
 	private DateTime measurementEndDateTime;
 	/**
-	 * Scalar retrieval adds to this value, while interval retrieval replaces it.
+	 * Scalar retrieval sums into this value from zero, while interval retrieval replaces it.
 	 */
 	private BigDecimal totalDurationOfHistoricalMeasurements = BigDecimal.ZERO;
 	private DetermineEstimatedRangeValuesOutputData estimatedRangeValuesOutputData;
@@ -231,11 +231,11 @@ public class DetermineEstimatedRangeValues_Impl extends
 			DetermineEstimatedRangeValuesInputData estimatedRangeValuesInputData) {
 		VeeRangeParameters rangeParameters = estimatedRangeValuesInputData
 				.getRangeParameters();
-		// The check applies only when range parameters are supplied; at least one of the four must
-		// then be set.
-		if (estimatedRangeValuesInputData.getExecutionMode().isReturnRange()
-				&& notNull(rangeParameters)) {
-			if (isNull(rangeParameters.getHighTolerancePercentage())
+		// Range parameters must be supplied when a range is returned; at least one of the four
+		// must then be set.
+		if (estimatedRangeValuesInputData.getExecutionMode().isReturnRange()) {
+			if (isNull(rangeParameters)
+					|| isNull(rangeParameters.getHighTolerancePercentage())
 					&& isNull(rangeParameters.getHighToleranceFactor())
 					&& isNull(rangeParameters.getLowTolerancePercentage())
 					&& isNull(rangeParameters.getLowToleranceFactor())) {
@@ -670,6 +670,7 @@ public class DetermineEstimatedRangeValues_Impl extends
 
 		List<ConsumptionAmountAndConditionData> intervalConsumptionList1 = new ArrayList<ConsumptionAmountAndConditionData>();
 		List<ConsumptionAmountAndConditionData> intervalConsumptionList2 = new ArrayList<ConsumptionAmountAndConditionData>();
+		totalDurationOfHistoricalMeasurements = BigDecimal.ZERO;
 
 		for (ScalarConsumptionData scalarConsumptionData : historicalData) {
 			// A reading without a start date time adds no duration and takes no part in the
