@@ -1996,7 +1996,7 @@ public class IntervalAveraging_Impl extends GenericBusinessComponent implements 
 		if(isNull(this.holidayScanRange))
 			this.holidayScanRange = BigInteger.ZERO;
 		if(isNull(this.includeUserEditedIntervals))
-			this.holidayScanRange = BigInteger.ZERO;
+			this.includeUserEditedIntervals = IncludeUserEditedIntervalsLookup.constants.DO_NOT_INCLUDE;
 		// A zero target stops every scan before it starts, so nothing is estimated.
 		if(isNull(this.intervalsToAverage))
 		this.intervalsToAverage = BigInteger.ZERO;
