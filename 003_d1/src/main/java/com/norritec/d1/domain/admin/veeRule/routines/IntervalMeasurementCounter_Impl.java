@@ -929,7 +929,7 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 						if (isMeasurementWithinRange) {
 							BigInteger countNumberOfMsrmtWithinRange = conditionRangeCountListData
 									.getNumberOfMeasurementsWithinRange()
-									.add((new BigDecimal((1 / divisionFactor)).toBigInteger()));
+									.add(BigInteger.ONE);
 							conditionRangeCountListData.setSumOfMeasurementValuesInConditionRange(
 									conditionRangeCountListData.getSumOfMeasurementValuesInConditionRange()
 											.add(intervalConsumption.getConsumptionAmount()));
@@ -940,6 +940,10 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 					}
 				}				
 			}
+			for (ConditionRangeCountListData conditionRangeCount : conditionRangeCountList) {
+				conditionRangeCount.setNumberOfMeasurementsWithinRange(new BigDecimal(conditionRangeCount
+						.getNumberOfMeasurementsWithinRange()).divide(new BigDecimal(divisionFactor)).toBigInteger());
+			}
 			// The user-edited and normal counts are rescaled by the same factor and then
 			// truncated, so a factor of 0.25 turns 3 readings into 12.
 			resultFromConsumptionList.setNumberOfUserEditedMeasurements(new BigDecimal(numberOfUserEditedMeasurements)
@@ -947,9 +951,9 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 			resultFromConsumptionList.setTotalMeasurements(countOfUsableMeasurements);
 			resultFromConsumptionList.setTotalConsumption(totalConsumption);
 			if (notNull(maxConsumption)) {
-				// The maximum is divided by the factor as well. With a factor of 0.25, a maximum
-				// of 2.0 becomes 8.0.
-				resultFromConsumptionList.setMaxConsumption(maxConsumption.divide((new BigDecimal(divisionFactor))));
+				// The maximum is scaled by the factor as well. With a factor of 0.25, a maximum
+				// of 2.0 becomes 0.5.
+				resultFromConsumptionList.setMaxConsumption(maxConsumption.multiply((new BigDecimal(divisionFactor))));
 			}
 			resultFromConsumptionList.setConditionRangeListData(conditionRangeCountList);
 			resultFromConsumptionList
@@ -1083,12 +1087,11 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 						if (isMeasurementWithinRange) {
 							BigDecimal secondsInDays = new BigDecimal(86400);
 							BigDecimal spiInSeconds = new BigDecimal(inputMeasuringComponent.getMeasuringComponentType().getSecondsPerInterval().getAsSeconds());
-							// The per-range count truncates the on-days to whole days before
-							// converting them, while the total below uses the exact on-days.
-							// Example: 1.5 on-days add 86400 / 900 = 96 to the range but 129600 /
-							// 900 = 144 to the total.
-							BigInteger numberOfMeasurementsWithinRange = ie.retrieveOnDaysForPeriod(startDtTime, endDtTime).toBigInteger();
-							BigDecimal numberOfMeasurementsWithinRangeInSecond = new BigDecimal(numberOfMeasurementsWithinRange).multiply(secondsInDays);
+							// The per-range count converts the exact on-days, as the total below
+							// does. Example: 1.5 on-days add 129600 / 900 = 144 to the range and
+							// to the total.
+							BigDecimal numberOfMeasurementsWithinRange = ie.retrieveOnDaysForPeriod(startDtTime, endDtTime);
+							BigDecimal numberOfMeasurementsWithinRangeInSecond = numberOfMeasurementsWithinRange.multiply(secondsInDays);
 							BigDecimal numberOfMeasurementsWithinRangeNew = BigDecimal.ZERO;
 							// On-days of zero or less leave the in-range count unchanged, which
 							// also avoids a division on empty periods.
@@ -1264,15 +1267,18 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 				Iterator<ConditionRangeCountListData> outputConditionRangeDataItr = output.getConditionRangeListData().iterator();
 				Iterator<ConditionRangeCountListData> resultConditionRangeDataItr = resultFromConsumptionList.getConditionRangeListData().iterator();
 				// Ranges are matched by position, which relies on every result being built from
-				// the same conditionRangeListData in the same order. The within-range counts are
-				// added.
+				// the same conditionRangeListData in the same order. The within-range counts and
+				// value sums are added.
 				while (outputConditionRangeDataItr.hasNext() && resultConditionRangeDataItr.hasNext()) {
 					ConditionRangeCountListData outputConditionRangeCountListData = outputConditionRangeDataItr.next();
 					ConditionRangeCountListData resultConditionRangeCountListData = resultConditionRangeDataItr.next();
 
 					outputConditionRangeCountListData.setNumberOfMeasurementsWithinRange(
 							outputConditionRangeCountListData.getNumberOfMeasurementsWithinRange()
-									.add(resultConditionRangeCountListData.getNumberOfMeasurementsWithinRange()));					
+									.add(resultConditionRangeCountListData.getNumberOfMeasurementsWithinRange()));
+					outputConditionRangeCountListData.setSumOfMeasurementValuesInConditionRange(
+							outputConditionRangeCountListData.getSumOfMeasurementValuesInConditionRange()
+									.add(resultConditionRangeCountListData.getSumOfMeasurementValuesInConditionRange()));
 				}
 			}
 		}
