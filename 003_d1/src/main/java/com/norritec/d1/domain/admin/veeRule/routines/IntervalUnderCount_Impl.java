@@ -246,9 +246,13 @@ public class IntervalUnderCount_Impl extends GenericBusinessComponent implements
         measurementDataListNode1.setDateTime(measurementDataListNode.getDateTime());
         measurementDataListNode1.setQuantity(isNull(measurementDataListNode.getQuantity()) ? BigDecimal.ZERO
             : measurementDataListNode.getQuantity());
+        measurementDataListNode1.setFinalCondition(measurementDataListNode.getFinalCondition());
+        measurementDataListNode1.setUserEditedFlag(measurementDataListNode.getUserEditedFlag());
+        measurementDataListNode1.setStatusCodeDataList(measurementDataListNode.getStatusCodeDataList());
 
-        // The matched input entry itself is kept, with its own sequence and condition.
-        newMeasurementList.add(measurementDataListNode);
+        // The renumbered copy, with the entry's condition, flag and status codes, takes the place of
+        // the matched input entry.
+        newMeasurementList.add(measurementDataListNode1);
 
         isDateTimeEqual = Bool.TRUE;
         break;

@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.norritec.base.api.datatypes.Bool;
 import com.norritec.base.api.datatypes.DateTime;
 import com.norritec.base.api.datatypes.TimeInterval;
+import com.norritec.base.domain.common.businessObject.BusinessObject_Id;
+import com.norritec.base.domain.common.extendedLookupValue.ExtendedLookupValue_Id;
 import com.norritec.d1.domain.admin.veeRule.data.IntervalCountInputData;
 import com.norritec.d1.domain.admin.veeRule.data.IntervalCountOutputData;
 import com.norritec.d1.domain.admin.veeRule.data.MeasurementListData;
@@ -67,6 +69,22 @@ class IntervalUnderCountTest {
                 readings.stream().map(r -> r.getQuantity().toPlainString()).toList());
         assertEquals("2000", readings.get(1).getFinalCondition().getLookupValue());
         assertEquals(BigInteger.valueOf(4), readings.get(3).getSequence());
+    }
+
+    @Test
+    void aMatchedReadingTakesItsSlotsSequenceAndZeroForNoQuantityAndKeepsItsCondition() {
+        MeasurementListData late = reading(1, at(0, 45), "7");
+        late.setFinalCondition(new ExtendedLookupValue_Id(new BusinessObject_Id("D1-MeasurementConditionLookup"), "501000"));
+        MeasurementListData early = reading(2, at(0, 15), "5");
+        early.setQuantity(null);
+        List<MeasurementListData> readings = new ArrayList<>(List.of(late, early));
+
+        IntervalUnderCount.Factory.newInstance()
+                .checkForIntervalUnderCount(hourOfQuarters(Bool.TRUE, "2000"), readings);
+
+        assertEquals(List.of(1, 2, 3, 4), readings.stream().map(r -> r.getSequence().intValue()).toList());
+        assertEquals("0", readings.get(0).getQuantity().toPlainString());
+        assertEquals("501000", readings.get(2).getFinalCondition().getLookupValue());
     }
 
     @Test
