@@ -149,7 +149,7 @@ implements BusinessObjectEnterStatusAlgorithmSpot
 				return;
 			} else {
 				BigDecimal median = retrieveMedianReadPercentage(aggregatorMC,fromDateTime);
-				if(notNull(median)){
+				if(notNull(median) && notNull(percentageDropFromNorm)){
 					// This is the threshold below which a day counts as a drop. Example: a median
 					// of 95 with a configured drop of 10 gives 85, so a day at 80 counts and a day
 					// at 85 does not. If no median is returned the threshold keeps its earlier
@@ -185,6 +185,8 @@ implements BusinessObjectEnterStatusAlgorithmSpot
 	        		return;
 		        }
 			}
+		} else {
+			moveToDefaultNextStatus(nextAggHorizonGroup);
 		}
 	}
 	
@@ -240,7 +242,7 @@ implements BusinessObjectEnterStatusAlgorithmSpot
 					// The median is recomputed for each earlier day. When no median is returned,
 					// readPercentageDrop keeps its previous value.
 					BigDecimal median = retrieveMedianReadPercentage(aggregatorMC,historicalStartDateTime);
-					if(notNull(median)){
+					if(notNull(median) && notNull(percentageDropFromNorm)){
 						readPercentageDrop = median.subtract(percentageDropFromNorm);
 					}
 					

@@ -39,4 +39,13 @@ class WidespreadOutageJobTest {
     assertTrue(out.contains("BO_STATUS_CD=ACTIVE BO_DATA_AREA=<serviceType>E</serviceType><postal>10115</postal><headEndSystem>HES1"
         + "</headEndSystem><nextAggregationHorizon><fromDateTime>2024-03-04-00.00.00</fromDateTime>"), out);
   }
+
+  @Test
+  void outageCheckTurnedOffMovesTheAggregatorOnAndClearsItsHorizon() {
+    String out = HostRun.run("sql", JOB + "config.sql", "sql", JOB + "check-off.sql", "bo", "update", JOB + "check.xml",
+        "sql", JOB + "result.sql");
+
+    assertTrue(out.contains("BO_STATUS_CD=ACTIVE BO_DATA_AREA=<serviceType>E</serviceType><postal>10115</postal><headEndSystem>HES1"
+        + "</headEndSystem><nextAggregationHorizon><fromDateTime></fromDateTime><throughDateTime></throughDateTime>"), out);
+  }
 }
