@@ -382,6 +382,8 @@ public class AggregateItemConsumptionAlgComp_Impl extends AggregateItemConsumpti
 
 			} catch (SQLException e) {
 				throw LoggedException.wrap("Error executing SQL ", e);
+			} finally {
+				closeSQL(gtt3Statement);
 			}
 		}
 
@@ -461,7 +463,8 @@ public class AggregateItemConsumptionAlgComp_Impl extends AggregateItemConsumpti
 			updateStatement = connection.prepareStatement(updateStatementString.toString());
 			populateMeasurementValues(gtt4ResultsList, populationMethodList);
 		} catch (SQLException se) {
-			logText(se.getMessage());
+			throw LoggedException.wrap(logger, "Error executing SQL " + insertStatementString + " / "
+					+ updateStatementString, se);
 		}
 
 	}
