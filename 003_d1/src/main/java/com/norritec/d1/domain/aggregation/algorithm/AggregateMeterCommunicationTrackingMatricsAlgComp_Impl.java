@@ -267,6 +267,7 @@ public class AggregateMeterCommunicationTrackingMatricsAlgComp_Impl extends
         private static final String OPTION_TYPE = "D1MT";
 
         public void execute(Connection connection) throws SQLException {
+            ResultSet resultSet = null;
             try {
                 // 2. Clear GTT2
                 effectiveTimeZone = aggrTimeZone;
@@ -278,7 +279,7 @@ public class AggregateMeterCommunicationTrackingMatricsAlgComp_Impl extends
                 multiTimeZoneSupportLookup = multiTimeZoneHelper.retrieveMTZSupportFeatureConfiguration(OPTION_TYPE);
 
                 // 4. Execute the query on GTT1 and insert its values into GTT2
-                ResultSet resultSet = executeQueryOnGTT1(connection);
+                resultSet = executeQueryOnGTT1(connection);
 
                 // Iterate the result set and for every row iterate the days between start and end
                 while (resultSet.next()) {
@@ -369,6 +370,12 @@ public class AggregateMeterCommunicationTrackingMatricsAlgComp_Impl extends
                 retrieveDataToPopulateMeasurementBO(connection);
             } catch (SQLException e) {
                 throw LoggedException.wrap("Error executing SQL ", e);
+            } finally {
+                if (resultSet != null) {
+                    Statement gtt1Statement = resultSet.getStatement();
+                    resultSet.close();
+                    gtt1Statement.close();
+                }
             }
         }
     }
