@@ -518,6 +518,7 @@ public class AggregatorAlgComp_Impl extends
 			if (validMCType.equals(mcType.getId().getTrimmedValue())) {
 				valueIdentifierType = (ValueIdentifierTypeLookup) listNode
 						.getLookup(VALUE_IDNT_TYPE);
+				sourceUOM = null;
 				if (!valueIdentifierType.isMeasurement()) {
 					MeasuringComponentTypeValueIdentifiers mcTypeValueIdentifiers = mcType
 							.getValueIdentifiers();
@@ -799,6 +800,7 @@ public class AggregatorAlgComp_Impl extends
 				List<IntervalConsumptionData> intervalsList = createIntervals(
 						populateConsumptionList(intervalMeasurements, gtt1MC),
 						gtt1StartDate, gtt1StartDate, gtt1EndDate, mcTimeZone);
+				firstIntervalDateTime = null;
 				insertIntervalsIntoGTT2(intervalsList, gtt1MC, connection);
 			}
 		} else if (notNull(intervalMeasurements)
@@ -992,6 +994,7 @@ public class AggregatorAlgComp_Impl extends
 			populateMeasurementValues(resultsList, populationMethodList);
 		} catch (SQLException se) {
 			logger.debug(se.getMessage());
+			throw LoggedException.wrap(logger, "Error executing SQL ", se);
 		}
 
 	}
@@ -1532,6 +1535,10 @@ public class AggregatorAlgComp_Impl extends
 		}
 		DateTime currentDttm = adjustedGtt1StartDate.add(derivedSPI);
 		while (currentDttm.compareTo(adjustedGtt1EndDate) <= 0) {
+			while (notNull(resultRow)
+					&& resultRow.getDateTime("MSRMT_DTTM").compareTo(currentDttm) < 0) {
+				resultRow = resultsListIterator.hasNext() ? resultsListIterator.next() : null;
+			}
 			if (!isNull(resultRow)
 					&& resultRow.getDateTime("MSRMT_DTTM").compareTo(currentDttm) == 0) {
 				aggregateMeasurementValueMap = new HashMap();
