@@ -168,6 +168,11 @@ public class DeactivateWidespreadOutageAlgComp_Impl
 
 			// get the read percent for specified time
 			BigDecimal currDayPercent = retrieveCurrentDayPercent(mc, aggrHorizonFromDateTime);
+			// Without a current-day measurement there is nothing to compare, so the record is not updated.
+			if (isNull(currDayPercent)) {
+				defaultNextStatus = true;
+				return;
+			}
 						
 			// if the current read percent is below the minimum read percent to resume, the outage is kept
 			if (currDayPercent.compareTo(readPercentDrop) < 0) {

@@ -1,5 +1,6 @@
 package com.norritec.d1.domain.aggregation.algorithm;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.norritec.d1.HostRun;
@@ -47,5 +48,19 @@ class WidespreadOutageJobTest {
 
     assertTrue(out.contains("BO_STATUS_CD=ACTIVE BO_DATA_AREA=<serviceType>E</serviceType><postal>10115</postal><headEndSystem>HES1"
         + "</headEndSystem><nextAggregationHorizon><fromDateTime></fromDateTime><throughDateTime></throughDateTime>"), out);
+  }
+
+  @Test
+  void outageIsKeptWhileTheDaysReadIsMissing() {
+    String out = HostRun.run("sql", JOB + "config.sql", "bo", "update", JOB + "check.xml", "sql", JOB + "no-day-read.sql",
+        "bo", "update", JOB + "next-horizon.xml", "bo", "update", JOB + "check.xml", "sql", JOB + "result.sql");
+    String check = out.substring(out.lastIndexOf("== bo update " + JOB + "check.xml"), out.lastIndexOf("== sql " + JOB + "result.sql"));
+    String deactivation = out.substring(out.lastIndexOf("== sql " + JOB + "result.sql"));
+
+    // the deactivation check moves on without comparing, the outage kept
+    assertFalse(check.contains("error:"), out);
+    assertTrue(deactivation.contains("BO_STATUS_CD=ACTIVE BO_DATA_AREA=<serviceType>E</serviceType><postal>10115</postal>"
+        + "<headEndSystem>HES1</headEndSystem><outageControls><widespreadOutageIndicator>D1AO</widespreadOutageIndicator>"), out);
+    assertTrue(deactivation.contains("ENTRY_STATUS_FLG=OPEN MESSAGE_CAT_NBR=11802"), out);
   }
 }
