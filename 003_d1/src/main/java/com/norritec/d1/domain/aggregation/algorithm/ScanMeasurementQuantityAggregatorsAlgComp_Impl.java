@@ -535,7 +535,7 @@ public class ScanMeasurementQuantityAggregatorsAlgComp_Impl extends ScanMeasurem
 			query.append(" DT.D1_SPR_CD AS HEAD_END_CD, ");
 		}
 		query.append(" S.MKT_CD, regexp_replace(S.GEO_CODE,'^[ \t]+|[ \t]+$')  AS GEO_CODE, D.MANUFACTURER_CD, D.D1_MODEL_CD, "
-						+ "'' AS USG_GRP_CD, ");
+						+ "' ' AS USG_GRP_CD, ");
 		if(serviceProviderRequired)
 		{
 			query.append(" MP.D1_SPR_CD ");
