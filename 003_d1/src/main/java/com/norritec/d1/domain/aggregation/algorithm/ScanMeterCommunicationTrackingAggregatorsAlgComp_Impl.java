@@ -154,7 +154,7 @@ public class ScanMeterCommunicationTrackingAggregatorsAlgComp_Impl extends ScanM
 		String appendedStringOfvalidHeadEnds = appendValidHeadEnds(validHeadEnds);
 
 		StringBuffer sql = new StringBuffer();
-		sql.append("	SELECT DISTINCT SPTYPE.D1_SVC_TYPE_CD, 	SP.POSTAL , 	D.D1_SPR_CD , 	DT.D1_SPR_CD FALLBACK_HEAD_END 	  ");
+		sql.append("	SELECT DISTINCT SPTYPE.D1_SVC_TYPE_CD, 	SP.POSTAL , 	D.D1_SPR_CD , 	CASE WHEN D.D1_SPR_CD = ' ' THEN DT.D1_SPR_CD ELSE ' ' END FALLBACK_HEAD_END 	  ");
 		sql.append("	 FROM D1_SP SP   , 	D1_SP_TYPE SPTYPE,  D1_INSTALL_EVT I , 	D1_DVC_CFG CF	,  D1_DVC D  		,  D1_DVC_TYPE DT 	 ");
 		sql.append("	WHERE SP.D1_SP_TYPE_CD 	= SPTYPE.D1_SP_TYPE_CD AND SP.POSTAL 			!= ' ' 	 ");
 
