@@ -152,9 +152,10 @@ public class ServiceProviderIdentification_Impl extends
 	 */
 	private void validateSenderAndExternalSender() {
 		ServiceProviderD1_Id senderId = new ServiceProviderD1_Id(strSender);
-		String senderExternalRefId = senderId.getEntity().getSprExtRefId();
+		ServiceProviderD1 sender = senderId.getEntity();
+		String senderExternalRefId = isNull(sender) ? null : sender.getSprExtRefId();
 
-		if (senderExternalRefId.equals(strExternalSenderId)) {
+		if (strExternalSenderId.equals(senderExternalRefId)) {
 			// service provider identified
 			logger.info("@@ validateSenderAndExternalSender : identified : l"
 					+ strExternalSenderId);
