@@ -145,7 +145,8 @@ PostProcessBusinessObjectAlgorithmSpot {
 			// copy the time zone value from MC to page body And change the
 			// usage subscription with updated time zone value:
 			pageBody.put(UsageSubscriptionMaintenance_Gen.STRUCTURE.TIME_ZONE_CD,
-					this.mcEntityId.getEntity().getTimeZoneId().getIdValue());
+					isNull(this.mcEntityId.getEntity().getTimeZoneId()) ? ""
+							: this.mcEntityId.getEntity().getTimeZoneId().getIdValue());
 			// Saves the page just read, with only the time zone replaced by the measuring
 			// component's value.
 			ServiceDispatcher.changeItemWithoutReadInSession(US_SERVICE,

@@ -21,4 +21,13 @@ class SynchronizeMCTimeZoneAlgCompTest {
     assertTrue(out.contains("D1_SP_ID=500000000001 START_DTTM=2023-06-01-00.00.00 USE_PERCENT=100"), out);
     assertTrue(out.contains("CHAR_TYPE_CD=X-METER EFFDT=2023-06-01-00.00.00 ADHOC_CHAR_VAL=Roof"), out);
   }
+
+  @Test
+  void aTimeZoneRemovedIsRemovedFromTheSubscriptions() {
+    String out = HostRun.run("sql", "src/test/resources/jobs/agg-postal/config.sql", "sql", JOB + "config.sql",
+        "bo", "update", JOB + "tz.xml", "bo", "update", JOB + "tz-removed.xml", "sql", JOB + "show.sql");
+
+    assertTrue(out.contains("MEASR_COMP_ID=AGG-02134 TIME_ZONE_CD=\n"), out);
+    assertTrue(out.contains("US_ID=110000000001 TIME_ZONE_CD=\nUS_ID=110000000002 TIME_ZONE_CD=\nUS_ID=110000000003 TIME_ZONE_CD=US-EAST"), out);
+  }
 }
