@@ -87,6 +87,7 @@ public class AggregationAutoTransitionBatchProcess extends AggregationAutoTransi
     // A null flag counts as false, so the batch control restriction applies only when the flag is
     // explicitly true.
     if (notNull(parameters.getIsRestrictedByBatchCode()) && parameters.getIsRestrictedByBatchCode().isTrue()) {
+      measuringComponentQueryString.append(" AND busObjStatus.id.status = mc.status  ");
       measuringComponentQueryString.append(" AND busObjStatus.batchControlId =:batchControlId  ");
     }
 

@@ -92,6 +92,7 @@ public class AggregationByMCSetAutoTransitionBatchProcess extends
 			measuringComponentQueryString.append("and BOS.BO_STATUS_CD = :status  ");
 		}
 		if (notNull(parameters.getIsRestrictedByBatchCode()) && parameters.getIsRestrictedByBatchCode().isTrue()) {
+			measuringComponentQueryString.append("and BOS.BO_STATUS_CD = MC.BO_STATUS_CD ");
 			measuringComponentQueryString.append("and BOS.BATCH_CD = :batchControlId  ");
 		}
 		// "distinct" keeps a component that qualifies through several sets or runs down to one

@@ -50,4 +50,14 @@ class AggregationAutoTransitionBatchProcessTest {
         // the aggregator's work is undone: still active, never aggregated
         assertTrue(out.contains("AGG-1 BO_STATUS_CD=ACTIVE BO_DATA_AREA=<currentAggregation><consumptionAggregatedThroughDateTime>2024-01-02-06.00.00<"), out);
     }
+
+    @Test
+    void restrictedByItsBatchCodeOnlyAggregatorsInItsStatusAreTransitioned() {
+        String out = HostRun.run("sql", JOB + "config.sql", "sql", JOB + "inactive.sql",
+                "batch", BATCH, "batchCode=X-AGGAT", "processDate=2024-01-05", "isRestrictedByBatchCode=true",
+                "sql", JOB + "aggregators.sql");
+
+        assertTrue(out.contains("work units 1, units processed 1"), out);
+        assertTrue(out.contains("AGG-1 BO_STATUS_CD=ACTIVE BO_DATA_AREA=<currentAggregation><consumptionAggregatedThroughDateTime>2024-01-04-06.00.00<"), out);
+    }
 }
