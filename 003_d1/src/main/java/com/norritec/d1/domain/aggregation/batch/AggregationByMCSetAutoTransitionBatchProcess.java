@@ -180,7 +180,7 @@ public class AggregationByMCSetAutoTransitionBatchProcess extends
 			
 			// Use the Standard BO Transition Batch Helper to validate the parameters for the autotransition squence.
 			restrictedByBatchCode = parameters.getIsRestrictedByBatchCode();
-			if (restrictedByBatchCode.isTrue()) {
+			if (notNull(restrictedByBatchCode) && restrictedByBatchCode.isTrue()) {
 				runAsBatchCode = parameters.getRunAsBatchCode();
 			}
 			
