@@ -63,6 +63,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 	private List<String> validMCList=new ArrayList<String>();
 	private String postalCode=null;
 	private String city=null;
+	private String deviceType=null;
 	private String headEndSystem=null;
 	private String usageCalculationGroup=null;
 	private String market=null;
@@ -174,6 +175,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 		if(isBlankOrNull(deviceTypeFld.getXMLValue())) {
 			addError(StandardMessages.fieldMissing("DEVICE_TYPE"));
 		}
+		deviceType=deviceTypeFld.getValue().toString();
 		
 		COTSFieldDataAndMD headEndSystemFld=measrCompBOInstance.getFieldAndMD(HEAD_END_SYSTEM);
 		if(isBlankOrNull(headEndSystemFld.getXMLValue())) {
@@ -262,6 +264,14 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 				DateTime installDateTime = resultRow.getDateTime("D1_INSTALL_DTTM");
 				DateTime removalDateTime = resultRow.getDateTime("D1_REMOVAL_DTTM");
 				ServicePointD1_Id servicePointId=new ServicePointD1_Id(servicePoint);
+				// A full batch closes the cursor and starts a new pass from lastSpProcessed once the
+				// next service point begins, so every row of the last service point stays in this
+				// pass. If the configured JDBC batch size is zero or negative, this never matches
+				// and everything is read in one pass.
+				if(batchSize>0 && rowProcessed>=batchSize && !servicePoint.equals(lastSpProcessed)){
+					result.close();
+					break;
+				}
 						
 				includeServiceProviderDimension=checkForServiceProvider(servicePointId);
 				
@@ -287,6 +297,8 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 				DateTime endDateTime=null;
 				if(notNull(removalDateTime)){
 					endDateTime = getEndDateTime(usgExpirationDateTime,removalDateTime);
+				}else{
+					endDateTime = usgExpirationDateTime;
 				}
 								
 				//Retrieve the measuring Component from Device Configuration
@@ -300,13 +312,6 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 				lastSpProcessed=servicePointId.getIdValue();
 				rowProcessed++;
 				
-				// A full batch closes the cursor and starts a new pass from lastSpProcessed. If
-				// the configured JDBC batch size is zero or negative, this never matches and
-				// everything is read in one pass.
-				if(rowProcessed==batchSize){
-					result.close();
-					break;
-				}
 			}
 			result.close();
 			//Since no rows processed there is no need to execute the below code.
@@ -319,6 +324,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 			// Writes the collected constituent MCs with their start and end times to the global
 			// temporary table.
 			insertIntoGTT1.insertMeasuringComponentIntoGTT1(mcDetailsList);
+			mcDetailsList=new ArrayList<InsertMCsIntoGTT1InputData>();
 	 	}		
 	}
 
@@ -342,6 +348,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 		queryString.append(" AND (I.D1_REMOVAL_DTTM IS NULL OR I.D1_REMOVAL_DTTM >= :aggrHorizonFromDateTime) ");
 		queryString.append(" AND CF.DEVICE_CONFIG_ID = I.DEVICE_CONFIG_ID ");
 		queryString.append(" AND D.D1_DEVICE_ID = CF.D1_DEVICE_ID ");
+		queryString.append(" AND D.DEVICE_TYPE_CD = :deviceType ");
 		queryString.append(" AND DT.DEVICE_TYPE_CD = D.DEVICE_TYPE_CD "); 
 		// A non-blank service provider on the device takes precedence over the one on its device
 		// type for the head-end match.
@@ -385,6 +392,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 		statement.bindStringProperty("cityCd", ServicePointD1.properties.city, city);
 		statement.bindId("serviceType",new ServiceTypeD1_Id(serviceType));
 		statement.bindId("headEnd", new ServiceProviderD1_Id(headEndSystem));
+		statement.bindString("deviceType", deviceType, "DEVICE_TYPE_CD");
 		statement.bindDateTime("aggrHorizonFromDateTime", aggrHorizonFromDateTime);
 		statement.bindDateTime("aggrHorizonThroughDateTime", aggrHorizonThroughDateTime);
 		if(notNull(market)){
