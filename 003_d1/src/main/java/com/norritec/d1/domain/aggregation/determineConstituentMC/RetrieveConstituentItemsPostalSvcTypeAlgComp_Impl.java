@@ -255,10 +255,10 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 				
 				//Check if the sp count and rowprocessed exceeds GTT threshold
 								
-				if( (rowProcessed + spMultiItemsCount) > batchSize) {
+				if( rowProcessed > 0 && (rowProcessed + spMultiItemsCount) > batchSize) {
 					// A service point is taken whole or not at all. countSPMultiItems is an upper
 					// bound on the rows it can add, and exceeding batchSize stops the pass before
-					// any of its rows are added.
+					// any of its rows are added, unless the pass has collected nothing yet.
 					spIter.close();
 					break;
 				}
@@ -400,7 +400,7 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 				
 				//Check if the sp count and rowprocessed exceeds GTT threshold
 								
-				if( (rowProcessed + spMultiItemsCount) > batchSize) {
+				if( rowProcessed > 0 && (rowProcessed + spMultiItemsCount) > batchSize) {
 					spIter.close();
 					break;
 				}
@@ -626,6 +626,13 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 				DateTime installDateTime = row.getDateTime("installDateTime");
 				DateTime removalDateTime = row.getDateTime("removalDateTime");
 
+				// A full chunk ends this pass once the next row belongs to another device; the rows
+				// collected so far are inserted before the query runs again.
+				if(batchSize > 0 && rowProcessed >= batchSize && !itemId.getIdValue().equals(lastItemProcessed)) {
+					result.close();
+					break;
+				}
+
 				TimeZone currentTimeZone = installationTimeZone;
 				// The SP's time zone is used when the row has one, otherwise the installation's.
 				if(notNull(row.getId("timeZoneId", TimeZone.class))) {
@@ -653,12 +660,6 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 				
 				logText("itemId=" + itemId + " rowProcessed=" + rowProcessed + " lastItemProcessed=" + lastItemProcessed);
 				
-				// A full chunk ends this pass; the rows collected so far are inserted before the
-				// query runs again.
-				if(rowProcessed == batchSize) {
-					result.close();
-					break;	 
-				}
 			} //while loop of query result
 			
 			result.close();
@@ -763,6 +764,11 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 					currentTimeZone = ((TimeZone)((TimeZone_Id)row.getId("timeZoneId", TimeZone.class)).getEntity());
 				}
 				
+				if(batchSize > 0 && rowProcessed >= batchSize && !itemId.getIdValue().equals(lastItemProcessed)) {
+					result.close();
+					break;
+				}
+				
 				DateTime startDateTime = determineGTTStartDateTimeMTZ(installDateTime, currentTimeZone);
 				DateTime endDateTime = determineGTTEndDateTimeMTZ(removalDateTime, currentTimeZone);
 				
@@ -784,11 +790,6 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 				rowProcessed++;
 				
 				logText("itemId=" + itemId + " rowProcessed=" + rowProcessed + " lastItemProcessed=" + lastItemProcessed);
-				
-				if(rowProcessed == batchSize) {
-					result.close();
-					break;	 
-				}
 			} //while loop of query result
 			
 			result.close();
