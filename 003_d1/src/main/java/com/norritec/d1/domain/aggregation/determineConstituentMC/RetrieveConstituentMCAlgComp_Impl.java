@@ -77,9 +77,9 @@ public class RetrieveConstituentMCAlgComp_Impl extends RetrieveConstituentMCAlgC
 	private String postalCode = null;
 	private List<InsertMCsIntoGTT1InputData> mcDetailsList = new ArrayList<>();
 	/**
-	 * Page size for the constituent query. Each pass reads at most this many rows. Since the
-	 * counter is incremented before the check, a value of zero never matches, and every row is
-	 * then read in one pass.
+	 * Page size for the constituent query. Each pass reads this many rows, plus any further rows
+	 * of the last MC read, so an MC is never split across passes. A value of zero or less turns
+	 * paging off, and every row is then read in one pass.
 	 */
 	private int batchSize = ((SessionFactoryImplementor) ContextHolder.getContext().getHibernateFactory()).getSettings().getJdbcBatchSize();
 	/**
@@ -210,6 +210,12 @@ public class RetrieveConstituentMCAlgComp_Impl extends RetrieveConstituentMCAlgC
 				MeasuringComponent measrComp = measrCompId.getEntity();
 				DateTime installDateTime = row.getDateTime("installDateTime");
 				DateTime removalDateTime = row.getDateTime("removalDateTime");
+				// Stops at the page size once a new MC begins; the next pass picks up after
+				// lastMcIdprocessed, which includes this MC.
+				if (batchSize > 0 && rowProcessed >= batchSize && !measrCompId.getIdValue().equals(lastMcIdprocessed)) {
+					result.close();
+					break;
+				}
 
 				DateTime startDateTime = getGTTStartDateTime(installDateTime);
 				DateTime endDateTime = getGTTEndDateTime(removalDateTime);
@@ -222,11 +228,6 @@ public class RetrieveConstituentMCAlgComp_Impl extends RetrieveConstituentMCAlgC
 
 				lastMcIdprocessed = measrCompId.getIdValue();
 				rowProcessed++;
-				// Stops at the page size; the next pass picks up after lastMcIdprocessed.
-				if (rowProcessed == batchSize) {
-					result.close();
-					break;
-				}
 			}
 			result.close();
 			if (isNull(mcDetailsList) || mcDetailsList.isEmpty()) {
@@ -310,6 +311,10 @@ public class RetrieveConstituentMCAlgComp_Impl extends RetrieveConstituentMCAlgC
 				MeasuringComponent measrComp = measrCompId.getEntity();
 				DateTime installDateTime = row.getDateTime("installDateTime");
 				DateTime removalDateTime = row.getDateTime("removalDateTime");
+				if (batchSize > 0 && rowProcessed >= batchSize && !measrCompId.getIdValue().equals(lastMcIdprocessed)) {
+					result.close();
+					break;
+				}
 				// A service point without a time zone falls back to the installation time zone.
 				TimeZone currentTimeZone = installationTimeZone;
 				if(notNull(row.getId("timeZoneId", TimeZone.class))){
@@ -328,10 +333,6 @@ public class RetrieveConstituentMCAlgComp_Impl extends RetrieveConstituentMCAlgC
 
 				lastMcIdprocessed = measrCompId.getIdValue();
 				rowProcessed++;
-				if (rowProcessed == batchSize) {
-					result.close();
-					break;
-				}
 			}
 			result.close();
 			if (isNull(mcDetailsList) || mcDetailsList.isEmpty()) {
