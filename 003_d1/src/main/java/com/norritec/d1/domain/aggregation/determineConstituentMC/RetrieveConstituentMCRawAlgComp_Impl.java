@@ -163,6 +163,12 @@ public class RetrieveConstituentMCRawAlgComp_Impl extends RetrieveConstituentMCR
 				QueryResultRow row = result.nextRow();
 
 				String measrCompId = row.getString("MEASR_COMP_ID");
+				// Stops at a full page, but only once every row of the last component is read. The
+				// rest are read by the next query, which starts after lastMcIdprocessed.
+				if (batchSize > 0 && rowProcessed >= batchSize && !measrCompId.equals(lastMcIdprocessed)) {
+					result.close();
+					break;
+				}
 				MeasuringComponent measrComp = new MeasuringComponent_Id(measrCompId).getEntity();
 
 				DateTime installDateTime = row.getDateTime("D1_INSTALL_DTTM");
@@ -184,12 +190,6 @@ public class RetrieveConstituentMCRawAlgComp_Impl extends RetrieveConstituentMCR
 				lastMcIdprocessed = measrCompId;
 
 				rowProcessed++;
-				// Stops at a full page. The rest are read by the next query, which starts after
-				// lastMcIdprocessed.
-				if (rowProcessed == batchSize) {
-					result.close();
-					break;
-				}
 			}
 			result.close();
 
