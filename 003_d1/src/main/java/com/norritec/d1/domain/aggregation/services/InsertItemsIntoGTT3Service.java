@@ -101,7 +101,7 @@ public class InsertItemsIntoGTT3Service extends InsertItemsIntoGTT3Service_Gen {
 				itemDetailsInputData.setItemType(itemType);
 				itemDetailsInputData.setStartDateTime(startDateTime);
 				itemDetailsInputData.setEndDateTime(endDateTime);
-				itemDetailsInputData.setCount(count.toBigDecimal());
+				itemDetailsInputData.setCount(isNull(count) ? null : count.toBigDecimal());
 
 				// The time zone is optional, and a blank code leaves it unset.
 				if (notBlank(timeZoneCodeString)) {
