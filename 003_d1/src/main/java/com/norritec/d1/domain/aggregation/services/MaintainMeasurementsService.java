@@ -94,8 +94,8 @@ public class MaintainMeasurementsService
 		}
 
 		/**
-		 * Errors while preparing or processing are logged, not rethrown; only a failure to close
-		 * the statement propagates.
+		 * Errors while preparing or processing are logged and rethrown; a failure to close the
+		 * statement also propagates.
 		 */
 		@Override
 		public void execute(Connection connection) throws SQLException 
@@ -106,6 +106,7 @@ public class MaintainMeasurementsService
 
 			} catch (SQLException se) {
 				logger.info(se.getMessage());
+				throw se;
 			}
 
 			try {
@@ -114,6 +115,7 @@ public class MaintainMeasurementsService
 
 			catch (Exception e) {
 				logger.info(e.getMessage());
+				throw e;
 			} finally {
 				{
 					try {
@@ -226,7 +228,7 @@ public class MaintainMeasurementsService
 				return results;
 			} catch (SQLException e) {
 				logger.info(e.getMessage());
-				return null;
+				throw LoggedException.wrap("Error executing batch", e);
 			}
 
 		}
@@ -242,10 +244,10 @@ public class MaintainMeasurementsService
 				for (final int numInserted: results) 
 				{
 
-					// Only SUCCESS_NO_INFO entries add to successCount; entries that report a row
-					// count add nothing. When ignoreError is true, EXECUTE_FAILED entries are
+					// SUCCESS_NO_INFO entries and entries that report a positive row count add to
+					// successCount. When ignoreError is true, EXECUTE_FAILED entries are
 					// passed over.
-					if (numInserted == Statement.SUCCESS_NO_INFO) 
+					if (numInserted == Statement.SUCCESS_NO_INFO || numInserted > 0) 
 					{
 						successCount++;
 					}
