@@ -228,8 +228,9 @@ public class Formula implements ApplicationCache, BusinessComponent {
                     VariableExpression varExp = (VariableExpression) expression;
                     if (_vars != null && _vars.containsKey(varExp.getName())) {
                         varExp.setAccessedVariable(null);
-                        // The node is typed with the runtime class of the supplied value.
-                        varExp.setType(new ClassNode(_vars.get(varExp.getName()).getClass()));
+                        // The node is typed with the runtime class of the supplied value, or Object when it is null.
+                        Object value = _vars.get(varExp.getName());
+                        varExp.setType(new ClassNode(value != null ? value.getClass() : Object.class));
                         return true;
                     }
                     return false;
