@@ -204,6 +204,11 @@ public class NumVector extends NumMath implements Cloneable, Comparable {
 		}
 	}
 
+	@Override
+	public int hashCode() {
+		return Arrays.hashCode(x);
+	}
+
 	/** java clone, copies the element array */
 	@Override
 	public Object clone() throws CloneNotSupportedException {

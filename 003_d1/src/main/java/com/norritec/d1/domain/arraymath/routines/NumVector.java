@@ -278,6 +278,11 @@ public class NumVector extends NumMath implements Cloneable, Comparable {
     }
   }
 
+  @Override
+  public int hashCode() {
+    return Arrays.hashCode(x);
+  }
+
   public Object clone() throws CloneNotSupportedException {
     // The element array is copied, so putAt on the clone leaves this vector unchanged.
     return new NumVector(x.clone());
