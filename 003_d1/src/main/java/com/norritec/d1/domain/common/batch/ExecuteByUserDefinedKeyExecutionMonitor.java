@@ -287,10 +287,14 @@ public class ExecuteByUserDefinedKeyExecutionMonitor extends
 				statementAggrGroup.bindString("aggrGroupStatusCd",
 						"FINALIZED", "BO_STATUS_CD");
 
-				SQLResultRow row = statementAggrGroup.firstRow();
+				try {
+					SQLResultRow row = statementAggrGroup.firstRow();
 
-				if (notNull(row)) {
-					runAsBatchCode = row.getString("BATCH_CD");
+					if (notNull(row)) {
+						runAsBatchCode = row.getString("BATCH_CD");
+					}
+				} finally {
+					statementAggrGroup.close();
 				}
 
 			}
