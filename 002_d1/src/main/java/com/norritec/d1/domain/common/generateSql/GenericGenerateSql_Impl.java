@@ -358,6 +358,8 @@ public class GenericGenerateSql_Impl extends GenericBusinessComponent implements
 				+ "  INNER JOIN d1_mdsi mdsi "
 				+ "  ON mdsi.start_dttm      < cgtt.end_dttm "
 				+ "  AND mdsi.start_dttm + 1 > cgtt.start_dttm "
+				+ "  AND mdsi.us_id = cgtt.us_id "
+				+ "  AND mdsi.msrmt_data_snap_type_cd = caxis.msrmt_data_snap_type_cd "
 				+ "  ) , "
 				+ "  CINTS AS "
 				+ "  (SELECT * "
@@ -373,6 +375,8 @@ public class GenericGenerateSql_Impl extends GenericBusinessComponent implements
 				+ "  INNER JOIN CINTS "
 				+ "  ON cints.start_dttm  + (cints.interval_number * caxis.spi_conv_factor)  > cgtt.start_dttm "
 				+ "  AND cints.start_dttm + (cints.interval_number * caxis.spi_conv_factor) <= cgtt.end_dttm "
+				+ "  AND cints.us_id = cgtt.us_id "
+				+ "  AND cints.msrmt_data_snap_type_cd = caxis.msrmt_data_snap_type_cd "
 				+ "  GROUP BY cints.us_id , "
 				+ "    cints.msrmt_data_snap_type_cd "
 				+ "  ) SELECT cintcount.us_id FROM CINTCOUNT INNER JOIN d1_msrmt_data_snap_type mdst ON mdst.msrmt_data_snap_type_cd                  = cintcount.msrmt_data_snap_type_cd WHERE cintcount.INT_COUNT * mdst.sec_per_intrvl <> :expectedNoOfIntervalsDuration "
@@ -682,7 +686,7 @@ public class GenericGenerateSql_Impl extends GenericBusinessComponent implements
 		 for (int i = count.intValue()+1; i <= 99; i++) {
 	            updateQuery += "MSRMT_VAL" + i + " = NULL, ";
 	        }
-		 updateQuery += "MSRMT_VAL100 = NULL WHERE D1_MDSI_ID = :mdsiId";
+		 updateQuery += (count.intValue() >= 100 ? "MSRMT_VAL100 = MSRMT_VAL100" : "MSRMT_VAL100 = NULL") + " WHERE D1_MDSI_ID = :mdsiId";
 		 createQueryText(updateQuery);
 	}
 	@Override

@@ -246,6 +246,8 @@ public class GenericGenerateSql_Impl extends GenericBusinessComponent implements
 				+ "  INNER JOIN d1_mdsi mdsi "
 				+ "  ON mdsi.start_dttm      < cgtt.end_dttm "
 				+ "  AND mdsi.start_dttm + 1 > cgtt.start_dttm "
+				+ "  AND mdsi.us_id = cgtt.us_id "
+				+ "  AND mdsi.msrmt_data_snap_type_cd = caxis.msrmt_data_snap_type_cd "
 				+ "  ) , "
 				+ "  CINTS AS "
 				+ "  (SELECT * "
@@ -271,6 +273,8 @@ public class GenericGenerateSql_Impl extends GenericBusinessComponent implements
 				+ "  INNER JOIN CINTS "
 				+ "  ON cints.start_dttm  + (cints.interval_number * caxis.spi_conv_factor)  > cgtt.start_dttm "
 				+ "  AND cints.start_dttm + (cints.interval_number * caxis.spi_conv_factor) <= cgtt.end_dttm "
+				+ "  AND cints.us_id = cgtt.us_id "
+				+ "  AND cints.msrmt_data_snap_type_cd = caxis.msrmt_data_snap_type_cd "
 				+ "  GROUP BY cints.us_id , "
 				+ "    cints.msrmt_data_snap_type_cd "
 				+ "  ) "
@@ -612,8 +616,8 @@ public class GenericGenerateSql_Impl extends GenericBusinessComponent implements
 			updateQuery=updateQuery+"MSRMT_VAL"+i+" = NULL, ";
 
 		}
-		// MSRMT_VAL100 is set to null for every count, and this also closes the SET list.
-		updateQuery=updateQuery+"MSRMT_VAL100 = NULL WHERE D1_MDSI_ID = :mdsiId";
+		// MSRMT_VAL100 is set to null when count is below 100 and kept otherwise; this also closes the SET list.
+		updateQuery=updateQuery+(count.intValue() >= 100 ? "MSRMT_VAL100 = MSRMT_VAL100" : "MSRMT_VAL100 = NULL")+" WHERE D1_MDSI_ID = :mdsiId";
 		createQueryText(updateQuery);
 	}
 
