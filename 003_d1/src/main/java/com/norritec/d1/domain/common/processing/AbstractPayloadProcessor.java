@@ -597,9 +597,9 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
         if (!chunkedMode) {
             return;
         }
-        // Example: chunk index 2 with size 1000 gives chunkStart 2000 and chunkEnd 2999.
+        // Example: chunk index 2 with size 1000 gives chunkStart 2000 and chunkEnd 3000.
         chunkStart = inputStreamContext.getChunkIndex() * inputStreamContext.getChunkSize();
-        chunkEnd = (inputStreamContext.getChunkIndex() + 1L) * inputStreamContext.getChunkSize() - 1L;
+        chunkEnd = (inputStreamContext.getChunkIndex() + 1L) * inputStreamContext.getChunkSize();
     }
     
     @Override

@@ -504,9 +504,9 @@ import javax.xml.stream.XMLStreamWriter;
     private void calculateChunkBoundaries(InputStreamContext inputStreamContext) {
         chunkedMode = inputStreamContext.isChunked();
         if (!chunkedMode) return;
-        // Example: chunk index 2, size 1000 gives chunkStart 2000 and chunkEnd 2999.
+        // Example: chunk index 2, size 1000 gives chunkStart 2000 and chunkEnd 3000.
         chunkStart = inputStreamContext.getChunkIndex() * inputStreamContext.getChunkSize();
-        chunkEnd = (inputStreamContext.getChunkIndex() + 1L) * inputStreamContext.getChunkSize() - 1L;
+        chunkEnd = (inputStreamContext.getChunkIndex() + 1L) * inputStreamContext.getChunkSize();
     }
 
     @Override
