@@ -489,7 +489,10 @@ public class SGGFileUploadProcess extends SGGFileUploadProcess_Gen implements Dy
 		private void delete(ThreadWorkUnit unit) throws IOException {
 			String fileStorageURL = (String) unit.getSupplementallData(PARM_FILESTORAGE_URL);
 			FileInstance fileInstance = FileAccessHelper.getFileInstance(fileStorageURL);
-			fileInstance.delete();
+			if (!fileInstance.delete()) {
+				logger.error("Unable to delete processed file:" + fileInstance.getFileStorageURL());
+				throw new ApplicationError(MessageRepository.processedFileCouldNotBeDeleted(fileInstance.getFileStorageURL()));
+			}
 		}
 		
 

@@ -271,7 +271,10 @@ public class FileUploadProcessHelper_Impl extends GenericBusinessComponent imple
     private void delete(ThreadWorkUnit unit) throws IOException {
 		String fileStorageURL = (String) unit.getSupplementallData(PARM_FILESTORAGE_URL);
 		FileInstance fileInstance = FileAccessHelper.getFileInstance(fileStorageURL);
-		fileInstance.delete();
+		if (!fileInstance.delete()) {
+			logger.error("Unable to delete processed file:" + fileInstance.getFileStorageURL());
+			throw new ApplicationError(MessageRepository.processedFileCouldNotBeDeleted(fileInstance.getFileStorageURL()));
+		}
 	}
     
     private void rename(ThreadWorkUnit unit) throws IOException {

@@ -260,7 +260,10 @@ public class FileUploadProcessHelper_Impl extends GenericBusinessComponent imple
 
 		String fileStorageURL = (String)unit.getSupplementallData(PARM_FILESTORAGE_URL);
 		FileInstance fileInstance = FileAccessHelper.getFileInstance(fileStorageURL);
-		fileInstance.delete();
+		if(!fileInstance.delete()) {
+			logger.error("Unable to delete processed file:" + fileInstance.getFileStorageURL());
+			throw new ApplicationError(MessageRepository.processedFileCouldNotBeDeleted(fileInstance.getFileStorageURL()));
+		}
 	}
 	
 	
