@@ -34,7 +34,7 @@ public class DecimalNumberCustomReader implements CustomReader {
    * Fields with precision up to this many digits are parsed with Long.parseLong; wider fields go
    * through BigInteger.
    */
-  private static final int MAX_LONG_DIGITS = 20;
+  private static final int MAX_LONG_DIGITS = 18;
 
   //~ Methods --------------------------------------------------------------------------------------
 
