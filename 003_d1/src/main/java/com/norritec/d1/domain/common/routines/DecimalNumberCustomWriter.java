@@ -90,7 +90,7 @@ public class DecimalNumberCustomWriter implements CustomWriter {
       } // end if
 
       // the digits must fit into the field
-      if (leftPadding < 0) {
+      if (leftPadding < (fieldMetaData.getIsSigned() ? 1 : 0)) {
         throw new PrecisionException(
           "BigDecimal " + decimal + " is too large to write into field with size " + size, size,
           length);
@@ -99,9 +99,12 @@ public class DecimalNumberCustomWriter implements CustomWriter {
       if (chars[0] == '-') {
         bytes[0] = '-';
       }
-      else {
+      else if (fieldMetaData.getIsSigned()) {
         // Non-negative values get an explicit '+' in byte 0.
         bytes[0] = '+';
+      }
+      else {
+        bytes[0] = ZERO_BYTE;
       }
 
       // pad with zeros up to leftPadding
