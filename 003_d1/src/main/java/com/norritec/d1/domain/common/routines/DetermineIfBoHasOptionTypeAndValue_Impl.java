@@ -25,6 +25,7 @@ public class DetermineIfBoHasOptionTypeAndValue_Impl extends GenericBusinessComp
 
 	@Override
 	public Bool determineIfBoHasOptionTypeAndValue(DetermineIfBoHasOptionTypeAndValueInputData detIfBoHasOptionTypeAndValueInputData) {
+		optionFound = Bool.FALSE;
 		try {
 			String inputBOOptionValue = detIfBoHasOptionTypeAndValueInputData.getOptionValue();
 			// The input's business object must not be null; a null id or option type gives FALSE.
