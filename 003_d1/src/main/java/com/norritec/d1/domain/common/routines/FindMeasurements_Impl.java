@@ -125,6 +125,7 @@ public class FindMeasurements_Impl extends GenericBusinessComponent implements F
 			addError(MessageRepository.measuringComponentRequired());
 		}
 		int qualifyingMCCounter = 0;
+		boolean scalarMsrmtFound = false;
 		for(Iterator<MeasuringComponent> iter = mcList.iterator() ; iter.hasNext() ; ){
 			MeasuringComponent measuringComponent = iter.next();
 			// Check MCs are neither searched nor counted as qualifying.
@@ -146,6 +147,7 @@ public class FindMeasurements_Impl extends GenericBusinessComponent implements F
 				if (intervalScalarLookup.isScalar() && !findMeasurementForMCLookup.isIntervalMeasuringComponent()) {
 					isMeasurementFound = findScalarMeasurements(measuringComponent);
 					if (isMeasurementFound){ 
+						scalarMsrmtFound = true;
 						continue;
 					}
 					
@@ -167,11 +169,10 @@ public class FindMeasurements_Impl extends GenericBusinessComponent implements F
 					}
 					isMeasurementFound = findIntervalMeasurements(measuringComponent);
 					if (isMeasurementFound) {						
-						// Scalar MCs come first in the combined list, so when scalar MCs exist the
-						// effective date time is already set by a scalar measurement. Only with no
-						// counted scalar MCs does the interval end define it. scalarMCCount stays
-						// 0 when the scalar list is null.
-						if (scalarMCCount == 0) {
+						// Scalar MCs come first in the combined list, so when a scalar measurement
+						// was found it already set the effective date time. Only when no scalar MC
+						// was searched does the interval end define it.
+						if (!scalarMsrmtFound) {
 							effectiveMsrmtDateTime = foundIntervalMeasurementDateTime;
 						}
 						continue;
