@@ -274,7 +274,7 @@ public class GenerateQueryForRetentionPeriod_Impl extends GenericBusinessCompone
 		do {
 			excessMonths = month % period;
 			if (excessMonths == 0) {
-				returnDate = new Date(year, month, day);
+				returnDate = new Date(year, month, 1);
 				Date returnDateLastDay = returnDate.getMonthValue().getLastDayOfMonth(year);
 				if (returnDateLastDay.isBefore(date)) {
 					return returnDateLastDay;
