@@ -71,7 +71,7 @@ public class InstantiableBusinessObjectsRetriever_Impl extends
 					? instantiableBORetrieveInputData.getMaintenanceObject().getId() : null;
 			inputOptionValue = instantiableBORetrieveInputData.getOptionValue();
 			boOptionType = instantiableBORetrieveInputData.getBoOptionTypeFlag();
-			boOptionTypeAsString = boOptionType.toString();
+			boOptionTypeAsString = notNull(boOptionType) ? boOptionType.toString() : null;
 			
 		}
 		// These checks read the captured fields rather than the input, so they must run after
@@ -141,7 +141,7 @@ public class InstantiableBusinessObjectsRetriever_Impl extends
 					.fieldMissing("BUS_OBJ_OPT_VAL"));
 		}
 		// Other modes never ask for the MO code.
-		if (selectBOOptionLookup.isSelectAllBosForMO()) {
+		if (notNull(selectBOOptionLookup) && selectBOOptionLookup.isSelectAllBosForMO()) {
 			if (isNull(maintenanceObjectId)) {
 				addError(StandardMessages
 						.fieldMissing("MAINT_OBJ_CD"));
@@ -243,14 +243,19 @@ public class InstantiableBusinessObjectsRetriever_Impl extends
 
 		StringBuffer queryHql = new StringBuffer();
 
-		// This query has no language filter, so a BO with descriptions in several languages gives
-		// one row per language, and each row is checked and added separately.
+		// The description is taken in the language of the current request, so each BO gives one row.
+		String lag  = SessionHolder.getSession().getRequestContext().getLanguageCode();
+		Language_Id langId = new Language_Id(lag);
 		queryHql
-				.append(" FROM BusinessObject BO, BusinessObject_Language BOLANG ");
+				.append(" FROM BusinessObject BO, BusinessObject_Language BOLANG, Language lang ");
 		queryHql
 				.append(" WHERE BO.id=BOLANG.id.parent.id ");
 		queryHql
 				.append(" AND  BO.instanceControl='F1AL' ");
+		queryHql
+				.append(" AND lang.id=:language ");
+		queryHql
+				.append(" AND  BOLANG.id.language=lang.id ");
 		queryHql
 				.append(" AND EXISTS ");
 		queryHql
@@ -269,6 +274,7 @@ public class InstantiableBusinessObjectsRetriever_Impl extends
 		Query<QueryResultRow> query = createQuery(queryHql.toString());
 		// The option type lookup's string form is what gets compared with the stored option value.
 		query.bindStringProperty("INPUTOPTTYP",MaintenanceObjectOption.properties.maintenanceObjectOptionValue, boOptionTypeAsString);
+		query.bindId("language", langId);
 		query.addResult("boId", "BO.id");
 		query.addResult("boDesc", "BOLANG.description");
 		return query.list();

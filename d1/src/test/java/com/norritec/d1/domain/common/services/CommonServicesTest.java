@@ -92,6 +92,15 @@ class CommonServicesTest {
     }
 
     @Test
+    void instantiableBusinessObjectsDescribedInTwoLanguagesAreListedOnceInTheRequestsLanguage() {
+        String out = HostRun.run("sql", JOB2 + "config.sql", "sql", JOB2 + "instantiable-languages.sql",
+                "service", "D1-InstantiableBOs", JOB2 + "instantiable-all.xml");
+        has(out, "<INCLUDE_IF_NO_BO_OPT_SW>true</INCLUDE_IF_NO_BO_OPT_SW><BUS_OBJ_LIST><BUS_OBJ_CD>X-ChannelOther</BUS_OBJ_CD>"
+                + "<DESCR>Another channel</DESCR></BUS_OBJ_LIST><BUS_OBJ_LIST><BUS_OBJ_CD>X-ChannelPlain</BUS_OBJ_CD>"
+                + "<DESCR>Plain channel</DESCR></BUS_OBJ_LIST></D1-InstantiableBOs>");
+    }
+
+    @Test
     void servicePointIntervalConsumptionOfItsChannels() {
         String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
                 "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption.xml",
