@@ -65,10 +65,10 @@ public class MaintenanceObjectIdentifierHelper<E extends BusinessEntity<E>, I ex
     /**
      * Written only by getIdentifierTable(), which resets it on every call. addIdentifiers() reads
      * it through getIDTypeColumn() and getIdentifierTableMetaInfo(), so
-     * removeExistingIdentifiers() must run first on this thread. Being static, it is shared by all
-     * instances.
+     * removeExistingIdentifiers() must run first on this instance. Each instance holds its own
+     * value.
      */
-    private static Table identifierTable=null;
+    private Table identifierTable=null;
     
 	private static final Logger logger = LoggerFactory.getLogger(MaintenanceObjectIdentifierHelper.class);
 	
