@@ -41,7 +41,9 @@ public class RetreiveDeviceConfigurationMeasuringComponents_Impl extends Generic
 		}
 
 		final Query mcQuery = createQuery(queryStringBuffer.toString());
-		mcQuery.bindEntity("dc", inputParameters.getDeviceConfiguration());
+		if (notNull(inputParameters.getDeviceConfiguration())) {
+			mcQuery.bindEntity("dc", inputParameters.getDeviceConfiguration());
+		}
 		if (notNull(inputParameters.getTou())) {
 			mcQuery.bindEntity("tou", inputParameters.getTou());
 		}
