@@ -68,9 +68,8 @@ public class RetrieveBOStatusGivenOptionTypeAndValue_Impl extends GenericBusines
 			// states.
 			List<String> statusOptionValues = boInfo.getStatusOptions(status, boStatusOptType);
 			for (String optionValue : statusOptionValues) {
-				// Only a state condition option type can match, so any other type gives no result.
 				// Values are compared ignoring case.
-				if (boStatusOptType.isStateCondition() && boStatusOptValue.equalsIgnoreCase(optionValue)) {
+				if (boStatusOptValue.equalsIgnoreCase(optionValue)) {
 					if (resultStatusList == null) {
 						resultStatusList = new ArrayList<String>();
 					}
