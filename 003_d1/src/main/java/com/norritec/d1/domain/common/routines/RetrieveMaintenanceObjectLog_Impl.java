@@ -142,8 +142,8 @@ public class RetrieveMaintenanceObjectLog_Impl extends GenericBusinessComponent
 			logTableQueryString.append(" AND log.id." + idProperty + ".id = :id");
 		} 
 		Query logTableQuery = createQuery(logTableQueryString.toString());
-		// The bound type is always EXCEPTION, whatever log entry type the caller passed.
-		logTableQuery.bindLookup("logType", LogEntryTypeLookup.constants.EXCEPTION);
+		// The bound type is the log entry type the caller passed.
+		logTableQuery.bindLookup("logType", this.logEntryType);
 		if (!isBlankOrNull(this.idElement)) {
 			EntityId entId = createId(moInfo);
 			logTableQuery.bindId("id", entId);
