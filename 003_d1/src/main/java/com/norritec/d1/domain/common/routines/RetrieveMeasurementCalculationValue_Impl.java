@@ -356,7 +356,7 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 			 * default value is not configured or zero.
 			 */
 			if (isNull(numVal)
-					|| numVal.intValue() == BigDecimal.ZERO.intValue()) {
+					|| numVal.signum() == 0) {
 				addError(ae.getServerMessage());
 			}
 		}
@@ -474,6 +474,8 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 					.getFieldAndMDForPath(imdElementPath);
 
 			pkVal = originalIMD.getValue().toString();
+			// relObj here is an entry already held in the list, so it is not reused.
+			relObj = null;
 
 			if (notBlank(pkVal) && notNull(relObj)) {
 				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
@@ -508,6 +510,8 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 		if (isNull(pkVal)) {
 			pkVal = measuringComponent.getDeviceConfigurationId()
 					.getTrimmedValue();
+			// relObj here is an entry already held in the list, so it is not reused.
+			relObj = null;
 			if (notBlank(pkVal) && notNull(relObj)) {
 				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
 						DEVICE_CONFIG_MAINTENANCE_OBJECT_ID).getEntity());
@@ -559,6 +563,8 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 			}
 
 			pkVal = ie.getServicePoint().getId().getTrimmedValue();
+			// relObj here is an entry already held in the list, so it is not reused.
+			relObj = null;
 			if (notBlank(pkVal) && notNull(relObj)) {
 				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
 						SERVICE_POINT_MAINTENANCE_OBJECT_ID).getEntity());
@@ -644,8 +650,8 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 				pkVal = usList.get(0).getId().getTrimmedValue();
 			}
 
-			// The id is recorded in the related objects list before the count checks so later
-			// lookups in the same list can reuse it.
+			// relObj here is an entry already held in the list, so it is not reused.
+			relObj = null;
 			if (notBlank(pkVal) && notNull(relObj)) {
 				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
 						USAGE_SUBSCRIPTION_MAINTENANCE_OBJECT_ID).getEntity());
