@@ -266,10 +266,10 @@ public class SPIntervalConsumptionRetriever_Impl extends
 				}
 			}
 
-			// In prioritize mode the loop stops after the first identifier once the map holds any
-			// MC. The map also carries entries from earlier install events.
+			// In prioritize mode the loop stops after the first identifier once the map holds an
+			// MC for this install event.
 			if(isPrioritizeMC.isTrue()){
-				if(notNull(measrCompMap) && measrCompMap.size() > 0) {
+				if(notNull(measrCompMap) && measrCompMap.containsValue(installEvent)) {
 					break;
 				}				
 			}

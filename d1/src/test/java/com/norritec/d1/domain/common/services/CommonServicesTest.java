@@ -123,6 +123,16 @@ class CommonServicesTest {
     }
 
     @Test
+    void servicePointIntervalConsumptionByPriorityOfAnExchangedMeter() {
+        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
+                "sql", JOB2 + "sp-consumption-priority.sql", "sql", JOB2 + "sp-consumption-exchange.sql",
+                "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption-priority.xml");
+        // the removed meter's on-peak channel, and the replacement's off-peak one (its on-peak channel is a check channel)
+        has(out, "<D2_MEASR_COMP_ID>500000000001</D2_MEASR_COMP_ID>", "<D2_MEASR_COMP_ID>500000000004</D2_MEASR_COMP_ID><CONSUMPTION_LIST><CONSUMPTION_AMT>3.5</CONSUMPTION_AMT>");
+        assertFalse(out.contains("500000000002") || out.contains("500000000003"), out);
+    }
+
+    @Test
     void wrongKeysAndInputsOfMaintenanceObjectServicesAreRefused() {
         String out = HostRun.run("sql", JOB2 + "config.sql",
                 "service", "D1-LockMO", JOB2 + "lock-wrong-key.xml",
