@@ -18,8 +18,8 @@ public class TemperatureConverter_Impl extends GenericBusinessComponent implemen
 	public BigDecimal convertCelsiusToFahrenheit(
 			BigDecimal inputTemperatureInCelsius) {
 
-		// A null input leaves the field unchanged, so the previously converted value, or null
-		// before any, is returned.
+		// A null input clears the field, so null is returned.
+		fahrenheit = null;
 		if(notNull(inputTemperatureInCelsius)) {
 			// The MSRMT_VAL scaling is applied to C*9, before dividing by 5 and adding 32; e.g.
 			// 100 gives 900, then 180, then 212.
@@ -32,6 +32,7 @@ public class TemperatureConverter_Impl extends GenericBusinessComponent implemen
 	public BigDecimal convertFahrenheitToCelsius(
 			BigDecimal inputTemperatureInFahrenheit) {
 		
+		celsius = null;
 		if(notNull(inputTemperatureInFahrenheit)) {
 			// The MSRMT_VAL scaling is applied to F-32, before multiplying by 5 and dividing by 9;
 			// e.g. 212 gives 180, then 900, then 100.
