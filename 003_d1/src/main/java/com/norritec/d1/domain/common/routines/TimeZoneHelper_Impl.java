@@ -99,7 +99,7 @@ public class TimeZoneHelper_Impl extends GenericBusinessComponent implements Tim
 		// gives 5 and 30, formatted as +05:30.
 		int hours = (int)(offset / 1000 / 60 / 60);
 		
-		int mins = (int)(offset / 1000 / 60) % 60;
+		int mins = Math.abs((int)(offset / 1000 / 60) % 60);
 		
 		// %+03d always prints a sign and pads to two digits, so 0 becomes +00 and -5 becomes -05.
 		return String.format("%+03d:%02d", hours, mins);
