@@ -55,6 +55,13 @@ public class TransactionalContextCompleter_Impl extends GenericBusinessComponent
   
   private void retrieveInputTransactionalData(TransactionalContextCompleterData inputData) {
     
+    contact = null;
+    usageSubscription = null;
+    servicePoint = null;
+    device = null;
+    measuringComponent = null;
+    activity = null;
+    activityType = null;
     entities[0] = new Contact_Id(inputData.getContactId()).getEntity();
     entities[1] = new UsageSubscription_Id(inputData.getUsageSubscriptionId()).getEntity();
     entities[2] = new ServicePointD1_Id(inputData.getServicePointId()).getEntity();

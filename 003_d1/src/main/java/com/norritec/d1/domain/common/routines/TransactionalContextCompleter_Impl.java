@@ -39,8 +39,8 @@ public class TransactionalContextCompleter_Impl extends GenericBusinessComponent
 	
 	private TransactionalContextCompleterData ioData;
 	/**
-	 * These fields outlive a call. retrieveTransactionalContext replaces only ioData and the
-	 * entities slots, so a reused instance starts with the entities found by the previous call.
+	 * These fields outlive a call. retrieveInputTransactionalData clears them and replaces the
+	 * entities slots, so a reused instance starts without the entities found by the previous call.
 	 */
 	private MeasuringComponent measuringComponent   = null;
 	private Device device                           = null;
@@ -72,6 +72,13 @@ public class TransactionalContextCompleter_Impl extends GenericBusinessComponent
 	 * Every slot is resolved from its id. A slot left null here counts as not supplied.
 	 */
 	private void retrieveInputTransactionalData(TransactionalContextCompleterData inputTransactionalContextCompleterData) {
+		contact = null;
+		usageSubscription = null;
+		servicePoint = null;
+		device = null;
+		measuringComponent = null;
+		activity = null;
+		activityType = null;
 		entities[0] = new Contact_Id(inputTransactionalContextCompleterData.getContactId()).getEntity();
 		entities[1] = new UsageSubscription_Id(inputTransactionalContextCompleterData.getUsageSubscriptionId()).getEntity();
 		entities[2] = new ServicePointD1_Id(inputTransactionalContextCompleterData.getServicePointId()).getEntity();
