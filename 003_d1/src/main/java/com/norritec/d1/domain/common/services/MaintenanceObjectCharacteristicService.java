@@ -35,7 +35,7 @@ public class MaintenanceObjectCharacteristicService extends MaintenanceObjectCha
 	final MaintenanceObject maintenanceObject = item.getRequiredEntity(STRUCTURE.MAINT_OBJ_CD, MaintenanceObject.class);
 
 	logger.info("Using MaintenanceObject: " + maintenanceObject);
-	final DataElement response = new DataElement();
+	final DataElement response = item;
 	// Starts at zero so the count stays zero when no characteristics list is supplied.
 	response.put(STRUCTURE.TOTAL_REC_CNT, BigInteger.ZERO);
 
