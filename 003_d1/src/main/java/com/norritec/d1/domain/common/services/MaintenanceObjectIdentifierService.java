@@ -40,7 +40,7 @@ public class MaintenanceObjectIdentifierService extends
 						MaintenanceObject.class);
 		logger.info("Using MaintenanceObject: " + maintenanceObject);
 
-		DataElement response = new DataElement();
+		DataElement response = dataElement;
 		response.put(STRUCTURE.TOTAL_REC_CNT, BigInteger.ZERO);
 
 		// determine pk
