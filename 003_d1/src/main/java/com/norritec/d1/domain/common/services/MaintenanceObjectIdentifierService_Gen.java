@@ -164,13 +164,16 @@ abstract class MaintenanceObjectIdentifierService_Gen extends
 	}
 
 	/**
-	 * There is no per-list hook for this step, so every name goes to invalidList, IDENTIFIERS_LIST
-	 * included.
+	 * There is no per-list hook for this step, so IDENTIFIERS_LIST needs nothing here and any
+	 * other name goes to invalidList.
 	 */
 	@Override
 	protected final void afterSaveList(String listName,
 			ItemList<DataElement> items,
 			SimpleEntityList entities, BusinessEntity ownerEntity) {
+		if ("IDENTIFIERS_LIST".equals(listName)) {
+			return;
+		}
 		invalidList(listName);
 	}
 
