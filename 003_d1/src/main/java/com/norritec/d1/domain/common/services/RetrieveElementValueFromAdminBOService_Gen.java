@@ -269,9 +269,10 @@ abstract class RetrieveElementValueFromAdminBOService_Gen extends AbstractPageMa
       final com.norritec.base.api.service.ItemList<com.norritec.base.api.service.DataElement> sourceList,
       final com.norritec.base.api.SimpleEntityList entityList,
       final com.norritec.base.api.BusinessEntity parentEntity) {
-    // Unlike every other dispatcher, this one has no ELEMENT_LIST branch. Every list name,
-    // ELEMENT_LIST included, is passed to invalidList.
-    invalidList(listName);
+    // ELEMENT_LIST needs no work after save. Any other list name is passed to invalidList.
+    if (!"ELEMENT_LIST".equals(listName)) {
+      invalidList(listName);
+    }
   }
 
   /**
