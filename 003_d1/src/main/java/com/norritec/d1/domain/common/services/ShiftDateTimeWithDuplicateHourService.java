@@ -39,6 +39,10 @@ public class ShiftDateTimeWithDuplicateHourService extends ShiftDateTimeWithDupl
     if (isSourceInLegal == null)
       isSourceInLegal = Bool.FALSE;
 
+    // Without a flag, the date time is not formatted.
+    if (isFormateDateTime == null)
+      isFormateDateTime = Bool.FALSE;
+
     // This must stay after the source default. An empty target falls back to the source zone as
     // already defaulted, so the shift then stays within one zone.
     if (targetTimeZone == null)
