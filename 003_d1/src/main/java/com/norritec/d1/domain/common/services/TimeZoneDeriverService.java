@@ -28,7 +28,7 @@ public class TimeZoneDeriverService extends TimeZoneDeriverService_Gen {
 		// When only a measuring component is given, its device configuration is looked up so the
 		// deriver receives it as well. If the query returns no row, the device configuration stays
 		// as given.
-		if (notNull(measuringComponentId) && isNull(deviceConfigurationId) && isNull(servicePointId)) {
+		if (!isBlankOrNull(item.get(STRUCTURE.MEASR_COMP_ID)) && isBlankOrNull(item.get(STRUCTURE.DEVICE_CONFIG_ID)) && isBlankOrNull(item.get(STRUCTURE.D1_SP_ID))) {
 		  StringBuffer queryStringBuffer = new StringBuffer();
 		  queryStringBuffer.append("from MeasuringComponent mc where mc.id = :measuringComponentId");
 		  Query mcQuery = createQuery(queryStringBuffer.toString(), "");

@@ -49,6 +49,13 @@ class CommonServicesTest {
         assertTrue(out.contains("error: 11801-20010"), out);
     }
 
+    @Test
+    void theTimeZoneOfAChannelAloneIsItsDeviceConfigurations() {
+        String out = HostRun.run("sql", "src/test/resources/jobs/portal-display/config.sql", "sql", JOB + "config.sql",
+                "sql", JOB + "derive-device-configuration.sql", "service", "D1-TimeZoneDeriver", JOB + "derive.xml");
+        has(out, "<MEASR_COMP_ID>100000000001</MEASR_COMP_ID><TIME_ZONE_CD>CHICAGO</TIME_ZONE_CD>");
+    }
+
     private static final String JOB2 = "src/test/resources/jobs/common2-services/";
 
     @Test
