@@ -643,7 +643,7 @@ public class CheckForMeasurementAlgComp_Impl extends CheckForMeasurementAlgComp_
 				}
 			}
 			List<MeasuringComponent> scalarMCList = retrieveScalarMeasuringComponents(IntervalScalarLookup.constants.SCALAR, deviceConfigurationId);
-			if (notNull(scalarMCList) && scalarMCList.size() <= 0) {
+			if (isNull(scalarMCList) || scalarMCList.isEmpty()) {
 				return false;
 			}
 		}
@@ -777,9 +777,9 @@ public class CheckForMeasurementAlgComp_Impl extends CheckForMeasurementAlgComp_
 					createActivity();
 				}
 			} else {
-				// Stop side not found. If the finder reported a skip, nothing is created;
+				// Stop side not found. If the finder reported a skip or failed, nothing is created;
 				// otherwise an activity is created for the service agreement stop.
-				if (measurementCheckSkipped) {
+				if (measurementCheckSkipped || addErrorLog.isTrue()) {
 					return;
 				}
 				includeFirstIntervalMeasurement = IncludeFirstIntervalMeasurementLookup.constants.TRUE;
