@@ -734,14 +734,14 @@ public class CheckForMeasurementsAndProrateAlgComp_Impl extends CheckForMeasurem
 			} else {
 				retriveProrateFailToDoInfo();
 				if (!isBlankOrNull(prorateFailTodoType) && !isBlankOrNull(prorateFailTodoRole)) {
-					ServerMessage message = MessageRepository
-							.prorationNotAllowedForDeviceConfiguration(deviceConfiguration.getId().getIdValue());
+					ServerMessage message = MessageRepository.prorationNotAllowedForDeviceConfiguration(
+							notNull(deviceConfiguration) ? deviceConfiguration.getId().getIdValue() : "");
 					createLogEntry(message, LogEntryTypeLookup.constants.SYSTEM, true);
 					createToDo(message);
 					result = PRORATE_REAMAIN_ON_STATE;
 				} else {
-					createLogEntry(MessageRepository
-							.prorationNotAllowedForDeviceConfiguration(deviceConfiguration.getId().getIdValue()),
+					createLogEntry(MessageRepository.prorationNotAllowedForDeviceConfiguration(
+							notNull(deviceConfiguration) ? deviceConfiguration.getId().getIdValue() : ""),
 							LogEntryTypeLookup.constants.EXCEPTION, true);
 					result = PRORATE_ERROR;
 				}
@@ -774,7 +774,7 @@ public class CheckForMeasurementsAndProrateAlgComp_Impl extends CheckForMeasurem
 		creator.setToDoDTO(toDoEntryDto);
 
 		// Populate position 1 of the message parameters
-		creator.addMessageParameter(deviceConfiguration.getId().getIdValue());
+		creator.addMessageParameter(notNull(deviceConfiguration) ? deviceConfiguration.getId().getIdValue() : "");
 		ToDoTypeDrillKeyTypes drillKeyTypes = todoType.getDrillKeyTypes();
 		if (drillKeyTypes != null) {
 			for (ToDoDrillKeyType drillKeyType : drillKeyTypes) {
