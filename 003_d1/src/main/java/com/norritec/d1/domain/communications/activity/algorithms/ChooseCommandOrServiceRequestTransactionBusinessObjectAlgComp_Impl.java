@@ -81,9 +81,11 @@ public class ChooseCommandOrServiceRequestTransactionBusinessObjectAlgComp_Impl
 		if(notNull(deviceId)){
 
 			device = new Device_Id(deviceId).getEntity();
-			deviceType = device.getDeviceType();
+			if(notNull(device)){
+				deviceType = device.getDeviceType();
 	
-			serviceProvider= isNull(device.getServiceProviderId())?null:device.getServiceProviderId().getIdValue();
+				serviceProvider= isNull(device.getServiceProviderId())?null:device.getServiceProviderId().getIdValue();
+			}
 		
 		}
 		
