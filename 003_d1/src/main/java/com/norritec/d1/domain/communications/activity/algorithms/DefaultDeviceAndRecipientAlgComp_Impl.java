@@ -257,9 +257,11 @@ public class DefaultDeviceAndRecipientAlgComp_Impl extends DefaultDeviceAndRecip
 				&& notBlank(boInstance.getFieldAndMDForPath(REQ).getXMLValue())) {
 			requester = boInstance.getFieldAndMDForPath(REQ).getXMLValue();
 			ServiceProviderD1_Id sprId = new ServiceProviderD1_Id(requester);
-			svcboInstance = BusinessObjectInstance.create(((ServiceProviderD1) (sprId.getEntity())).getBusinessObject());
-			svcboInstance.set(SPR_PATH, requester);
-			svcboInstance = BusinessObjectDispatcher.read(svcboInstance);
+			if (notNull(sprId.getEntity())) {
+				svcboInstance = BusinessObjectInstance.create(((ServiceProviderD1) (sprId.getEntity())).getBusinessObject());
+				svcboInstance.set(SPR_PATH, requester);
+				svcboInstance = BusinessObjectDispatcher.read(svcboInstance);
+			}
 		}
 		
 		if (notNull(svcboInstance)) {
@@ -325,7 +327,7 @@ public class DefaultDeviceAndRecipientAlgComp_Impl extends DefaultDeviceAndRecip
 			sp = new ServicePointD1_Id(spId);
 		}
 		
-		if (notNull(sp)) {
+		if (notNull(sp) && notNull(sp.getEntity())) {
 
 			DateTime currentDateTime = DateTime.getSystemDateTime();
 			InstallEvent installEvent = ((ServicePointD1) (sp.getEntity())).
