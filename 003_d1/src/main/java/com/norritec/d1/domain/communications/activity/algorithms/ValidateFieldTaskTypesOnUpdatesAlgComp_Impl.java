@@ -87,7 +87,7 @@ public class ValidateFieldTaskTypesOnUpdatesAlgComp_Impl extends ValidateFieldTa
         // validating.
         DateTime originalStartDateTime = originalBusinessObjectInstance.getDateTime(START_DATE_TIME);
         DateTime newStartDateTime = newBOInstance.getDateTime(START_DATE_TIME);
-        if (originalStartDateTime.equals(newStartDateTime))
+        if (isNull(originalStartDateTime) ? isNull(newStartDateTime) : originalStartDateTime.equals(newStartDateTime))
             return;
         // The state condition options come from the new instance's status, not the original's.
         String boStatusValue = newBOInstance.getFieldAndMDForPath(BO_STATUS).getValue().toString();
