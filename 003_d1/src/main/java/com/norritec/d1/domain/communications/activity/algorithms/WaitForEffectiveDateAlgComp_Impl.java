@@ -62,6 +62,7 @@ public class WaitForEffectiveDateAlgComp_Impl extends WaitForEffectiveDateAlgCom
 	 */
 	public void invoke() {
 		// The instance is read again on every invoke, so the latest effective date time is used.
+		skipAutoTransition = false;
 		boInstance = BusinessObjectDispatcher.read(inputBusinessObjectKey,true);
 		boInstance.getFieldAndMDForPath("activityId").getXMLValue();
 		// With no effective date time, the transition is allowed at once.
