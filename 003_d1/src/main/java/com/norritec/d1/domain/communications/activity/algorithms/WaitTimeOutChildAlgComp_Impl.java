@@ -210,10 +210,12 @@ public class WaitTimeOutChildAlgComp_Impl extends WaitTimeOutChildAlgComp_Gen im
 					}
 
 					//Update Expiration Date Time on BO instance
-					boInstance.set(EXP_DTTM, boExpDTTM);
-					// The computed expiration is stored under "expirationDateTime". Later runs
-					// read it from the BO and do not recompute it from a newer base time.
-					BusinessObjectDispatcher.fastUpdate(boInstance.getDocument());	
+					if (boInstance.getSchemaMD().getFieldNamed(boStrExpDTTM) != null) {
+						boInstance.set(boStrExpDTTM, boExpDTTM);
+						// The computed expiration is stored under the configured expiration path. Later runs
+						// read it from the BO and do not recompute it from a newer base time.
+						BusinessObjectDispatcher.fastUpdate(boInstance.getDocument());
+					}
 				}
 
 			}    
@@ -358,7 +360,7 @@ private void createLogEntry(ServerMessage message, LogEntryTypeLookup logEntryTy
 		ResultSet resultSet = session.doWorkWithResult(work);
 		try {
 			// A null or empty result counts as zero complete communications.
-			if (notNull(resultSet) && resultSet.first()) {
+			if (notNull(resultSet) && resultSet.next()) {
 				return resultSet.getLong("CNT");
 			} else {
 				return 0;
