@@ -300,9 +300,9 @@ implements CreateRelatedMeasurementActivity{
 				mcTypeBoInstance.set(MEASURING_COMPONENT_TYPE, measuringComponentType.getId().getIdValue().trim());
 				mcTypeBoInstance = BusinessObjectDispatcher.read(mcTypeBoInstance);
 				ReadMethodLookup readMethod = (ReadMethodLookup) mcTypeBoInstance.getLookup(READ_METHOD);
-				// Automatic-read components count here as well as manual ones.
+				// Only manual-read components count here.
 				if (notNull(readMethod)
-						&& (readMethod.isManualRead() || readMethod.isAutomaticRead()))
+						&& readMethod.isManualRead())
 				{
 					// One readable measuring component is enough
 					manualMeterCount++;
@@ -452,13 +452,14 @@ implements CreateRelatedMeasurementActivity{
 		queryHql.append(" where  mcs.id.measurementCycle.id  = :cycleCode ");
 		// Only the cycle is filtered here, not the route. The result is null when no row matches.
 		queryHql.append(" and mcs.expectedWorkDate > = :expectedDate ");
+		queryHql.append(" order by mcs.expectedWorkDate ");
 		Query<Date> query = createQuery(queryHql.toString(),this.getClass().getName());
 
 		query.bindId("cycleCode",servicePoint.getMeasurementCycleId());
 		query.bindDate("expectedDate",createRelatedMeasurementActivityInputData.getReferenceDateTime().getDate());
 		query.addResult(EXPECTED_WORK_DATE,"mcs.expectedWorkDate");
-		// The query has no ordering, so which matching schedule date is returned as the first row
-		// is not fixed here.
+		// The query is ordered by schedule date, so the nearest matching schedule date is returned
+		// as the first row.
 		return query.firstRow();
 
 	}
