@@ -235,10 +235,10 @@ public class SendReadsToExternalRequester_Impl extends GenericBusinessComponent
      // service provider ends the call with null.
      if(notNull(requesterId)) {
        this.serviceProvider =(ServiceProviderD1)new ServiceProviderD1_Id(requesterId).getEntity();
-     
-       if(isNull(serviceProvider))
-         return null;
      }
+     
+     if(isNull(requesterId) || isNull(serviceProvider))
+       return null;
      
      // Must run after serviceProvider is set, because the requester business object is created
      // from that provider's business object.
@@ -312,10 +312,12 @@ public class SendReadsToExternalRequester_Impl extends GenericBusinessComponent
       if(notNull(recipientId))
       {
         serviceProviderRecipient =(ServiceProviderD1)new ServiceProviderD1_Id(recipientId).getEntity();
-        svcboInstanceRecipient = BusinessObjectInstance.create(serviceProviderRecipient.getBusinessObject());
-        svcboInstanceRecipient.set(SERVICE_PROVIDER_NODE,recipientId);
-        svcboInstanceRecipient = BusinessObjectDispatcher.read(svcboInstanceRecipient);
-        receipentMCIdentifierTypeLookup = (MeasuringComponentIdentifierTypeLookup)svcboInstanceRecipient.getLookup(MES_COMP_ID_TYPE);
+        if(notNull(serviceProviderRecipient)) {
+          svcboInstanceRecipient = BusinessObjectInstance.create(serviceProviderRecipient.getBusinessObject());
+          svcboInstanceRecipient.set(SERVICE_PROVIDER_NODE,recipientId);
+          svcboInstanceRecipient = BusinessObjectDispatcher.read(svcboInstanceRecipient);
+          receipentMCIdentifierTypeLookup = (MeasuringComponentIdentifierTypeLookup)svcboInstanceRecipient.getLookup(MES_COMP_ID_TYPE);
+        }
       }
       
       
@@ -392,6 +394,9 @@ public class SendReadsToExternalRequester_Impl extends GenericBusinessComponent
      //The outbound message type may not be populated.
      if(notNull(outboundMsgType))
       this.outboundMsgBO = outboundMsgType.getBusinessObject().getId().getTrimmedValue();
+     
+     if(isNull(outboundMsgType))
+       return null;
      
      //Fetch the outbound profile and use it to convert date and time format.
      OutboundMessageProfile outboundMessageProfile = fechOutboundProfile();
