@@ -63,8 +63,7 @@ public class ServiceOrderHelper_Impl extends GenericBusinessComponent implements
         Activity activity = null;
         BusinessObjectInstance activityBoInstance = null;
 
-        // addError reports a missing activity; the next line still reads the activity's business
-        // object.
+        // addError reports a missing activity, and processing stops there.
         activity = new Activity_Id(activityID).getEntity();
         if (isNull(activity)) {
             addError(MessageRepository.noValidActivityWasFoundForPk1(activityID));
@@ -251,8 +250,8 @@ public class ServiceOrderHelper_Impl extends GenericBusinessComponent implements
                     for (MeasuringComponent mc : scalarMcList) {
                         ReadMethodLookup readMethod = getReadMethodforMC(mc);
 
-                        // A manual or an automatic read method both set the flag.
-                        if (notNull(readMethod) && (readMethod.isManualRead() || readMethod.isAutomaticRead())) {
+                        // Only a manual read method sets the flag.
+                        if (notNull(readMethod) && readMethod.isManualRead()) {
                             manualReadMCFound = true;
                         }
                     }
@@ -264,7 +263,7 @@ public class ServiceOrderHelper_Impl extends GenericBusinessComponent implements
             }
 
         }
-        return true;
+        return false;
 
     }
 
@@ -296,7 +295,7 @@ public class ServiceOrderHelper_Impl extends GenericBusinessComponent implements
         queryStringBuffer.append(" where mc.measuringComponentType.id = mct.id ");
         queryStringBuffer.append(" and mct.intervalScalar = :intervalScalar ");
         queryStringBuffer.append(" and mc.deviceConfigurationId = :dc");
-        queryStringBuffer.append(" and mc.howToUse ! = :howToUse");
+        queryStringBuffer.append(" and mc.howToUse != :howToUse");
         Query<QueryResultRow> mcQuery = createQuery(queryStringBuffer.toString());
         mcQuery.bindLookup("intervalScalar", intervalScalar);
         mcQuery.bindEntity("dc", deviceConfiguration);
