@@ -19,11 +19,11 @@ class FieldTaskMappingJobTest {
         has(out, "ALG_CD=CM-IEMAP1 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=1 ALG_PARM_VAL=CM-FieldWork\n"
                 + "ALG_CD=CM-IEMAP1 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=20 ALG_PARM_VAL=OFF\n"
                 + "ALG_CD=CM-IEMAP1 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=30 ALG_PARM_VAL=DISCONNECT\n");
-        // none: the screen's values on that date, with the latest version's outside 20 to 90 carried over
-        has(out, "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=null SEQ_NUM=1 ALG_PARM_VAL=CM-FieldWork\n"
-                + "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=null SEQ_NUM=20 ALG_PARM_VAL=OFF\n"
-                + "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=null SEQ_NUM=40 ALG_PARM_VAL=DISCONNECT\n"
-                + "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=null SEQ_NUM=95 ALG_PARM_VAL=Y\n"
+        // none: a version on that date with the screen's values, and the latest version's outside 20 to 90 carried over
+        has(out, "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=1 ALG_PARM_VAL=CM-FieldWork\n"
+                + "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=20 ALG_PARM_VAL=OFF\n"
+                + "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=40 ALG_PARM_VAL=DISCONNECT\n"
+                + "ALG_CD=CM-IEMAP2 EFFDT=1900-01-01-00.00.00 VERSION=1900-01-01-00.00.00 SEQ_NUM=95 ALG_PARM_VAL=Y\n"
                 + "ALG_CD=CM-IEMAP2 EFFDT=2000-01-01-00.00.00");
     }
 }

@@ -116,6 +116,7 @@ public class UpdateIEStatusToFieldTaskMappingService extends UpdateIEStatusToFie
       // value is replaced.
       int seq = item.get(STRUCTURE.list_PARM_VALUES.SEQNO).intValue();
       AlgorithmParameter parm = version.getParameterAt(seq);
+      if (isNull(parm)) continue;
 
       AlgorithmParameter_DTO paramDto = parm.getDTO();
       paramDto.setValue(item.get(STRUCTURE.list_PARM_VALUES.ALG_PARM_VAL).toString());
@@ -132,6 +133,8 @@ public class UpdateIEStatusToFieldTaskMappingService extends UpdateIEStatusToFie
     Algorithm_Id algId = new Algorithm_Id(alg_cd);
     AlgorithmVersion_Id newVersionId =
         new AlgorithmVersion_Id(algId, InstallationHelper.getCharacteristicDefaultDate());
+    DataTransferObject versionDto = newVersionId.newDTO();
+    versionDto.newEntity();
 
     // New records from UI
     for (DataElement item : elementList) {

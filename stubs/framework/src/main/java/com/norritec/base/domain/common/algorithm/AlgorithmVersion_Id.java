@@ -47,4 +47,10 @@ public class AlgorithmVersion_Id extends EntityId<AlgorithmVersion> {
   public String toString() {
     return algorithmId + "/" + effectiveDate;
   }
+
+  public AlgorithmVersion_DTO newDTO() {
+    AlgorithmVersion_DTO dto = new AlgorithmVersion_DTO();
+    dto.setId(this);
+    return dto;
+  }
 }
