@@ -217,6 +217,11 @@ public class RetrieveSettlementTransactionServiceQuantitiesForIdentifierAlgComp_
 		}
 
 		//----------------------------	
+		if(isNull(settlementTransaction)){
+			nextStatusCondition = BusinessObjectStatusTransitionConditionLookup.constants.EXCEPTION;
+			createMoLogEntry(MessageRepository.noSQsFoundForSettlementTransactionForGivenUOMTOUSQICombination(), commOut);
+			return;
+		}
 		//parse communication out's business object data area
 		Document boDataArea = null;
 		try {
