@@ -225,6 +225,8 @@ public class CreateInstallEventAlgComp_Impl extends CreateInstallEventAlgComp_Ge
 			activityBoInstance = BusinessObjectInstance.create(activity.getBusinessObject());
 			activityBoInstance.set(ACTIVITY_ID, activity.getId().getIdValue());
 			activityBoInstance = BusinessObjectDispatcher.read(activityBoInstance);
+		} else {
+			addError(MessageRepository.entityActivityIsMissing(activityId.getIdValue()));
 		}
 
 		// The activity's event date/time becomes the install date, so it is required.
@@ -255,7 +257,7 @@ public class CreateInstallEventAlgComp_Impl extends CreateInstallEventAlgComp_Ge
 		}
 
 		if (isNull(activity)) {
-			addError(MessageRepository.entityActivityIsMissing(activity.getId().getIdValue()));
+			addError(MessageRepository.entityActivityIsMissing(activityId.getIdValue()));
 		}
 
 		// The event must be added before the on/off history step, which reads the generated
