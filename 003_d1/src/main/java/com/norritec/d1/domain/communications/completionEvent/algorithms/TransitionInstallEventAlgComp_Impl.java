@@ -393,6 +393,9 @@ public class TransitionInstallEventAlgComp_Impl extends
 		{
 			retrieveLatestIEQueryString.append("and (ie.removalDateTime>=:currentDateTime or ie.removalDateTime is null)");			
 		}
+
+		// The most recently installed event comes first.
+		retrieveLatestIEQueryString.append(" order by ie.installDateTime desc");
 		
 		Query<QueryResultRow> retrieveLatestIEQuery = createQuery(retrieveLatestIEQueryString
 				.toString());
