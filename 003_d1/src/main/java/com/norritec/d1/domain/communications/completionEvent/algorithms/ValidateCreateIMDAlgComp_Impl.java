@@ -52,8 +52,8 @@ public class ValidateCreateIMDAlgComp_Impl extends ValidateCreateIMDAlgComp_Gen
 			return;
 		}
 
-		Device_Id deviceId = new Device_Id(newBOInstance.
-				getFieldAndMDForPath(DEVICE_ID_SEARCH_KEY).getValue().toString());
+		Object deviceIdValue = newBOInstance.getFieldAndMDForPath(DEVICE_ID_SEARCH_KEY).getValue();
+		Device_Id deviceId = isNull(deviceIdValue) ? null : new Device_Id(deviceIdValue.toString());
 		String measuringComponentIdStr = getMeasuringComponentIdFromPreVeeGroup();
 		// Null means the preVEE group or its mcId is absent, so no error is raised.
 		if(isNull(measuringComponentIdStr)) {
@@ -108,7 +108,7 @@ public class ValidateCreateIMDAlgComp_Impl extends ValidateCreateIMDAlgComp_Gen
 			MeasuringComponent mcEntity = (MeasuringComponent) mcID.getEntity();
 
 			//Getting the device configuration entity for measuring component found
-			DeviceConfiguration deviceConfigID =  isNull(mcEntity) ? null :
+			DeviceConfiguration deviceConfigID =  isNull(mcEntity) || isNull(mcEntity.getDeviceConfigurationId()) ? null :
 				((DeviceConfiguration)mcEntity.getDeviceConfigurationId().getEntity());
 
 			//Getting the device for device configuration
