@@ -233,6 +233,8 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 			this.msgCatEntity = this.msgCatId.getEntity();
 			this.msgEntity = this.msgId.getEntity();
 			if (isNull(this.msgCatEntity) || isNull(this.msgEntity)) {
+				this.msgCatId = null;
+				this.msgId = null;
 				getMessageCatgAndNumber();
 			}
 		} else {
@@ -250,7 +252,7 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 		RetrieveMaintenanceObjectLogOutputData retrieveMaintenanceObjectOutputData = retrieveMaintenanceObjectLog
 				.retrieveMaintenanceObjectLog(retrieveMaintenanceObjectLogInputData);
 		// Each value is taken only when the exception log has it. A number from the log is paired
-		// with msgCatId, which may still hold the configured category if the log gave none.
+		// with msgCatId, which stays null if the log gave none.
 		if (notNull(retrieveMaintenanceObjectOutputData.getMessageCategory())) {
 			this.messageCategory = retrieveMaintenanceObjectOutputData.getMessageCategory();
 			this.msgCatId = this.messageCategory.getId();
@@ -348,9 +350,8 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 		BusinessObjectInstance deviceEventRetryBoInstance = BusinessObjectInstance.create(this.deviceEventRetryBO);
 		deviceEventRetryBoInstance.set(DVC_EVT_ID, this.deviceEventIdStr);
 
-		// The retry fields are set on the event BO instance read in populateAlgoData and written
-		// back below.
-		deviceEventRetryBoInstance = BusinessObjectDispatcher.read(this.boInstance);
+		// The retry fields are set on the retry BO instance of the event and written back below.
+		deviceEventRetryBoInstance = BusinessObjectDispatcher.read(deviceEventRetryBoInstance);
 		DateTime processDateTime = SessionHolder.getSession().getProcessDateTime();
 		// Example: with 30 minutes and a process time of 10:00, the next retry is at 10:30.
 		TimeInterval timeInterval = new TimeInterval(0, 0, 0, this.getNumberOfMinutesForNextRetry().intValue(), 0);

@@ -225,6 +225,8 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 			this.msgEntity = ((Message) this.msgId.getEntity());
 
 			if (isNull(this.msgCatEntity) || isNull(this.msgEntity)) {
+				this.msgCatId = null;
+				this.msgId = null;
 				getMessageCatgAndNumber();
 			}
 		}
@@ -412,7 +414,7 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 				.set(DVC_EVT_ID, this.deviceEventIdStr);
 
 		deviceEventRetryBoInstance = BusinessObjectDispatcher
-				.read(this.boInstance);
+				.read(deviceEventRetryBoInstance);
 		DateTime processDateTime = SessionHolder.getSession()
 				.getProcessDateTime();
 		// With the minutes parameter set to 30, the next retry is the process date and time plus
