@@ -180,8 +180,11 @@ public class LogDeviceEventSeederEntriesAlgComp_Impl extends LogDeviceEventSeede
 		BigInteger msgNbr = null;
 		COTSFieldDataAndMD msgNbrField = logsEntryGroupNode.getFieldAndMD(MESSAGE_NUMBER_NODE);
 		if (!isNull(msgNbrField)) {
-			msgNbr = logsEntryGroupNode.getNumber(MESSAGE_NUMBER_NODE).toBigInteger();
-			moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_NBR, msgNbr);
+			BigDecimal msgNbrBD = logsEntryGroupNode.getNumber(MESSAGE_NUMBER_NODE);
+			if (!isNull(msgNbrBD)) {
+				msgNbr = msgNbrBD.toBigInteger();
+				moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_NBR, msgNbr);
+			}
 		}
 	}
 
@@ -192,8 +195,11 @@ public class LogDeviceEventSeederEntriesAlgComp_Impl extends LogDeviceEventSeede
 		BigInteger msgCat = null;
 		COTSFieldDataAndMD msgCatField = logsEntryGroupNode.getFieldAndMD(MESSAGE_CATEGORY_NODE);
 		if (!isNull(msgCatField)) {
-			msgCat = logsEntryGroupNode.getNumber(MESSAGE_CATEGORY_NODE).toBigInteger();
-			moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_CAT_NBR, msgCat);
+			BigDecimal msgCatBD = logsEntryGroupNode.getNumber(MESSAGE_CATEGORY_NODE);
+			if (!isNull(msgCatBD)) {
+				msgCat = msgCatBD.toBigInteger();
+				moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_CAT_NBR, msgCat);
+			}
 		}
 	}
 
