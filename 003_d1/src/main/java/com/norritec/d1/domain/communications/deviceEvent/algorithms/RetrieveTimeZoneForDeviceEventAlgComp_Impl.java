@@ -135,8 +135,9 @@ public class RetrieveTimeZoneForDeviceEventAlgComp_Impl extends RetrieveTimeZone
 			timeZoneXPathElement = sendDetailsGroup.getElement().element(timeZoneXPath);
 		}
 		
-		// An existing non-null time zone value is kept, and nothing is derived.
-		if(notNull(timeZoneXPathElement) && notNull(timeZoneXPathElement.getText())) {
+		// An existing non-blank time zone value is kept, and nothing is derived.
+		if(notNull(timeZoneXPathElement) && notNull(timeZoneXPathElement.getText())
+				&& !timeZoneXPathElement.getText().trim().isEmpty()) {
 			return true;
 		}
 		
