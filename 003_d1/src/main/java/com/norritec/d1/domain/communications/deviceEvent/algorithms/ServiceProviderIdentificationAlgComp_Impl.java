@@ -161,8 +161,9 @@ public class ServiceProviderIdentificationAlgComp_Impl extends ServiceProviderId
 	 */
 	private void validateSenderAndExternalSender() {
 		ServiceProviderD1_Id senderId = new ServiceProviderD1_Id(strSender);
-		String senderExternalRefId = ((ServiceProviderD1)senderId.getEntity()).getSprExtRefId();
-		if (senderExternalRefId.equals(strExternalSenderId)) {
+		ServiceProviderD1 senderEntity = (ServiceProviderD1)senderId.getEntity();
+		String senderExternalRefId = isNull(senderEntity) ? null : senderEntity.getSprExtRefId();
+		if (strExternalSenderId.equals(senderExternalRefId)) {
 			isExit = true;
 		} else {
 			String[] parms = null;
