@@ -763,6 +763,9 @@ public class ShiftEventDateTimesToStandardAlgComp_Impl extends ShiftEventDateTim
 		
 		bothDatesinError();		
 						
+		if (this.isErrorForEventDateTime) {
+			return;
+		}
 		// For a not-shifted source, invoke has already set this flag.
 		if(sourceInLegal){
 			this.processDataGroup.set(
@@ -783,29 +786,37 @@ public class ShiftEventDateTimesToStandardAlgComp_Impl extends ShiftEventDateTim
 	private void bothDatesinError() {
 		if (this.isErrorForEventDateTime && this.isErrorForEndDateTime) {
 			if(this.eventDateTime.isSameOrAfter(this.endDateTime)){
-				isErrorForEventDateTime = invokeStandardDateTime(eventDateTime,InputDateIsInDSTLookup.constants.ASSUME_YES) !=null;
+				isErrorForEventDateTime = retryStandardDateTime(eventDateTime,InputDateIsInDSTLookup.constants.ASSUME_YES, new BigDecimal(12367)) !=null;
+				if (!isErrorForEventDateTime) {
 				this.inputBusinessObjectInstance.set(
 						EVT_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 				
-				isErrorForEndDateTime = invokeStandardDateTime(endDateTime, InputDateIsInDSTLookup.constants.ASSUME_NO) != null;
+				isErrorForEndDateTime = retryStandardDateTime(endDateTime, InputDateIsInDSTLookup.constants.ASSUME_NO, new BigDecimal(12368)) != null;
+				if (!isErrorForEndDateTime) {
 				this.inputBusinessObjectInstance.set(END_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 				
 			}
 			else if (this.eventDateTime.isBefore(this.endDateTime)){
-				isErrorForEventDateTime = invokeStandardDateTime(eventDateTime, InputDateIsInDSTLookup.constants.ASSUME_NO) != null;
+				isErrorForEventDateTime = retryStandardDateTime(eventDateTime, InputDateIsInDSTLookup.constants.ASSUME_NO, new BigDecimal(12367)) != null;
+				if (!isErrorForEventDateTime) {
 				this.inputBusinessObjectInstance.set(
 						EVT_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 				
-				isErrorForEndDateTime = invokeStandardDateTime(endDateTime, InputDateIsInDSTLookup.constants.ASSUME_NO) != null;
+				isErrorForEndDateTime = retryStandardDateTime(endDateTime, InputDateIsInDSTLookup.constants.ASSUME_NO, new BigDecimal(12368)) != null;
+				if (!isErrorForEndDateTime) {
 				this.inputBusinessObjectInstance.set(END_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 			}
 				
 		}
@@ -819,29 +830,35 @@ public class ShiftEventDateTimesToStandardAlgComp_Impl extends ShiftEventDateTim
 	private void oneDateInError() {
 		if (this.isErrorForEventDateTime && !this.isErrorForEndDateTime) {
 
-				this.isErrorForEventDateTime = invokeStandardDateTime(eventDateTime, InputDateIsInDSTLookup.constants.NO) != null;
+				this.isErrorForEventDateTime = retryStandardDateTime(eventDateTime, InputDateIsInDSTLookup.constants.NO, new BigDecimal(12367)) != null;
+				if (!this.isErrorForEventDateTime) {
 				this.inputBusinessObjectInstance.set(
 						EVT_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 
 		} else if ((!this.isErrorForEventDateTime && this.isErrorForEndDateTime)) {
 			
 
-				this.isErrorForEndDateTime = invokeStandardDateTime(endDateTime, InputDateIsInDSTLookup.constants.NO) != null;
+				this.isErrorForEndDateTime = retryStandardDateTime(endDateTime, InputDateIsInDSTLookup.constants.NO, new BigDecimal(12368)) != null;
+				if (!this.isErrorForEndDateTime) {
 				this.inputBusinessObjectInstance.set(END_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 		
 		}
 
 		if (this.isErrorForExternalStatusDateTime) {
 
-				this.isErrorForExternalStatusDateTime = invokeStandardDateTime(extStatusDateTime, InputDateIsInDSTLookup.constants.NO) != null;
+				this.isErrorForExternalStatusDateTime = retryStandardDateTime(extStatusDateTime, InputDateIsInDSTLookup.constants.NO, new BigDecimal(12382)) != null;
+				if (!this.isErrorForExternalStatusDateTime) {
 				this.eventInformationGroup.set(
 						EXT_STATUS_DATE_TIME,
 						DateTime.fromIso((String) this.body
 								.get(ShiftDateTimeService_Gen.STRUCTURE.F1_OUT_DTTM)));
+				}
 			
 		}
 	
@@ -882,6 +899,24 @@ public class ShiftEventDateTimesToStandardAlgComp_Impl extends ShiftEventDateTim
 			shiftTimetError = ae;
 		}
 		return shiftTimetError;
+	}
+	
+	private ApplicationError retryStandardDateTime(DateTime dateTime,
+			InputDateIsInDSTLookup inputDateIsInDST, BigDecimal msgNbr) {
+		ApplicationError shiftTimeError = invokeStandardDateTime(dateTime, inputDateIsInDST);
+		// A standard source's first failure is already logged; a legal source's is logged here.
+		if (shiftTimeError != null && sourceInLegal) {
+			String[] parms = { dateTime.toString(),
+					sourceInLegal.toString(),
+					sourceTimeZone,
+					targetTimeZone,
+					Boolean.FALSE.toString(),
+					shiftTimeError.toString()
+			};
+			setErrorAndCreateLog(inputBusinessObjectInstance,
+					getMessageCategory(), msgNbr, parms);
+		}
+		return shiftTimeError;
 	}
 	
 	/**
