@@ -69,6 +69,7 @@ public class FormatDeviceEventDateTime_Impl extends GenericBusinessComponent imp
 		// Must run before formatEventDttm, which reads the time zones set here.
 		populateMemberVariables(primaryKey1, maintObj, eventDateTime);
 		String eventDateTimeFormatted = null;
+		eventDttmFormattedWithTZ = null;
 		formatEventDttm(eventDateTime);
 		if (notNull(eventDttmFormattedWithTZ))
 			eventDateTimeFormatted = eventDttmFormattedWithTZ;
@@ -275,6 +276,7 @@ public class FormatDeviceEventDateTime_Impl extends GenericBusinessComponent imp
 	private void setTimeZones(String strTimeZone) {
 		// Without a time zone code both zones stay unset, and the caller returns the localized
 		// event time.
+		timeZone = null;
 		if (isNull(strTimeZone))
 			return;
 

@@ -88,6 +88,7 @@ public class FormatDeviceEventDateTime_Impl extends
 
 		String eventDateTimeFormatted = null;
 
+		eventDttmFormattedWithTZ = null;
 		formatEventDttm(eventDateTime);
 		
 		if (notNull(eventDttmFormattedWithTZ))
@@ -280,6 +281,7 @@ public class FormatDeviceEventDateTime_Impl extends
 	 */
 	private void setTimeZones(String strTimeZone) {
 
+		timeZone = null;
 		if (isNull(strTimeZone))
 			return;
 		
