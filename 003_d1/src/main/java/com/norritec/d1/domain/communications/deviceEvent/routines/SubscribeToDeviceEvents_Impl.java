@@ -272,13 +272,15 @@ public class SubscribeToDeviceEvents_Impl extends
         lookupInst.set(BO, exBo.getId().getIdValue());
         lookupInst.set(LOOUP_VALUE, deviceEventCategory);
         lookupInst = BusinessObjectDispatcher.read(lookupInst);
-        // Only a category found in the lookup can be rejected here. It is rejected when its
+        // A category missing from the lookup is rejected. A found category is rejected when its
         // lookupUsage field is missing or equals INACTIVE.
         if (notNull(lookupInst)) {
             COTSFieldDataAndMD activeFlgField = lookupInst.getFieldAndMD("lookupUsage");
             if (isNull(activeFlgField) || INACTIVE.equals(activeFlgField.getXMLValue())) {
                 addError(MessageRepository.deviceEventCategoryNotRecognized());
             }
+        } else {
+            addError(MessageRepository.deviceEventCategoryNotRecognized());
         }
     }
 
