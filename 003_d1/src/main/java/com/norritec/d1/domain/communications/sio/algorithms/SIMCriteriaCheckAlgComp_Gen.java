@@ -30,10 +30,10 @@ public abstract class SIMCriteriaCheckAlgComp_Gen extends AbstractAlgorithmCompo
    * you can enter it here.
    */
   public final String getFailedCommandCharValue(){
-    // Index 1 is also treated as required here: a null value is reported like index 0.
+    // Index 1 is optional: a missing value returns null with no validation.
     String result = getSoftParameter(1);
     if (result == null)
-      reportRequiredParameter("failedCommandCharValue", 1); 
+      return null; 
     return result;
   }
   

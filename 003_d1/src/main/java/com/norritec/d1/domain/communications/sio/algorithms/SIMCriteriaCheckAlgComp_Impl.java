@@ -627,7 +627,7 @@ public class SIMCriteriaCheckAlgComp_Impl extends SIMCriteriaCheckAlgComp_Gen im
 
 	/**
 	 * True only when the command's status reason has a first characteristic (lowest sequence) of
-	 * the failed-command type that equals the configured value. The ad hoc value is compared for
+	 * the failed-command type that equals the configured value, if one is configured. The ad hoc value is compared for
 	 * ad hoc types and the predefined value for predefined types. Any other kind, or a missing
 	 * status reason, gives false.
 	 */
@@ -644,10 +644,12 @@ public class SIMCriteriaCheckAlgComp_Impl extends SIMCriteriaCheckAlgComp_Gen im
 
 			if (notNull(charachteristic)) {
 				if (getFailedCommandCharType().getCharacteristicType().isAdhocValue()
-						&& getFailedCommandCharValue().equals(charachteristic.getAdhocCharacteristicValue())) {
+						&& (isNull(getFailedCommandCharValue())
+							|| getFailedCommandCharValue().equals(charachteristic.getAdhocCharacteristicValue()))) {
 					return true;
 				} else if (getFailedCommandCharType().getCharacteristicType().isPredefinedValue()
-						&& getFailedCommandCharValue().equals(charachteristic.getCharacteristicValue())) {
+						&& (isNull(getFailedCommandCharValue())
+							|| getFailedCommandCharValue().equals(charachteristic.getCharacteristicValue()))) {
 					return true;
 				}
 			}
