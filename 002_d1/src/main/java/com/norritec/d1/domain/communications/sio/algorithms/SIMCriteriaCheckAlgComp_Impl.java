@@ -582,8 +582,7 @@ public class SIMCriteriaCheckAlgComp_Impl extends SIMCriteriaCheckAlgComp_Gen im
 		Map<String, DateTime> eligibleBusinessFlags = new HashMap<String, DateTime>();
 		BusinessFlagType busFlagType = null;
 		String busFlagCategory = "";
-		// A flag that matches both the category and a listed type adds two to count but is stored
-		// only once. The result is decided by count, not by the map size.
+		// A flag that matches both the category and a listed type is counted once.
 		for (BusinessFlag businessFlagFound : businessFlags) {
 
 			// The category lookup runs one query per flag, and only when a category is configured.
@@ -596,7 +595,8 @@ public class SIMCriteriaCheckAlgComp_Impl extends SIMCriteriaCheckAlgComp_Gen im
 					count++;
 				}
 			}
-			if (criteria.businessFlagTypes.isEmpty() == false
+			if (!eligibleBusinessFlags.containsKey(businessFlagFound.getId().getIdValue())
+					&& criteria.businessFlagTypes.isEmpty() == false
 					&& criteria.businessFlagTypes.contains(businessFlagFound.getBusinessFlagTypeId().getIdValue())) {
 				eligibleBusinessFlags.put(businessFlagFound.getId().getIdValue(),
 						businessFlagFound.getBusinessFlagDateTime());

@@ -589,8 +589,9 @@ public class SIMCriteriaCheckAlgComp_Impl extends SIMCriteriaCheckAlgComp_Gen im
 					count++;
 				}
 			}
-			// The type test runs whether or not the category test matched.
-			if (!criteria.businessFlagTypes.isEmpty()
+			// The type test counts a flag only when the category test did not already match it.
+			if (!eligibleBusinessFlags.containsKey(businessFlagFound.getId().getIdValue())
+					&& !criteria.businessFlagTypes.isEmpty()
 					&& criteria.businessFlagTypes.contains(businessFlagFound.getBusinessFlagTypeId()
 							.getIdValue())) {
 				eligibleBusinessFlags.put(businessFlagFound.getId().getIdValue(),
@@ -710,12 +711,13 @@ public class SIMCriteriaCheckAlgComp_Impl extends SIMCriteriaCheckAlgComp_Gen im
 			} else if (relationship.isAnd()) {
 				result = result && criterion.result;
 			} else if (relationship.isOr()) {
-				// Once the running result is true when an OR is reached, true is returned at once
-				// and later criteria are not combined.
+				// A running result that is already true stays true at an OR, and later criteria
+				// are still combined.
 				if (notNull(result) && (result == true)) {
-					return result;
+					result = true;
+				} else {
+					result = result || criterion.result;
 				}
-				result = result || criterion.result;
 			}
 
 			// Reads the next criterion's relationship, then steps back so the next pass still

@@ -28,6 +28,15 @@ class ServiceIssueMonitorJobTest {
   }
 
   @Test
+  void criteriaAreCombinedLeftToRightPastAnOr() {
+    String out = HostRun.run("sql", JOB + "config.sql", "sql", JOB + "or-and.sql", "bo", "add", JOB + "monitor-3.xml",
+        "bo", "update", JOB + "check-3.xml", "sql", JOB + "result.sql");
+
+    // (3 outages OR a cover open) AND 10 outages: no investigation needed
+    assertTrue(out.contains("SVC_TASK_ID=900000000003 BUS_OBJ_CD=CM-ServiceIssueMonitor BO_STATUS_CD=DISCARDED"), out);
+  }
+
+  @Test
   void deviceEventSeederIsRefusedWithItsMessage() {
     String out = HostRun.run("sql", JOB + "config.sql", "sql", JOB + "wrong-seeder.sql", "bo", "add", JOB + "monitor-1.xml",
         "bo", "update", JOB + "check-1.xml", "sql", JOB + "result.sql");
