@@ -210,9 +210,9 @@ public class CreateIntervalIMDFromProfileMc2_Impl extends CreateIntervalIMDFromP
 				// measurement before the start of the range
 				if (!isNull(consumptionCheckMc)) {
 					if (consumptionCheckMc.getMeasuringComponentType().getConsumptiveSubtractive().isSubtractive()) {
-						// The previous measurement is looked up on the interval MC, at the start
+						// The previous measurement is looked up on the related MC, at the start
 						// of the range.
-						Measurement prevMeasurement = retrievePreviousMeasurement(mc, startDateTime);
+						Measurement prevMeasurement = retrievePreviousMeasurement(consumptionCheckMc, startDateTime);
 
 						if (!isNull(prevMeasurement)) {
 							if (!isNull(prevMeasurement.fetchOriginalInitialMeasurement())) {
@@ -291,10 +291,14 @@ public class CreateIntervalIMDFromProfileMc2_Impl extends CreateIntervalIMDFromP
 						}
 					}
 
-					// Must advance before the next window so that no value is used twice.
-					fromIndex = toIndex;
 					// now handle startDate and endDate for next iteration
 					startDateTime = startDateTime.addDays(1);
+					// Must advance before the next window so that no value is used twice; values
+					// between windows are skipped.
+					fromIndex = Math.min(IntervalPeriodHelper.Factory.newInstance().deriveNumberOfIntervals(
+							fromDateTime, startDateTime, mcType.getSecondsPerInterval(),
+							IncludeDateLookup.constants.DATE_EXCLUSIVE).intValue(), outdata.getIntervalConsumptionList()
+							.size());
 					// Uses the same window rules as the first day, now anchored on the date of the
 					// advanced start.
 					if (fromDateTime.getTime().equals(toDateTime.getTime())) {
