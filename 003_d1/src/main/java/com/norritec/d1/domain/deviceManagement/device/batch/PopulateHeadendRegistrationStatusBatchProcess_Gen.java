@@ -36,6 +36,9 @@ public abstract class PopulateHeadendRegistrationStatusBatchProcess_Gen extends 
         // getSmartMeterBusinessObject
         public final BusinessObject getSmartMeterBusinessObject() {
             String idValue = privateGetSoftParameter("smartMeterBusinessObject");
+            if (idValue == null || idValue.trim().length() == 0) {
+                return null;
+            }
             BusinessObject_Id id = new BusinessObject_Id(idValue);
             BusinessObject smartMeterBusinessObject = id.getEntity();
             // A code that names no business object is checked here. Otherwise the worker uses the
