@@ -145,6 +145,10 @@ public class Device_CHandler extends AbstractChangeHandler<Device> {
             // As in the other rule, a blank or null model skips the comparison.
             if (!isBlankOrNull(modelId)) {
                 DeviceModel model = new DeviceModel_Id(manufacturer, modelId).getEntity();
+                // An unknown model is reported by the manufacturer and model rule.
+                if (isNull(model)) {
+                    return;
+                }
                 ServiceTypeD1_Id serviceTypeId = model.getServiceTypeId();
                 // A model with no service type fails just as one whose service type differs from
                 // the device type's.
