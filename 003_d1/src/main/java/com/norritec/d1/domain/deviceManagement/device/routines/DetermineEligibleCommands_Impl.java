@@ -171,7 +171,7 @@ public class DetermineEligibleCommands_Impl extends GenericBusinessComponent imp
 			DeviceModel deviceModel = (DeviceModel)deviceModelId.getEntity();
 			//Get Device Model Cmd Set
 			CommandSet_Id commandsetId = new CommandSet_Id(deviceModel.getCommandSet());
-		    if(notNull(commandsetId)){
+		    if(notNull(commandsetId.getEntity())){
 		    	CommandSet commandSet = (CommandSet)commandsetId.getEntity();		    	
 		    	eligibleCommandList  = removeEligibleCommandsOfDevice(eligibleCommandList, commandSet);
 		    }
@@ -183,7 +183,7 @@ public class DetermineEligibleCommands_Impl extends GenericBusinessComponent imp
 			if(notNull(deviceCommandSetOverride) && deviceCommandSetOverride.equals(DeviceCommandSetOverrideLookup.constants.ALLOWED.trimmedValue()))
 			{
 				CommandSet_Id dvcCommandsetId = new CommandSet_Id(device.getCommandSet());
-				if(isNull(dvcCommandsetId)){
+				if(isNull(dvcCommandsetId.getEntity())){
 					return eligibleCommandList;
 				}
 				CommandSet dvcCommandSet = (CommandSet)dvcCommandsetId.getEntity();
