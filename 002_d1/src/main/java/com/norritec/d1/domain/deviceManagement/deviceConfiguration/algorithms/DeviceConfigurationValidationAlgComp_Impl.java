@@ -206,6 +206,7 @@ public class DeviceConfigurationValidationAlgComp_Impl
 		
 		ShiftDateTimeWithDuplicateHour shiftDateTime = ShiftDateTimeWithDuplicateHour.Factory.newInstance();
 		shiftDateTime.shiftDateTimeWithDuplicateHour(inputOutputData);
+		newDvcInstallDt = inputOutputData.getOutputDateTime();
 	}
 
 	/**

@@ -223,6 +223,7 @@ public class DeviceConfigurationValidationAlgComp_Impl extends DeviceConfigurati
 		ShiftDateTimeWithDuplicateHour shiftDateTime = ShiftDateTimeWithDuplicateHour.Factory
 				.newInstance();
 		shiftDateTime.shiftDateTimeWithDuplicateHour(inputOutputData);
+		newDvcInstallDt = inputOutputData.getOutputDateTime();
 
 	}
 	
