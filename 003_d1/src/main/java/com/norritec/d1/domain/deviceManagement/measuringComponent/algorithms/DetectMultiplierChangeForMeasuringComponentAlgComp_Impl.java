@@ -448,7 +448,7 @@ public class DetectMultiplierChangeForMeasuringComponentAlgComp_Impl extends
             QueryResultRow existingPendingActivity, BusinessObject activityBO) {
         // Used as the stored percentage when the data area has no percentage element or cannot be
         // parsed.
-        BigDecimal oldReprocessPercentageChange = BigDecimal.ONE;
+        BigDecimal oldReprocessPercentageChange = new BigDecimal(HUNDRED);
 
         Element reprocessComparePercentageElement = null;
         BigDecimal newReprocessComparePercentage = null;
