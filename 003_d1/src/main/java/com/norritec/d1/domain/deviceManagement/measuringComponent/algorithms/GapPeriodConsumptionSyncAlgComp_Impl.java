@@ -211,8 +211,8 @@ public class GapPeriodConsumptionSyncAlgComp_Impl extends GapPeriodConsumptionSy
 																											GapPeriodConsumptionSyncAlgComp_Impl.MEASUREMENT_CONDITION_LOOKUP_BONAME);
 	private Bool								readActivityBO										= Bool.FALSE;
 	/**
-	 * Holds the date times already handed to the scalar seeder in this run. It lives as long as
-	 * this instance and is shared by every scalar MC processed. A date time reached twice, for
+	 * Holds the date times already handed to the scalar seeder in this run. It is cleared before
+	 * each scalar MC is processed and shared by every period of that MC. A date time reached twice, for
 	 * example as both an existing measurement and a calculator gap, therefore gets a single IMD.
 	 */
 	private List<DateTime>						createdEstimationIMDDateTimeList					= new ArrayList<DateTime>();
@@ -818,6 +818,8 @@ public class GapPeriodConsumptionSyncAlgComp_Impl extends GapPeriodConsumptionSy
 					lateMeasurementThreshold = TimeInterval.ZERO;
 				}
 
+				// Date times handed to the seeder for another MC do not apply to this one
+				this.createdEstimationIMDDateTimeList.clear();
 				// Iterate thru the estimation IMDs
 				for (EstimationIMDData estimationIMDData : estimationIMDList) {
 					// The validated settings are the same for every period, so they are read once
