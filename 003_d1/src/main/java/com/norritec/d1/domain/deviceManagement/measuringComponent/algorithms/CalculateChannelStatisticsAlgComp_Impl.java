@@ -180,9 +180,9 @@ public class CalculateChannelStatisticsAlgComp_Impl
 			// The anchor is given in seconds and added to midnight of the chosen day.
 			TimeInterval anchorTimeInterval = TimeInterval.fromSecondsString(calculationParametersGroup.elementText(ANCHOR_TIME));
 			String periodEndLagDaysStr = calculationParametersGroup.elementText(PERIOD_END_LAG_DAYS);
-			// A missing lag element means 0 days; a present value must be an integer or parseInt
-			// throws.
-			int periodEndLagDays = notNull(periodEndLagDaysStr) ? Integer.parseInt(periodEndLagDaysStr) : 0;
+			// A missing lag element, or an empty end lag, means 0 days; another value must be an
+			// integer or parseInt throws.
+			int periodEndLagDays = notBlank(periodEndLagDaysStr) ? Integer.parseInt(periodEndLagDaysStr) : 0;
 			String periodStartLagDaysStr = calculationParametersGroup.elementText(PERIOD_START_LAG_DAYS);
 			int periodStartLagDays = notNull(periodStartLagDaysStr) ? Integer.parseInt(periodStartLagDaysStr) : 0;
 			// A frequency that is neither daily nor weekly, or a missing parameters group, leaves

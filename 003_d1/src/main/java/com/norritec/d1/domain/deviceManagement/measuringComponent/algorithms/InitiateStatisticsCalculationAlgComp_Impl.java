@@ -209,7 +209,7 @@ public class InitiateStatisticsCalculationAlgComp_Impl extends InitiateStatistic
         TimeInterval anchorTimeInterval = TimeInterval.fromSecondsString(calculationParametersGroup.elementText(ANCHOR_TIME));
         String periodEndLagDaysStr = calculationParametersGroup.elementText(PERIOD_END_LAG_DAYS);
         // A missing lag element means no lag.
-        int periodEndLagDays = notNull(periodEndLagDaysStr) ? Integer.parseInt(periodEndLagDaysStr) : 0;
+        int periodEndLagDays = notBlank(periodEndLagDaysStr) ? Integer.parseInt(periodEndLagDaysStr) : 0;
 
         // An unrecognised frequency gives a null lookup, so neither branch runs.
         CalculationFrequencyLookup calculationFrequencyLookup = (CalculationFrequencyLookup) LookupHelper.getLookupInstance(CalculationFrequencyLookup.class,
@@ -254,7 +254,7 @@ public class InitiateStatisticsCalculationAlgComp_Impl extends InitiateStatistic
             mostRecentDateTime = mostRecentDateTime.add(anchorTimeInterval);
           }
           // Convert the most recent date time from Installation time zone to DC's legal time zone
-          DateTime mostRecentDateTimeShifted = convertDateTimeInstallToDCLegalTimeZone(mostRecentDateTime, dvConfigTimeZone, false);
+          DateTime mostRecentDateTimeShifted = convertDateTimeInstallToDCLegalTimeZone(mostRecentDateTime, dvConfigTimeZone, true);
           // The lag is applied after the time zone shift, and an equal date time does not count as
           // before.
           if (mostRecentMsrmtDateTimeShifted.isBefore(mostRecentDateTimeShifted.addDays(-periodEndLagDays))) {
