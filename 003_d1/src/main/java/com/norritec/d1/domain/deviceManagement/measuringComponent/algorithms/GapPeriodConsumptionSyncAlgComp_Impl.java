@@ -1494,9 +1494,9 @@ public class GapPeriodConsumptionSyncAlgComp_Impl extends GapPeriodConsumptionSy
 	private void mergeInitiatingIMDs(List<EstimationIMDData> estimationIMDList, EstimationIMDData initiatingIMD) {
 		// The loop stops at the first entry for which compareAndUpdateEstimationIMDs returns
 		// FALSE. That happens when the initiating period was merged into or already lies inside
-		// that entry, and also when the MC type or relationship differs. The initiating IMD is
-		// appended only when every entry returned TRUE, that is, when its period lies wholly
-		// before or wholly after each of them. Example: with one entry of 00:00–06:00, an
+		// that entry. The initiating IMD is appended only when every entry returned TRUE, that is,
+		// when its period lies wholly before or wholly after each of them or their MC type or
+		// relationship differs. Example: with one entry of 00:00–06:00, an
 		// initiating 04:00–10:00 extends it to 00:00–10:00, and a later 11:00–12:00 is appended as
 		// a new entry.
 		Bool addNewEstimationIMD = Bool.FALSE;
@@ -1544,10 +1544,10 @@ public class GapPeriodConsumptionSyncAlgComp_Impl extends GapPeriodConsumptionSy
 	 * @param initiatingIMD
 	 */
 	private Bool compareAndUpdateEstimationIMDs(EstimationIMDData estimationIMD, EstimationIMDData initiatingIMD) {
-		// Returns TRUE only when both MCs share the MC type and the consumption reference
-		// relationship and the two periods do not touch. Every other case returns FALSE.
+		// Returns FALSE only when both MCs share the MC type and the consumption reference
+		// relationship and the two periods overlap or touch. Every other case returns TRUE.
 		Bool checkNext = Bool.TRUE;
-		Bool addNewEstimationIMD = Bool.FALSE;
+		Bool addNewEstimationIMD = Bool.TRUE;
 
 		MeasuringComponent estimationIMDMC = (MeasuringComponent) estimationIMD.getInitialMeasurementData()
 				.getMeasuringComponentId().getEntity();

@@ -395,6 +395,9 @@ public class ReEstimateIntervalMCAlgComp_Impl extends ReEstimateIntervalMCAlgCom
             estimationIMDBOInstanceList.add(this.estimationIMDBOInstance);
 
         }
+        if (this.isError.isTrue()) {
+            return;
+        }
         populateEstimationIMDListAndUpdateActivity(estimationIMDBOInstanceList);
     }
 
@@ -405,10 +408,10 @@ public class ReEstimateIntervalMCAlgComp_Impl extends ReEstimateIntervalMCAlgCom
             addNewEstimationIMD = Bool.TRUE;
         } else {
             // The scan stops at the first window that returns FALSE. A new window is added only
-            // when every existing window returned TRUE, that is, when the IMD starts after or ends
-            // before each of them. FALSE comes back when the IMD was merged into or lies inside a
-            // window, and also when its MC type or consumption reference relationship differs from
-            // that window's.
+            // when every existing window returned TRUE, that is, when the IMD starts after, ends
+            // before or cannot be merged with each of them. FALSE comes back when the IMD was
+            // merged into or lies inside a window. A window whose MC type or consumption reference
+            // relationship differs returns TRUE.
             for (EstimationIMDData estimationIMD : estimationIMDList) {
                 addNewEstimationIMD = compareAndUpdateEstimationIMDs(estimationIMD, initiatingIMD);
                 if (addNewEstimationIMD.isFalse()) {
@@ -440,7 +443,7 @@ public class ReEstimateIntervalMCAlgComp_Impl extends ReEstimateIntervalMCAlgCom
     private Bool compareAndUpdateEstimationIMDs(EstimationIMDData estimationIMD, InitialMeasurementData initiatingIMD) {
 
         Bool checkNext = Bool.TRUE;
-        Bool addNewEstimationIMD = Bool.FALSE;
+        Bool addNewEstimationIMD = Bool.TRUE;
 
         MeasuringComponent estimationIMDMC = (MeasuringComponent) estimationIMD.getInitialMeasurementData().getMeasuringComponentId().getEntity();
         MeasuringComponent initiatingIMDMC = (MeasuringComponent) initiatingIMD.getMeasuringComponentId().getEntity();
@@ -1002,9 +1005,9 @@ public class ReEstimateIntervalMCAlgComp_Impl extends ReEstimateIntervalMCAlgCom
             MessageParameters msgParameters = ae.getServerMessage().getMessageParameters();
             populateEstimationIMDErrorInfoUsingServerMessage(estimationIMDData, messageCategory, messageNumber, msgParameters);
             this.isError = Bool.TRUE;
+            imdSeederBOInstance = null;
         }
-        // After a caught error this is null if the add itself threw, or the seeder if the error
-        // came later.
+        // After a caught error this is null.
         return imdSeederBOInstance;
 
     }

@@ -54,4 +54,13 @@ class ReEstimationActivitiesTest {
         has(out, "LOG_ENTRY_TYPE_FLG=EXCEPTION MESSAGE_CAT_NBR=11801 MESSAGE_NBR=11727",
             "MEASR_COMP_ID=300000000006 MSRMT_DTTM=2024-03-04-01.00.00 MSRMT_COND_FLG=201000 MSRMT_VAL=5\n");
     }
+
+    @Test
+    void anIMDOfAnotherMeasuringComponentTypeGetsItsOwnWindow() {
+        String out = run("bo", "add", J + "interval-mixed.xml");
+
+        has(out, "D1_ACTIVITY_ID=700000000002 BUS_OBJ_CD=X-ReEstimateInterval BO_STATUS_CD=COMPLETE\n",
+            "MEASR_COMP_ID=300000000001 MSRMT_DTTM=2024-03-04-01.15.00 MSRMT_COND_FLG=401000 MSRMT_VAL=2\n",
+            "MEASR_COMP_ID=300000000001 MSRMT_DTTM=2024-03-04-02.00.00 MSRMT_COND_FLG=401000 MSRMT_VAL=2.6\n");
+    }
 }
