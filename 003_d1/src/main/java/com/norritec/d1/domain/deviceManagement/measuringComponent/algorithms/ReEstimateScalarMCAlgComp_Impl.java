@@ -359,6 +359,9 @@ public class ReEstimateScalarMCAlgComp_Impl extends ReEstimateScalarMCAlgComp_Ge
 			}
 			estimationIMDBOInstanceList.add(estimationIMDBOInstance);
 		}
+		if(isError.isTrue()){
+			return;
+		}
 		populateEstimationIMDListAndUpdateActivity(estimationIMDBOInstanceList);
 	}
 
@@ -374,9 +377,9 @@ public class ReEstimateScalarMCAlgComp_Impl extends ReEstimateScalarMCAlgComp_Ge
 		if (isNull(estimationIMDList) || estimationIMDList.size() ==0) {
 			addNewEstimationIMD = Bool.TRUE;
 		} else {
-			// A new window is added only when every existing window answers TRUE. The first FALSE
-			// ends the search, whether it came from absorbing the IMD or from a type or
-			// relationship mismatch.
+			// A new window is added only when every existing window answers TRUE, either because
+			// the IMD lies outside it or because their type or relationship differs. The first
+			// FALSE, from absorbing the IMD, ends the search.
 			for (EstimationIMDData estimationIMD : estimationIMDList) {
 				addNewEstimationIMD = compareAndUpdateEstimationIMDs(estimationIMD,initiatingIMD);
 				if(addNewEstimationIMD.isFalse()){
@@ -413,7 +416,7 @@ public class ReEstimateScalarMCAlgComp_Impl extends ReEstimateScalarMCAlgComp_Ge
 	 */
 	private Bool compareAndUpdateEstimationIMDs(EstimationIMDData estimationIMD,InitialMeasurementData initiatingIMD){
 		Bool checkNext = Bool.TRUE;
-		Bool addNewEstimationIMD = Bool.FALSE;
+		Bool addNewEstimationIMD = Bool.TRUE;
 		MeasuringComponent estimationIMDMC = (MeasuringComponent) estimationIMD.getInitialMeasurementData().getMeasuringComponentId().getEntity();
 		MeasuringComponent initiatingIMDMC = (MeasuringComponent) initiatingIMD.getMeasuringComponentId().getEntity();
 		// IMDs of different measuring component types are never merged into one window.
@@ -1294,7 +1297,7 @@ public class ReEstimateScalarMCAlgComp_Impl extends ReEstimateScalarMCAlgComp_Ge
 		/*
 		 * Trigger the estimation only if the initiating measurement condition reaches the minimum condition!
 		 */
-		if (minConditionToTriggerEstimation.compareTo(initiatingIMDMsrmtCondition) <= 0) {
+		if (notNull(minConditionToTriggerEstimation) && minConditionToTriggerEstimation.compareTo(initiatingIMDMsrmtCondition) <= 0) {
 			triggerPrimaryReEstimation = Bool.TRUE;
 		}
 		return triggerPrimaryReEstimation;

@@ -2,6 +2,7 @@ package com.norritec.d1.domain.deviceManagement.measuringComponent.algorithms;
 
 import static com.norritec.d1.HostRun.after;
 import static com.norritec.d1.HostRun.has;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import com.norritec.d1.HostRun;
 import java.util.Arrays;
@@ -62,5 +63,16 @@ class ReEstimationActivitiesTest {
         has(out, "D1_ACTIVITY_ID=700000000002 BUS_OBJ_CD=X-ReEstimateInterval BO_STATUS_CD=COMPLETE\n",
             "MEASR_COMP_ID=300000000001 MSRMT_DTTM=2024-03-04-01.15.00 MSRMT_COND_FLG=401000 MSRMT_VAL=2\n",
             "MEASR_COMP_ID=300000000001 MSRMT_DTTM=2024-03-04-02.00.00 MSRMT_COND_FLG=401000 MSRMT_VAL=2.6\n");
+    }
+
+    @Test
+    void aLaterWindowHeldByAPendingIMDLeavesItsErrorAndNoSuccessStored() {
+        String out = run("sql", J + "later-pending.sql", "bo", "add", J + "scalar-two.xml", "bo", "read", J + "scalar-read.xml");
+
+        String stored = after(out, "bo read " + J + "scalar-read.xml");
+        has(stored, "<boStatus>EXCEPTION</boStatus>", "<isSuccessful>D1NO</isSuccessful><errorInformation>"
+            + "<messageCategory>11801</messageCategory><messageNumber>11725</messageNumber>", "<messageParameterValue>400000000074</messageParameterValue>");
+        assertFalse(stored.contains("D1YS"), stored);
+        has(out, "MEASR_COMP_ID=300000000006 MSRMT_DTTM=2024-03-04-01.00.00 MSRMT_COND_FLG=201000 MSRMT_VAL=5\n");
     }
 }
