@@ -66,7 +66,7 @@ private static final Logger logger = LoggerFactory.getLogger(TimeShiftScheduleCa
 	public static List<DateTime> retrieveTimeShiftScheduleforDateTime(String timeZoneName, TimeZone timeZone, DateTime referenceDateTime) {
 		java.util.TimeZone dateTimeZone = getDateTimeZone(timeZoneName, timeZone);
 		
-		if (NullHelper.isNull(timeZone)) {
+		if (NullHelper.isNull(dateTimeZone)) {
 			logger.error(" There was an error while retrieving Time Zone for " 
 								+ timeZoneName 
 								+ (NullHelper.isNull(timeZone) ? "" : " and " + timeZone.getTimeZoneName()));
@@ -154,7 +154,9 @@ private static final Logger logger = LoggerFactory.getLogger(TimeShiftScheduleCa
 				Session session = SessionHolder.getSession();
 				session.addError(MessageRepository.unableToDetermineTimeZone(timeZoneName));
 			}
-		} if (NullHelper.notNull(timeZone)) {
+		} if (NullHelper.notNull(dateTimeZone)) {
+			return dateTimeZone;
+		} else if (NullHelper.notNull(timeZone)) {
 			dateTimeZone = java.util.TimeZone.getTimeZone(timeZone.getTimeZoneName());
 			if (NullHelper.isNull(dateTimeZone)) {
 				Session session = SessionHolder.getSession();
@@ -302,7 +304,7 @@ private static final Logger logger = LoggerFactory.getLogger(TimeShiftScheduleCa
 		while (dateTimeIterator.isSameOrBefore(endDateTime)) {
 			
 			List<DateTime> timeShiftTransitionList =
-					retrieveTimeShiftScheduleforDateTime(timeZone, dateTimeIterator);
+					retrieveTimeShiftScheduleforDateTime(timeZoneName, timeZone, dateTimeIterator);
 			
 			// One period without a pair voids the whole range, and null is returned.
 			if (NullHelper.isNull(timeShiftTransitionList)
@@ -390,10 +392,10 @@ private static final Logger logger = LoggerFactory.getLogger(TimeShiftScheduleCa
 						referenceDateTime.getMinutes(), 
 						referenceDateTime.getSeconds()));
 		// getTransition returns a transition when the local time falls in either a gap or an
-		// overlap, so both count as true here.
+		// overlap; only a gap counts as true here.
 		ZoneOffsetTransition zoneOffsetTransition = dateTimeZone.toZoneId().getRules().getTransition(localDttm);
 
-		return zoneOffsetTransition != null;
+		return zoneOffsetTransition != null && zoneOffsetTransition.isGap();
 	}
 
 	

@@ -44,4 +44,9 @@ class TimeShiftScheduleCacheTest {
         assertFalse(TimeShiftScheduleCache.isInAmbiguousHour(NEW_YORK, new DateTime(2024, 11, 3, 3, 0, 0)));
         assertEquals(3600, TimeShiftScheduleCache.getOffSetTimeInSecond(NEW_YORK));
     }
+
+    @Test
+    void theRepeatedAutumnHourIsNotInTheGap() {
+        assertFalse(TimeShiftScheduleCache.isInDSTGap(NEW_YORK, new DateTime(2024, 11, 3, 1, 30, 0)));
+    }
 }
