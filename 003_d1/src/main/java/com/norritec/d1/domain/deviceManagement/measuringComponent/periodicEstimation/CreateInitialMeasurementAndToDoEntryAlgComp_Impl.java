@@ -437,7 +437,7 @@ public class CreateInitialMeasurementAndToDoEntryAlgComp_Impl
 				.getAsSeconds());
 		BigInteger actualNumberOfIntervals = getActualNumberOfIntervals();
 
-		if (expectedIntervalCount >= actualNumberOfIntervals.longValue()) {
+		if (expectedIntervalCount > actualNumberOfIntervals.longValue()) {
 			// Measurements missing
 			trueUpTheMeasurements();
 
