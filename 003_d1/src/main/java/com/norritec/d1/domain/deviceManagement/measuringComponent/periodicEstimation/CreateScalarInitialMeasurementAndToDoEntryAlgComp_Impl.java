@@ -1035,12 +1035,12 @@ public class CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl extends Crea
 				 statement.bindId("dvcConfiguration", deviceConfig.getId());
 				 statement.bindDateTime("fromDttm", fromDateTime);
 				 statement.bindDateTime("toDttm", toDateTime);
+				 return statement.list();
 			}finally{
 				if(notNull(statement)){
 					statement.close();
 				}
 			}
-			return statement.list();
 	}
 	
 	/**
@@ -1239,6 +1239,7 @@ public class CreateScalarInitialMeasurementAndToDoEntryAlgComp_Impl extends Crea
 			if(notNull(row)){
 				//If OFF Period to be evaluated
 				if(!isNull(this.getEvaluateInstallationEventOffPeriod()) && this.getEvaluateInstallationEventOffPeriod().isYes()){
+					previousInstallEvent = ((InstallEvent_Id) row.get("installEventId")).getEntity();
 					if(notNull(previousInstallEvent)){
 						offDateTimeOfPreviousIE = previousInstallEvent.getRemovalDateTime();
 					}
