@@ -162,7 +162,9 @@ public class ApplyTOUMapping_Impl extends GenericBusinessComponent implements Ap
     touMap = applyTOUMappingInputData.getTouMap();
     if (touMap == null
         && (processingModeLookup.isUseTOUMapDataAndTempMeasurement() || processingModeLookup
-            .isUseTOUMapDataAndMeasurement())) {
+            .isUseTOUMapDataAndMeasurement() || processingModeLookup
+            .isUseTempTOUMapDataAndMeasurement() || processingModeLookup
+            .isUseTempTOUMapDataAndTempMeasurement())) {
       addError(StandardMessages.fieldMissing("D1_TOU_MAP_ID"));
     }
     if (measuringComponent == null
@@ -245,7 +247,7 @@ public class ApplyTOUMapping_Impl extends GenericBusinessComponent implements Ap
       addError(MessageRepository.secondsPerIntervalMissingFromMCTpye(measuringComponent
           .getMeasuringComponentType().getId()));
     }
-    if (secondsPerInterval.isShorterThan(TimeInterval.ZERO)) {
+    if (secondsPerInterval.getAsSeconds() <= 0) {
       addError(MessageRepository.secondsPerIntervalIsZero(measuringComponent
           .getMeasuringComponentType().getId()));
     }
@@ -702,11 +704,11 @@ public class ApplyTOUMapping_Impl extends GenericBusinessComponent implements Ap
           aUsageTemp.setTouMin(mtValueMin);
         }
         // For the max function, the quantity is the largest segment value, and highlight dates are
-        // looked up for this segment's value. For any other function, segment values are added
-        // together.
+        // looked up when this segment's value becomes the largest. For any other function, segment
+        // values are added together.
         if (touCalculateFunction.isMax() && notNull(mtValue)) {
-          aUsageTemp = populateHighLightElements(mtValue, aUsageTemp, touMapId, tou);
           if (mtValue.compareTo(aUsageTemp.getQuantity()) == 1) {
+            aUsageTemp = populateHighLightElements(mtValue, aUsageTemp, touMapId, tou);
             aUsageTemp.setQuantity(mtValue);
           }
         } else {
@@ -933,7 +935,8 @@ public class ApplyTOUMapping_Impl extends GenericBusinessComponent implements Ap
    */
   private List<TouMapObj> applyDynamicOptionEvents(TouMapObj optEvent,
       List<TouMapObj> currentBreakUpList) {
-    if (isNull(optEvent)) {
+    if (isNull(optEvent) || isNull(optEvent.getStartDateTime())
+        || isNull(optEvent.getEndDateTime())) {
       return currentBreakUpList;
     }
     List<TouMapObj> newList = new ArrayList<TouMapObj>();
