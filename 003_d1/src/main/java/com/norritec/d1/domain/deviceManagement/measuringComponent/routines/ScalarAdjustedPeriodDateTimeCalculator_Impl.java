@@ -800,7 +800,7 @@ public class ScalarAdjustedPeriodDateTimeCalculator_Impl extends
 
 		if (notBlank(input.getMeasurementCondition())) {
 			hqlBuffer
-			.append(" and   msrmt_cond_flg > :measurementCondition ");
+			.append(" and   msrmt_cond_flg <> :measurementCondition ");
 		}
 
 		hqlBuffer.append(" order by MSRMT_DTTM ASC ");
