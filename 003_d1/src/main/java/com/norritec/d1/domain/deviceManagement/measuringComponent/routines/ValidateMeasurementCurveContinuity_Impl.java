@@ -252,11 +252,11 @@ implements ValidateMeasurementCurveContinuity
 				DateTime lastContiguousDTTM = mc.getLatestMeasurementDateTime();
 				if(lastContiguousDTTM != null) {
 					// When the adjusted end is at or before the component's latest measurement
-					// date time, the check is skipped. isCurveContinuous and
-					// missingIntervalDateTime are not set on that path, so the output carries
-					// whatever the fields already hold.
+					// date time, the check is skipped and the curve is reported as continuous.
 					if(endDateTime.isSameOrBefore(lastContiguousDTTM)) {
 						skipCurveContinuityCheck = true;
+						isCurveContinuous = Bool.TRUE;
+						missingIntervalDateTime = null;
 						logger.info("Skipping curve continuity check. Last Measurement DTTM: " + lastContiguousDTTM +
 								"; End DateTime=" + endDateTime);
 					}
