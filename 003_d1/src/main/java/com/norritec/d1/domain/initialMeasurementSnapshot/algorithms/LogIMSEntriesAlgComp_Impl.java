@@ -240,9 +240,11 @@ public class LogIMSEntriesAlgComp_Impl extends LogIMSEntriesAlgComp_Gen implemen
 				.getFieldAndMD(MESSAGE_NUMBER_NODE);
 		// The message number is sent only when the schema declares the field.
 		if (!isNull(msgNbrField)) {
-			msgNbr = logsEntryGroupNode.getNumber(MESSAGE_NUMBER_NODE)
-					.toBigInteger();
-			moLogPageBody.put(STRUCTURE.MESSAGE_NBR, msgNbr);
+			BigDecimal msgNbrBD = logsEntryGroupNode.getNumber(MESSAGE_NUMBER_NODE);
+			if (!isNull(msgNbrBD)) {
+				msgNbr = msgNbrBD.toBigInteger();
+				moLogPageBody.put(STRUCTURE.MESSAGE_NBR, msgNbr);
+			}
 		}
 	}
 
@@ -253,9 +255,11 @@ public class LogIMSEntriesAlgComp_Impl extends LogIMSEntriesAlgComp_Gen implemen
 				.getFieldAndMD(MESSAGE_CATEGORY_NODE);
 		// The message category is sent only when the schema declares the field.
 		if (!isNull(msgCatField)) {
-			msgCat = logsEntryGroupNode.getNumber(MESSAGE_CATEGORY_NODE)
-					.toBigInteger();
-			moLogPageBody.put(STRUCTURE.MESSAGE_CAT_NBR, msgCat);
+			BigDecimal msgCatBD = logsEntryGroupNode.getNumber(MESSAGE_CATEGORY_NODE);
+			if (!isNull(msgCatBD)) {
+				msgCat = msgCatBD.toBigInteger();
+				moLogPageBody.put(STRUCTURE.MESSAGE_CAT_NBR, msgCat);
+			}
 		}
 	}
 

@@ -42,6 +42,15 @@ class InitialMeasurementSnapshotLifecycleTest {
     }
 
     @Test
+    void aSnapshotWhoseEntryHasOnlyItsTextIsLogged() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", IMS + "host.sql",
+                "bo", "add", IMS + "text-entry.xml", "sql", IMS + "show.sql");
+
+        assertTrue(out.contains("INIT_MSRMT_SNAP_ID=500000000004 SEQNO=1 LOG_ENTRY_TYPE_FLG=SYSTEM DESCRLONG=Snapshot received from the head-end "
+                + "MESSAGE_CAT_NBR=null MESSAGE_NBR=null PARMS=null CHAR_TYPE_CD=null TO_DO=null\n"), out);
+    }
+
+    @Test
     void aSnapshotWhoseEntryHasNoTypeIsRefused() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", IMS + "host.sql",
                 "bo", "add", IMS + "no-entry-type.xml", "sql", IMS + "show.sql");

@@ -227,8 +227,11 @@ public class LogIMDSeederEntriesAlgComp_Impl extends LogIMDSeederEntriesAlgComp_
 		if (!isNull(msgNbrField)) {
 			// Runs only when the schema defines messageNumber. Any fraction is dropped by
 			// toBigInteger.
-			msgNbr = logsEntryGroupNode.getNumber(MESSAGE_NUMBER_NODE).toBigInteger();
-			moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_NBR, msgNbr);
+			BigDecimal msgNbrBD = logsEntryGroupNode.getNumber(MESSAGE_NUMBER_NODE);
+			if (!isNull(msgNbrBD)) {
+				msgNbr = msgNbrBD.toBigInteger();
+				moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_NBR, msgNbr);
+			}
 		}
 	}
 	/**
@@ -240,8 +243,11 @@ public class LogIMDSeederEntriesAlgComp_Impl extends LogIMDSeederEntriesAlgComp_
 		if (!isNull(msgCatField)) {
 			// Runs only when the schema defines messageCategory. Any fraction is dropped by
 			// toBigInteger.
-			msgCat = logsEntryGroupNode.getNumber(MESSAGE_CATEGORY_NODE).toBigInteger();
-			moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_CAT_NBR, msgCat);
+			BigDecimal msgCatBD = logsEntryGroupNode.getNumber(MESSAGE_CATEGORY_NODE);
+			if (!isNull(msgCatBD)) {
+				msgCat = msgCatBD.toBigInteger();
+				moLogPageBody.put(MaintenanceObjectLogService_Gen.STRUCTURE.MESSAGE_CAT_NBR, msgCat);
+			}
 		}
 	}
 	
