@@ -32,15 +32,6 @@ OnOffHistoryInformationRetriever{
 	 */
 	private static final String NBR_DAYS_FIELD_NAME = "D1MAX_NBR_FOR_COMPUTATION";
 
-	// Data that need to retain their value between iterations of the query loop
-	private DateTime currentEventDateTime;
-	/**
-	 * These are fields so that the values from the last row read are still available after the
-	 * loop. Because rows arrive newest first, that last row is the earliest event.
-	 */
-	private OnOffStatusIndicatorLookup currentStatus;
-	private DateTime endEventDateTimeForPrior;
-
 	/**
 	 * {@inheritDoc}
 	 */
@@ -110,6 +101,9 @@ OnOffHistoryInformationRetriever{
 
 		// Local Fields - these will retain their value between iterations of the loop
 		Map<DateTime, DateTime> includedEvents = new HashMap<DateTime, DateTime>();
+		DateTime currentEventDateTime = null;
+		OnOffStatusIndicatorLookup currentStatus = null;
+		DateTime endEventDateTimeForPrior = null;
 		// Starting at the period end lets the newest matching event run to the end of the period.
 		DateTime lastEventEndDateTime = endPeriodDateTime;
 		Iterator<QueryResultRow> iter = query.list().iterator();
@@ -120,11 +114,12 @@ OnOffHistoryInformationRetriever{
 			currentStatus = (OnOffStatusIndicatorLookup)
 					row.getLookup("onOffStatusIndicator",OnOffStatusIndicatorLookup.class);
 			currentEventDateTime = row.getDateTime("eventDateTime");
-			if (currentStatus.compareTo(statusToRetrieveIndicator) == 0)
+			if (currentStatus.compareTo(statusToRetrieveIndicator) == 0) {
 				// the status matches the criteria
 				// time from this event and the last event is included
 				includedEvents.put(currentEventDateTime, lastEventEndDateTime);
-			else{
+				lastEventEndDateTime = currentEventDateTime;
+			} else{
 				// the status do not meet the criteria so it is cancelled
 				// but I still need to look at all history to determine prior status
 				lastEventEndDateTime = currentEventDateTime;
