@@ -211,6 +211,7 @@ public class SPConsumptionSnapshotAlgComp_Impl extends SPConsumptionSnapshotAlgC
 			} catch (IOException e) {
 				throw new ThreadAbortedException(BatchMessages.unableToCloseOutput(outputStreamWriter.toString()), e);
 			}
+			outputStreamWriter = null;
 		}
 	}
 
