@@ -1181,6 +1181,8 @@ public class SPUTAgingSnapshotAlgComp_Impl extends
 					new StandardFixedPositionByteSchemaWriter(charEncoding,
 							false), out);
 
+			outputStreamWriter.close();
+
 			outputStreamWriter = new OutputStreamWriter(
 					new FileOutputStream(
 							spUTAgingSnapshotAlgorithmInputOutputData
