@@ -164,6 +164,21 @@ class InstallationJobsTest {
     }
 
     @Test
+    void usageAgingWithoutTheSecondBucketsThresholdLeavesThatBucketEmpty() {
+        String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-vee/config.sql",
+            "sql", JOBS + "install-snapshot-consumption/config.sql", "sql", JOBS + "install-snapshot-aging/config.sql",
+            "sql", JOBS + "install-snapshot-aging/no-second-bucket.sql",
+            "batch", SNAPSHOTS, "batchCode=D1-UTAGDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_SP_UT_AGE",
+            "sql", JOBS + "install-snapshot-aging/result.sql");
+        assertTrue(!out.matches("(?s).*(error:|aborted|in error [1-9]).*"), out);
+        // the 3 kWh of the days before the last 3 in the third bucket, which starts where the first ends
+        assertHas(out, "D1_SP_ID=200000000002 UNR_USG_SNAPSHOT_TYPE_FLG=CIS-KWH SNAPSHOT_TYPE_FLG=W D1_DEVICE_ID=300000000002 "
+            + "US_ID=800000000001 D1_UOM_CD=KWH TOT_DAYS_SINCE_LAST_UT=5 TOT_DAYS_SINCE_LAST_UT_BKT_CD=Up to a month "
+            + "CONS_SINCE_LAST_UT_BKT1=36 CONS_SINCE_LAST_UT_BKT1_DESCR=Up to 3 days CONS_SINCE_LAST_UT_BKT2=0 "
+            + "CONS_SINCE_LAST_UT_BKT2_DESCR=Up to a week CONS_SINCE_LAST_UT_BKT3=3 CONS_SINCE_LAST_UT_BKT4=0 TOT_CONS_SINCE_LAST_UT=39");
+    }
+
+    @Test
     void snapshotDownloadOfAnUnknownFactOrMeasurementConditionIsRefused() {
         String out = HostRun.run("sql", JOBS + "install-snapshot/config.sql", "sql", JOBS + "install-snapshot-consumption/config.sql",
             "batch", SNAPSHOTS, "batchCode=D1-CONSDL", "processDate=2024-03-15", "snapshotType=W", "snapshotName=CF_CONSUMPTIONS",

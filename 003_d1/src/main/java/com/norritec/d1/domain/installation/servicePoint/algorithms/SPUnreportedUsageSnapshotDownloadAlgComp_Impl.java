@@ -668,6 +668,10 @@ public class SPUnreportedUsageSnapshotDownloadAlgComp_Impl
 			DateTime bucketStartDttm = bucketEndDttmPlus1Sec.addDays(numberOfDaysSinceLastUTBucket * -1);
 			bucket.startDateTime = bucketStartDttm;
 			}
+			else  //no number of days configured: the bucket is empty
+			{
+			bucket.startDateTime = bucket.endDateTime;
+			}
 			
 			//Bucket ends before the most recent UT end: no consumption to calculate
 			if(bucket.endDateTime.compareTo(recentUTEndDttmStandard)<=0){
