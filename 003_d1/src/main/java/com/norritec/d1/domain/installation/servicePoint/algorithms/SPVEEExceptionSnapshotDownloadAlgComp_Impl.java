@@ -230,6 +230,7 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 			// component would carry into the next one's snapshot rows.
 			imdTypeExceptionsCountMap.clear();
 			veeExceptionDetails.clear();
+			updateSPVEEExcpList.clear();
 		}
 		logger.debug("Total records processed: " + recordsProcessed);
 	}
@@ -571,10 +572,9 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 	 *            - measuring component to be processed
 	 */
 	private void populateSnapshotDownloadBOData(Device_Id deviceId, MeasuringComponent_Id measuringComponentId) {
-		BusinessObjectInstance spVEEExcSnapshotBoInstance = BusinessObjectInstance.create(snapshotBo);
-		populateSPInformation(deviceId, measuringComponentId, spVEEExcSnapshotBoInstance);
-
 		for (Map.Entry<String, Map<String, Integer>> exceptionCountEntries : imdTypeExceptionsCountMap.entrySet()) {
+			BusinessObjectInstance spVEEExcSnapshotBoInstance = BusinessObjectInstance.create(snapshotBo);
+			populateSPInformation(deviceId, measuringComponentId, spVEEExcSnapshotBoInstance);
 			// Count-only rows use a single space for exception type, severity, VEE group and VEE
 			// rule. These blank values are also the key isSPDownloadInfoAlreadyAvailable matches
 			// on, so a rerun for the same snapshot finds and updates the earlier count-only rows.
@@ -626,14 +626,13 @@ public class SPVEEExceptionSnapshotDownloadAlgComp_Impl extends SPVEEExceptionSn
 	private void populateSnapshotDownloadBODataWithExceptions(Device_Id deviceId,
 			MeasuringComponent_Id measuringComponentId) {
 
-		BusinessObjectInstance spVEEExcSnapshotBoInstance = BusinessObjectInstance.create(snapshotBo);
-		populateSPInformation(deviceId, measuringComponentId, spVEEExcSnapshotBoInstance);
-		// Nothing is written when no exceptions were found. The instance and the service point
-		// information are still built.
+		// Nothing is written when no exceptions were found.
 		if (!veeExceptionDetails.isEmpty()) {
 			Iterator<VEEExceptionDetails> itr = veeExceptionDetails.iterator();
 			while (itr.hasNext()) {
 				VEEExceptionDetails veeExcDtls = itr.next();
+				BusinessObjectInstance spVEEExcSnapshotBoInstance = BusinessObjectInstance.create(snapshotBo);
+				populateSPInformation(deviceId, measuringComponentId, spVEEExcSnapshotBoInstance);
 
 				spVEEExcSnapshotBoInstance.set(EXCEPTION_TYPE, veeExcDtls.getExceptionType());
 				spVEEExcSnapshotBoInstance.set(IMD_TYPE,
