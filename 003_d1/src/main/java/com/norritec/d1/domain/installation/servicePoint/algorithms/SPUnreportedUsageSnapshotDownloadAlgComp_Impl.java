@@ -326,6 +326,7 @@ public class SPUnreportedUsageSnapshotDownloadAlgComp_Impl
 			updateQuery.append("VERSION = VERSION+1");
 			updateQuery.append(" WHERE D1_SP_ID=? AND SNAPSHOT_DTTM=? AND SNAPSHOT_TYPE_FLG=? and UNR_USG_SNAPSHOT_TYPE_FLG =?");
 			session.doWork(new SnapshottDataRawAllStringJdbcDBHelper(updateQuery.toString(), snapshotDownloadBOList));
+			snapshotDownloadBOList.clear();
 		}
 
 	} // end of invoke()

@@ -257,6 +257,7 @@ public class ServicePointSnapshotDownloadAlgComp_Impl extends ServicePointSnapsh
 		// Existing snapshot records are updated directly through JDBC
 		if (notNull(updateSPDwnldList) && !updateSPDwnldList.isEmpty())
 			session.doWork(new ServicePointSnapshotDownloadDBHelper(updateSPDwnldList));
+		updateSPDwnldList.clear();
 
 		recordsTotal++;
 		logger.debug("Total records processed: " + recordsTotal);
@@ -322,6 +323,7 @@ public class ServicePointSnapshotDownloadAlgComp_Impl extends ServicePointSnapsh
 		installEventQueryResult = installEventQuery.firstRow();
 		if (notNull(installEventQueryResult)) {
 			InstallEvent_Id installEventId = (InstallEvent_Id) installEventQueryResult.get("installEvent");
+			removalDateTime = null;
 			// The removal date is kept only when the device was removed before the snapshot end.
 			// It then replaces the snapshot end as the upper bound of the measurement search.
 			if (notNull(installEventQueryResult.getDateTime("removalDateTime")) && servicePointSnapshotInputData.getEndDateTime().isAfter(installEventQueryResult.getDateTime("removalDateTime"))) {
@@ -357,6 +359,7 @@ public class ServicePointSnapshotDownloadAlgComp_Impl extends ServicePointSnapsh
 	private void setCurrentInstallationBOStatusAndReason(InstallEvent_Id installEventId) {
 		// The reason is reset on each call, so a log entry without a reason writes an empty value.
 		installEventBoStatusReason = "";
+		installEventBoStatus = null;
 		StringBuilder statusQuery = new StringBuilder(" from InstallEventLog ieLog ");
 		statusQuery.append(" where ieLog.id.installEvent.id = :installEventId and ieLog.logDateTime <= :endDateTime ");
 		Query<QueryResultRow> installEventBOStatusQuery = createQuery(statusQuery.toString(), this.getClass().getSimpleName());
