@@ -390,6 +390,7 @@ public class ServicePointSnapshotSystemEventAlgComp_Impl extends ServicePointSna
             // The removal time is kept only when the device was removed before the snapshot end. A
             // removal at or after the end leaves the later measurement search ending at the
             // snapshot end.
+            removalDateTime = null;
             if (notNull(installEventQueryResult.getDateTime("removalDateTime"))
                     && servicePointSnapshotInputData.getEndDateTime().isAfter(
                             installEventQueryResult.getDateTime("removalDateTime"))) {
@@ -436,6 +437,7 @@ public class ServicePointSnapshotSystemEventAlgComp_Impl extends ServicePointSna
 
         // "***" is written when the log row at or before the end has no status reason, or when no
         // such row exists.
+        installEventBoStatus = null;
         installEventBoStatusReason = "***";
         StringBuilder statusQuery = new StringBuilder(" from InstallEventLog ieLog ");
         statusQuery.append(" where ieLog.id.installEvent.id = :installEventId and ieLog.logDateTime <= :endDateTime ");
