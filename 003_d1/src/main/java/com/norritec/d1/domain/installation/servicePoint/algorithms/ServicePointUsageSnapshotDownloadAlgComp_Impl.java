@@ -471,12 +471,12 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 					spiInMinutes = (mcTypeSpi.getAsSeconds()) / SIXTY;
 				}
 				
+				// A savepoint name unique to the component brackets the TOU mapping and the
+				// record population. Any exception in the try block rolls back to the savepoint
+				// and is logged, and the loop moves on to the next configuration.
+				String savepointId = session.getUniqueSavePointName(SNAPSHOT_NAME + "_"+measuringComponent.getId().getTrimmedValue());
+				session.setSavepoint(savepointId);
 				try {
-					// A savepoint name unique to the component brackets the TOU mapping and the
-					// record population. Any exception in the try block is logged at debug level
-					// only, and the loop moves on to the next configuration.
-					String savepointId = session.getUniqueSavePointName(SNAPSHOT_NAME + "_"+measuringComponent.getId().getTrimmedValue());
-					session.setSavepoint(savepointId);
 					List<SQLResultRow> applyTouMapResults = applyTouMapping(intervalsList, touMap,
 					measuringComponent);
 
@@ -490,9 +490,8 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 					session.removeSavepoint(savepointId);
 				}catch(Exception ex)
 				{
-					if(logger.isDebugEnabled()) {
-						logger.debug("Error while applying TOU Mapping in ServicePointUsageSnapshotDownloadAlgComp_Impl : " +ex.getLocalizedMessage());
-					}
+					session.rollbackToSavepoint(savepointId);
+					logger.error("Error while applying TOU Mapping in ServicePointUsageSnapshotDownloadAlgComp_Impl : " +ex.getLocalizedMessage(), ex);
 				}
 			}
 		}
@@ -580,14 +579,14 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 					if (notNull(nextMeasrCompId)) {
 						if (nextMeasrCompId.getIdValue().equals(
 								measuringComponent.getId().getIdValue())) {
-							// A row whose intervals are empty is not accumulated. It falls through
-							// and is skipped below as an empty list.
+							// A row whose intervals are empty is not accumulated, and the run
+							// continues with the next row.
 							if (notNull(intervalsList)
 									&& !intervalsList.isEmpty()) {
 								intervalConsumptionDataList
 										.addAll(intervalsList);
-								continue;
 							}
+							continue;
 						}
 					}
 				}
@@ -595,8 +594,10 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 				// At the last row of a run, the intervals gathered from the earlier rows of the
 				// same component are appended to this row's list, and the whole run is mapped
 				// once.
-				if (notNull(intervalsList)
-						&& !intervalConsumptionDataList.isEmpty()) {
+				if (!intervalConsumptionDataList.isEmpty()) {
+					if (isNull(intervalsList)) {
+						intervalsList = new ArrayList<IntervalConsumptionData>();
+					}
 					intervalsList.addAll(intervalConsumptionDataList);
 					// The accumulator is reset so the next component's run starts empty.
 					intervalConsumptionDataList = new ArrayList<IntervalConsumptionData>();
@@ -605,9 +606,9 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 				if (isNull(intervalsList) || intervalsList.isEmpty()) {
 					continue;
 				}
-				try {
 				String savepointId = session.getUniqueSavePointName(SNAPSHOT_NAME + "_"+measuringComponent.getId().getTrimmedValue());
 				session.setSavepoint(savepointId);
+				try {
 				List<SQLResultRow> applyTouMapResults = applyTouMapping(intervalsList, touMap,
 						measuringComponent);
 				
@@ -620,9 +621,8 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 				session.removeSavepoint(savepointId);
 				}catch(Exception ex)
 				{
-					if(logger.isDebugEnabled()) {
-						logger.debug("Error while applying TOU Mapping in ServicePointUsageSnapshotDownloadAlgComp_Impl :  "+ ex.getLocalizedMessage());
-					}
+					session.rollbackToSavepoint(savepointId);
+					logger.error("Error while applying TOU Mapping in ServicePointUsageSnapshotDownloadAlgComp_Impl :  "+ ex.getLocalizedMessage(), ex);
 				}
 			}
 		}
@@ -768,11 +768,11 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 		// uses the unrounded bounds. For example, 10:07 with 900-second intervals rounds up to
 		// 10:15.
 		DateTime adjustedEffectiveStdStartDateTime = helper.roundDateTime(
-				effectiveStdStartDateTime, mcTypeSpi,
+				effectiveStdStartDateTime, touMapSpi,
 				RoundingMethodD1Lookup.constants.ROUND_UP);
 
 		DateTime adjustedEffectiveStdEndDateTime = helper.roundDateTime(
-				effectiveStdEndDateTime, mcTypeSpi,
+				effectiveStdEndDateTime, touMapSpi,
 				RoundingMethodD1Lookup.constants.ROUND_UP);
 
 		ConsumptionRetrieverInputData inputData = ConsumptionRetrieverInputData.Factory
