@@ -83,6 +83,14 @@ class InstallationJobsTest {
     }
 
     @Test
+    void scheduleBatchAddsTheMissingScheduleRouteOfItsRoutesScheduleType() {
+        String out = HostRun.run("sql", JOBS + "install-route/config.sql", "sql", JOBS + "install-route/schedule.sql",
+            "batch", SP_BATCH + "CreateMeasurementCycleSchedule", "batchCode=D1-CRMCS", "processDate=2024-04-15",
+            "sql", JOBS + "install-route/schedule-show.sql");
+        assertHas(out, "SCHED_SELECTION_DT=2024-04-01-00.00.00 MSRMT_CYC_RTE_CD=R2 SCHED_STAT_FLG=D1PE D1_SCHED_TYPE_FLG=D1CR");
+    }
+
+    @Test
     void stateMonitorRouteBatchRunUnrestrictedIsRefused() {
         String out = HostRun.run("sql", JOBS + "install-route/config.sql",
             "batch", ROUTE_BATCH + "ProcessSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCP",

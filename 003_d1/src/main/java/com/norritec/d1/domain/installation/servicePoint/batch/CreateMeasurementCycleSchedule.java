@@ -130,7 +130,7 @@ public class CreateMeasurementCycleSchedule extends CreateMeasurementCycleSchedu
 				mcsrDTO.setId(cycleScheduleRouteId);
 				mcsrDTO.setScheduleStatus(ScheduleStatusD1Lookup.constants.PENDING);
 
-				mcsrDTO.setScheduleType(null);
+				mcsrDTO.setScheduleType((ScheduleTypeD1Lookup) unit.getSupplementallData(SCHEDULE_TYPE));
 				mcsrDTO.newEntity();
 			}
 
