@@ -337,8 +337,8 @@ public class RetrieveAndIntervalizeScalarConsumption_Impl
 						&& (this.inputData.getEndDateTime()
 								.isBefore(scalarConData.getEndDateTime()))) {
 
-					// This changes scalarConData in place, so the block below, when it also
-					// applies, sees the reduced amount and the moved start.
+					// This changes scalarConData in place; the block below is skipped when this
+					// one runs.
 					scalarConData
 							.setConsumptionAmount(scalarConData
 									.getConsumptionAmount()
@@ -359,7 +359,7 @@ public class RetrieveAndIntervalizeScalarConsumption_Impl
 				// Builds a replacement reading without prorating when the last interval lands
 				// exactly on the request start or the reading end. Its amount is the reading less
 				// the outside interval total.
-				if ((lastIntervalDateTime.compareTo(this.inputData
+				else if ((lastIntervalDateTime.compareTo(this.inputData
 						.getStartDateTime()) == 0)
 						|| (lastIntervalDateTime.compareTo(scalarConData
 								.getEndDateTime()) == 0)) {
