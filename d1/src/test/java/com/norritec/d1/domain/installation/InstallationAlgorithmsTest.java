@@ -71,6 +71,15 @@ class InstallationAlgorithmsTest {
     }
 
     @Test
+    void installationConstantChangeSkipsAChannelMeasuredOnlyBeforeTheInstallButNotTheNext() {
+        String out = installed(true, "sql", C + "config.sql", "sql", C + "second-channel.sql", "bo", "update", C + "constant-2.xml",
+            "sql", C + "show.sql");
+        // the second register's activity, from the install to its measurement of 1 March; none for the first
+        assertHas(out, "BUS_OBJ_CD=D1-ScalarReprocessing ACTIVITY_TYPE_CD=SC-REPROC BO_STATUS_CD=PENDING START_DTTM=2024-02-01-08.00.00 "
+            + "END_DTTM=2024-03-01-00.00.00 PK_VALUE1=320000000002 BO_DATA_AREA=<reprocessComparePercentage>200.00</reprocessComparePercentage>\n(1 row)");
+    }
+
+    @Test
     void installationConstantChangeGivesAnOpenActivityWithoutPercentageTheChangesPercentage() {
         String out = installed(true, "sql", C + "config.sql", "sql", C + "open-activity.sql", "bo", "update", C + "constant-2.xml",
             "sql", C + "show.sql");

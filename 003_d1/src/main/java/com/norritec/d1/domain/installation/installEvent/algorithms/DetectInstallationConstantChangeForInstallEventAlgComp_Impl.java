@@ -203,9 +203,9 @@ public class DetectInstallationConstantChangeForInstallEventAlgComp_Impl
 			} else {
 				periodEndDateTime = removalEndDateTime;
 			}
-			// stop if the end time of the MC is before periodStartDate
+			// skip this MC if its end time is before periodStartDate
 			if (notNull(periodEndDateTime) && periodEndDateTime.compareTo(periodStartDateTime) < 0)
-				return;
+				continue;
 
 			// identify if there are existing non final activities for this MC
 			IntervalScalarLookup intervalScalarLookup = mc.getMeasuringComponentType().getIntervalScalar();
