@@ -2842,7 +2842,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 							count = 0;
 						}
 					} catch (SQLException e) {
-						logger.info(e.getMessage());
+						throw LoggedException.wrap("Error Executing Batch", e);
 					}
 				}
 				else {

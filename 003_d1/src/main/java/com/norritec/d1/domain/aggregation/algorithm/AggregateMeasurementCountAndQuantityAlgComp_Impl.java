@@ -667,16 +667,18 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		}
 		BigDecimal expectedIntervalsCount = new BigDecimal(expectedNoOfIntervals);
 		BigDecimal nonExistentMeasurementsCount = expectedIntervalsCount.subtract(totalMeasurementCount);
-		// Only for measured quality. The intervals in the window are split into those covered by
-		// an IMD, added to slot 5, and those not covered, added to slot 4.
+		// Only for measured quality. The intervals in the window with no reading are split into
+		// those covered by an IMD, added to slot 5, and those not covered, added to slot 4.
 		if (measurementQualityFlag && nonExistentMeasurementsCount.compareTo(BigDecimal.ZERO) == 1) {
 			while (currentMsrmtStartDateTimeTemp.compareTo(currentMsrmtEndDateTime) <= 0) {			
 
-				if ( isNull(retrieveIMDExistenceForMeasurement(currentMsrmtStartDateTimeTemp, gtt1MC))) {
-					nonExistentMeasurementsWithoutIMDCount = nonExistentMeasurementsWithoutIMDCount.add(BigDecimal.ONE);
-				}
-				else {
-					nonExistentMeasurementsWithIMDCount = nonExistentMeasurementsWithIMDCount.add(BigDecimal.ONE);
+				if (isNull(qualityMeasurementMap.get(currentMsrmtStartDateTimeTemp))) {
+					if ( isNull(retrieveIMDExistenceForMeasurement(currentMsrmtStartDateTimeTemp, gtt1MC))) {
+						nonExistentMeasurementsWithoutIMDCount = nonExistentMeasurementsWithoutIMDCount.add(BigDecimal.ONE);
+					}
+					else {
+						nonExistentMeasurementsWithIMDCount = nonExistentMeasurementsWithIMDCount.add(BigDecimal.ONE);
+					}
 				}
 				currentMsrmtStartDateTimeTemp = currentMsrmtStartDateTimeTemp.add(gtt1MC.getMeasuringComponentType()
 						.getSecondsPerInterval());	
@@ -2153,7 +2155,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 							count=0;
 						}
 					} catch (SQLException e) {
-						logger.info(e.getMessage());
+						throw LoggedException.wrap("Error Executing Batch", e);
 					}
 				} else {
 					boolean update = false;

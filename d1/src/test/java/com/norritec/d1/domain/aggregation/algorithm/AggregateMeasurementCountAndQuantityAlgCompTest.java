@@ -37,4 +37,20 @@ class AggregateMeasurementCountAndQuantityAlgCompTest {
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ-TC" + day + "MSRMT_VAL=0 VAL1=96 VAL2=32 VAL4=64"), out);
         assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ-TQ" + day + "MSRMT_VAL=0 VAL1=24 VAL2=16 VAL4=0"), out);
     }
+
+    @Test
+    void anHourWithSomeReadingsCountsOnlyItsMissingQuarterHoursAsMissing() {
+        String out = HostRun.run("sql", JOBS + "agg-scanner-dimensions/config.sql",
+                "batch", MeasurementQualityAndTimelinessDimensionScannerBatchProcess.class.getName(), "batchCode=X-MQDS",
+                "processDate=2024-01-05", "restrictToActivityType=X-MQSCAN",
+                "sql", JOBS + "agg-scanner-master/config.sql", "sql", JOBS + "agg-scanner-master/late-read.sql",
+                "batch", AggregationAutoTransitionBatchProcess.class.getName(), "batchCode=X-AGGAT", "processDate=2024-01-07",
+                "restrictToBusinessObject=D2-MeasuredQuantityAggregator",
+                "sql", JOBS + "agg-scanner-master/aggregated.sql");
+
+        String day = " BO_STATUS_CD=ACTIVE AGGREGATED_THROUGH=<consumptionAggregatedThroughDateTime>2024-01-06-06.00.00 HOURS=24"
+                + " FIRST_HOUR=2024-01-05-07.00.00 LAST_HOUR=2024-01-06-06.00.00 ";
+        // quarter hours: 96 regular, 33 estimated, 63 missing (3 of them in the hour through 15:00)
+        assertTrue(out.contains("MEASR_COMP_TYPE_CD=X-MQ-QC" + day + "MSRMT_VAL=0 VAL1=96 VAL2=33 VAL4=63"), out);
+    }
 }
