@@ -905,6 +905,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 				SQLResultRow result = resultRow.get(0);
 				String usageSubscriptionId = result.getString("US_ID");
 				// retrieving the Usage group corresponding to the usage sub id.
+				statement.close();
 				return retrieveUsageGroup(usageSubscriptionId, aggrHorizonFromDateTimeSPLegalTemp,
 						aggrHorizonThroughDateTimeSPLegalTemp);
 			}
@@ -989,7 +990,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 		usageGrpQuery.append(" WHERE US.CHAR_TYPE_CD = 'D1PRMUS' AND US.D1_SP_ID = :servicePointId ");
 		usageGrpQuery.append(" AND US.EFFDT = ( ");
 		usageGrpQuery.append("     SELECT MAX(SP.EFFDT) FROM D1_SP_CHAR SP ");
-		usageGrpQuery.append("     WHERE US.D1_SP_ID = SP.D1_SP_ID AND SP.EFFDT < :aggregationThroughDttm) ");
+		usageGrpQuery.append("     WHERE US.D1_SP_ID = SP.D1_SP_ID AND SP.CHAR_TYPE_CD = US.CHAR_TYPE_CD AND SP.EFFDT < :aggregationThroughDttm) ");
 		usageGrpQuery.append(" UNION ");
 		// Otherwise the only usage subscription of the service point overlapping the aggregation horizon
 		usageGrpQuery.append(" SELECT US.US_ID US_ID FROM D1_US_SP US");
@@ -998,7 +999,7 @@ public class FindConstituentMCbyMeasurementQuantityAlgComp_Impl extends FindCons
 		usageGrpQuery.append("      WHERE B.CHAR_TYPE_CD = 'D1PRMUS' AND B.D1_SP_ID = :servicePointId ");
 		usageGrpQuery.append("      AND B.EFFDT = ( ");
 		usageGrpQuery.append("           SELECT MAX(SP.EFFDT) FROM D1_SP_CHAR SP "); 
-		usageGrpQuery.append("           WHERE SP.D1_SP_ID = B.D1_SP_ID AND SP.EFFDT < :aggregationThroughDttm) ");
+		usageGrpQuery.append("           WHERE SP.D1_SP_ID = B.D1_SP_ID AND SP.CHAR_TYPE_CD = B.CHAR_TYPE_CD AND SP.EFFDT < :aggregationThroughDttm) ");
 		usageGrpQuery.append(" ) AND US.D1_SP_ID = :servicePointId ");
 		// No other usage subscription of the service point may overlap the aggregation horizon
 		usageGrpQuery.append(" AND NOT EXISTS ( ");

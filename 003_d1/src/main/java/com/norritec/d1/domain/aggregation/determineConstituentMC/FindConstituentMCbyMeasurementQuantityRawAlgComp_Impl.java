@@ -257,6 +257,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 			boolean includeServiceProviderDimension=false;
 			boolean includeUsageGroupDimension=false;
 			int rowProcessed=0;				
+			boolean batchFull=false;
 			while (result.hasNext()) {
 				QueryResultRow resultRow = result.nextRow();
 				String servicePoint = resultRow.getString("D1_SP_ID");
@@ -270,6 +271,7 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 				// and everything is read in one pass.
 				if(batchSize>0 && rowProcessed>=batchSize && !servicePoint.equals(lastSpProcessed)){
 					result.close();
+					batchFull=true;
 					break;
 				}
 						
@@ -316,6 +318,9 @@ public class FindConstituentMCbyMeasurementQuantityRawAlgComp_Impl extends FindC
 			result.close();
 			//Since no rows processed there is no need to execute the below code.
 			if(isNull(mcDetailsList) || mcDetailsList.isEmpty()){
+				if(batchFull){
+					continue;
+				}
 				break;
 			}
 			
