@@ -70,7 +70,6 @@ public class FindMeasurements_Impl extends GenericBusinessComponent implements F
 	private BigDecimal endRangeVal;
 	private BigDecimal minimumRangeVal;
 	private TimeZone sourceTimeZone;
-	private int scalarMCCount = 0;
 
 	@Override
 	public FindMeasurementsOutputData findMeasurements(FindMeasurementsInputData findMeasurementsInputData) {
@@ -104,7 +103,6 @@ public class FindMeasurements_Impl extends GenericBusinessComponent implements F
 			List<MeasuringComponent> intervalMCList = deviceConfiguration
 					.retrieveMeasuringComponents(IntervalScalarLookup.constants.INTERVAL);
 			if (notNull(mcList) && notNull(intervalMCList)) {
-				scalarMCCount = mcList.size();
 				// The interval MCs are appended after the scalar ones, giving the order the loop
 				// relies on.
 				mcList.addAll(intervalMCList);

@@ -264,7 +264,6 @@ public class GenerateQueryForRetentionPeriod_Impl extends GenericBusinessCompone
 	private Date getLastDayOfPeriod(Date date) {
 		int month = date.getMonth();
 		int year = date.getYear();
-		int day = date.getDay();
 		int period = Integer.valueOf(this.lookupDesc).intValue();
 		int excessMonths = 0;
 		Date returnDate = null;

@@ -474,15 +474,9 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 					.getFieldAndMDForPath(imdElementPath);
 
 			pkVal = originalIMD.getValue().toString();
-			// relObj here is an entry already held in the list, so it is not reused.
+			// The entry the lookup left in relObj is already held in the list; it is cleared so it
+			// is not changed and added again.
 			relObj = null;
-
-			if (notBlank(pkVal) && notNull(relObj)) {
-				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
-						INIT_MSRMT_DATA_MAINTENANCE_OBJECT_ID).getEntity());
-				relObj.setPk1Value(pkVal);
-				relatedObjectsList.add(relObj);
-			}
 		}
 
 		InitialMeasurementData_Id imdId = new InitialMeasurementData_Id(pkVal);
@@ -510,14 +504,9 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 		if (isNull(pkVal)) {
 			pkVal = measuringComponent.getDeviceConfigurationId()
 					.getTrimmedValue();
-			// relObj here is an entry already held in the list, so it is not reused.
+			// The entry the lookup left in relObj is already held in the list; it is cleared so it
+			// is not changed and added again.
 			relObj = null;
-			if (notBlank(pkVal) && notNull(relObj)) {
-				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
-						DEVICE_CONFIG_MAINTENANCE_OBJECT_ID).getEntity());
-				relObj.setPk1Value(pkVal);
-				relatedObjectsList.add(relObj);
-			}
 		}
 
 		DeviceConfiguration_Id dcId = new DeviceConfiguration_Id(pkVal);
@@ -563,14 +552,9 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 			}
 
 			pkVal = ie.getServicePoint().getId().getTrimmedValue();
-			// relObj here is an entry already held in the list, so it is not reused.
+			// The entry the lookup left in relObj is already held in the list; it is cleared so it
+			// is not changed and added again.
 			relObj = null;
-			if (notBlank(pkVal) && notNull(relObj)) {
-				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
-						SERVICE_POINT_MAINTENANCE_OBJECT_ID).getEntity());
-				relObj.setPk1Value(pkVal);
-				relatedObjectsList.add(relObj);
-			}
 		}
 
 		ServicePointD1_Id spId = new ServicePointD1_Id(pkVal);
@@ -650,14 +634,9 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 				pkVal = usList.get(0).getId().getTrimmedValue();
 			}
 
-			// relObj here is an entry already held in the list, so it is not reused.
+			// The entry the lookup left in relObj is already held in the list; it is cleared so it
+			// is not changed and added again.
 			relObj = null;
-			if (notBlank(pkVal) && notNull(relObj)) {
-				relObj.setMo((MaintenanceObject) new MaintenanceObject_Id(
-						USAGE_SUBSCRIPTION_MAINTENANCE_OBJECT_ID).getEntity());
-				relObj.setPk1Value(pkVal);
-				relatedObjectsList.add(relObj);
-			}
 
 			if (usList.size() > 1) {
 				addError(MessageRepository

@@ -32,7 +32,6 @@ import com.norritec.shared.logging.LoggerFactory;
 import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.WeakHashMap;
 import java.util.regex.Matcher;
@@ -430,12 +429,7 @@ public class DynamicComparisonCheckAlgComp_Impl extends DynamicComparisonCheckAl
 
 		BigDecimal median = BigDecimal.ZERO;
 		quantityList = new ArrayList<BigDecimal>(quantityList);
-		Collections.sort(quantityList, new Comparator<BigDecimal>() {
-			@Override
-			public int compare(BigDecimal first, BigDecimal second) {
-				return first.compareTo(second);
-			}
-		});
+		Collections.sort(quantityList);
 		int middle = quantityList.size() / 2;
 		if (quantityList.size() % 2 == 1) {
 			median = quantityList.get(middle);
