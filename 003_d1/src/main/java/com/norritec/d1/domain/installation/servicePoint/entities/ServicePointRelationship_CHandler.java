@@ -86,7 +86,7 @@ public class ServicePointRelationship_CHandler extends
 	        	
 	        	
 	        	//This service point is a parent service point, so check if it might have a parent relationship on the same item
-	            if (servicePointType.getParentServicePointIndicator().isParent()){
+	            if (servicePointType.getParentServicePointIndicator() != null && servicePointType.getParentServicePointIndicator().isParent()){
 	            	
 	            	// Stays null unless the relationship type is parent. Only a parent
 	            	// relationship on a parent-typed service point raises the error; other types
