@@ -65,13 +65,13 @@ public class ServicePoint_CHandler extends AbstractChangeHandler<ServicePointD1>
   /** Sets the upper case address and city field values */
   private void populateUpperCaseNameFieldsAndDefaultAccessGroup(ServicePointD1_DTO newDTO) {
 	  
-	  // Address1 and city must be non-null here, because both are upper-cased without a check.
+	  // Address1 and city may be null; a null value leaves the upper-case copy null.
 	  // toUpperCase uses the default locale.
 	  String address1 = newDTO.getAddress1();
 	  String city = newDTO.getCity();
 	  
-	  String address1Upper = address1.toUpperCase();
-	  String cityUpper = city.toUpperCase();
+	  String address1Upper = address1 == null ? null : address1.toUpperCase();
+	  String cityUpper = city == null ? null : city.toUpperCase();
 	  
 		newDTO.setAddress1Upper(address1Upper);
 		newDTO.setCityUpper(cityUpper);
