@@ -38,6 +38,7 @@ public class DeriveSPFromExtAppSPId_Impl extends GenericBusinessComponent
 	@Override
 	public void deriveSPForActivity(DeriveSPFromExtAppSPIdInputData deriveSPForActivityInputData,
 			DeriveSPFromExtAppSPIdInputOutputData deriveSPForActivityInputOutputData) {
+		this.params = new ArrayList<String>();
 		this.inputData = deriveSPForActivityInputData;
 		this.requester = this.inputData.getRequester();
 		this.spExtId = this.inputData.getServicePointExternalId();
