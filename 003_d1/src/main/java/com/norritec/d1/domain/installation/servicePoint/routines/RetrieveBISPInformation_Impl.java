@@ -321,6 +321,7 @@ public class RetrieveBISPInformation_Impl extends GenericBusinessComponent imple
 		Iterator<ServicePointIdentifier> spIdentiterator = servicePointD1.getIdentifiers().iterator();
 		ServicePointIdentifier identifier;
 		List<Element> extSysIdetMapList = readExtSysIdentifierMapLookup(SP_MO_NAME);
+		String premiseExtSystemId = null;
 		while (spIdentiterator.hasNext()) {
 			identifier = spIdentiterator.next();
 
@@ -332,16 +333,17 @@ public class RetrieveBISPInformation_Impl extends GenericBusinessComponent imple
 			// the premise id.
 			if (checkIfIdentifierMatches(extSysIdetMapList, SP_ENTITY_NAME, spIdentTypeId)) {
 				cisExternalPremiseId = identifier.getIdValue();
+				premiseExtSystemId = externalSystemId;
 				if (cisExternalPremiseId.length() > THIRTY) {
 					cisExternalPremiseId = cisExternalPremiseId.substring(0, THIRTY);
 				}
 			}
 		}
 
-		// externalSystemId here is whatever the last checkIfIdentifierMatches call in the loop
-		// above left behind. It is null if that final check did not match.
-		if (notNull(externalSystemId)) {
-			cisExternalDSI = readExtSystemLookup(externalSystemId);
+		// premiseExtSystemId here is the external system of the last matching premise identifier
+		// in the loop above. It is null if no premise identifier matched.
+		if (notNull(premiseExtSystemId)) {
+			cisExternalDSI = readExtSystemLookup(premiseExtSystemId);
 		}
 
 	}
@@ -472,6 +474,7 @@ public class RetrieveBISPInformation_Impl extends GenericBusinessComponent imple
 		ccbUsgeSubscriptionId = validateAndAssignUsageSubscription(ccbSubscriptionType, usId);
 
 		if (notNull(ccbUsgeSubscriptionId)) {
+			ccbUSFound = true;
 			// Without identifiers the CCB subscription is still kept, but its external account and
 			// agreement ids stay null.
 			if (isNull(usId.getIdentifiers()) || usId.getIdentifiers().isEmpty()) {
@@ -510,7 +513,6 @@ public class RetrieveBISPInformation_Impl extends GenericBusinessComponent imple
 			}
 
 		}
-		ccbUSFound = true;
 
 	}
 
