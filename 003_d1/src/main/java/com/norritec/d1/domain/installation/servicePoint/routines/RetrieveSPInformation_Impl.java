@@ -266,8 +266,9 @@ public class RetrieveSPInformation_Impl extends GenericBusinessComponent impleme
 
 			// Start and end are both the reference date, so the usage group is asked for at a
 			// single instant.
-			usgGroup = retrieveUsageGroup(usForContact.getId()
-					.getIdValue(),referDateTimeforSP,referDateTimeforSP);
+			if (notNull(referDateTimeforSP))
+				usgGroup = retrieveUsageGroup(usForContact.getId()
+						.getIdValue(),referDateTimeforSP,referDateTimeforSP);
 		}
 
 	}
