@@ -44,4 +44,13 @@ class ServicePointServicesTest {
         has(after(out, "service D1-SPFROMEXTID " + S + "ext-id-unknown.xml"), "<MESSAGE_NBR>15110</MESSAGE_NBR>");
         has(after(out, "service D1-SPFROMEXTID " + S + "ext-id-no-type.xml"), "<MESSAGE_NBR>15003</MESSAGE_NBR>");
     }
+
+    @Test
+    void characteristicRowsAfterAnIncompleteOneAreStillKept() {
+        String out = HostRun.run("sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
+            "bo", "add", JOBS + "device-add/configuration.xml", "sql", JOBS + "install-event/config.sql",
+            "bo", "add", JOBS + "install-event/install.xml", "sql", JOBS + "device-info/config.sql", "sql", S + "config.sql",
+            "service", "D1-SPCHARS", S + "chars-blank-row.xml", "service", "D1-SPCHARS", S + "chars-read.xml");
+        assertEquals(List.of("F-14", "F-12"), values(after(out, "service D1-SPCHARS " + S + "chars-read.xml"), "ADHOC_CHAR_VAL"));
+    }
 }

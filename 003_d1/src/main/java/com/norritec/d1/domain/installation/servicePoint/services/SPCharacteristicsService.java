@@ -122,11 +122,10 @@ public class SPCharacteristicsService extends SPCharacteristicsService_Gen {
             
             String charTypeEle = element.get(STRUCTURE.list_CHAR_LIST.CHAR_TYPE_CD);
 
-            // Returning here ends the whole change. Rows before this one stay inserted, rows after
-            // it are skipped, and the earlier delete still stands.
+            // An invalid row is skipped. The rows before and after it are still inserted.
             if (isEmptyOrNull(charTypeEle) || isNull(effDtEle)) // other fields can be blank, but not these.
             {
-              return;
+              continue;
 
             } else {
               // Prepare the other field's. Blank ones are stored as a single space.
