@@ -83,6 +83,14 @@ class InstallationJobsTest {
     }
 
     @Test
+    void dueScheduleRouteOfARouteTheCycleNoLongerHasIsCompleted() {
+        String out = HostRun.run("sql", JOBS + "install-route/config.sql", "sql", JOBS + "install-route/unknown-route.sql",
+            "batch", ROUTE_BATCH + "CreateSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCR",
+            "processDate=2024-03-15", "businessObject=D1-SPMCSchedRoute", "status=PENDING", "sql", JOBS + "install-route/result.sql");
+        assertHas(out, "SCHED_SELECTION_DT=2024-03-01-00.00.00 MSRMT_CYC_RTE_CD=R9 SCHED_STAT_FLG=D1CO");
+    }
+
+    @Test
     void scheduleBatchAddsTheMissingScheduleRouteOfItsRoutesScheduleType() {
         String out = HostRun.run("sql", JOBS + "install-route/config.sql", "sql", JOBS + "install-route/schedule.sql",
             "batch", SP_BATCH + "CreateMeasurementCycleSchedule", "batchCode=D1-CRMCS", "processDate=2024-04-15",

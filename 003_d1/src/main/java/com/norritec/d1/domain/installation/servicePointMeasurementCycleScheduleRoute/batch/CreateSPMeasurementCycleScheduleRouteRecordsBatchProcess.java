@@ -46,6 +46,7 @@ public class CreateSPMeasurementCycleScheduleRouteRecordsBatchProcess extends
 	private static final String MSRMT_CYCLE_ROUTE = "MSRMT_CYC_RTE_CD";
 	private static final String SCHEDULE_SELECTION_DATE = "SCHED_SELECTION_DT";
 	private static final String MSRMT_CYCLE_CD = "MSRMT_CYC_CD";
+	private static final String SCHEDULE_ROUTE_CD = "SCHED_" + MSRMT_CYCLE_ROUTE;
 	
 	
 	
@@ -88,6 +89,7 @@ public class CreateSPMeasurementCycleScheduleRouteRecordsBatchProcess extends
 				if(notNull(measurementCycleRoute))
 					workUnit.addSupplementalData(MSRMT_CYCLE_ROUTE, measurementCycleRoute.fetchIdMeasurementCycleRoute());
 				workUnit.addSupplementalData(SCHEDULE_SELECTION_DATE, resultRow.getDate(SCHEDULE_SELECTION_DATE));
+				workUnit.addSupplementalData(SCHEDULE_ROUTE_CD, resultRow.getString(MSRMT_CYCLE_ROUTE));
 				threadWorkUnitList.add(workUnit);
 			}
 		} finally {
@@ -185,7 +187,7 @@ public class CreateSPMeasurementCycleScheduleRouteRecordsBatchProcess extends
 			
 			// Key of the schedule route that produced this work unit.
 			MeasurementCycleScheduleRoute_Id cycleScheduleRouteId = new MeasurementCycleScheduleRoute_Id(new MeasurementCycleSchedule_Id(measurementCycleId, scheduleSelectionDate), 
-					measurementCycleRouteCode);
+					(String) unit.getSupplementallData(SCHEDULE_ROUTE_CD));
 			
 			// Setting it to Complete drops the row from the Pending query in getJobWork, so a
 			// later run does not insert the same service points again.
