@@ -124,7 +124,7 @@ public class ProcessSPMeasurementCycleScheduleRouteRecordsBatchProcess extends
             // A batch counts as state monitoring only when its trimmed batch code is listed among
             // the maintenance object's state-monitor process options. If that option type has no
             // entries, the result is false.
-            isStateMonitor = Bool.valueOf(options == null ? false : options.contains(batchControlId.getTrimmedValue()));
+            isStateMonitor = Bool.valueOf(options == null || isNull(batchControlId) ? false : options.contains(batchControlId.getTrimmedValue()));
             return isStateMonitor;
         }
 
