@@ -33,6 +33,13 @@ class RouteSequenceAndUsageTransactionsTest {
         assertHas(after(out, "service D1-TRANSFRTE " + S + "transfer-same-route.xml"), "error: 11801-13459");
     }
 
+    @Test
+    void aSequenceGivenByHandToAServicePointWithoutOneIsKept() {
+        String out = HostRun.run("sql", JOBS + "install-route/config.sql", "sql", S + "config.sql",
+            "service", "D1-RENUMRTE", S + "update-unsequenced.xml", "sql", S + "show.sql");
+        assertHas(out, "D1_SP_ID=200000000003 MSRMT_CYC_CD=MC1 MSRMT_CYC_RTE_CD=R2 MSRMT_CYC_RTE_SEQ=30");
+    }
+
     private static String process(String... mistake) {
         String[] start = {"sql", JOBS + "install-route/config.sql", "sql", U + "config.sql"};
         String[] rest = {"batch", BATCH + "CreateSPMeasurementCycleScheduleRouteRecordsBatchProcess", "batchCode=D1-SPMCR",

@@ -12,6 +12,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * State lives in fields. outputData is created once and reused across calls on the same instance,
@@ -108,9 +109,9 @@ public class RenumberMeasurementCycleRouteSequence_Impl extends
 
 			sequence = spData.getSeq();
 
-			// Only rows whose seq differs from prevSeq are written, and both values must be
-			// non-null here.
-			if (spData.getSeq().compareTo(spData.getPrevSeq()) != 0) {
+			// Only rows whose seq differs from prevSeq are written; a missing value differs from a
+			// given one.
+			if (!Objects.equals(spData.getSeq(), spData.getPrevSeq())) {
 				updateMeasurementCycleRouteSequence(spData, sequence);
 			}
 		}
