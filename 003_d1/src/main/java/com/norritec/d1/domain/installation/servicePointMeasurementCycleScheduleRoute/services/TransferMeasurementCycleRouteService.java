@@ -16,6 +16,7 @@ import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Page maintenance that validates the transfer request, copies the submitted values into a
@@ -67,7 +68,7 @@ public class TransferMeasurementCycleRouteService extends
 			addError(MessageRepository.startSequenceIncrementBlank());
 		}
 		// Rejects a transfer whose target is the same cycle and the same route as its source.
-		if(transferFromMsrmtCycle.equals(transferToMsrmtCycle) && transferFromRoute.equals(transferToRoute)){
+		if(Objects.equals(transferFromMsrmtCycle, transferToMsrmtCycle) && Objects.equals(transferFromRoute, transferToRoute)){
 			addError(MessageRepository.transFrmMesCycRt());
 		}
 		checkOtherFields();
