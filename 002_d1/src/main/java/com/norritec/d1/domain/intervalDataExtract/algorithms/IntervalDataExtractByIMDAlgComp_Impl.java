@@ -1387,16 +1387,16 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 					&& !utcOffsetOption.isNoUtcOffset()) {
 
 				int utcOffset = 0;
+				// In a repeated local hour, the first interval with a given local time is
+				// recorded, once per interval, before the transitions are checked. A later one
+				// with the same time is moved one hour forward for the lookup, so it can fall
+				// after the transition and take the offset that follows it.
+				if (isAmbiguousHour && ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)) {
+					currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
+				} else if (isAmbiguousHour) {
+					ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
+				}
 				for (DateTime dateTime : listOfTransitionDateTimes) {
-					// In a repeated local hour, the first interval with a given local time is
-					// recorded. A later one with the same time is moved one hour forward for the
-					// lookup, so it can fall after the transition and take the offset that follows
-					// it.
-					if (isAmbiguousHour && ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)) {
-						currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
-					} else if (isAmbiguousHour) {
-						ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
-					}
 					if (currentIntervalMsrmtDateTime.isAfter(dateTime)) {
 
 						// Because the list is descending, the first transition strictly earlier

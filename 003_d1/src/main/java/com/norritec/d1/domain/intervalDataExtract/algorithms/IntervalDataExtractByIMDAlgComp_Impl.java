@@ -127,7 +127,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 	private static final String UTC_OFFSET = "utcOffset";
 	private static final String START_UTC_OFFSET = "startUtcOffset";
 	private static final String END_UTC_OFFSET = "endUtcOffset";
-	private static final String OUAF_DATE_FORMAT = "yyyy-MM-dd-hh.mm.ss";
+	private static final String OUAF_DATE_FORMAT = "yyyy-MM-dd-HH.mm.ss";
 	private static final String MEASUREMENT_CONDITION_DESCRIPTION_XPATH = "measurementConditionDescription";	
 	
 	private IntervalDataExtractByIMDInputData intervalDataExtractByIMDInputData;
@@ -1086,33 +1086,28 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 				if (notNull(utcOffsetOption) && (!utcOffsetOption.isBlankLookupValue()) && (!utcOffsetOption.isNoUtcOffset())) {
 					int utcOffset = 0;	
 					
+					if(isAmbiguousHour){
+						// In the ambiguous hour the same local time occurs twice. The first
+						// sighting is recorded, once per interval, before the transitions are
+						// checked. A repeat is moved one hour later so that it lands after the
+						// transition and takes the post-transition offset. The date and time
+						// written at 971-972 are already set, so this shift affects only the
+						// offset lookup.
+						if(ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)) {
+							currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
+						} else {
+							ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
+						}
+					}
 					// Transitions are held newest first, so the first one strictly before the
 					// interval time is the latest change in effect, and its offset applies. An
 					// interval time not after the window start matches no entry, and its offset
 					// stays 0.
 					for (DateTime dateTime : listOfTransitionDateTimes) {
 						
-						if(!isAmbiguousHour && currentIntervalMsrmtDateTime.isAfter(dateTime)) {
+						if(currentIntervalMsrmtDateTime.isAfter(dateTime)) {
 							utcOffset = hashmap.get(dateTime);
 							break;
-						}
-						else if(isAmbiguousHour){
-							// In the ambiguous hour the same local time occurs twice. The first
-							// sighting is recorded. A repeat is moved one hour later so that it
-							// lands after the transition and takes the post-transition offset. The
-							// date and time written at 971-972 are already set, so this shift
-							// affects only the offset lookup.
-							if(ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)) {
-								currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
-							} else {
-								ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
-							}
-							
-							if(currentIntervalMsrmtDateTime.isAfter(dateTime)) {
-								utcOffset = hashmap.get(dateTime);
-								break;
-							}
-								
 						}
 					}
 					
@@ -1175,7 +1170,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 				// This local shadows the snapshotDAInstance field inside this block only. The row
 				// written below uses the field through "this".
 				DataArea_Id snapshotDAInstance = new DataArea_Id(snapshotDA);
-				String mdFiledListAsHeader = buildDelimitedMDFields(((DataArea)snapshotDAInstance.getEntity()).getSchema().getSchemaMD(), getDelimiter());
+				String mdFiledListAsHeader = buildDelimitedMDFields(((DataArea)snapshotDAInstance.getEntity()).getSchema().getSchemaMD(), getDelimiterUnEscaped());
 					
 				outputStreamWriter.append(mdFiledListAsHeader);
 				outputStreamWriter.append("\n");
