@@ -1409,21 +1409,20 @@ public class IntervalDataExtractByPeriodAlgComp_Impl extends
 				if(notNull(utcOffsetOption) && !utcOffsetOption.isBlankLookupValue() && !utcOffsetOption.isNoUtcOffset()){
 					//retrieve UTC offset from date time
 					int utcOffset = 0;
+					//Handling for ambiguous hour, once per interval before the transitions are checked
+					if(isAmbiguousHour && ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)){
+						//we have this measurement date time within this set
+						//increment currentIntervalMsrmtDateTime
+						currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
+					}else if(isAmbiguousHour){
+						//add this currentIntervalMsrmtDateTime to ambiguousDateTime(s) list.
+						ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
+					}
 					// listOfTransitionDateTimes is sorted latest first. The first transition
 					// strictly earlier than the interval time therefore supplies the offset. If no
 					// transition is earlier, utcOffset stays 0. hashmap is keyed by these same
 					// DateTime values, so hashmap.get always finds an entry.
 					for(DateTime dateTime : listOfTransitionDateTimes){
-
-						//Handling for ambiguous hour
-						if(isAmbiguousHour && ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)){
-							//we have this measurement date time within this set
-							//increment currentIntervalMsrmtDateTime
-							currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
-						}else if(isAmbiguousHour){
-							//add this currentIntervalMsrmtDateTime to ambiguousDateTime(s) list.
-							ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
-						}
 
 						if(currentIntervalMsrmtDateTime.isAfter(dateTime)){
 							utcOffset = hashmap.get(dateTime);

@@ -145,7 +145,7 @@ public class IntervalDataExtractByPeriodAlgComp_Impl
 	private static final String UTC_OFFSET = "utcOffset";
 	private static final String START_UTC_OFFSET = "startUtcOffset";
 	private static final String END_UTC_OFFSET = "endUtcOffset";
-	private static final String OUAF_DATE_FORMAT = "yyyy-MM-dd-hh.mm.ss";
+	private static final String OUAF_DATE_FORMAT = "yyyy-MM-dd-HH.mm.ss";
 	
 	private static final String MEASUREMENT_CONDITION_DESCRIPTION_XPATH = "measurementConditionDescription";
 
@@ -503,7 +503,7 @@ public class IntervalDataExtractByPeriodAlgComp_Impl
 		  // The file is opened on the first record and in append mode, so records are added to an
 		  // existing file of the same name and no file is created if nothing is written.
 		  outputStreamWriter=new OutputStreamWriter(
-				  new FileOutputStream(intervalDataExtractByPeriodInputData.getFlatFileName(), true));
+				  new FileOutputStream(intervalDataExtractByPeriodInputData.getFlatFileName(), true), characterEncoding);
 	  }
 	 logger.debug("Writing to file " + intervalDataExtractByPeriodInputData.getFlatFileName());
 	  
@@ -517,7 +517,7 @@ public class IntervalDataExtractByPeriodAlgComp_Impl
 	  if(isHeaderInsert && this.intervalDataExtractByPeriodInputData.isCreateHeaderRecord() ){
       	isHeaderInsert = false;
       	 DataArea_Id snapshotDAInstance = new DataArea_Id(snapshotDA);
-     	  String mdFiledListAsHeader = buildDelimitedMDFields((snapshotDAInstance.getEntity()).getSchema().getSchemaMD(), getDelimiter());
+     	  String mdFiledListAsHeader = buildDelimitedMDFields((snapshotDAInstance.getEntity()).getSchema().getSchemaMD(), getDelimiterUnEscaped());
      	   outputStreamWriter.append(mdFiledListAsHeader);
      	   outputStreamWriter.append("\n");
       }
@@ -1016,18 +1016,17 @@ public class IntervalDataExtractByPeriodAlgComp_Impl
 				String utcOffsetStr;
 				if(notNull(utcOffsetOption) && !utcOffsetOption.isBlankLookupValue() && !utcOffsetOption.isNoUtcOffset()){
 					int utcOffset=0;
+					// This check runs once per interval, before the transition loop, so an
+					// interval is recorded or moved forward one hour only once.
+					if(isAmbiguousHour && ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)){
+						// second occurrence of an ambiguous date time: treat it as the following hour
+						currentIntervalMsrmtDateTime=currentIntervalMsrmtDateTime.addHours(1);
+					}else if(isAmbiguousHour){
+						// first occurrence of an ambiguous date time; assumes intervals are in ascending order
+						ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
+					}
 					for(DateTime dateTime:listOfTransitionDateTimes){
 						
-						// This check sits inside the transition loop, so an interval is recorded
-						// or moved forward one hour while the first transition is checked. Once
-						// its time has been moved, later passes see a time not yet in the list.
-						if(isAmbiguousHour && ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)){
-							// second occurrence of an ambiguous date time: treat it as the following hour
-							currentIntervalMsrmtDateTime=currentIntervalMsrmtDateTime.addHours(1);
-						}else if(isAmbiguousHour){
-							// first occurrence of an ambiguous date time; assumes intervals are in ascending order
-							ambiguousDateTimes.add(currentIntervalMsrmtDateTime);
-						}
 						// listOfTransitionDateTimes is in descending order, so the first
 						// transition strictly before the interval time is the latest one in
 						// effect, and its offset applies. If no transition precedes the interval,

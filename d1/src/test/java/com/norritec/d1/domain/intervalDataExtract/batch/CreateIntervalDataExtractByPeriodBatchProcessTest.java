@@ -49,6 +49,14 @@ class CreateIntervalDataExtractByPeriodBatchProcessTest {
     }
 
     @Test
+    void anEscapedDelimiterSeparatesTheHeaderAsItDoesTheRecords() {
+        String out = run("extract.sql", "tab-delimiter.sql");
+        assertTrue(out.contains("D1_SP_ID\tCIS_SP_ID\tCIS_SA_ID\tD1_UOM_CD\tD1_SQI_CD\tSEC_PER_INTRVL\tD1_LOCAL_DT\tD1_LOCAL_TM\tMSRMT_VAL\t"
+                + "ESTIMATION_IND_FLG\tDESCR\n"
+                + "100000000001\t\t\tKWH\t\t900\t2024-03-01\t00:15:00\t1.25\tD2NO\tNot estimated\n"), out);
+    }
+
+    @Test
     void anUnknownRecordDataAreaIsRefused() {
         String out = run("extract.sql", "wrong-data-area.sql");
         assertTrue(out.contains("unit 100000000001: " + MessageRepository.invalidSnapshotDA()), out);
