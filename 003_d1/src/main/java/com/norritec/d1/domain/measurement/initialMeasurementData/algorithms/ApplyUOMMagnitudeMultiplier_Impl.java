@@ -388,6 +388,9 @@ public class ApplyUOMMagnitudeMultiplier_Impl extends ApplyUOMMagnitudeMultiplie
 			return;
 			}
 			 ExtendedLookupValue elv = extendedLookupValue_Id.getEntity();
+			 if (!notNull(elv)){
+			 return;
+			 }
 			 strExtBODataArea = elv.getBusinessObjectDataArea();
 			if (notBlank(strExtBODataArea) && strExtBODataArea.contains(strMagMultNodeStart)
 							 && strExtBODataArea.contains(strMagMultNodeEnd)){
