@@ -186,6 +186,7 @@ public class AuditQuantityAndUserEditedFlagAlgComp_Impl extends AuditQuantityAnd
 			String readingCondFlag=null;
 			String quantity =null;
 			String readingVal = null;
+			boolean fieldChanged = false;
 
 			//Final Cond flag may be updated. So will check only that the previous value was non-blank
 			if (((SchemaChangedFieldValue) slec.getAllFieldChanges().get(jk)).getName().equals(FINAL_COND_FLG)) {
@@ -193,6 +194,7 @@ public class AuditQuantityAndUserEditedFlagAlgComp_Impl extends AuditQuantityAnd
 				if(!isBlankOrNull(finalCondFlag)){
 					setUserEditedFlag(measDataList,seqNum);
 					anyChangesMade = true;
+					fieldChanged = true;
 				}
 			}
 			
@@ -202,6 +204,7 @@ public class AuditQuantityAndUserEditedFlagAlgComp_Impl extends AuditQuantityAnd
 				if(!isBlankOrNull(readingCondFlag)){
 					setUserEditedFlag(measDataList,seqNum);
 					anyChangesMade = true;
+					fieldChanged = true;
 				}
 			}
 
@@ -229,6 +232,7 @@ public class AuditQuantityAndUserEditedFlagAlgComp_Impl extends AuditQuantityAnd
 						}
 						setUserEditedFlag(measDataList,seqNum);
 						anyChangesMade = true;
+						fieldChanged = true;
 					}
 				}
 			}
@@ -252,11 +256,12 @@ public class AuditQuantityAndUserEditedFlagAlgComp_Impl extends AuditQuantityAnd
 						}
 						setUserEditedFlag(measDataList,seqNum);
 						anyChangesMade = true;
+						fieldChanged = true;
 					}
 				}
 			}
 			
-			if(anyChangesMade){
+			if(fieldChanged){
 				// The audit stores previous values, so the row shows what the user replaced.
 				processAuditRecord(seqNum, quantity, readingVal, finalCondFlag ,readingCondFlag);
 			}

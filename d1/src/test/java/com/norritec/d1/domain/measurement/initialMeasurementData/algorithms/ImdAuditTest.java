@@ -27,4 +27,13 @@ class ImdAuditTest {
                 + "<mL><s>3</s><q>1.6</q></mL><mL><s>4</s><q>1.8000</q><ue>D1UE</ue></mL></msrs> DATA_AREA=<processData><transitionOutOfPreVEE>true"
                 + "</transitionOutOfPreVEE><isOnlineUpdate>D1NO</isOnlineUpdate></processData>\n");
     }
+
+    @Test
+    void aConditionGivenWhereThereWasNoneIsNotAudited() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-audit/config.sql", "bo", "add", JOBS + "imd-audit/audited.xml",
+                "bo", "update", JOBS + "imd-audit/audited-edit-condition.xml", "sql", JOBS + "imd-audit/show.sql");
+
+        HostRun.assertHas(out, "<auds><audsL><fldVal>1.7</fldVal><fldNm>q</fldNm><mdSq>2</mdSq><s>1</s></audsL></auds>\n");
+    }
 }
