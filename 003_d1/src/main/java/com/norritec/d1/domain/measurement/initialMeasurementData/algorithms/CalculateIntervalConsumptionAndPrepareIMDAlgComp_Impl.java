@@ -330,6 +330,9 @@ public class CalculateIntervalConsumptionAndPrepareIMDAlgComp_Impl extends
 		if(isNull(multiplierApplied)){
 			// processData gets a new multiplierApplied element if it had none. Marking it true
 			// makes later runs skip the calculation.
+			if(isNull(processDataGroup)){
+				processDataGroup = imdBODataAreaDocument.getRootElement().addElement(PROCESS_DATA_NODE);
+			}
 			multiplierApplied = this.processDataGroup.addElement(MULTIPLIER_APPLIED);
 			multiplierApplied.setText("true");
 		}else {
