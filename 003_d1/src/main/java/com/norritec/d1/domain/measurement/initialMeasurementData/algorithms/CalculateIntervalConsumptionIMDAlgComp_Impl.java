@@ -250,8 +250,9 @@ public class CalculateIntervalConsumptionIMDAlgComp_Impl extends CalculateInterv
     	Iterator<COTSInstanceListNode> preVEEMsrmtFinalListItr = this.preVEEMsrmtList.iterator();
     	while (preVEEMsrmtFinalListItr.hasNext()) {
     		COTSInstanceListNode preVEEMsrmFinalListNode = preVEEMsrmtFinalListItr.next();
+    		BigDecimal preVEEMsrmSeqNo = preVEEMsrmFinalListNode.getNumber(PRE_VEE_MSRMT_LIST_SEQ_NO);
     		if (notNull(outputIntervalConsumptionSeq) && (outputIntervalConsumptionSeq.intValue()
-    			== preVEEMsrmFinalListNode.getNumber(PRE_VEE_MSRMT_LIST_SEQ_NO).intValue())) {
+    			== (notNull(preVEEMsrmSeqNo) ? preVEEMsrmSeqNo.intValue() : 0))) {
     				preVEEMsrmFinalListNode.set(PRE_VEE_MSRMT_LIST_QTY,outputIntervalConsumptionQty);
     		}
     	}
