@@ -209,8 +209,9 @@ public class CalculateScalarConsumptionIMDAlgComp_Impl extends CalculateScalarCo
             .prepareCalculateConsumptionData(preScalarInputData);
         // The retrieved start replaces the stored one in both stDt and fromDateTime, so the two
         // stay equal.
-        preVEEGroup.set(ST_DT_NODE,preScalarOutputData.getStartDateTime() );
-        inputBusinessObjectInstance.set(FROM_DATE_TIME_NODE, preScalarOutputData.getStartDateTime());
+        startDttm = preScalarOutputData.getStartDateTime();
+        preVEEGroup.set(ST_DT_NODE,startDttm );
+        inputBusinessObjectInstance.set(FROM_DATE_TIME_NODE, startDttm);
         installationConstant = preScalarOutputData.getInstallationConstant();
         registerMuliplier = preScalarOutputData.getMeasuringComponentMultiplier();
         rolloverThreshold = preScalarOutputData.getRolloverThreshold();
@@ -456,7 +457,7 @@ public class CalculateScalarConsumptionIMDAlgComp_Impl extends CalculateScalarCo
         ScalarImdDataRetriever scalarImdHelper = ScalarImdDataRetriever.Factory.newInstance();
         ScalarImdDataRetrieveInputData preScalarInputData = ScalarImdDataRetrieveInputData.Factory.newInstance();
         preScalarInputData.setMeasuringComponentId(strMcId);
-        preScalarInputData.setStartDateTime(msrEndDateTime);
+        preScalarInputData.setEndDateTime(msrEndDateTime);
         ScalarImdDataRetrieverOutputData preScalarOutputData = scalarImdHelper
             .searchPriorMeasurement(preScalarInputData);
         if (conSubFlg.isSubtractive()) {

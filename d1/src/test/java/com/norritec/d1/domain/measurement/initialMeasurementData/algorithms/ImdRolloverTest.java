@@ -26,4 +26,14 @@ class ImdRolloverTest {
                 + "MEASR_COMP_ID=300000000004 MSRMT_DTTM=2024-02-15-00.00.00 MSRMT_VAL=39000 READING_VAL=40000 MSRMT_COND_FLG=301000 MSRMT_USE_FLG=D101\n"
                 + "MEASR_COMP_ID=300000000004 MSRMT_DTTM=2024-03-01-00.00.00 MSRMT_VAL=750 READING_VAL=1500 MSRMT_COND_FLG=501000 MSRMT_USE_FLG=\n");
     }
+
+    @Test
+    void aReadCalculatedFromTheReadBeforeAnEstimateOverTheRollover() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-interval-prep/config.sql", "sql", JOBS + "imd-scalar-prep/config.sql", "sql", JOBS + "imdy-rollover/config.sql",
+                "bo", "add", JOBS + "imdy-rollover/read-calc.xml", "sql", JOBS + "imdy-rollover/show.sql");
+
+        HostRun.assertHas(out, "INIT_MSRMT_DATA_ID=400000000132 BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-02-01-00.00.00 D1_TO_DTTM=2024-03-01-00.00.00");
+        HostRun.assertHas(out, "MSRMT_DTTM=2024-03-01-00.00.00 MSRMT_VAL=750 READING_VAL=1500 MSRMT_COND_FLG=501000");
+    }
 }
