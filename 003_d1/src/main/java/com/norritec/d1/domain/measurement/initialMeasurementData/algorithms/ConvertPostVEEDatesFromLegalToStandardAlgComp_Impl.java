@@ -797,7 +797,7 @@ public class ConvertPostVEEDatesFromLegalToStandardAlgComp_Impl extends ConvertP
 		// A differing master data zone alone is enough to rewrite the time zone nodes, but date
 		// times are converted only when the source zone differs from the installation zone.
 		if (!sourceTimeZone.equals(targetTimeZone)
-				|| !masterDataTimeZone.equals(targetTimeZone)) {
+				|| (notNull(masterDataTimeZone) && !masterDataTimeZone.equals(targetTimeZone))) {
 			// The converted flag keeps date times from being converted twice when the request is
 			// processed again.
 			if (isNull(isTimeZoneConverted) || isTimeZoneConverted.isNo()) {
@@ -809,11 +809,13 @@ public class ConvertPostVEEDatesFromLegalToStandardAlgComp_Impl extends ConvertP
 				// preVEE keeps the source zone id, while the BO timeZone node is set to the master
 				// data zone.
 				setElementValue(preVEEGroup, TIME_ZONE, sourceTimeZone.getId().getIdValue());
-				Element boTimeZone = boInstance.getElement().element(TIME_ZONE_NODE);
-				if (isNull(boTimeZone)) {
-					boTimeZone = boInstance.getElement().addElement(TIME_ZONE_NODE);
+				if (notNull(masterDataTimeZone)) {
+					Element boTimeZone = boInstance.getElement().element(TIME_ZONE_NODE);
+					if (isNull(boTimeZone)) {
+						boTimeZone = boInstance.getElement().addElement(TIME_ZONE_NODE);
+					}
+					boTimeZone.setText(masterDataTimeZone.getId().getIdValue());
 				}
-				boTimeZone.setText(masterDataTimeZone.getId().getIdValue());
 			}
 		}
 		// Interval dt values are removed only after every conversion and count check has used
