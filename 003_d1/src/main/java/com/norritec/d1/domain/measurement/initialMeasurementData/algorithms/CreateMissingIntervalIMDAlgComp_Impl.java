@@ -178,7 +178,7 @@ public class CreateMissingIntervalIMDAlgComp_Impl extends CreateMissingIntervalI
 				BigDecimal quantity = mlListChildNode.getNumber(PRE_VEE_MSRMT_LIST_QTY);
 				// Null or zero quantities are allowed. Those entries are kept, and new entries are
 				// appended after them.
-				if(notNull(quantity) && quantity.longValue() != 0){
+				if(notNull(quantity) && quantity.signum() != 0){
 					isErrorDetected = true;
 					ServerMessage serverMessage = MessageRepository.cannotContainNonZeroMissingIntervals();
 					createLogEntry(serverMessage);
