@@ -258,9 +258,9 @@ public class CreateMissingIntervalIMDAndPrepareIMDAlgComp_Impl extends CreateMis
 								.getLookupInstance(AllowNonZeroIntervalsForEstimateLookup.class, allowNonZeroIntvLkp);
 					}
 					// An error is raised only when non-zero intervals are not allowed (lookup
-					// blank or not Yes) and the quantity is non-zero. longValue drops the
-					// fraction, so a quantity of 0.4 counts as zero.
-					if((isNull(allowNonZeroIntervalsForEstimateLookup)||(!allowNonZeroIntervalsForEstimateLookup.isYes() ))  && notNull(quantity) && quantity.longValue() != 0) {
+					// blank or not Yes) and the quantity is non-zero. Any fraction counts, so a
+					// quantity of 0.4 is non-zero.
+					if((isNull(allowNonZeroIntervalsForEstimateLookup)||(!allowNonZeroIntervalsForEstimateLookup.isYes() ))  && notNull(quantity) && quantity.signum() != 0) {
 						isErrorDetected = true;
 						ServerMessage serverMessage = MessageRepository.cannotContainNonZeroMissingIntervals();
 						createLogEntry(serverMessage);
