@@ -271,12 +271,12 @@ public class CreateMissingIntervalIMDAndPrepareSubtractiveIntervalIMDAlgComp_Imp
 							allowNonZeroIntervalsForEstimateLookup = (AllowNonZeroIntervalsForEstimateLookup) LookupHelper.getLookupInstance(AllowNonZeroIntervalsForEstimateLookup.class, allowNonZeroIntvLkp);
 						}
 						
-						// Every entry that has both a quantity and a condition must pass this
-						// test, whatever its condition: either non-zero intervals are allowed by
-						// the process data, or the quantity is zero. longValue() drops the
-						// fraction, so a quantity of 0.4 counts as zero here. The first entry that
+						// An entry not flagged missing always passes. An entry flagged missing
+						// must pass this test: either non-zero intervals are allowed by
+						// the process data, or the quantity is zero. Any fraction counts, so a
+						// quantity of 0.4 is non-zero. The first entry that
 						// fails stops the whole run with an exception log entry.
-						if ((!isNull(allowNonZeroIntervalsForEstimateLookup) && allowNonZeroIntervalsForEstimateLookup.isYes()) || (!notNull(quantity)) || (quantity.longValue()==0)){
+						if ((condition.compareTo(getConditionFlagValueForMissing())!=0) || (!isNull(allowNonZeroIntervalsForEstimateLookup) && allowNonZeroIntervalsForEstimateLookup.isYes()) || (!notNull(quantity)) || (quantity.signum()==0)){
 							// elementText returns null only when the child element is absent. An
 							// entry that already has an empty reading or reading condition element
 							// is left as it is.
@@ -752,7 +752,9 @@ public class CreateMissingIntervalIMDAndPrepareSubtractiveIntervalIMDAlgComp_Imp
 			}
 			
 			//Getting the Start reading and filling its value  at the end of process data. Start Read DateTime
-	   		setElementValue(processData,IS_SCALAR_FIRST_READ, determineStartReadData.isScalarFirstRead().value());
+	   		if (notNull(determineStartReadData.isScalarFirstRead())){
+	   			setElementValue(processData,IS_SCALAR_FIRST_READ, determineStartReadData.isScalarFirstRead().value());
+	   		}
 	   		if (notNull(determineStartReadData.getStartReadingDateTime())){
 	   			setElementValue(imdBODAElem,START_READ_DATE_TIME, determineStartReadData.getStartReadingDateTime().toString());
 	   		}
