@@ -298,8 +298,8 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl
             		// the window query.
             		List<SQLResultRow> outageActivityList = retrieveOutageActivites(dvcConfig.getDevice(), fromDateTime, toDateTime); 
             		if ((notNull(outageActivityList) && !outageActivityList.isEmpty())) {
-            			// Each activity overwrites the final condition, so the last row returned
-            			// decides it.
+            			// The first activity covering the IMD end decides the final condition;
+            			// otherwise it is missing.
             			for (SQLResultRow activity : outageActivityList) {
             				final DateTime outageStartDateTime = activity.getDateTime("START_DTTM");
             				final DateTime outageEndDateTime = activity.getDateTime("END_DTTM");
@@ -355,6 +355,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl
                             						new BusinessObject_Id(MSRMT_CDTN_LOOK_UP),
                             						getConditionCodeForOutage()));
                             	}
+                            	break;
             				} else { 
             					newBoOptionListCots.set(FINAL_CONDITION,
             							new ExtendedLookupValue_Id(
@@ -414,6 +415,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl
             										new BusinessObject_Id(MSRMT_CDTN_LOOK_UP),
             										getConditionFlagValueforMissing()));
             					}
+            					break;
             				} else {
             					newBoOptionListCots.set(FINAL_CONDITION,
             							new ExtendedLookupValue_Id(

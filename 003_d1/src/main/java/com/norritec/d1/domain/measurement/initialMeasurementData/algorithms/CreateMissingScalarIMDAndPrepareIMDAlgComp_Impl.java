@@ -290,7 +290,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl extends
         // Getting the outages against the device
         List<SQLResultRow> outageActivityList = retrieveOutageActivites(
 										dvcConfig.getDevice(), fromDateTime, toDateTime);
-        // Each outage row overwrites the condition, so the last row returned decides it.
+        // The first outage row covering the IMD end decides the condition; otherwise it is missing.
         if (notNull(outageActivityList) && !outageActivityList.isEmpty()) {
         // check if the IMD end date-time exists within any of the
         // outage date-times
@@ -306,6 +306,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl extends
                                         || toDateTime.isSameOrBefore(outageEndDateTime))) {
                                 newBoOptionListCots.set(FINAL_CONDITION, new ExtendedLookupValue_Id(
                                                 new BusinessObject_Id(MSRMT_CDTN_LOOK_UP), getConditionCodeForOutage()));
+                                break;
                         } else {
                                 // This case is when the the imd end date-time
                                 // does not exist within the
@@ -337,7 +338,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl extends
                                         getConditionFlagValueforMissing()));
                         return;
                 }
-                // Each activity row overwrites the condition, so the last row returned decides it.
+                // The first activity row in force decides the condition; otherwise it is missing.
                 // Only an activity in force at the process date/time can produce outage-fill.
                 for (SQLResultRow resultActivity : activitiesList) {
                         DateTime activityStartDateTime = resultActivity.getDateTime("START_DTTM");
@@ -368,6 +369,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl extends
                                                 new BusinessObject_Id(MSRMT_CDTN_LOOK_UP),
                                                 getConditionFlagValueforMissing()));
                         }
+                        break;
                 }// end forloop
         } //end else
               }//end if

@@ -36,4 +36,14 @@ class ScalarImdPreparationTest {
         HostRun.assertHas(show, "INIT_MSRMT_DATA_ID=400000000043 VEE_RULE_CD=20-ZERO");
         HostRun.assertHas(show, "MSRMT_DTTM=2024-03-05-00.00.00 PREV_MSRMT_DTTM=null MSRMT_VAL=0 MSRMT_COND_FLG=001000 ORIG_INIT_MSRMT_ID=400000000044");
     }
+
+    @Test
+    void anOutageCoveringTheEndGivesTheOutageCondition() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-interval-prep/config.sql", "sql", JOBS + "imd-scalar-prep/config.sql", "sql", JOBS + "imd-scalar-prep/outages.sql",
+                "bo", "add", JOBS + "imd-scalar-prep/missing-prep-outage.xml", "sql", JOBS + "imd-scalar-prep/show.sql");
+
+        HostRun.assertHas(out, "INIT_MSRMT_DATA_ID=400000000045 BUS_OBJ_CD=IMD-SCLMISSPREP");
+        HostRun.assertHas(out, "<msrs><mL><s>1</s><dt>2024-03-03-00.00.00</dt><q>0</q><fc>200000</fc></mL></msrs>");
+    }
 }
