@@ -178,9 +178,12 @@ public class CreateReconciliationImdAlgComp_Impl
 			return;
 		}
 		// Equal readings mean VEE left the last interval's reading unchanged, so no reconciliation
-		// IMD is needed. Both readings must have been found in the pre and post VEE lists before
-		// this compare.
-		if(readingPreVeeLastInterval.compareTo(readingPostVeeLastInterval) == 0){
+		// IMD is needed. Without a post VEE reading there is nothing to reconcile from; a post VEE
+		// reading where pre VEE had none was given by VEE, so it counts as changed.
+		if(isNull(readingPostVeeLastInterval)){
+			return;
+		}
+		if(notNull(readingPreVeeLastInterval) && readingPreVeeLastInterval.compareTo(readingPostVeeLastInterval) == 0){
 			return;
 		}
 		// This must run before checkForSubsequentReadValidationExceptions, which passes
