@@ -630,7 +630,7 @@ public class CreateToDoAlgComp_Impl extends CreateToDoAlgComp_Gen implements Bus
 		
 		BusinessObjectInstance imdRetryBoInstance = BusinessObjectInstance.create(imdRetryBO);
 		imdRetryBoInstance.set(IMD_ID, initialMeasurementDataIdStr);
-		imdRetryBoInstance = BusinessObjectDispatcher.read(boInstance);
+		imdRetryBoInstance = BusinessObjectDispatcher.read(imdRetryBoInstance);
 		
 		// Retry rule: a missing or No flag is overridden to Yes when the business object option is
 		// "Y" or not configured at all; any other option value leaves the flag as it was.

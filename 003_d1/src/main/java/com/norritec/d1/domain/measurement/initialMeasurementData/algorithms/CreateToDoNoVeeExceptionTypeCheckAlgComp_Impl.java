@@ -502,7 +502,7 @@ public class CreateToDoNoVeeExceptionTypeCheckAlgComp_Impl
 				.create(this.imdRetryBO);
 		imdRetryBoInstance.set(IMD_ID, this.initialMeasurementDataIdStr);
 		imdRetryBoInstance = BusinessObjectDispatcher
-				.read(this.boInstance);
+				.read(imdRetryBoInstance);
 
 		ImdAutoRetryLookup retryLookup = (ImdAutoRetryLookup) imdRetryBoInstance
 				.getLookup(IS_AUTOMATED_RETRY);
