@@ -220,7 +220,9 @@ public class DefaultConversionIMDElementsAlgComp_Impl extends DefaultConversionI
                 + (endTime - startTime) + " ms");
 
         // Set the ILM Date
-        ILMUpdateHelper.setOverrideDto(imd, ilm.getDate(), "N");
+        if (notNull(ilm)) {
+            ILMUpdateHelper.setOverrideDto(imd, ilm.getDate(), "N");
+        }
     }
 
     /*
