@@ -23,7 +23,7 @@ import com.norritec.shared.logging.LoggerFactory;
  * @ejb.transaction type="Supports"
  * @business.parameters
  */
-public class DefaultIMDScalarAlgComp_Impl extends DefaultIMDAlgComp_Gen
+public class DefaultIMDScalarAlgComp_Impl extends DefaultIMDScalarAlgComp_Gen
         implements BusinessObjectEnterStatusAlgorithmSpot {
     
 	private static final Logger logger = LoggerFactory.getLogger(DefaultIMDScalarAlgComp_Impl.class);
