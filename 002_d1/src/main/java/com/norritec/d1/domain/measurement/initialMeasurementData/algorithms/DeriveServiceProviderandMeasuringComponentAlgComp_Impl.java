@@ -1418,6 +1418,8 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 		    .next();
 	    ServiceProviderD1 srvcPrvd = (ServiceProviderD1) srvcPrvdId
 		    .getEntity();
+	    // Only the last provider may report a mismatch. Earlier ones start below any list size.
+	    this.count = iter.hasNext() ? Integer.MIN_VALUE : 0;
 	    // strDvcId is overwritten by every candidate, so without a match it ends up blank. The
 	    // first provider in query order whose lookup yields a device wins.
 	    this.strDvcId = determineDeviceId(this.strDvcIdntfr, srvcPrvd);
@@ -3412,8 +3414,8 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
     private String checkForServiceProviderOnDevice(final Device deviceEntity,
 	    final Device_Id deviceId, final ServiceProviderD1 srvcPrvd,
 	    final int size) {
-	// count is a field that is never reset and grows only for smart or AMR rows. The error is
-	// logged when it reaches the total number of identifier rows.
+	// count is a field that grows only for smart or AMR rows; processServiceProviderList sets it
+	// before each provider. The error is logged when it reaches the total number of identifier rows.
 	this.count++;
 	// A device with its own provider is judged by that provider alone; its device type is
 	// consulted only when the device has none. A device with neither returns blank without an

@@ -272,7 +272,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	private String strExtSqi = "";
 	private IntervalScalarLookup mcISFlg = null;
 	/**
-	 * A running total across all checkForServiceProviderOnDevice calls in this instance.
+	 * A running count of checkForServiceProviderOnDevice calls. processServiceProviderList sets it before each provider.
 	 */
 	private int count = 0;
 	private ImdImportDttmFormatLookup imdImportDTTMFormatLookup = null;
@@ -1142,6 +1142,8 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 			ServiceProviderD1_Id srvcPrvdId = (ServiceProviderD1_Id) iter.next();
 			ServiceProviderD1 srvcPrvd = (ServiceProviderD1) srvcPrvdId
 			.getEntity();
+			// Only the last provider may report a mismatch. Earlier ones start below any list size.
+			count = iter.hasNext() ? Integer.MIN_VALUE : 0;
 			strDvcId = retrieveDeviceId(strDvcIdntfr, srvcPrvd);
 
 			if (isBlankOrNull(strDvcId)) {
@@ -1717,9 +1719,9 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	 */
 	private DeviceConfiguration retrieveEffectiveDCForIMDDateTime(
 			Device device, Bool isConvert) {
-		// isShiftCorrectedStartEnd is read directly here. Callers reach this point only after the
-		// flag has been loaded from processData or set to Yes.
-		if(isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
+		// isShiftCorrectedStartEnd stays null when processData lacks the flag. Null is treated
+		// like No.
+		if(isNull(isShiftCorrectedStartEnd) || isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
 			isShiftCorrectedStartEndEqualsNo();
 		}
 		DeviceConfiguration deviceConfig = null;
@@ -1758,7 +1760,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	 */
 	private DeviceConfiguration retrieveDCWhenIMDTZPopulatedAndDateIsInWallTime(
 			Device device) {
-		if(isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
+		if(isNull(isShiftCorrectedStartEnd) || isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
 			isShiftCorrectedStartEndEqualsNo();
 		}
 		DeviceConfiguration deviceConfig = null;
@@ -1795,7 +1797,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	 */
 	private DeviceConfiguration retrieveDCWhenIMDTZPopulatedAndDateIsInStandard(
 			Device device) {
-		if(isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
+		if(isNull(isShiftCorrectedStartEnd) || isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
 			isShiftCorrectedStartEndEqualsNo();
 		}
 		DeviceConfiguration deviceConfig = null;
@@ -1830,7 +1832,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	 */
 	private DeviceConfiguration retrieveDCWhenIMDDateTimeIsInWallTime(
 			Device device) {
-		if(isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
+		if(isNull(isShiftCorrectedStartEnd) || isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
 			isShiftCorrectedStartEndEqualsNo();
 		}
 		DeviceConfiguration deviceConfig = null;
@@ -1871,7 +1873,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 	 */
 	private DeviceConfiguration retrieveDCWhenIMDDateTimeIsInStandard(
 			Device device) {
-		if(isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
+		if(isNull(isShiftCorrectedStartEnd) || isBlankOrNull(isShiftCorrectedStartEnd.value()) || isShiftCorrectedStartEnd.isNo()){
 			isShiftCorrectedStartEndEqualsNo();
 		}
 		DeviceConfiguration deviceConfig = null;
@@ -2143,10 +2145,9 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 					if (notNull(serviceProviderMatchingLookup) && serviceProviderMatchingLookup.isAllowLoadingToAnyDevice()){
 						return deviceId.getIdValue();
 					}if (isSmartOrAMRMeter(deviceEntity)){
-					// count is a field that is never reset. The count == size test inside
-					// therefore compares this list's size with the running total of all calls in
-					// this instance, including calls made for earlier providers in
-					// processServiceProviderList.
+					// count is a field. processServiceProviderList sets it before each provider,
+					// so there the count == size test inside can pass only for the last
+					// provider.
 					strDeviceId = checkForServiceProviderOnDevice(deviceEntity,deviceId,
 							srvcPrvd,dvcIdentifierList.size());
 						if(notBlank(strDeviceId)){

@@ -34,4 +34,14 @@ class ImdSeederIntakeTest {
         HostRun.assertHas(discarded, "INIT_MSRMT_DATA_ID=400000000202 BUS_OBJ_CD=IMD-INTAKE BO_STATUS_CD=DISCARDED");
         HostRun.assertHas(discarded, "(2 rows)\n(0 rows)");
     }
+
+    @Test
+    void seederWithoutTheShiftFlagIsTakenAsNotShifted() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imdx-seeder/config.sql", "sql", SEEDER + "config.sql",
+                "bo", "add", SEEDER + "no-shift-flag.xml", "sql", SEEDER + "show.sql");
+
+        HostRun.assertHas(HostRun.after(out, "sql " + SEEDER + "show.sql"), "INIT_MSRMT_DATA_ID=400000000203 BUS_OBJ_CD=IMD-SEEDED "
+                + "BO_STATUS_CD=FINALIZED MEASR_COMP_ID=300000000001 D1_FROM_DTTM=2024-03-05-00.00.00 D1_TO_DTTM=2024-03-05-01.00.00");
+    }
 }
