@@ -165,6 +165,12 @@ public class EvntCreateBasedOnStatusesAlgComp_Impl extends EvntCreateBasedOnStat
 					if (!eventStatusList.containsKey(statusCode)){
 						DateTime curDate = row.getDateTime("dt") != null ? row.getDateTime("dt")  : dt;
 						eventStatusList.put(statusCode, new EventStatusMap(statusCode, curDate ,null ));
+						if(!iter.hasNext() && dt != null && spi != null){
+							//Use EndDate if provided
+							if(EndDate == null)
+								EndDate = dt.addSeconds(BigInteger.valueOf(spi.getAsSeconds()).intValue());
+							eventStatusList.get(statusCode).setEventEndDate(EndDate);
+						}
 					}
 					else
 					{   if(iter.hasNext()){

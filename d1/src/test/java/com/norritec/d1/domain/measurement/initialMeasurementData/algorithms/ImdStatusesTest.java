@@ -29,4 +29,13 @@ class ImdStatusesTest {
                 + "<dateTimesInStandard>D1YS</dateTimesInStandard></processData><externalSourceIdentifier>HE-4711</externalSourceIdentifier>");
         HostRun.assertHas(out, "(3 rows)");
     }
+
+    @Test
+    void continuousStatusOnlyInTheLastIntervalStartsAndEnds() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imdy-statuses/config.sql",
+                "bo", "add", JOBS + "imdy-statuses/late-failure.xml", "sql", JOBS + "imdy-statuses/show.sql");
+
+        HostRun.assertHas(out, "DVC_EVT_TYPE_CD=POWER-OFF DVC_EVT_DTTM=2024-03-04-02.15.00 D1_DEVICE_ID=100000000001");
+        HostRun.assertHas(out, "DVC_EVT_TYPE_CD=POWER-ON DVC_EVT_DTTM=2024-03-04-02.30.00 D1_DEVICE_ID=100000000001");
+    }
 }
