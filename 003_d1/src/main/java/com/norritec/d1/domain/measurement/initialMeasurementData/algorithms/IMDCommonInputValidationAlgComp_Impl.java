@@ -125,6 +125,7 @@ public class IMDCommonInputValidationAlgComp_Impl extends IMDCommonInputValidati
   @Override
   public void setNewBusinessObject(BusinessObjectInstance newBusinessObject) {
     this.newBusinessObjectInstance = newBusinessObject;
+    this.preVEEGroup = null;
   }
 
 
