@@ -96,11 +96,11 @@ public class IMDInformationAlgComp_Impl extends IMDInformationAlgComp_Gen implem
        // Seeder records pass the raw start and end DateTime values. Initial load and all other
        // types pass strings already shifted into the record's time zone.
        if(notNull(startDttm)){
-    	   if(imdTypeLookup.isInitialLoad()){
+    	   if(notNull(imdTypeLookup) && imdTypeLookup.isInitialLoad()){
     		   	ServerMessage imdInfoMsg = MessageRepository.imdInfoWithStartDateTimeForInitialLoad(startDttmFormatted,
 		        		endDttmFormatted,statusDescription);
 		        messageInfo = imdInfoMsg.getMessageText();
-    	   } else if(imdTypeLookup.isImdSeeder()){
+    	   } else if(notNull(imdTypeLookup) && imdTypeLookup.isImdSeeder()){
     		   	ServerMessage imdInfoMsg = MessageRepository.imdInfoWithStartDateTime(startDttm,
 		        		endDttm,imdTypeLookupString,statusDescription);
 		        messageInfo = imdInfoMsg.getMessageText();
@@ -110,11 +110,11 @@ public class IMDInformationAlgComp_Impl extends IMDInformationAlgComp_Gen implem
 		        messageInfo = imdInfoMsg.getMessageText();
     	   }
        } else{
-    	   if(imdTypeLookup.isInitialLoad()){
+    	   if(notNull(imdTypeLookup) && imdTypeLookup.isInitialLoad()){
     		   	ServerMessage imdInfoMsg = MessageRepository.imdInfoWithoutStartDateTimeForInitialLoad(
 		        		endDttmFormatted,statusDescription);
 		        messageInfo = imdInfoMsg.getMessageText();
-    	   } else if(imdTypeLookup.isImdSeeder()){
+    	   } else if(notNull(imdTypeLookup) && imdTypeLookup.isImdSeeder()){
   		   		ServerMessage imdInfoMsg = MessageRepository.imdInfoWithoutStartDateTime(
 		        		endDttm,imdTypeLookupString,statusDescription);
 		        messageInfo = imdInfoMsg.getMessageText();
