@@ -228,6 +228,9 @@ public class NormalizeInitialMeasurementDataAlgComp_Impl
 		// Start of Populate member variables
 		long startTime = System.currentTimeMillis();
 		populateMemberVariables();
+		if (isNull(mcId)) {
+			return;
+		}
 		long endTime = System.currentTimeMillis();
 		long timeTaken = endTime - startTime;
 		logger.debug("Populate IMD variables ,  inside NormalizeInitialMeasurementDataAlgComp_Impl (D1-NORM-IMD) on  populateMemberVariables() method"
@@ -629,6 +632,9 @@ public class NormalizeInitialMeasurementDataAlgComp_Impl
 	 */
 	private QueryResultRow compareMeasurementDateTime(List<QueryResultRow> msrmtList, BusinessObjectInstance msrmtBO) {
 		DateTime msrmtDateTime = msrmtBO.getDateTime(MEASUREMENT_DATE_TIME_NODE);
+		if (isNull(msrmtDateTime)) {
+			return null;
+		}
 		for (QueryResultRow msrmtRow : msrmtList) {
 			DateTime measurementDateTime = msrmtRow.getDateTime(MEASUREMENT_DATE_TIME_NODE);
 			if (msrmtDateTime.compareTo(measurementDateTime) == 0) {
