@@ -1033,7 +1033,10 @@ public class NormalizeInitialMeasurementDataRawAllStringJdbcAlgComp_Impl extends
 		String prevReadCondition = null;	
 		if (subtractiveIntervalImd.isTrue()) {
 			currReadVal = msrmtRow.getBigDecimal(READING_VAL);
-			currReadCondition = currMsrmtBO.getExtendedLookupId(READING_CONDITION_NODE).getValue();
+			ExtendedLookupValue_Id currReadConditionId = currMsrmtBO.getExtendedLookupId(READING_CONDITION_NODE);
+			if (notNull(currReadConditionId)) {
+				currReadCondition = currReadConditionId.getValue();
+			}
 			prevReadCondition = msrmtRow.getString(READING_CONDITION_NODE);
 		}			
 		
@@ -1115,7 +1118,7 @@ public class NormalizeInitialMeasurementDataRawAllStringJdbcAlgComp_Impl extends
 		currMsrmtBO.set(ORIGINAL_IMD, initialMeasurementDataId.getIdValue());
 		UserEditedLookup userEdited = (UserEditedLookup)currMsrmtBO.getLookup(MSRMT_USER_EDITED_FLG);
 		if (!(notNull(userEdited) && userEdited.isValidLookupValue())){
-			currMsrmtBO.set(MSRMT_USAGE_FLG, LookupHelper.getLookupInstance(UserEditedLookup.class, ""));
+			currMsrmtBO.set(MSRMT_USAGE_FLG, LookupHelper.getLookupInstance(UseMeasurementLookup.class, ""));
 		}		
 		ExtendedLookupValue_Id measurementCondition = currMsrmtBO.getExtendedLookupId(MEASUREMENT_CONDITION_NODE);
 		if (!(notNull(measurementCondition) && measurementCondition.isValid())) {
