@@ -1023,6 +1023,7 @@ public class PerformVeeForSubtractiveIntervalImdAlgComp_Impl
         numberOfIntervals = intervalPeriodHelper.deriveNumberOfIntervals(startDateTime, endDateTime, spi, IncludeDateLookup.constants.DATE_EXCLUSIVE);
         postVEEMsrmtGroup = postVEEGroup.element(MSRS_NODE);
         if (isNull(postVEEMsrmtGroup) || isNull(postVEEMsrmtGroup.elements())) {
+        	ServiceDispatcher.changeItemWithoutReadInSession("D1-INITMSRMTDATA", result, SessionHolder.getSession().getRequestContext(),ServiceExecutionPolicy.INTERNAL_SECURITY);
         	return;
         } 
 
