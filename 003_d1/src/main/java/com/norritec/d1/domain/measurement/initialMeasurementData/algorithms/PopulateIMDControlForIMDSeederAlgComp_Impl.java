@@ -116,6 +116,7 @@ public class PopulateIMDControlForIMDSeederAlgComp_Impl
 
     // Only existence matters here, so the first row is enough.
     SQLResultRow imdRow = selectStatement.firstRow();
+    selectStatement.close();
 
     if (notNull(imdRow)) {
       return true;
