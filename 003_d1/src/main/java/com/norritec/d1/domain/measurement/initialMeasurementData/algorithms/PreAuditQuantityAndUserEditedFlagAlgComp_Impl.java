@@ -99,7 +99,8 @@ public class PreAuditQuantityAndUserEditedFlagAlgComp_Impl extends
 	if (this.anyChangesMade) {
 	    COTSInstanceNode processDataGroup = this.newBoInstance
 		    .getGroup(PROCESS_DATA_NODE);
-	    if (processDataGroup.getLookup(IS_ONLINE_UPDATE_NODE).compareTo(
+	    if (isNull(processDataGroup.getLookup(IS_ONLINE_UPDATE_NODE))
+		    || processDataGroup.getLookup(IS_ONLINE_UPDATE_NODE).compareTo(
 		    OnlineUpdateLookup.constants.NO) != 0) {
 		processDataGroup.set(IS_ONLINE_UPDATE_NODE,
 			OnlineUpdateLookup.constants.NO);

@@ -24,4 +24,14 @@ class ImdPreAuditTest {
                 + "</processData><auds><audsL><fldVal>1.7</fldVal><fldNm>q</fldNm><mdSq>2</mdSq><s>1</s></audsL><audsL><fc>501000</fc>"
                 + "<fldNm>q</fldNm><mdSq>3</mdSq><s>2</s></audsL></auds>\n");
     }
+
+    @Test
+    void editWithoutTheOnlineFlagPreAudited() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-audit/config.sql", "sql", JOBS + "imdy-preaudit/config.sql", "bo", "add", JOBS + "imdy-preaudit/imd.xml",
+                "bo", "update", JOBS + "imdy-preaudit/edit-not-online.xml", "sql", JOBS + "imd-audit/show.sql");
+
+        HostRun.assertHas(out, "<mL><s>2</s><q>2.25</q><fc>501000</fc><ue>D1UE</ue></mL>");
+        HostRun.assertHas(out, "<isOnlineUpdate>D1NO</isOnlineUpdate></processData>");
+    }
 }
