@@ -410,13 +410,15 @@ public class TransitionUsageTransactionAlgComp_Impl extends TransitionUsageTrans
 				if (notNull(excludedUsageGroupsList) && !excludedUsageGroupsList.isEmpty()) {
 					for (Element excludedUsageGroup : excludedUsageGroupsList) {
 						
-						String excludedUsageGroupVal = excludedUsageGroup.elementText(USAGE_GROUP).trim();
+						String excludedUsageGroupVal = notNull(excludedUsageGroup.elementText(USAGE_GROUP))
+								? excludedUsageGroup.elementText(USAGE_GROUP).trim() : null;
 						
-						if (notBlank(excludedUsageGroupVal)
+						if (notNull(excludedUsageGroupVal) && notBlank(excludedUsageGroupVal)
 								&& excludedUsageGroupVal.equals(usageGroup.getIdValue().trim())) {
+							Element excludedMcTypesElement = excludedUsageGroup.element(EXCLUDED_MC_TYPES);
 							@SuppressWarnings("unchecked")
-							List<Element> mcTypesList = excludedUsageGroup.element(
-									EXCLUDED_MC_TYPES).elements();
+							List<Element> mcTypesList = isNull(excludedMcTypesElement) ? null
+									: excludedMcTypesElement.elements();
 
 							if (notNull(mcTypesList) && !mcTypesList.isEmpty()) {
 								for (Element mcType : mcTypesList) {
