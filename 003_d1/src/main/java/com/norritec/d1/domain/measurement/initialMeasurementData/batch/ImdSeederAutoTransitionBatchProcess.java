@@ -85,7 +85,10 @@ public class ImdSeederAutoTransitionBatchProcess
 			StringBuilder imdCtrlQuery = new StringBuilder();
 			// TRIM lets a padded status code still equal 'ERROR'.
 			imdCtrlQuery
-					.append(" SELECT INIT_MSRMT_DATA_ID FROM D1_IMD_CTRL_SEEDER WHERE TRIM(BO_STATUS_CD) = 'ERROR' AND BUS_OBJ_CD = :businessObject AND INIT_MSRMT_DATA_ID BETWEEN :lowId AND :highId ");
+					.append(" SELECT INIT_MSRMT_DATA_ID FROM D1_IMD_CTRL_SEEDER WHERE TRIM(BO_STATUS_CD) = 'ERROR' AND INIT_MSRMT_DATA_ID BETWEEN :lowId AND :highId ");
+			if (notNull(businessObject)) {
+				imdCtrlQuery.append(" AND BUS_OBJ_CD = :businessObject ");
+			}
 			PreparedStatement statement =
 					createPreparedStatement(imdCtrlQuery.toString(),
 							"");

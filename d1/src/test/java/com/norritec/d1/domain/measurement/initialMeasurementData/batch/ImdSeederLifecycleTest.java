@@ -47,4 +47,13 @@ class ImdSeederLifecycleTest {
                 "error: 11801-" + MeasurementMessages.IMD_CANNOT_BE_DELETED_IN_THIS_STATUS);
         assertHas(after(out, "bo delete " + SEEDER + "delete-discarded.xml"), "<boStatus>DISCARDED</boStatus>");
     }
+
+    @Test
+    void batchWithNoBusinessObjectTakesEverySeederInError() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
+                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", SEEDER + "config.sql", "bo", "add", SEEDER + "expired.xml",
+                "batch", ImdSeederAutoTransitionBatchProcess.class.getName(), "batchCode=IMD-SDAT", "sql", SEEDER + "show.sql");
+
+        assertHas(out, "INIT_MSRMT_DATA_ID=400000000102 BO_STATUS_CD=DISCARDED");
+    }
 }
