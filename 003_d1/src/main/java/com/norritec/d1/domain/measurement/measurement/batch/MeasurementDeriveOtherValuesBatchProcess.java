@@ -66,9 +66,8 @@ public class MeasurementDeriveOtherValuesBatchProcess
 			final Time endTime = new Time(tewntyThree, fiftyNine, fiftyNine);
 
 			JobParameters parameters = getParameters();
-			// These two are read here, but executeWorkUnit filters only by component, window and
-			// status. Every OK measurement of a selected component is therefore transitioned,
-			// whatever its business object.
+			// executeWorkUnit filters by component, window and status, and also by business
+			// object when one is set.
 			measurementBusinessObject = parameters.getMsrmtBusinessObject();
 			measuringComponentType = parameters.getMeasuringCompType();
 			startDateTime = new DateTime(parameters.getStartDate(), startTime);
@@ -91,8 +90,15 @@ public class MeasurementDeriveOtherValuesBatchProcess
 			msrmtQueryString.
 					append("AND msrmt.id.measurementDateTime <= :endDateTime ");
 			msrmtQueryString.append("AND msrmt.status = :status  ");
+			if (measurementBusinessObject != null) {
+				msrmtQueryString.append("AND msrmt.businessObject = :businessObject  ");
+			}
 
 			Query<QueryResultRow> msrmtQuery = createQuery(msrmtQueryString.toString());
+			if (measurementBusinessObject != null) {
+				msrmtQuery.bindEntity("businessObject",
+						(SimpleKeyedBusinessEntity) measurementBusinessObject);
+			}
 			((Query) msrmtQuery).bindEntity("measuringComponent",
 					(SimpleKeyedBusinessEntity) measuringComponentId.getEntity());
 			msrmtQuery.bindDateTime("startDateTime", startDateTime);

@@ -26,4 +26,18 @@ class MeasurementStagingAndRederiveTest {
             "MSRMT_DTTM=2024-01-02-00.15.00 BO_STATUS_CD=OK MSRMT_VAL=2.5 MSRMT_VAL1=0\n(4 rows)",
             "run 2: failed: 11801-10002");
     }
+
+    @Test
+    void onlyTheGivenBusinessObjectIsRederived() {
+        String out = HostRun.run("sql", JOB + "imd-setup/host.sql", "sql", JOB + "imd-setup/devices.sql",
+            "sql", JOB + "vee-setup/vee.sql", "sql", JOB + "admin-alg-value-derivation/config.sql", "sql", JOB + "meas-rederive/config.sql",
+            "sql", JOB + "meas-rederive/other-bo.sql",
+            "batch", BATCH + "InsertMeasurementsFromStagingBatchProcess", "batchCode=X-MSRSTG", "degreeOfParallelism=4",
+            "batch", BATCH + "MeasurementDeriveOtherValuesBatchProcess", "batchCode=X-MSRDOV", "startDate=2024-01-01",
+            "endDate=2024-01-01", "msrmtBusinessObject=MSRMT", "measuringCompType=KWH-15", "sql", JOB + "meas-rederive/show.sql");
+
+        // the channel's measurement of the other business object, OK on 1 January, stays as it was
+        has(out, "MSRMT_DTTM=2024-01-01-00.15.00 BO_STATUS_CD=REDERIVEVAL MSRMT_VAL=1.5 MSRMT_VAL1=6\n",
+            "MSRMT_DTTM=2024-01-01-01.00.00 BO_STATUS_CD=OK MSRMT_VAL=1 MSRMT_VAL1=0\n");
+    }
 }
