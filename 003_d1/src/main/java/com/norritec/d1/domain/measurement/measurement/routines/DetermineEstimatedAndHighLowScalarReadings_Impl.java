@@ -1169,7 +1169,10 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 
 		highFactorValuesList = retrieveHighToleranceValueFromFactor();
 
-		if (isNull(highFactorValuesList) || highFactorValuesList.size() == 0) {
+		if (isNull(highFactorValuesList) || highFactorValuesList.size() == 0
+				|| isNull(retrieveFactorValueForMeasurement(
+						determineEstimatedAndHighLowScalarReadingsInputOutputData
+								.getMeasurementDateTime(), highFactorValuesList))) {
 			exceptionData
 					.setMdmMessageData(ServerMessageToMdmMessageConverter.Factory
 							.newInstance()
@@ -1187,7 +1190,6 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 			determineEstimatedAndHighLowScalarReadingsInputOutputData
 					.setExceptionList(exceptions);
 		} else {
-			// Returns null when no factor period covers the measurement date/time.
 			highToleranceValue = retrieveFactorValueForMeasurement(
 					determineEstimatedAndHighLowScalarReadingsInputOutputData
 							.getMeasurementDateTime(), highFactorValuesList);
@@ -1203,7 +1205,10 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 
 		lowFactorValuesList = retrieveLowToleranceValueFromFactor();
 
-		if (isNull(lowFactorValuesList) || lowFactorValuesList.size() == 0) {
+		if (isNull(lowFactorValuesList) || lowFactorValuesList.size() == 0
+				|| isNull(retrieveFactorValueForMeasurement(
+						determineEstimatedAndHighLowScalarReadingsInputOutputData
+								.getMeasurementDateTime(), lowFactorValuesList))) {
 			exceptionData
 					.setMdmMessageData(ServerMessageToMdmMessageConverter.Factory
 							.newInstance()
