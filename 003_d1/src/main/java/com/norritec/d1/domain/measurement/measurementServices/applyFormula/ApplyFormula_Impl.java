@@ -554,7 +554,13 @@ public class ApplyFormula_Impl extends GenericBusinessComponent implements Apply
       List<BigDecimal> dataList = null;
       String[] arguments = argumentString.split(",");
       for (String argument : arguments) {
-        dataList = populateDataList(argument);
+        List<BigDecimal> argumentDataList = populateDataList(argument);
+        if (notNull(argumentDataList)) {
+          if (isNull(dataList)) {
+            dataList = new ArrayList<BigDecimal>();
+          }
+          dataList.addAll(argumentDataList);
+        }
       }
       return callMathFunction(function, dataList);
     }
@@ -989,6 +995,8 @@ public class ApplyFormula_Impl extends GenericBusinessComponent implements Apply
         variableContext.setVariable(INTERVAL_VALUE + ONE, icData.getConsumptionAmount());
         if (notBlank(icData.getCondition())) {
           variableContext.setVariable(INTERVAL_CONDITION + ONE, icData.getCondition());
+        } else {
+          variableContext.setVariable(INTERVAL_CONDITION + ONE, " ");
         }
 
         variableContext = buildAllIVContext(positionOfIntervalValueList, variableContext);

@@ -23,6 +23,24 @@ class ApplyFormulaServiceTest {
     }
 
     @Test
+    void aSetFunctionOfTwoListsTakesBoth() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-APPLY-FORMULA", JOB + "set-two-lists.xml");
+
+        // IV1+V1 with V1 = TOT(IV1,IV2) = 1.5 + 2 + 10 + 20 = 33.5
+        assertTrue(out.contains("<RESULT_VALUE>35</RESULT_VALUE>"), out);
+        assertTrue(out.contains("<RESULT_VALUE>35.5</RESULT_VALUE>"), out);
+    }
+
+    @Test
+    void anIntervalWithoutConditionIsNotComparedWithTheOneBefore() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-APPLY-FORMULA", JOB + "condition-blank.xml");
+
+        // IC1 = 301000 gives 0, else IV1: the second interval has no condition, so it gives its 2
+        assertTrue(out.contains("<RESULT_VALUE>0</RESULT_VALUE>"), out);
+        assertTrue(out.contains("<RESULT_VALUE>2</RESULT_VALUE>"), out);
+    }
+
+    @Test
     void noFormulaIsRefused() {
         String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-APPLY-FORMULA", JOB + "no-formula.xml");
 
