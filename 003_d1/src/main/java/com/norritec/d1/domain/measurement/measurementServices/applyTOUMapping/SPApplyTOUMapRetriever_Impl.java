@@ -111,8 +111,9 @@ public class SPApplyTOUMapRetriever_Impl extends GenericBusinessComponent implem
 						spcrInput.setStartDateTime(ie.getInstallDateTime());
 					}
 					// Update end date time to the removal date time, or the input
-					// end when the component has not been removed.
-					if (isNull(ie.getRemovalDateTime())) { // do not set end date
+					// end when the component has not been removed by then.
+					if (isNull(ie.getRemovalDateTime())
+							|| endDateTime.isBefore(ie.getRemovalDateTime())) { // do not set end date
 						// to a null value.
 						spcrInput.setEndDateTime(endDateTime);
 					} else {
