@@ -46,6 +46,7 @@ public class AxisConversionService extends AxisConversionService_Gen {
 		// Get the source UOM either from IDG_UOM_CD or from measuring component
 		// type UOM or from measuring component UOM.
 		if (!isBlankOrNull(element.getString(STRUCTURE.IDG_UOM_CD))
+				&& notNull(element.get(STRUCTURE.IDG_SPI))
 				&& element.get(STRUCTURE.IDG_SPI).isLongerThan(TimeInterval.ZERO)) {
 			sourceUOM = new UnitOfMeasureD1_Id(element.getString(STRUCTURE.IDG_UOM_CD)).getEntity();
 			sourceSPI = element.get(STRUCTURE.IDG_SPI);

@@ -46,4 +46,13 @@ class IntervalEditServicesTest {
         String axis = after(out, "service D1-AXIS-CONVERSION");
         assertEquals(List.of("0"), values(axis, "CMSO_MSRMT_VAL"), axis);
     }
+
+    @Test
+    void aUnitWithoutItsIntervalFallsBackToTheChannelType() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-AXIS-CONVERSION", JOB + "axis-uom-only.xml");
+
+        // the unit given without its seconds per interval: the channel type gives both, as in axis.xml
+        String axis = after(out, "service D1-AXIS-CONVERSION");
+        assertEquals(List.of("5", "10"), values(axis, "CMSO_MSRMT_VAL"), axis);
+    }
 }
