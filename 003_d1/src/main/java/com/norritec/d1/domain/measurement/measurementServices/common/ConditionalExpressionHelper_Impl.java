@@ -295,6 +295,7 @@ public class ConditionalExpressionHelper_Impl extends GenericBusinessComponent i
 		operator = getOperator(optr.toUpperCase().trim());
 		operand2 = op2;
 		comparisonType = comparisionTypeFlag;
+		stringFormula.setLength(0);
 	}
 
 	// quotes the value when the comparison is done on strings
