@@ -235,12 +235,14 @@ public class ConvertScalarConsumptionToInterval_Impl extends
 					&& notNull(new MeasuringComponent_Id(intervalProfileMCId)
 							.getEntity())) {
 				isIntervalizeMethodIntervalProfileMethod = true;
+				isIntervalizeMethodStraightLineMethod = false;
 				// This is overwritten on each record that resolves an ID. Later steps therefore
 				// see the component found for the most recent such record.
 				defaultIntervalProfileMeasuringComponent = (MeasuringComponent) new MeasuringComponent_Id(
 						intervalProfileMCId).getEntity();
 			} else {
 				isIntervalizeMethodStraightLineMethod = true;
+				isIntervalizeMethodIntervalProfileMethod = false;
 			}
 		}
 	}
