@@ -98,9 +98,7 @@ public class IdentifySpikes_Impl extends GenericBusinessComponent implements Ide
 			if (isNull(inputData.getMinimumRequiredSpikeValue()) || highestConsumptionAmount.compareTo(inputData.getMinimumRequiredSpikeValue()) >= 0){
 				//retrieve third highest consumption value
 				BigDecimal nextHighestConsumptionAmt = retrieveNextHighestConsumptionAmt(highestConsumptionAmount,sortedListWithDup,sortedList);
-				// A zero third value cannot be used as a divisor. With exactly two distinct values
-				// that case goes to the branch below; with three or more distinct values no spike
-				// is computed and spike stays zero.
+				// A zero third value cannot be used as a divisor; that case goes to the branch below.
 				if (notNull(nextHighestConsumptionAmt) && (nextHighestConsumptionAmt.compareTo(BigDecimal.ZERO)!= 0)){
 					spikeData.add(getSubTraceDataForArray(HIGH_SPIKE_CONSUMPTION_TRC, highestConsumptionAmount.toString())); //Highest Spike Consumption.
 					spikeData.add(getSubTraceDataForArray(THIRD_HIGH_SPIKE_CONSUMPTN_TRC, nextHighestConsumptionAmt.toString())); //nextHighestConsumptionAmt
@@ -120,7 +118,7 @@ public class IdentifySpikes_Impl extends GenericBusinessComponent implements Ide
 					 spike = rh.scaleValue(fieldName, spike); //alter margin applied
 					 spikeData.add(getSubTraceDataForArray(SPIKE_PERCENT_TRC, spike.toString())); //spike
 				}
-				else if (sortedList.size() == 2 && notNull(nextHighestConsumptionAmt) && nextHighestConsumptionAmt.compareTo(BigDecimal.ZERO) ==  0){
+				else if (notNull(nextHighestConsumptionAmt) && nextHighestConsumptionAmt.compareTo(BigDecimal.ZERO) ==  0){
 					spikeData.add(getSubTraceDataForArray(HIGH_SPIKE_CONSUMPTION_TRC, highestConsumptionAmount.toString())); //Highest Spike Consumption.
 					spikeData.add(getSubTraceDataForArray(THIRD_HIGH_SPIKE_CONSUMPTN_TRC, nextHighestConsumptionAmt.toString())); //nextHighestConsumptionAmt
 

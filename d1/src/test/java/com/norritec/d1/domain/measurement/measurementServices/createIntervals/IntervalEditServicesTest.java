@@ -55,4 +55,12 @@ class IntervalEditServicesTest {
         String axis = after(out, "service D1-AXIS-CONVERSION");
         assertEquals(List.of("5", "10"), values(axis, "CMSO_MSRMT_VAL"), axis);
     }
+    @Test
+    void aZeroThirdValueStillGivesASpike() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-IDENTIFY-SPIKES", JOB + "spikes-zero-third.xml");
+
+        // 0, 1, 100: the third highest is zero, so the spike is (100 - 0) * 100 over 1
+        String spikes = after(out, "service D1-IDENTIFY-SPIKES");
+        has(spikes, "<SPIKE_FOUND>true</SPIKE_FOUND>", "<CALCULATED_SPIKE_PERCENTAGE>10000</CALCULATED_SPIKE_PERCENTAGE>");
+    }
 }
