@@ -202,6 +202,9 @@ public class InsertIntervals_Impl extends GenericBusinessComponent implements In
      * for that field. Every new interval gets the default condition.
      */
     private List<ConsumptionAmountAndConditionData> insertNewIntervals (InsertIntervalsInputData inputData, BigInteger numberOfIntervals, List<ConsumptionAmountAndConditionData> consumptionList){
+        if (BigInteger.ZERO.equals(numberOfIntervals)) {
+            return consumptionList;
+        }
         RoundingHelper rh = RoundingHelper.Factory.newInstance();
         String fieldName = "MSRMT_VAL";
         BigDecimal intervalQuantity = inputData.getTotalQuantity().divide(BigDecimal.valueOf(numberOfIntervals.intValue()), rh.getContext(fieldName));

@@ -55,6 +55,16 @@ class IntervalEditServicesTest {
         String axis = after(out, "service D1-AXIS-CONVERSION");
         assertEquals(List.of("5", "10"), values(axis, "CMSO_MSRMT_VAL"), axis);
     }
+
+    @Test
+    void aBoundaryAtTheStartInsertsNothing() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-INSERT-INTERVALS", JOB + "insert-at-start.xml");
+
+        String insert = after(out, "service D1-INSERT-INTERVALS");
+        assertEquals(List.of("1", "2"), values(insert, "CMSO_MSRMT_VAL"), insert);
+        has(insert, "<CMSO_START_DTTM>2024-01-01-00.30.00</CMSO_START_DTTM>");
+    }
+
     @Test
     void aZeroThirdValueStillGivesASpike() {
         String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-IDENTIFY-SPIKES", JOB + "spikes-zero-third.xml");
