@@ -180,7 +180,9 @@ public class IntervalConsumptionRetriever_Impl extends
 			if (shouldUseStandardTime.isTrue()) {
 
 				queryStringBuffer
-						.append(" and msrmt.id.measurementDateTime > :start and "
+						.append(" and msrmt.id.measurementDateTime "
+								+ (shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">")
+								+ " :start and "
 								+ "msrmt.id.measurementDateTime <= :end ");
 			} else {
 				// In local time the window applies to the local date time. The standard date time
@@ -188,8 +190,12 @@ public class IntervalConsumptionRetriever_Impl extends
 				// standard times can differ by the seasonal shift. For example, a start of 00:00
 				// binds start1 as 23:00 on the day before.
 				queryStringBuffer
-						.append(" and msrmt.measurementLocalDateTime > :start and "
-								+ "msrmt.measurementLocalDateTime <= :end  and msrmt.id.measurementDateTime > :start1 and "
+						.append(" and msrmt.measurementLocalDateTime "
+								+ (shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">")
+								+ " :start and "
+								+ "msrmt.measurementLocalDateTime <= :end  and msrmt.id.measurementDateTime "
+								+ (shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">")
+								+ " :start1 and "
 								+ "msrmt.id.measurementDateTime <= :end1 ");
 			}
 			queryStringBuffer
@@ -216,6 +222,8 @@ public class IntervalConsumptionRetriever_Impl extends
 			// Maps each result alias to its value identifier type. A slot with no entry has no
 			// selected column and is skipped in the row loop.
 			Map<String, ValueIdentifierTypeLookup> valIdenMap = new HashMap<String, ValueIdentifierTypeLookup>();
+			// Maps each value identifier type to the input that named it.
+			Map<ValueIdentifierTypeLookup, ConsumptionRetrieverInputData> valIdenInputMap = new HashMap<ValueIdentifierTypeLookup, ConsumptionRetrieverInputData>();
 
 			for (ConsumptionRetrieverInputData icrInputData : icrInputList) {
 
@@ -230,6 +238,7 @@ public class IntervalConsumptionRetriever_Impl extends
 				} else {
 					valueIdentifierType = icrInputData.getValueIdentifierType();
 				}
+				valIdenInputMap.put(valueIdentifierType, icrInputData);
 				// A type that matches none of these branches adds no column, no alias and no list.
 				if (valueIdentifierType.isMeasurement()) {
 
@@ -333,22 +342,31 @@ public class IntervalConsumptionRetriever_Impl extends
 
 			TimeInterval spi = mc.getMeasuringComponentType()
 					.getSecondsPerInterval();
-			// The expected count for the window with the start excluded. It is compared with the
-			// row count to decide whether padding is needed.
+			// The expected count for the window, with the start included only when the first
+			// measurement is. It is compared with the row count to decide whether padding is needed.
 			int expectedIntervalCount = iph.deriveNumberOfIntervals(
 					icrInput.getStartDateTime(), icrInput.getEndDateTime(),
 					mc.getMeasuringComponentType().getSecondsPerInterval(),
-					IncludeDateLookup.constants.DATE_EXCLUSIVE).intValue();
+					shouldIncludeFirstMeasurement.isTrue() ? IncludeDateLookup.constants.DATE_INCLUSIVE
+							: IncludeDateLookup.constants.DATE_EXCLUSIVE).intValue();
 			TimeZone tz = InstallationHelper.fetchTimeZone();
 			DateTime expectedDateTime = icrInput.getStartDateTime();
 
-			// The query excludes the start instant, so the first expected interval ends one
+			// When the query excludes the start instant, the first expected interval ends one
 			// interval later. With a start of 00:00 and 900-second intervals, it is 00:15.
 			if (shouldIncludeFirstMeasurement.isFalse()) {
 				expectedDateTime = expectedDateTime.add(spi);
 			}
 
 			int actualIntervalCount = measurementRows.size();
+			// Each slot keeps its own expected time, running count and pad flag across rows.
+			DateTime[] slotExpectedDateTime = new DateTime[MSRMT_VALUES];
+			int[] slotActualIntervalCount = new int[MSRMT_VALUES];
+			Bool[] slotShouldPadGaps = new Bool[MSRMT_VALUES];
+			for (int i = 0; i < MSRMT_VALUES; i++) {
+				slotExpectedDateTime[i] = expectedDateTime;
+				slotActualIntervalCount[i] = actualIntervalCount;
+			}
 			Iterator<QueryResultRow> iter = measurementRows.iterator();
 
 			while (iter.hasNext()) {
@@ -372,9 +390,9 @@ public class IntervalConsumptionRetriever_Impl extends
 
 					if(valIdenMap.get("consumptionAmount" + i)!= null){
 					
-						// Slot 0 saves the expected time and count. An active slot after 0
-						// restarts from the last saved values, and an inactive slot saves the
-						// current ones.
+						// Slot 0 saves the expected time and count, and an inactive slot saves the
+						// current ones. Each active slot then resumes from its own values of the
+						// previous row.
 						if(i>0){					
 							expectedDateTime = previousExpectedDateTime;
 							actualIntervalCount = previousActualIntervalCount;
@@ -383,11 +401,11 @@ public class IntervalConsumptionRetriever_Impl extends
 							previousExpectedDateTime = expectedDateTime;
 							previousActualIntervalCount = actualIntervalCount;
 						}
+						expectedDateTime = slotExpectedDateTime[i];
+						actualIntervalCount = slotActualIntervalCount[i];
 
-						// counter advances once per active slot. The pad flag is therefore read
-						// from the input at the same position as this slot's rank among the active
-						// slots, not from the input that named the slot.
-						shouldPadGaps = icrInputList.get(counter).getShouldPadMissingIntervals();
+						// The pad flag is read from the input that named this slot.
+						shouldPadGaps = valIdenInputMap.get(valIdenMap.get("consumptionAmount" + i)).getShouldPadMissingIntervals();
 						if (isNull(shouldPadGaps)) {
 							shouldPadGaps = Bool.FALSE;
 						}
@@ -429,7 +447,7 @@ public class IntervalConsumptionRetriever_Impl extends
 							// padding.
 							if (actualIntervalCount == expectedIntervalCount) {
 								shouldPadGaps = Bool.FALSE;
-								icrInputList.get(counter).setShouldPadMissingIntervals(shouldPadGaps);
+								valIdenInputMap.get(valIdenMap.get("consumptionAmount" + i)).setShouldPadMissingIntervals(shouldPadGaps);
 							}
 							// The next expected time is one interval after the row just read,
 							// however large the gap was.
@@ -448,6 +466,9 @@ public class IntervalConsumptionRetriever_Impl extends
 						consumptionRetrieverMap.get(valIdenMap.get("consumptionAmount" + i)).add(icData);
 						consumptionRetrieverMap.put(valIdenMap.get("consumptionAmount" + i), consumptionRetrieverMap.get(valIdenMap.get("consumptionAmount" + i)));
 						counter++;
+						slotExpectedDateTime[i] = expectedDateTime;
+						slotActualIntervalCount[i] = actualIntervalCount;
+						slotShouldPadGaps[i] = shouldPadGaps;
 					}
 					else{
 						previousExpectedDateTime = expectedDateTime;
@@ -458,13 +479,13 @@ public class IntervalConsumptionRetriever_Impl extends
 			}
 
 			// Trailing padding adds zero-valued rows to every active list, from the last expected
-			// time through the end time inclusive. It runs only if the pad flag, as last set in
-			// the row loop, is still true. Each list starts from the same expected time.
+			// time through the end time inclusive. It runs for a list only if that slot's pad flag,
+			// as last set in the row loop, is still true. Each list starts from its own expected time.
 			for (int i = 0; i < MSRMT_VALUES; i++) {
-				DateTime expectedDateTime1 = expectedDateTime;
+				DateTime expectedDateTime1 = slotExpectedDateTime[i];
 				if(valIdenMap.get("consumptionAmount" + i)!= null){
 
-					if (shouldPadGaps.isTrue()) {
+					if (slotShouldPadGaps[i].isTrue()) {
 						while (expectedDateTime1.isSameOrBefore(icrInput.getEndDateTime())) {
 							IntervalConsumptionData padICData = IntervalConsumptionData.Factory.newInstance();
 
@@ -832,8 +853,8 @@ public class IntervalConsumptionRetriever_Impl extends
 					.getEntity();
 		}
 
-		// An SQL failure is logged at debug level and whatever was already added to this list is
-		// returned. The finally block releases the session's opened resources in either case.
+		// An SQL failure is logged at debug level and rethrown as an unchecked exception. The
+		// finally block releases the session's opened resources in either case.
 		List<IntervalConsumptionData> intervalConsumptiontList = new ArrayList<IntervalConsumptionData>();
 		try {
 
@@ -983,8 +1004,9 @@ public class IntervalConsumptionRetriever_Impl extends
 
 				String condition = resultSet.getString(4);
 				// the measurement column follows the optional reading columns
-				BigDecimal consumptionAmount = new BigDecimal(
-						resultSet.getDouble(measrColumn));
+				java.math.BigDecimal measuredAmount = resultSet.getBigDecimal(measrColumn);
+				BigDecimal consumptionAmount = measuredAmount == null ? null
+						: new BigDecimal(measuredAmount);
 				String userEditedFlagStr = resultSet.getString(5);
 				UserEditedLookup userEditedIndicator = (UserEditedLookup) LookupHelper
 						.getLookupInstance(UserEditedLookup.class,
@@ -1028,7 +1050,8 @@ public class IntervalConsumptionRetriever_Impl extends
 
 				// Retrieve Reading Value and Reading Condition
 				if (shouldRetrieveReadings.isTrue()) {
-					BigDecimal readingValue = new BigDecimal(resultSet.getDouble("READING_VAL"));
+					java.math.BigDecimal readValue = resultSet.getBigDecimal("READING_VAL");
+					BigDecimal readingValue = readValue == null ? null : new BigDecimal(readValue);
 					String readingCondition = resultSet.getString("READING_COND_FLG");
 					icData.setReadingValue(readingValue);
 					icData.setReadingCondition(readingCondition);
@@ -1056,6 +1079,7 @@ public class IntervalConsumptionRetriever_Impl extends
 			}
 		} catch (SQLException se) {
 			logger.debug(se.getMessage());
+			throw new RuntimeException(se);
 		} finally {
 			session.cleanUpOpenedResources();
 		}
