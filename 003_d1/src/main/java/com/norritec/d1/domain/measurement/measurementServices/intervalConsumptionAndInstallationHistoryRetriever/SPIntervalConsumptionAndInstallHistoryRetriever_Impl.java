@@ -65,7 +65,8 @@ public class SPIntervalConsumptionAndInstallHistoryRetriever_Impl extends Generi
                 else {
                     spcrInput.setStartDateTime(ie.getInstallDateTime());
                 }
-                if (isNull(ie.getRemovalDateTime())) {
+                if (isNull(ie.getRemovalDateTime())
+                    || (notNull(endDateTime) && endDateTime.isBefore(ie.getRemovalDateTime()))) {
                     spcrInput.setEndDateTime(endDateTime);
                 }
                 else {

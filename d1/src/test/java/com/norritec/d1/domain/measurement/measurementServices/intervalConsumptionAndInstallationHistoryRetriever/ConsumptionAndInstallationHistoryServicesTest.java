@@ -33,4 +33,15 @@ class ConsumptionAndInstallationHistoryServicesTest {
         has(scalar, "<INSTMC_MEASR_COMP_ID>300000000002</INSTMC_MEASR_COMP_ID>");
         assertEquals(List.of("290"), values(after(out, "service D1-SCLCONSHIST " + JOB + "meas-history/scalar-one.xml"), "CONSUMPTION_AMT"));
     }
+
+    @Test
+    void aServicePointsConsumptionEndsAtTheRequestedEnd() {
+        String out = HostRun.run("sql", JOB + "imd-setup/host.sql", "sql", JOB + "imd-setup/devices.sql",
+            "sql", JOB + "meas-history/config.sql", "sql", JOB + "meas-history/sp-removed.sql",
+            "service", "D1-INTCONSHIST", JOB + "meas-history/interval-sp.xml");
+
+        // the meter removed only on 6 March: its 01:15 quarter hour is after the hour asked for
+        String interval = after(out, "service D1-INTCONSHIST " + JOB + "meas-history/interval-sp.xml");
+        assertEquals(List.of("1.5", "0.5", "3"), values(interval, "CONSUMPTION_AMT"), interval);
+    }
 }
