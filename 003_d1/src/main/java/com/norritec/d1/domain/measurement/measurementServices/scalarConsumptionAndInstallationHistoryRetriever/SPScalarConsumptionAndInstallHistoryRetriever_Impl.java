@@ -89,7 +89,8 @@ public class SPScalarConsumptionAndInstallHistoryRetriever_Impl extends GenericB
 
           // The measuring component's Uom, Tou and Sqi must match the filter for it to be included in the
           // consumption.
-          if (!((checkIfCodeMatches(uom.getId().getIdValue(), currentMCUom.getId().getIdValue()))
+          if (!((checkIfCodeMatches(isNull(uom) ? null : uom.getId().getIdValue(),
+              isNull(currentMCUom) ? null : currentMCUom.getId().getIdValue()))
               && (checkIfCodeMatchesForTou(tou, currentMCTou)) && (checkIfCodeMatchesForSqi(sqi, currentMCSqi)))) {
             continue;
           }
