@@ -15,7 +15,7 @@ import com.norritec.d1.domain.measurement.measurementServices.common.UomSpiIdent
 
 /**
  * Keeps per-call state in fields, so one instance serves one call at a time. sourceUom and
- * sourceSpi are not cleared when a call starts.
+ * sourceSpi are cleared when a call starts.
  */
 public class ShiftIntervals_Impl extends GenericBusinessComponent implements ShiftIntervals {
 
@@ -134,6 +134,11 @@ public class ShiftIntervals_Impl extends GenericBusinessComponent implements Shi
 	 * type. A given MC type wins even if it yields no UOM.
 	 */
 	private void determineSourceUomAndSpi(UomSpiIdentificationData uomSpiIdentificationData) {
+
+		sourceUom = null;
+		sourceSpi = null;
+		isMcTypeSpecified = Bool.FALSE;
+		isMcIdSpecified = Bool.FALSE;
 
 		if (isNull(uomSpiIdentificationData)) {
 			return;
