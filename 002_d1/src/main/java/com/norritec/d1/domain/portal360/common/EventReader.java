@@ -886,12 +886,11 @@ public class EventReader extends GenericBusinessComponent {
 		mcQueryStringBuffer.append(", InstallEvent ie where ");
 		mcQueryStringBuffer.append("ie.servicePoint = :sp ");
 		mcQueryStringBuffer.append(
-				" and (ie.removalDateTime is null or ie.removalDateTime between :startDateTime and :endDateTime) ");
+				" and (ie.removalDateTime is null or ie.removalDateTime >= :startDateTime) ");
 		mcQueryStringBuffer.append(" and mc.deviceConfigurationId = ie.deviceConfiguration.id ");
 		Query<MeasuringComponent> mcQuery = createQuery(mcQueryStringBuffer.toString());
 		mcQuery.bindId("sp", sp.getId());
 		mcQuery.bindDateTime("startDateTime", startTime);
-		mcQuery.bindDateTime("endDateTime", endTime);
 		mcQuery.addResult("mc", "mc");
 		List<MeasuringComponent> mcList = mcQuery.list();
 

@@ -942,14 +942,13 @@ public class EventReader extends GenericBusinessComponent {
 		mcQueryStringBuffer.append(", InstallEvent ie where ");
 		mcQueryStringBuffer.append("ie.servicePoint = :sp ");
 		// Picks MCs on device configurations installed at the SP whose installation is still open
-		// or was removed inside the window.
-		mcQueryStringBuffer.append(" and (ie.removalDateTime is null or ie.removalDateTime between :startDateTime and :endDateTime) ");
+		// or was removed on or after the window start.
+		mcQueryStringBuffer.append(" and (ie.removalDateTime is null or ie.removalDateTime >= :startDateTime) ");
 		mcQueryStringBuffer.append(" and mc.deviceConfigurationId = ie.deviceConfiguration.id ");
 		
 		Query<MeasuringComponent> mcQuery = createQuery(mcQueryStringBuffer.toString());
 		mcQuery.bindId("sp",sp.getId());
 		mcQuery.bindDateTime("startDateTime", startTime);
-		mcQuery.bindDateTime("endDateTime",endTime);
 		mcQuery.addResult("mc", "mc");
 		
 		List<MeasuringComponent> mcList = mcQuery.list();
