@@ -363,6 +363,8 @@ public class MCReader extends GenericBusinessComponent {
 	    // Retrieve User Edited Indicator
         if (notNull((intervalConsumption.getUserEditedIndicator()))) {
             interval.setUserEdit(intervalConsumption.getUserEditedIndicator().trimmedValue());
+        } else {
+            interval.setUserEdit(null);
         }
         
         return true;

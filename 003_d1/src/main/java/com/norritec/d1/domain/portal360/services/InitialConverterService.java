@@ -191,6 +191,8 @@ public class InitialConverterService extends InitialConverterService_Gen {
 			UserEditedLookup ue = (UserEditedLookup) detailItem.get(STRUCTURE.list_IMD_LIST.USER_EDITED_FLG);
 			if (notNull(ue)) {
 				interval.setUserEdit(ue.trimmedValue());
+			} else {
+				interval.setUserEdit(null);
 			}
 			
 			cut.set(i, interval);

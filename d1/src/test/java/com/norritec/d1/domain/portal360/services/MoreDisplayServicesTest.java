@@ -23,6 +23,7 @@ class MoreDisplayServicesTest {
                 "service", "D1-IntervalLens", JOB + "lens-update.xml", "service", "D1-IntervalTOUByDay", JOB + "tou-by-day.xml",
                 "service", "D1-ScalarAuditOverlay", JOB + "scalar-audit.xml", "service", "D1-IntervalExport", JOB + "export.xml",
                 "service", "D1-InitialConverter", JOB + "converter-csv.xml", "service", "D1-InitialConverter", JOB + "converter-list.xml",
+                "service", "D1-InitialConverter", JOB + "converter-list-edited.xml",
                 "service", "D1-MCFunctions", JOB + "functions.xml", "service", "D1-IntervalSPConsumption", JOB + "sp-interval.xml",
                 "service", "D1-ScalarSPConsumption", JOB + "sp-scalar.xml", "service", "D1-VectorChart", JOB + "vector.xml");
         // the IMDs of the window over the channel's curve, the one in error with its readings before and after VEE
@@ -42,6 +43,8 @@ class MoreDisplayServicesTest {
         has(after(out, "service D1-InitialConverter " + JOB + "converter-csv.xml"), "<END_DTTM>2024-01-01-00.45.00</END_DTTM>",
                 "<SEQNO>2</SEQNO><MSRMT_DTTM>2024-01-01-00.30.00</MSRMT_DTTM><MSRMT_VAL>2</MSRMT_VAL><MSRMT_COND_FLG>301000</MSRMT_COND_FLG>");
         has(after(out, "service D1-InitialConverter " + JOB + "converter-list.xml"), "<CSV_VALUES>3,4</CSV_VALUES>");
+        // a row without a user edit after an edited one stays unedited
+        has(after(out, "service D1-InitialConverter " + JOB + "converter-list-edited.xml"), "<CSV_UE>D1UE,</CSV_UE>");
         // the channel's functions by description, the one without a script left out
         assertEquals(List.of("X1-Reestimate", "X1-ReplaceGaps"), values(after(out, "service D1-MCFunctions"), "FUNC_NAME"));
         // the service point's channel and register, each by its installed meter
