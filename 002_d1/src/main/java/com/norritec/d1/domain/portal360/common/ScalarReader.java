@@ -236,8 +236,8 @@ public class ScalarReader extends GenericBusinessComponent {
   
   /**
    * The reader keeps state between calls. uom, scalarValues, scalarDates and intervalizedCuts live
-   * on the instance, and intervalizedCuts is never cleared here. A second read on the same reader
-   * therefore also merges cuts built by earlier reads.
+   * on the instance; intervalizedCuts is cleared at each read, so a second read on the same reader
+   * merges only its own cuts.
    */
   public boolean readConsumption(Cut cut, DateTime startTime, DateTime endTime, ValueIdentifierTypeLookup valueIDType) {
     List<ScalarConsumptionData> consumptionList = retrieveMCScalarConsumption(startTime, endTime, valueIDType);
@@ -248,6 +248,7 @@ public class ScalarReader extends GenericBusinessComponent {
     }
     if (notNull(consumptionList)) {
         int j = 0;
+        intervalizedCuts = null;
         scalarValues = new BigDecimal[consumptionList.size()];
         scalarDates = new DateTime[consumptionList.size()];
         Scalar scalar = new Scalar();

@@ -257,6 +257,7 @@ public class ScalarReader extends GenericBusinessComponent {
       List<ScalarConsumptionData> consumptionList = retrieveMCScalarConsumption( startTime, endTime, valueIDType );
       if ( notNull( consumptionList ) ) {
          int j = 0;
+         intervalizedCuts = null;
          scalarValues = new BigDecimal[consumptionList.size()];
          scalarDates  = new DateTime[consumptionList.size()];
          Scalar scalar = new Scalar();
