@@ -91,7 +91,7 @@ public class Stats extends GenericBusinessComponent{
         // Weights each side's average by its count. For example, average 2 over 3 values merged
         // with average 5 over 1 value gives (6 + 5) / 4 = 2.75. Both sides need count, average,
         // sum, min and max set, or this method throws.
-        stats.average = this.average.multiply(this.count).add(other.average.multiply(other.count)).divide(stats.count);
+        stats.average = this.average.multiply(this.count).add(other.average.multiply(other.count)).divide(stats.count, rh.getContext(MSRMT_VAL));
         stats.sum = this.sum.add(other.sum);
         stats.min = this.min.min(other.min);
         // On a tie, this side's time wins.
