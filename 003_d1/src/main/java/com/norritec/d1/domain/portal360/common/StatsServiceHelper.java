@@ -1,5 +1,7 @@
 package com.norritec.d1.domain.portal360.common;
 
+import java.util.Arrays;
+
 import com.ibm.icu.math.BigDecimal;
 import com.norritec.base.api.GenericBusinessComponent;
 import com.norritec.base.api.datatypes.DateTime;
@@ -115,7 +117,13 @@ public class StatsServiceHelper extends GenericBusinessComponent {
 			tmp = cut.values[0];
 			cut.values[0] = null;
 		}
-		this.stats = Stats.fromScalar(scalarReader.getScalarValues(), scalarReader.getScalarDates());
+		BigDecimal[] readerValues = scalarReader.getScalarValues();
+		DateTime[] readerDates = scalarReader.getScalarDates();
+		if (excludeFirst) {
+			readerValues = Arrays.copyOfRange(readerValues, Math.min(1, readerValues.length), readerValues.length);
+			readerDates = Arrays.copyOfRange(readerDates, Math.min(1, readerDates.length), readerDates.length);
+		}
+		this.stats = Stats.fromScalar(readerValues, readerDates);
 		formatSummaryLine(item, this.stats, cut.isPeak);
 		if (excludeFirst) {
 			cut.values[0] = tmp;
