@@ -329,7 +329,8 @@ public class BuildIntervalAndScalarAuditDataInTabularFormService extends
 		    .getMeasuringComponentType().getSecondsPerInterval();
 	    // if the duration spans more than one interval, use the number of
 	    // intervals in the duration as the lens size
-	    if (endDateTime.difference(startDateTime).getAsSeconds() > spi
+	    if (notNull(spi) && spi.getAsSeconds() > 0
+		    && endDateTime.difference(startDateTime).getAsSeconds() > spi
 		    .getAsSeconds()) {
 		// get the quotient and use it as lens size
 		lensSize = BigInteger.valueOf(endDateTime
