@@ -339,6 +339,7 @@ public class FinalValuesOverlayDisplayService extends FinalValuesOverlayDisplayS
 		
 		// initialize the Compress object
 		if (!initCompress(item)) {
+			chartAction = ChartActionLookup.constants.NO_ACTION;
 			return;
 		}
 	}
