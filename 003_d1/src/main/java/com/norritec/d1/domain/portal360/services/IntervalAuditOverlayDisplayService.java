@@ -313,13 +313,19 @@ public class IntervalAuditOverlayDisplayService
     String detailValues = item.get(STRUCTURE.CSV_DETAIL_VALUES);
     String detailCondition = item.get(STRUCTURE.CSV_DETAIL_COND);
     String detailUserEdit = item.get(STRUCTURE.CSV_DETAIL_UE);
+    if (isNull(startLensTime)) {
+      return null;
+    }
     if (isSubtractiveInterval) {
       String detailReadingValues = item.get(STRUCTURE.CSV_DETAIL_READING);
       String detailReadingConditions = item.get(STRUCTURE.CSV_DETAIL_READING_COND);
-      // startLensTime must be set here. initialize derives it from the range sent in.
+      // initialize derives startLensTime from the range sent in.
       Cut tempCut =
           Cut.fromCSV(detailValues, detailCondition, detailUserEdit, detailReadingValues,
               detailReadingConditions, startLensTime.toString(), spi, isPeak);
+      if (isNull(tempCut)) {
+        return null;
+      }
       // An empty detail becomes one slot with a null value, so the grid still gets one row. The
       // array is sized from cut.count, so cut must already be restored, as restoreAll and
       // retrieveDetailChart ensure.
@@ -339,6 +345,9 @@ public class IntervalAuditOverlayDisplayService
     }
     Cut tempCut = Cut.fromCSV(detailValues, detailCondition, detailUserEdit, startLensTime.toString(), spi,
         isPeak);
+    if (isNull(tempCut)) {
+      return null;
+    }
     // Same as the subtractive branch: an empty detail becomes one null slot, and cut must already
     // be set.
     if (tempCut.count == 0) {
@@ -765,9 +774,9 @@ public class IntervalAuditOverlayDisplayService
     int msrmtIndex = 0;
     for (int j = 0; j < timeLapseCut.count; j++) {
       DateTime detailDateTime = timeLapseCut.getDateTime(j);
-      // This relies on sliceLogCounts holding an entry for every lens interval, filled by
-      // sliceLogCount from CSV_LOG_COUNT.
-      if (sliceLogCounts[j].compareTo("0") != 0) {
+      // This relies on sliceLogCounts being filled by sliceLogCount from CSV_LOG_COUNT. Blank or
+      // null entries read as zero logs.
+      if (!isBlankOrNull(sliceLogCounts[j]) && (sliceLogCounts[j].compareTo("0") != 0)) {
         logSequences[j] = retrieveLogSequenceNumber(snapShotTime, detailDateTime).toString();
       }
       // Example: the lens holds 10:00, 10:15 and 10:30, and msrmtRows is [10:00, 10:30]. 10:00
@@ -776,7 +785,7 @@ public class IntervalAuditOverlayDisplayService
         msrmtIndex++;
         // Only intervals that have audit logs can differ from today's value. An interval with logs
         // but no audit entry after the snapshot keeps its current value.
-        if (sliceLogCounts[j].compareTo("0") != 0) {
+        if (!isBlankOrNull(sliceLogCounts[j]) && (sliceLogCounts[j].compareTo("0") != 0)) {
           IntervalConsumptionData intervalData =
               retrieveOriginalMeasurementData(retrieveAuditSnapshotLog(snapShotTime, detailDateTime));
           if (!isNull(intervalData)) {
