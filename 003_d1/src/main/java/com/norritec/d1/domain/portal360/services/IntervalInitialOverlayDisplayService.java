@@ -265,7 +265,7 @@ public class IntervalInitialOverlayDisplayService extends
 
 		for (InitialMeasurementData imd: imdList) {
 			
-			DataElement imdElement = imdItemList.newDataElement();
+			DataElement imdElement;
 			
 			IMDAccessor imdReader = IMDAccessor.fromIMD(imd);
 
@@ -277,6 +277,8 @@ public class IntervalInitialOverlayDisplayService extends
 
 			if (stateOption != null && stateOption.trim().equals("N"))
 				continue;
+
+			imdElement = imdItemList.newDataElement();
 
 			imdElement.put(STRUCTURE.list_IMS.INIT_MSRMT_DATA_ID, imd.getId().getTrimmedValue());
 			
@@ -516,7 +518,7 @@ public class IntervalInitialOverlayDisplayService extends
 		if (isNull(sourceTimeZoneOverride)) {
 			inputOutputData.setTimeZone(sourceTimeZone);
 		} else {
-			inputOutputData.setTargetTimeZone(sourceTimeZoneOverride);
+			inputOutputData.setTimeZone(sourceTimeZoneOverride);
 		}
 		inputOutputData.setTargetTimeZone(targetTimeZone);
 

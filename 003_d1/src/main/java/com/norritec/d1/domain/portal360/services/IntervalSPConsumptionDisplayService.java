@@ -627,7 +627,7 @@ public class IntervalSPConsumptionDisplayService extends IntervalSPConsumptionDi
         if (isNull(sourceTimeZoneOverride)) {
             inputOutputData.setTimeZone(this.sourceTimeZone);
         } else {
-            inputOutputData.setTargetTimeZone(sourceTimeZoneOverride);
+            inputOutputData.setTimeZone(sourceTimeZoneOverride);
         }
         inputOutputData.setTargetTimeZone(this.targetTimeZone);
 

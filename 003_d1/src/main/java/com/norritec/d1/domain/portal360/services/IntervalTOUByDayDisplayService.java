@@ -606,7 +606,7 @@ public class IntervalTOUByDayDisplayService extends IntervalTOUByDayDisplayServi
     if (isNull(sourceTimeZoneOverride)) {
       inputOutputData.setTimeZone(sourceTimeZone);
     } else {
-      inputOutputData.setTargetTimeZone(sourceTimeZoneOverride);
+      inputOutputData.setTimeZone(sourceTimeZoneOverride);
     }
     // The result is always shifted into the measuring component's target time zone.
     inputOutputData.setTargetTimeZone(targetTimeZone);
