@@ -36,6 +36,7 @@ import com.norritec.shared.common.ApplicationError;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * Handles chart actions for a measuring component's interval data. It derives the date range, then
@@ -371,7 +372,7 @@ public class IntervalTOUOverlayDisplayService extends IntervalTOUOverlayDisplayS
             }
 
             String tou = touUsageElement.get(STRUCTURE.list_TOULIST.D1_TOU_CD);
-            touData = touData.replaceAll(tou + COMMA, OTHER_TOU + COMMA);
+            touData = touData.replaceAll("(?<![^,])" + Pattern.quote(tou) + COMMA, OTHER_TOU + COMMA);
         }
 
         touData = touData.substring(0, touData.length() - 1);
@@ -408,7 +409,7 @@ public class IntervalTOUOverlayDisplayService extends IntervalTOUOverlayDisplayS
         if (isNull(sourceTimeZoneOverride)) {
             inputOutputData.setTimeZone(sourceTimeZone);
         } else {
-            inputOutputData.setTargetTimeZone(sourceTimeZoneOverride);
+            inputOutputData.setTimeZone(sourceTimeZoneOverride);
         }
         inputOutputData.setTargetTimeZone(targetTimeZone);
 
