@@ -279,9 +279,9 @@ public class ShowInitialMeasurementsWithExceptionEventsForServicePointAlgComp_Im
 
 		if (notNull(sp)) {
 			mcQueryString.append(" ie.servicePoint = :sp");
-			// Takes installations not yet removed or removed inside the window. The install date
-			// itself is not compared.
-			mcQueryString.append(" and (ie.removalDateTime is null or ie.removalDateTime between :startDateTime and :endDateTime) ");
+			// Takes installations not yet removed or removed on or after the window start. The
+			// install date itself is not compared.
+			mcQueryString.append(" and (ie.removalDateTime is null or ie.removalDateTime >= :startDateTime) ");
 			mcQueryString.append(" and mc.deviceConfigurationId = ie.deviceConfiguration.id ");
 		}
 		else if (notNull(device)) {
@@ -301,7 +301,6 @@ public class ShowInitialMeasurementsWithExceptionEventsForServicePointAlgComp_Im
 		if (notNull(sp)) {
 			mcQuery.bindId("sp", spId);
 			mcQuery.bindDateTime("startDateTime", startDateTime);
-			mcQuery.bindDateTime("endDateTime", endDateTime);
 		}
 		else if (notNull(device)) {
 			mcQuery.bindId("device", deviceId);

@@ -43,6 +43,13 @@ class DisplayServicesTest {
     }
 
     @Test
+    void aServicePointTimelineTakesTheMeterRemovedAfterTheWindow() {
+        String out = HostRun.run("sql", JOB + "config.sql", "sql", "src/test/resources/jobs/portal-display-more/config.sql",
+                "sql", JOB + "timeline-removed.sql", "service", "F1-TimelineZone", JOB + "timeline-sp.xml");
+        has(out, "<ENTITY_ID>200000000001</ENTITY_ID>", "<ENTITY_ID>200000000002</ENTITY_ID>");
+    }
+
+    @Test
     void aTimelineZoneWithoutTheDeviceContextIsRefused() {
         String out = HostRun.run("sql", JOB + "config.sql", "service", "F1-TimelineZone", JOB + "timeline-no-device.xml");
         assertTrue(out.contains("error: 11802-12004 [D1_DEVICE_ID, Measurements with exceptions]"), out);
