@@ -460,7 +460,7 @@ public class ShowActivityEventsAlgComp_Impl extends ShowActivityEventsAlgComp_Ge
 		if (getExcludeActivitiesInAFinalState().isTrue()){
 			query.bindLookup("finalStatus", BusinessObjectStatusConditionLookup.constants.FINAL);
 		}
-		query.setMaxResults(this.maxEventsLimit);
+		query.setMaxResults(this.maxEventsLimit + 1);
 	}
 
 	/**

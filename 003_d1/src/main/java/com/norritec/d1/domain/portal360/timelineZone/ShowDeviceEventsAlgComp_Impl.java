@@ -531,8 +531,9 @@ public class ShowDeviceEventsAlgComp_Impl extends
 					BusinessObjectStatusConditionLookup.constants.FINAL);
 		}
 
-		// The row cap uses the same maxEventsLimit that createEventCollection counts against.
-		query.setMaxResults(maxEventsLimit);
+		// The row cap is one more than the maxEventsLimit that createEventCollection counts against,
+		// so an overflow can be detected.
+		query.setMaxResults(maxEventsLimit + 1);
 	}
 
 	private List<Script> getScriptCollectionForDeviceEvent(

@@ -305,8 +305,8 @@ public class ShowUsageTransactionEventsForUsageSubscriptionAlgComp_Impl extends 
 			query.orderBy("endDateTime", 1);
 		}
 
-		// The number of rows is capped at the zone's event limit.
-		query.setMaxResults(maxEventsLimit);
+		// The number of rows is capped at one more than the zone's event limit, so an overflow can be detected.
+		query.setMaxResults(maxEventsLimit + 1);
 		return query.list();
 	}
 

@@ -25,7 +25,8 @@ class UsageTransactionDisplaysTest {
                 "service", "D1-USAGEEXCP", JOB + "exception-read.xml", "service", "D1-USAGETRAN", JOB + "ut-read.xml",
                 "service", "D1-UTTabularIntervals", JOB + "tabular.xml", "service", "D1-UTSQOverlay", JOB + "sq-overlay.xml",
                 "service", "D1-UTTOUByDay", JOB + "tou-by-day.xml", "service", "D1-UTMeterExchanges", JOB + "meter-exchanges.xml",
-                "service", "F1-TimelineZone", JOB + "timeline.xml", "service", "F1-TimelineZone", JOB + "timeline-no-us.xml");
+                "service", "F1-TimelineZone", JOB + "timeline.xml", "service", "F1-TimelineZone", JOB + "timeline-limit.xml",
+                "service", "F1-TimelineZone", JOB + "timeline-no-us.xml");
         // the transaction with its period, service quantity and its data read back; its exception closed
         has(after(out, "service D1-USAGETRAN " + JOB + "ut-read.xml"), "<COMMENTS>Checked by hand</COMMENTS>",
                 "<SQ_SEQ_NUM>1</SQ_SEQ_NUM><USAGE_SQ_TYPE_FLG>D2BI</USAGE_SQ_TYPE_FLG><QUANTITY>10</QUANTITY>",
@@ -44,6 +45,10 @@ class UsageTransactionDisplaysTest {
         has(after(out, "service F1-TimelineZone " + JOB + "timeline.xml"),
                 "<ENTITY_ID>10000000000021</ENTITY_ID><EVENT_DT>2024-01-01</EVENT_DT><INFO>Calculated / 2024-01-01-00.00.00 UTC - 2024-01-01-04.00.00 UTC / Energy</INFO><BG_COLOR>#FF0000</BG_COLOR>",
                 "<ENTITY_ID>10000000000022</ENTITY_ID><EVENT_DT>2024-01-02</EVENT_DT><INFO>Discarded / 2024-01-02-00.00.00 UTC - 2024-01-03-00.00.00 UTC / Energy</INFO><BG_COLOR>#FFFFFF</BG_COLOR>");
+        // with room for one event, the first transaction is listed and the overflow told
+        String limited = after(out, "service F1-TimelineZone " + JOB + "timeline-limit.xml");
+        has(limited, "<ENTITY_ID>10000000000021</ENTITY_ID>", "warning: 11802-12001 [1, Usage transactions]");
+        assertTrue(!limited.contains("10000000000022"), limited);
         assertTrue(out.contains("timeline-no-us.xml\nerror: 11802-12004 [US_ID, Usage transactions]"), out);
     }
 }
