@@ -1339,10 +1339,10 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 					// An existing overlay is combined using the master config calculate function,
 					// summed or maxed. That function is set only while a matching interval usage
 					// group is processed.
-					if (calculateFunctionFromMasterConfig.isSum()){
+					if ((notNull(calculateFunctionFromMasterConfig))&&(calculateFunctionFromMasterConfig.isSum())){
 						overlayQuantityData.setQuantity(overlayQuantityData.getQuantity().add(quantity));
 					}
-					if (calculateFunctionFromMasterConfig.isMax()){		
+					if ((notNull(calculateFunctionFromMasterConfig))&&(calculateFunctionFromMasterConfig.isMax())){		
 						if (quantity.compareTo(overlayQuantityData.getQuantity())>0){
 							overlayQuantityData.setQuantity(quantity);
 						}
@@ -1373,7 +1373,8 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		if ((isNull(queryRow)) || (queryRow.listSize() == 0)) {
 			return null;
 		}else{
-			return roundingHelper.scaleFullValue(FIELD_NAME, new BigDecimal((Double) queryRow.firstRow()));
+			Double average = (Double) queryRow.firstRow();
+			return isNull(average) ? null : roundingHelper.scaleFullValue(FIELD_NAME, new BigDecimal(average));
 		}
 	}
 
@@ -1415,7 +1416,8 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		if ((isNull(queryRow)) || (queryRow.listSize() == 0)) {
 			return null;
 		}else{
-			return roundingHelper.scaleFullValue(FIELD_NAME, new BigDecimal((Double) queryRow.firstRow()));
+			Double average = (Double) queryRow.firstRow();
+			return isNull(average) ? null : roundingHelper.scaleFullValue(FIELD_NAME, new BigDecimal(average));
 		}
 	}
 
@@ -1679,7 +1681,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 					touUsageData = (TOUUsageData) periodDataTouUsageListItr.next();
 					// Usage without a TOU never matches an existing entry, so each such usage
 					// becomes its own entry with no TOU set.
-					if ((notNull(applyTOUMappingTouUsage.getTOU()))&&(touUsageData.getTou().equals(applyTOUMappingTouUsage.getTOU()))){
+					if ((notNull(applyTOUMappingTouUsage.getTOU()))&&(applyTOUMappingTouUsage.getTOU().equals(touUsageData.getTou()))){
 						isMatchFoundForTOU = Bool.TRUE;
 						if (calculationFunctionLookup.isSum()){
 							touUsageData.setQuantity(touUsageData.getQuantity().add(applyTOUMappingTouUsage.getQuantity()));
@@ -1979,6 +1981,8 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		for (UsageSubscriptionData usData : usageSubscriptionListOutput){
 			if ((notNull(usData)) && (notNull(usData.getPeriodsList())) && (usData.getPeriodsList().size()>0)){
 				List<PeriodData> periodDataList = usData.getPeriodsList();
+				this.usageSubscription = usData.getUsageSubscription();
+				this.usTimeZone = new TimeZone_Id(usageSubscription.getTimeZone()).getEntity();
 				for (PeriodData periodData : periodDataList){
 					DateTime dateTime = periodData.getDateTime();
 					if (displayMode.isHour()){
