@@ -70,13 +70,16 @@ public class MSMFileUploadProcess extends MSMFileUploadProcess_Gen implements Dy
     public JobWork getJobWork() {
         // Must run before getUnitsOfWork. That method reads processingConfiguration, which stays
         // null until validation sets it, and the helper's file mask.
-        validateSoftParams();
+        List<ThreadWorkUnit> threadWorkUnitList;
+        synchronized (fupHelper) {
+            validateSoftParams();
 
-        long start = logger.infoStart(LOG_GET_JOB_WORK);
+            long start = logger.infoStart(LOG_GET_JOB_WORK);
 
-        List<ThreadWorkUnit> threadWorkUnitList = getUnitsOfWork();
+            threadWorkUnitList = getUnitsOfWork();
 
-        logger.infoTime(LOG_GOT_JOB_WORK, start);
+            logger.infoTime(LOG_GOT_JOB_WORK, start);
+        }
 
         return createJobWorkForThreadWorkUnitList(threadWorkUnitList);
     }
