@@ -65,6 +65,17 @@ class MSMFileUploadProcessTest {
         assertFalse(Files.exists(in.resolve("readings.csv")), "the new file is processed and deleted");
     }
 
+    /** The interval snapshot service the transformer asks, on a day's only interval (06:00-12:00) of a 6-hour type. */
+    @Test
+    void aDaysOnlyIntervalIsFilledToTheDaysEndOnly() {
+        String out = HostRun.run("sql", DIR + "upload.sql", "service", "CM-CreateIntervalSnapshot", DIR + "one-interval.xml");
+        // the slot before it and the day's two after it are 0; no slot beyond the day's four
+        assertTrue(out.contains("<MSRMT_STVAL1>0</MSRMT_STVAL1>"), out);
+        assertTrue(out.contains("<MSRMT_STVAL2>8</MSRMT_STVAL2>"), out);
+        assertTrue(out.contains("<MSRMT_STVAL4>0</MSRMT_STVAL4>"), out);
+        assertFalse(out.contains("MSRMT_STVAL5"), out);
+    }
+
     @Test
     void anUnknownProcessingConfigurationIsRefused() throws IOException {
         String out = run("CM-SNAPSHOT");

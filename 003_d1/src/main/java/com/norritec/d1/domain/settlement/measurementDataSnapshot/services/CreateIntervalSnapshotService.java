@@ -217,6 +217,7 @@ public class CreateIntervalSnapshotService extends CreateIntervalSnapshotService
 									// so the index == 0 block below is skipped. START_DTTM is the
 									// stepped-back start, not the first input interval.
 									snapshotElement.put(STRUCTURE.list_INTERVAL_SNAPSHOT_LIST.START_DTTM, intervalStartDateTime);
+									intervalStartDateTime = intervalStartDateTimePrevious;
 									snapshotElement.put(STRUCTURE.list_INTERVAL_SNAPSHOT_LIST.D1_LOCAL_DT, snapshotLocalDate);
 									snapshotElement.put(STRUCTURE.list_INTERVAL_SNAPSHOT_LIST.MSRMT_DATA_SNAP_TYPE_CD, measurementDataSnapshotTypeStr);
 									snapshotElement.put(STRUCTURE.list_INTERVAL_SNAPSHOT_LIST.US_ID, usIdStr);
