@@ -191,6 +191,7 @@ public class FileStorageAdapter_Impl extends GenericBusinessComponent implements
 				}
 				
 				outputFormatter.writeXMLToStream(out, node);
+				out.flush();
 			}
 		}
 		catch (IOException e) {
