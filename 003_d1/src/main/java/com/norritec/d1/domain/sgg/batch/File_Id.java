@@ -25,7 +25,7 @@ public class File_Id implements Id {
 	}
 
 	public boolean isNull() {
-		return (this.fileStorageURL != null);
+		return (this.fileStorageURL == null);
 	}
 
 	public String getFileStorageURL() {
