@@ -372,6 +372,9 @@ public class FileParserLGCIMEvent implements FileParser {
 
     @Override
     public byte[] getCurrentInputPortion() {
+        if (inputReader == null) {
+            return new byte[0];
+        }
         return inputReader.getCurrentInputPortion();
     }
 
