@@ -69,7 +69,7 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
 
     @Override
     public int getTransactionCount(FileProcessor.TransactionType type) {
-        return type.equals(FileProcessor.TransactionType.USAGE) ? recordCount : 0;
+        return type.equals(FileProcessor.TransactionType.EVENT) ? recordCount : 0;
     }
 
     @Override
