@@ -409,7 +409,7 @@ public class FileParserEchEvent implements FileParser {
 	/** Get portion already allocated with header and footer. */
 	@Override
 	public byte[] getCurrentInputPortion() {
-		return inputReader.getCurrentInputPortion();
+		return inputReader != null ? inputReader.getCurrentInputPortion() : new byte[0];
 	}
 
 	/**
