@@ -251,7 +251,7 @@ public class FileParserEchUsage implements FileParser {
 
 	@Override
 	public byte[] getCurrentInputPortion() {
-		return inputReader.getCurrentInputPortion();
+		return inputReader != null ? inputReader.getCurrentInputPortion() : new byte[0];
 	}
 
 	@Override
@@ -405,7 +405,9 @@ public class FileParserEchUsage implements FileParser {
 		
 		public byte[] getCurrentInputPortion() {
 			StringBuilder sb = new StringBuilder(headerPortion.toString());
-			sb.append(curResultPortion.toString()); 
+			if (curResultPortion != null) {
+				sb.append(curResultPortion.toString());
+			}
 			
 			/* complete XML with mandatory ending */
 			sb.append(CUR_PORT_END);
