@@ -390,7 +390,7 @@ public class BufferedReaderEx extends InputStreamReader {
 
 			try {
 
-				irc = in.read(d_rlen);
+				irc = readFully(d_rlen);
 
 				if (irc > 0) {
 					// Masking with 0xFF keeps bytes above 0x7F from sign-extending, so the
@@ -402,7 +402,7 @@ public class BufferedReaderEx extends InputStreamReader {
 					// body follows.
 					ilen = ((high << 8) | low);
 
-					irc = in.read(d_rType);
+					irc = readFully(d_rType);
 					if (irc > 0) {
 						high = d_rType[0] & 0xFF;
 						low = d_rType[1] & 0xFF;
@@ -411,7 +411,7 @@ public class BufferedReaderEx extends InputStreamReader {
 						// A length below 4 makes this array size negative; the catch below then
 						// returns the '0' byte with type 0.
 						return_byte = new byte[ilen - 4];
-						irc = in.read(return_byte);
+						irc = readFully(return_byte);
 						if (irc > 0) {
 							mv90RecSize = ilen - 4;
 						}
@@ -442,6 +442,17 @@ public class BufferedReaderEx extends InputStreamReader {
 			return return_byte;
 		}
 
+	}
+
+	private int readFully(byte[] b) throws IOException {
+		int total = 0;
+		while (total < b.length) {
+			int n = in.read(b, total, b.length - total);
+			if (n < 0)
+				break;
+			total += n;
+		}
+		return (total == 0 && b.length > 0) ? -1 : total;
 	}
 
 	public int getRecordType() {
