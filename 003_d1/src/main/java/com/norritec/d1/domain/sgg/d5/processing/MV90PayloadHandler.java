@@ -423,7 +423,8 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
 		String retVal = value;
 		if (precision != 0) { // Set to 0 indicates no change needed.
 			BigDecimal devider = new BigDecimal(Integer.toString(tenToThe(precision)));
-			retVal = new BigDecimal(value).divide(devider).toString();
+			BigDecimal number = new BigDecimal(value);
+			retVal = number.divide(devider, number.scale() + precision, BigDecimal.ROUND_HALF_EVEN).toString();
 		}
 		return retVal;
 	}
