@@ -409,7 +409,7 @@ public class FileParserSensusUsage extends FileParserSensusGeneric implements Fi
                     addElm(xw, RESULT_NAMESPACE, pFirstDataFldName, date, true);
 				}
 				
-			String value = plgFields[j + DATA_VALUE_OFFSET];
+			String value = (j + DATA_VALUE_OFFSET < lenFldArray) ? plgFields[j + DATA_VALUE_OFFSET] : "";
                 if (value.length() > 0)
                 {
                     addElm(xw, RESULT_NAMESPACE, VALUE_ELM_NAME, value, true);
