@@ -520,9 +520,9 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 			// earlier. With spi 900 it is 15 minutes before the first Row.
 			stDt = stDtRow.subtract(stDuration).toString();
 
-			TimeInterval enDuration = TimeInterval.fromSeconds(spi * count);
-			// The end is spi * count seconds after the first Row's date. With spi 900 and count 4
-			// it is 3600 seconds later.
+			TimeInterval enDuration = TimeInterval.fromSeconds(spi * (count - 1));
+			// The end is spi * (count - 1) seconds after the first Row's date, the last Row's date.
+			// With spi 900 and count 4 it is 2700 seconds later.
 			enDt = stDtRow.add(enDuration).toString();
 
 		} catch (DateTimeParseException e) {
