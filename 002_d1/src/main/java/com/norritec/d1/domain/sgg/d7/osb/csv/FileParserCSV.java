@@ -356,8 +356,10 @@ public class FileParserCSV implements FileParserByChunks {
             // The first line is always treated as the header and passed through the record reader
             // before any data record, whatever start position or chunk is set.
             headerLine = inputReader.readLine();
-            tildeReader.read(new BufferedReaderEx(
-                    new ByteArrayInputStream(headerLine.getBytes())));
+            if (headerLine != null) {
+                tildeReader.read(new BufferedReaderEx(
+                        new ByteArrayInputStream(headerLine.getBytes())));
+            }
             if(startPosition <= 0) {
                 if(chunkStart > 2) {
                     boolean withinChunk = false;

@@ -190,6 +190,9 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
         // transactionId, which stays empty if the header has fewer than three fields.
         if (this.inputReader == null) {
             super.getInputReader();
+            if (headerLine == null) {
+                return inputReader;
+            }
             String[] lgFields = tildeReader.read(new BufferedReaderEx(new ByteArrayInputStream(headerLine.getBytes())));
             if (lgFields != null && lgFields.length > 2) {
                 this.transactionId = lgFields[2];

@@ -264,7 +264,9 @@ FileParser {
         // It is split after the base reader has been set up.
         if (inputReader == null) {
             super.getInputReader();
-            headerLineFieldNames = tildeReader.read(new BufferedReaderEx(new ByteArrayInputStream(headerLine.getBytes())));
+            if (headerLine != null) {
+                headerLineFieldNames = tildeReader.read(new BufferedReaderEx(new ByteArrayInputStream(headerLine.getBytes())));
+            }
         }
         return inputReader;
     }

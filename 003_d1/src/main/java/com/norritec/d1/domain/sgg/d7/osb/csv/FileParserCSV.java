@@ -243,7 +243,9 @@ public class FileParserCSV implements FileParser {
 			}
 			// The parsed header is discarded. This runs once, with the reader, and its only effect
 			// is that an unparsable header throws here.
-			this.tildeReader.read(new BufferedReaderEx(new ByteArrayInputStream(this.headerLine.getBytes())));
+			if (this.headerLine != null) {
+				this.tildeReader.read(new BufferedReaderEx(new ByteArrayInputStream(this.headerLine.getBytes())));
+			}
 		}
 		return this.inputReader;
 	}
