@@ -361,7 +361,16 @@ public class FileParserException implements FileParser {
          */
         public byte[] getCurrentInputPortion() {
             StringBuilder sb = new StringBuilder(headerPortion.toString());
-            sb.append(curResultPortion.toString());
+            if (curResultPortion != null) {
+                if (resultWriter != null) {
+                    try {
+                        resultWriter.flush();
+                    } catch (XMLStreamException e) {
+                        // the copy keeps whatever content was already written
+                    }
+                }
+                sb.append(curResultPortion.toString());
+            }
             sb.append(CUR_PORT_END);
             return sb.toString().getBytes();
         }
@@ -456,7 +465,7 @@ public class FileParserException implements FileParser {
 
     @Override
     public byte[] getCurrentInputPortion() {
-        return inputReader.getCurrentInputPortion();
+        return inputReader != null ? inputReader.getCurrentInputPortion() : new byte[0];
     }
 
     @Override
