@@ -492,12 +492,14 @@ public class FileParserItronXML implements FileParser {
 			}
 			// Rebuilds the current record as a standalone document in its input form: header,
 			// unmodified RequestMetadata, the ReadDataCollection start tag, the raw ReadData, then
-			// the closing tags. Returns null when the header could not be parsed; otherwise
-			// startResult must already have run.
+			// the closing tags. Returns null when the header could not be parsed; the ReadData
+			// part stays empty when startResult has not run yet.
 			StringBuilder sb = new StringBuilder(headerPortion);
 			sb.append(metadataPortionOriginal);
 			sb.append(readDataCollectionPortion);
-			sb.append(curResultPortion.toString());
+			if (curResultPortion != null) {
+				sb.append(curResultPortion.toString());
+			}
 			sb.append(trailingPortion);
 			return sb.toString().getBytes();
 		}
