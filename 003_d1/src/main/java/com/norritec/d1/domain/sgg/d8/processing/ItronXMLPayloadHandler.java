@@ -268,10 +268,10 @@ public class ItronXMLPayloadHandler extends AbstractPayloadHandler {
 	private static RawContext generateRawContext(final Element readData) {
 		final RawContext rawContext = new RawContext();
 		final Element ITRONExportDocument = readData.getParent();
-		rawContext.setOrigin(ItronXMLPayloadHandler.removeNameSpaces(ITRONExportDocument.element(ItronXMLPayloadHandler
+		rawContext.setOrigin(ItronXMLPayloadHandler.prepareRawElement(ITRONExportDocument.element(ItronXMLPayloadHandler
 				.getQName("Origin"))));
 		rawContext.setServProvExtRefId(ItronXMLPayloadHandler
-				.removeNameSpaces(ITRONExportDocument.element(ItronXMLPayloadHandler.getQName("ServProvExtRefId"))));
+				.prepareRawElement(ITRONExportDocument.element(ItronXMLPayloadHandler.getQName("ServProvExtRefId"))));
 		rawContext.setIdentifier(ItronXMLPayloadHandler.removeNameSpaces(readData.element(ItronXMLPayloadHandler
 				.getQName("Identifier")).createCopy()));
 		rawContext.setDeviceClass(ItronXMLPayloadHandler.removeNameSpaces(readData.element(ItronXMLPayloadHandler
