@@ -8,6 +8,7 @@ import com.norritec.d1.domain.sgg.dg.osb.common.FileParserGeneric;
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 import javax.xml.stream.XMLOutputFactory;
@@ -283,7 +284,9 @@ public class FileParserCSV extends FileParserGeneric implements FileParser2 {
 		// The position is taken before the line is read, so a rejected row can be located in the
 		// input.
 		curPortionStart = getPosition();
-		currentInputPortion = getReader().readLine();
+		String rawLine = getReader().readLine();
+		// readLine maps each byte to one char, so the bytes are recovered and decoded as UTF-8.
+		currentInputPortion = rawLine == null ? null : new String(rawLine.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
 		if(currentInputPortion != null) {
 			retVal =  currentInputPortion.split(FIELD_SEPARATOR);
 			// skip blank lines
