@@ -244,7 +244,7 @@ public class FileParserXML extends FileParserGeneric
     @Override
     public byte[] getCurrentInputPortion()
     {
-        return inputReader.getCurrentInputPortion();
+        return inputReader == null ? new byte[0] : inputReader.getCurrentInputPortion();
     }
 
     @Override
@@ -299,6 +299,11 @@ public class FileParserXML extends FileParserGeneric
         {
             XMLEventWriter outputWriter = getOutputWriter();
             XmlEventTrackingReader inpReader = getInputReader();
+            if (!inpReader.hasNext())
+            {
+                eof = true;
+                return;
+            }
             XMLEvent event = inpReader.nextEvent();
             while (!event.isEndDocument())
             {
