@@ -158,6 +158,7 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 	private boolean isNotificationSent;
 
 	private boolean isProcessing;
+	private boolean rejectedRowSkipped;
 	private boolean chunkedMode;
 
 	// boundaries of current chunk
@@ -349,7 +350,9 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 					throw new InvalidParameterException();
 			}
 
-			doStateProcessing(retVal);
+			do {
+				doStateProcessing(retVal);
+			} while (rejectedRowSkipped);
 
 			// nothing is left to return when the summary is disabled
 			if (curStage == ProcessingStages.DONE && !this.payloadSummaryEnabled) {
@@ -383,6 +386,7 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 	 */
 	private void doStateProcessing(InputStreamContext inputStreamContext)
 			throws ProcessingException, IOException, XMLStreamException, Exception {
+		rejectedRowSkipped = false;
 		// rethrow an error stored while preparing a notification
 		if (lastException != null) {
 			ProcessingException lEx = lastException;
@@ -435,6 +439,7 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 				// The parser may call back into saveInvalidRow during this call, which puts an
 				// error notification into nextPortion. So a non-null nextPortion after the call
 				// means a parse error, not a pending portion.
+				int parseErrorsBefore = this.totalPayloadTransactionsinErrorParse;
 				lNextPortion = this.parser.getNextStream();
 
 				boolean isParseError = false;
@@ -455,6 +460,9 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 					// handler error reported against it then becomes a ProcessingException instead
 					// of a second notification.
 					isNotificationSent = isParseError;
+				} else if (this.totalPayloadTransactionsinErrorParse != parseErrorsBefore) {
+					// Rejected row without a notification: continue with the next portion
+					rejectedRowSkipped = true;
 				} else {
 					// input stream has been processed, so release resources
 					if (lNextPortion != null) {

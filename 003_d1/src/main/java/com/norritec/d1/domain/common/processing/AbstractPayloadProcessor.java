@@ -223,6 +223,7 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
      * true on the first pass.
      */
     private boolean isProcessing;
+    private boolean rejectedRowSkipped;
 
     /**
      * In chunked mode, processing of message will be in portions, according to chunk size
@@ -324,7 +325,9 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
             }
             // The PROCESSING stage arrives here on every later call until stopProcessing sets
             // DONE.
-            doStateProcessing(retVal);
+            do {
+                doStateProcessing(retVal);
+            } while (rejectedRowSkipped);
             // Without a summary there is nothing to emit on the final call, so the caller gets
             // null.
             if (curStage == ProcessingStages.DONE && !payloadSummaryEnabled) {
@@ -365,6 +368,7 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
     private void doStateProcessing(InputStreamContext inputStreamContext)
             throws ProcessingException, IOException, XMLStreamException, Exception {
         
+        rejectedRowSkipped = false;
         // An exception deferred by an error callback surfaces at the start of the next call. It is
         // cleared first so it is thrown only once.
         if (lastException != null) {    // handle saved exceptions first time gets here
@@ -419,6 +423,7 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
             
             // During this call the parser may report invalid rows through saveInvalidRow, which
             // fills nextPortion with an error notification.
+            int parseErrorsBefore = totalPayloadTransactionsinErrorParse;
             lNextPortion = parser.getNextStream();
             
             boolean isParseError = false;
@@ -437,6 +442,9 @@ public abstract class AbstractPayloadProcessor implements FileProcessor3 {
                 inputStreamContext.setInputStream(nextPortion);
                 // True only when the emitted stream is a parse-error notification.
                 isNotificationSent = isParseError;
+            } else if (totalPayloadTransactionsinErrorParse != parseErrorsBefore) {
+                // Rejected row without a notification: continue with the next portion
+                rejectedRowSkipped = true;
             } else {
                 // The parser returned nothing and no notification is pending, so the input is
                 // exhausted.

@@ -138,6 +138,7 @@ import javax.xml.stream.XMLStreamWriter;
      */
     private boolean isNotificationSent;
     private boolean isProcessing;
+    private boolean rejectedRowSkipped;
     private boolean chunkedMode;
     /**
      * Chunk boundaries are byte positions. A portion belongs to the chunk in which its start
@@ -292,7 +293,9 @@ import javax.xml.stream.XMLStreamWriter;
                     }
                     // statistics disabled: continue with processing
                 case PROCESSING:
-                    doStateProcessing(retVal);
+                    do {
+                        doStateProcessing(retVal);
+                    } while (rejectedRowSkipped);
                     // With the summary off, stopProcessing sets no stream. Returning null stops
                     // the context from being passed on with its previous stream.
                     if (curStage == ProcessingStages.DONE && !payloadSummaryEnabled) {
@@ -325,6 +328,7 @@ import javax.xml.stream.XMLStreamWriter;
 
     private void doStateProcessing(InputStreamContext inputStreamContext) throws ProcessingException, IOException, XMLStreamException, Exception {
 
+        rejectedRowSkipped = false;
         // Check for deferred exception
         if (lastException != null) {
             // Cleared before throwing so the same failure is not raised on every later call.
@@ -377,6 +381,7 @@ import javax.xml.stream.XMLStreamWriter;
                     isProcessing = checkIfProcessing(parser.getPosition());
                 }
                 // First portion whose start lies inside the chunk, or null at end of stream.
+                int parseErrorsBefore = totalPayloadTransactionsinErrorParse;
                 lNextPortion = parser.getNextStream();
                 boolean isParseError = false;
                 // A non-null nextPortion here was set by saveInvalidRow during the fetch above. It
@@ -392,6 +397,10 @@ import javax.xml.stream.XMLStreamWriter;
                 if (nextPortion != null) {
                     inputStreamContext.setInputStream(nextPortion);
                     isNotificationSent = isParseError;
+                }
+                else if (totalPayloadTransactionsinErrorParse != parseErrorsBefore) {
+                    // Rejected row without a notification: continue with the next portion
+                    rejectedRowSkipped = true;
                 }
                 else {
                     stopProcessing(inputStreamContext);
