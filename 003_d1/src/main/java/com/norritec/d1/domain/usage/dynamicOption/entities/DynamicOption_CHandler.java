@@ -55,7 +55,7 @@ public class DynamicOption_CHandler extends AbstractChangeHandler<DynamicOption>
 	    public void validateChangeOnly(BusinessEntity newEntity, DataTransferObject oldDTO) {
 	    	DynamicOption dynamicOption = (DynamicOption)newEntity;
 	        DynamicOption_DTO dynamicOptionDto = (DynamicOption_DTO) oldDTO; 
-	        DynamicOptionType_Id newDynamicOptionTypeId = dynamicOption.getDynamicOptionType().getId();
+	        DynamicOptionType_Id newDynamicOptionTypeId = dynamicOption.getDynamicOptionType() != null ? dynamicOption.getDynamicOptionType().getId() : null;
 	        DynamicOptionType_Id oldDynamicOptionTypeId = dynamicOptionDto.getDynamicOptionTypeId();
 	        // Both ids null counts as unchanged. A type that appears, disappears or differs raises
 	        // the error.
