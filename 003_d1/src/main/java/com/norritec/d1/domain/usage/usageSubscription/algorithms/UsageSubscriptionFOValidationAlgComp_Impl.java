@@ -134,8 +134,8 @@ public class UsageSubscriptionFOValidationAlgComp_Impl extends UsageSubscription
 		if(factorOverrideNext.equals(factorOverrideCurrent)) {
 		
 		// isAfter is strict. A previous end of 10:00 and a next start of 10:00 touch and pass,
-		// while a next start of 09:00 fails. A previous row with no end is not compared.
-		if(endDateCurrent!=null && endDateCurrent.isAfter(startDateNext)) {
+		// while a next start of 09:00 fails. A previous row with no end overlaps any later row.
+		if(endDateCurrent==null || endDateCurrent.isAfter(startDateNext)) {
 			faultyFO= factorOverrideNext;
 			// Stops at the first overlap, so at most one overlap error is raised.
 			break;

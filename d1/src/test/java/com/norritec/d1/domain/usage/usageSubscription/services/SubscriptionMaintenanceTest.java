@@ -34,4 +34,11 @@ class SubscriptionMaintenanceTest {
         has(out, "<info>Green Energy Retail / Supplier / Supplies from: 2024-01-01-00.00.00 EST - until: 2024-07-01-00.00.00 EDT</info>");
         has(after(out, "service D1-USQTY " + JOB + "qty-read.xml"), "<D1_QUANTITY1>45</D1_QUANTITY1>", "<D1_QUANTITY2>5</D1_QUANTITY2>");
     }
+
+    @Test
+    void anOverrideWithNoEndOverlapsALaterOneOfItsFactor() {
+        String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql", "sql", JOB + "config.sql",
+                "service", "D1-US", JOB + "us-open-fo.xml", "bo", "update", JOB + "fo-later.xml");
+        assertTrue(out.contains("fo-later.xml\nerror: 11802-10916 [Line loss]\n"), out);
+    }
 }
