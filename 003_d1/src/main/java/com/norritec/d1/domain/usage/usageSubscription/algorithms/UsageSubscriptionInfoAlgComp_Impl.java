@@ -158,7 +158,7 @@ public class UsageSubscriptionInfoAlgComp_Impl extends UsageSubscriptionInfoAlgC
 		query.addResult("attributeValueId", "ads.attributeValueId");
 		List<QueryResultRow> row = query.list();
 		if (!row.isEmpty()) {
-			attributeValId = (AttributeValues_Id) row.get(0);
+			attributeValId = (AttributeValues_Id) row.get(0).get("attributeValueId");
 		}
 		return attributeValId;
 	}
