@@ -328,8 +328,8 @@ public class UsageSubscriptionSPDateValidationAlgComp_Impl extends UsageSubscrip
 						// isAfter is strict, so a stop equal to the next start is allowed. For
 						// example, a stop of 15-Feb 21:00 followed by a start of 15-Feb 21:00
 						// passes, while a stop of 21:01 fails.
-						if ((spStopDateTime_current != null)
-								&& spStopDateTime_current.isAfter(spStartDateTime_next)) {
+						if ((spStopDateTime_current == null)
+								|| spStopDateTime_current.isAfter(spStartDateTime_next)) {
 							faultySP = sp_Id_current.getIdValue();
 							break;
 						} else if (isNull(spStopDateTime_next)) {

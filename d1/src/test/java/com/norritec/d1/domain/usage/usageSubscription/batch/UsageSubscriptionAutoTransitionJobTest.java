@@ -31,4 +31,13 @@ class UsageSubscriptionAutoTransitionJobTest {
 
         assertTrue(out.contains("error: 11802-10902 [2022-12-01-00.00.00 UTC, 400000000003, 2023-01-01-00.00.00 UTC, 300000000003]"), out);
     }
+
+    @Test
+    void refusesAServicePointLinkedAgainWhileItsOpenLinkRuns() {
+        String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-subscription/config.sql",
+                "sql", JOBS + "usage-subscription/sp-open-overlap.sql", "bo", "add", JOBS + "usage-subscription/us-sp-open-overlap.xml");
+
+        // the link with no stop overlaps the later link of the same service point
+        assertTrue(out.contains("error: 11802-10907 [400000000004]"), out);
+    }
 }
