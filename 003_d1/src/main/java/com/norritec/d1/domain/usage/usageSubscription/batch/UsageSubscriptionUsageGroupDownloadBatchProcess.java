@@ -62,7 +62,7 @@ public class UsageSubscriptionUsageGroupDownloadBatchProcess extends UsageSubscr
 				throws ThreadAbortedException, RunAbortedException {
 			
 			JobParameters parameters = getParameters();
-			initialLoad = parameters.getInitialLoad();
+			initialLoad = notNull(parameters.getInitialLoad()) ? parameters.getInitialLoad().toUpperCase() : null;
 			// Only Y or N is accepted, in either case. Any other value raises an error before the
 			// thread starts iterating.
 			if(!"Y".equalsIgnoreCase(initialLoad) && !"N".equalsIgnoreCase(initialLoad)){
