@@ -59,7 +59,7 @@ public class UsageSubscriptionDynamicOptionOverride_CHandler extends AbstractCha
                 // effective time of 10:00, an override at 10:00 passes and 09:59 fails.
                 if (notNull(changedBusinessEntity.fetchIdOverrideDateTime()) && changedBusinessEntity.fetchIdOverrideDateTime().isBefore(effectiveDateTime)) {
 
-                    this.addValidationError(MessageRepository.overrideDateTimeShouldBeEqualOrGreaterThanEffectiveDateTime(), UsageSubscriptionServicePoint.properties.getReferencingProperty());
+                    this.addValidationError(MessageRepository.overrideDateTimeShouldBeEqualOrGreaterThanEffectiveDateTime(), UsageSubscriptionDynamicOption.properties.getReferencingProperty());
 
                 }
 

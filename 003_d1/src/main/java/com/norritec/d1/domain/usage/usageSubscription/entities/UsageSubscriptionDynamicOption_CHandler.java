@@ -183,7 +183,7 @@ public class UsageSubscriptionDynamicOption_CHandler extends
 								.isBefore(usStartDateTime)) {
 					this.addValidationError(MessageRepository
 							.dynamicOptionEffectiveDateTimeShouldBeEqualOrGreaterThanUSStartDateTime(),
-							UsageSubscriptionServicePoint.properties
+							UsageSubscriptionDynamicOption.properties
 									.getReferencingProperty());
 				}
 			}
