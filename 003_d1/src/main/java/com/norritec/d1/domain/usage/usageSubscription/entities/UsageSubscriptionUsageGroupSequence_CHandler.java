@@ -57,11 +57,11 @@ public class UsageSubscriptionUsageGroupSequence_CHandler extends
                 if (usageSubscriptionTypeValidUsageGroups != null && usageSubscriptionTypeValidUsageGroups.size() > 0){
                     for(Iterator iterator = usageSubscriptionTypeValidUsageGroups.iterator(); iterator.hasNext();) {
                         validUsrGrp = (UsageSubscriptionTypeValidUsageGroup)iterator.next(); 
-                        // Checks every sequence row on the subscription, including this one,
-                        // against the current valid group.
+                        // Walks the sequence rows on the subscription, including this one, and
+                        // checks the group of the row being added or changed against the current valid group.
                         for(Iterator iteratorUsgGrpSeqs = changedBusinessEntity.getId().getUsageSubscription().getUsageGroupSequences().iterator(); iteratorUsgGrpSeqs.hasNext();) {
                         	usageSubscriptionUsageGroupSequence = (UsageSubscriptionUsageGroupSequence) iteratorUsgGrpSeqs.next(); 
-	                    	if(validUsrGrp.getId().getUsageGroup().equals(usageSubscriptionUsageGroupSequence.getId().getUsageGroup())) {
+	                    	if(validUsrGrp.getId().getUsageGroup().equals(changedBusinessEntity.getId().getUsageGroup())) {
 	                    		temp = "false";
 	                    		// Leaves only the inner loop. The outer loop keeps running, but
 	                    		// temp cannot go back to "true".
@@ -71,8 +71,8 @@ public class UsageSubscriptionUsageGroupSequence_CHandler extends
                     }
                 }
 				
-                // The error is raised only when no valid group of the type matched any group on
-                // the subscription. A single match lets the row pass.
+                // The error is raised only when no valid group of the type matched the group of
+                // the row being added or changed.
                 if (temp.equals("true") ) {
 					addValidationError(MessageRepository
 							.settlementCalculationGroupMustBeValidForSSType(),
