@@ -14,6 +14,9 @@ import java.sql.SQLException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
 
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
+
 /**
  * Application cache mapping an MDM service point id to its external id. A single shared instance
  * is registered with the context when created, so a context flush clears it.
@@ -21,7 +24,6 @@ import java.util.concurrent.ConcurrentMap;
 public class CCBServicePointIdCache implements ApplicationCache {
 	private static final CCBServicePointIdCache INSTANCE = new CCBServicePointIdCache();
 	private final ConcurrentMap<String, String> cache = new ConcurrentHashMap<String, String>();
-	private String externalSpId = null;
 	private FrameworkSession session = null;
 
 	private CCBServicePointIdCache() {
@@ -55,7 +57,7 @@ public class CCBServicePointIdCache implements ApplicationCache {
 	private String getCachedSpId(String mdmSpId) {
 		// Only successful lookups are cached; ids with no match or several matches are queried
 		// again on every call.
-		externalSpId = cache.get(mdmSpId);
+		String externalSpId = cache.get(mdmSpId);
 		if (externalSpId == null) {
 			ResultSet result = retrieveExternalSPId(mdmSpId);
 			try {
@@ -129,7 +131,9 @@ public class CCBServicePointIdCache implements ApplicationCache {
 						ResultSet.TYPE_SCROLL_INSENSITIVE,
 						ResultSet.CONCUR_READ_ONLY);
 				statement.setString(1, mdmSpId);
-				return statement.executeQuery();
+				CachedRowSet rows = RowSetProvider.newFactory().createCachedRowSet();
+				rows.populate(statement.executeQuery());
+				return rows;
 			} finally {
 				try {
 					if (statement != null) {

@@ -29,4 +29,11 @@ class BuildSummarySQsServiceTest {
                         + "<SUMMARY_USAGE_PERIOD_SP_SQS_SP_UOM>KWH</SUMMARY_USAGE_PERIOD_SP_SQS_SP_UOM>",
                 "<SUMMARY_USAGE_PERIOD_SP_SQS_SP_QUANTITY>4.5</SUMMARY_USAGE_PERIOD_SP_SQS_SP_QUANTITY>");
     }
+
+    @Test
+    void givesAScalarDetailItsServicePointsExternalId() {
+        String out = HostRun.run("sql", J + "usage-host/host.sql", "sql", J + "usage-summary/config.sql", "sql", J + "usage-summary/external-id.sql",
+                "service", "D2-BuildSummarySQs", J + "usage-summary/scalar-details.xml");
+        has(out, "<SCALAR_DETAILS_SP_ID>400000000002</SCALAR_DETAILS_SP_ID><SCALAR_DETAILS_SP_EXTERNAL_ID>CIS-SP-2</SCALAR_DETAILS_SP_EXTERNAL_ID>");
+    }
 }
