@@ -392,8 +392,8 @@ public class CheckSubUsageTransaction_Impl extends CheckSubUsageTransaction_Gen 
 				}
 			}
 
-			// Is Estimate and alignment date/time are copied only from the last child when there
-			// are two or more children. A single child leaves them unchanged on the parent.
+			// Is Estimate and alignment date/time are copied from the last child, which with a
+			// single child is that child.
 			if (tempCount!=1) {
 				if(tempCount == totalCount) {
 					lastSubUT=(UsageTransaction_Id) usId.getUsageId();
@@ -413,6 +413,10 @@ public class CheckSubUsageTransaction_Impl extends CheckSubUsageTransaction_Gen 
 					this.populateParentAlignmentDateTime(lastSubUT,utStatusLiteBO);
 				}
 
+			} else if (tempCount == totalCount) {
+				lastSubUT=(UsageTransaction_Id) usId.getUsageId();
+				this.populateParentIsEstimateFlag(lastSubUT,utStatusLiteBO);
+				this.populateParentAlignmentDateTime(lastSubUT,utStatusLiteBO);
 			}
 			tempCount++;
 		}

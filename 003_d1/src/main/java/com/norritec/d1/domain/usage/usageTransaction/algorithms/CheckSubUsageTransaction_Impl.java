@@ -366,6 +366,10 @@ private void populateParentListFromSubUsageTransaction(List<QueryResultRow> mcQu
 				  //Populate is estimete and alignmentDateTime from last row of sub usage transaction
 				  populateParentIsEstimateFlag(lastSubUT,utStatusLiteBO);
 				  populateParentAlignmentDateTime(lastSubUT,utStatusLiteBO);
+			  }else if(tempCount == totalCount){
+				  lastSubUT = ((UsageTransactionRelationship_Id)usId).getUsageId();
+				  populateParentIsEstimateFlag(lastSubUT,utStatusLiteBO);
+				  populateParentAlignmentDateTime(lastSubUT,utStatusLiteBO);
 			  }
 			  tempCount++;
 
