@@ -87,7 +87,7 @@ public class MeasuringComponentSetCalculationsBatchProcess extends MeasuringComp
 		
 		// Selects MCs that take part in any MC set linked to the usage subscription. MCs whose BO
 		// status carries the condition F1FL are left out.
-		String queryString = "select MC.MEASR_COMP_ID from F1_BUS_OBJ_STATUS BOS, F1_BUS_OBJ BO, D1_MEASR_COMP MC " +
+		String queryString = "select distinct MC.MEASR_COMP_ID from F1_BUS_OBJ_STATUS BOS, F1_BUS_OBJ BO, D1_MEASR_COMP MC " +
 				"inner join D1_MEASR_COMP_SET_PARTICIPANT MCSP on MCSP.MEASR_COMP_ID = MC.MEASR_COMP_ID and MCSP.MEASR_COMP_SET_CD " +
 				"in (select distinct MEASR_COMP_SET_CD from D1_US_MC_SET USMCS " +
 				"where USMCS.US_ID = :us ";
@@ -253,6 +253,7 @@ public class MeasuringComponentSetCalculationsBatchProcess extends MeasuringComp
 			statement.bindString("sysEvtFlg", BO_SYS_EVT_FLG, "BO_SEVT_FLG");
 			// firstRow gives null when no algorithm row matches.
 			SQLResultRow calMCSAlgorithmResult = (SQLResultRow)statement.firstRow();
+			statement.close();
 			if (isNull(calMCSAlgorithmResult)) {
 				// there is no algorithm to invoke
 				return null;
