@@ -167,9 +167,9 @@ public class UsageTransactionAutoTransitionBatchProcess extends UsageTransaction
 				utQueryString.append(", UsageSubscription  us ");
 			}
 
-			// Tests the submitted parameter, not the restrictedByBatchCode field, so a flag
-			// derived from the options adds no join here.
-			if (notNull(parameters.getIsRestrictedByBatchCode()) && parameters.getIsRestrictedByBatchCode().isTrue()) {
+			// Tests the restrictedByBatchCode field, so a flag derived from the options also adds
+			// the join here.
+			if (notNull(restrictedByBatchCode) && restrictedByBatchCode.isTrue()) {
 				utQueryString.append(", BusinessObjectStatus bos "); // NOFORMAT NOPMD
 			}
 
@@ -191,7 +191,7 @@ public class UsageTransactionAutoTransitionBatchProcess extends UsageTransaction
 
 			// Keeps only transactions whose business object and status match a status row assigned
 			// to this batch control.
-			if (notNull(parameters.getIsRestrictedByBatchCode()) && parameters.getIsRestrictedByBatchCode().isTrue()) {
+			if (notNull(restrictedByBatchCode) && restrictedByBatchCode.isTrue()) {
 				utQueryString.append("AND ut.status = bos.id.status "); // NOFORMAT NOPMD
 				utQueryString.append("AND ut.businessObject = bos.id.businessObject "); // NOFORMAT NOPMD
 				utQueryString.append("AND bos.batchControlId = :batchControlId "); // NOFORMAT NOPMD
@@ -215,7 +215,7 @@ public class UsageTransactionAutoTransitionBatchProcess extends UsageTransaction
 				utQuery.bindEntity("usType", restrictToUSType);
 			}
 
-			if (notNull(parameters.getIsRestrictedByBatchCode()) && parameters.getIsRestrictedByBatchCode().isTrue()) {
+			if (notNull(restrictedByBatchCode) && restrictedByBatchCode.isTrue()) {
 				utQuery.bindId("batchControlId", batchControlId);
 			}
 
