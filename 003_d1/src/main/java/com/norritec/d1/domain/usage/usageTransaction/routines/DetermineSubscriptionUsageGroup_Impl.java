@@ -608,9 +608,9 @@ public class DetermineSubscriptionUsageGroup_Impl extends GenericBusinessCompone
 			return fallbackUsageGroupsList;
 		}
 		
-		// If fallback list is not found then return null.
+		// If no fallback row precedes the start then return the in-range rows, or null if there are none.
 		else {
-			return null;
+			return fallbackUsageGroupsList.isEmpty() ? null : fallbackUsageGroupsList;
 		}
 	}
 
@@ -629,11 +629,11 @@ public class DetermineSubscriptionUsageGroup_Impl extends GenericBusinessCompone
 			for (DetermineSubscriptionDvcCfgPeriodOutputData detSubscriptionDvcCfgPeriodOutPutData : detSubscriptionDvcCfgPeriodList) {					
 				// && binds tighter than ||. An item is kept if it starts inside the half-open
 				// configuration period [start, end), or if it starts at or before that period's
-				// start and ends at or before its end.
+				// start and ends after that start.
 				if ((usUsageGroupList.getStartDateTime().compareTo(detSubscriptionDvcCfgPeriodOutPutData.getStartDateTime()) >= 0) 
 						&& (usUsageGroupList.getStartDateTime().compareTo(detSubscriptionDvcCfgPeriodOutPutData.getEndDateTime()) < 0)	||
 						(usUsageGroupList.getStartDateTime().compareTo(detSubscriptionDvcCfgPeriodOutPutData.getStartDateTime()) <= 0) 
-						&& (usUsageGroupList.getEndDateTime().compareTo(detSubscriptionDvcCfgPeriodOutPutData.getEndDateTime()) <= 0)) {
+						&& (usUsageGroupList.getEndDateTime().compareTo(detSubscriptionDvcCfgPeriodOutPutData.getStartDateTime()) > 0)) {
 					skipUsageGroup = false;
 					break;
 				}

@@ -35,4 +35,13 @@ class UsageGroupDownloadJobTest {
         has(after(out, "service D1-USUGDL " + JOB + "pm-read.xml"), "<EFF_END_DTTM>2024-05-01-00.00.00</EFF_END_DTTM><USG_GRP_CD>X1-READS</USG_GRP_CD>");
         assertTrue(out.contains("thread 1 aborted: 11802-10486"), out);
     }
+
+    @Test
+    void aSubscriptionWithoutGroupsTakesItsTypesFallbackGroupFromItsStart() {
+        String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql", "sql", JOBS + "usage-calc/data.sql",
+                "sql", JOB + "config.sql", "sql", JOB + "fallback.sql", "batch", BATCH, "batchCode=X1-USUGDL", "initialLoad=Y", "processDate=2024-03-01",
+                "sql", JOB + "show.sql");
+        // the fallback group effective within the period, though none was before it
+        has(after(out, "sql " + JOB + "show.sql"), "US_ID=100000000007 EFF_START_DTTM=2023-06-01-00.00.00 EFF_END_DTTM=null USG_GRP_CD=X1-READS VERSION=1");
+    }
 }
