@@ -139,13 +139,14 @@ public class RetrieveMeterExchangeDatesAndDateBreaks_Impl extends
                 }
 
             }
-            // Keep only dates strictly between the start date and the end date
+            // Keep only dates strictly between the start date and the end date, where present
             final List<DateTime> filteredOutputDateTimes = new ArrayList<>();
             for (DateTime dateTime : outputDateTimes) {
                 // Both bounds are exclusive: a break or period start equal to startDate or endDate
                 // is dropped, so a first period beginning exactly at the interval start yields no
                 // split.
-                if (dateTime.isAfter(startDate) && dateTime.isBefore(endDate)) {
+                if ((startDate == null || dateTime.isAfter(startDate))
+                        && (endDate == null || dateTime.isBefore(endDate))) {
                     filteredOutputDateTimes.add(dateTime);
                 }
             }
