@@ -129,6 +129,10 @@ public class UsageTransactionSQOverlayService extends UsageTransactionSQOverlayS
 		shiftDateTimeWithDuplicateHour.shiftDateTimeWithDuplicateHour(inputOutputData);
 		item.put(STRUCTURE.END_DTTM, inputOutputData.getOutputDateTime());
 
+		if (isNull(utPeriod)) {
+			return;
+		}
+
 		StringBuffer formattedStartEndDateTimes = new StringBuffer();
 		inputOutputData.setDateTime(utPeriod.getStartDateTime());
 		shiftDateTimeWithDuplicateHour.shiftDateTimeWithDuplicateHour(inputOutputData);
