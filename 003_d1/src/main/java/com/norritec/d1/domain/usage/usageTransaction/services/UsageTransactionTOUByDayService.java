@@ -263,10 +263,12 @@ public class UsageTransactionTOUByDayService extends
 			Iterator<UsageTransactionPeriodServiceQuantity> iterator = (Iterator<UsageTransactionPeriodServiceQuantity>) utpsqs
 						.iterator();
 			
-			// The MC and map come from the first service quantity of the period. sqSequence only
-			// decides whether this step is reached.
-			if (iterator.hasNext()) {
+			// The MC and map come from the service quantity of the period whose sequence matches
+			// sqSequence.
+			while (iterator.hasNext()) {
 				UsageTransactionPeriodServiceQuantity utpsq = iterator.next();
+				if (!sqSequence.equals(utpsq.getId().getServiceQuantitySequenceNumber()))
+					continue;
 				mcId = utpsq.getMeasuringComponentId();
 				if (isNull(mcId))
 					return;
@@ -277,6 +279,7 @@ public class UsageTransactionTOUByDayService extends
 				
 				item.put(STRUCTURE.MEASR_COMP_ID, mcId);
 				item.put(STRUCTURE.D1_TOU_MAP_ID, touMapId);
+				break;
 			}
 		}
 
@@ -635,7 +638,7 @@ public class UsageTransactionTOUByDayService extends
 			DataElement touUsageElement = iter.next();
 			Bool isSelected = touUsageElement.get(STRUCTURE.list_TOULIST.D2_SELECTED_SW);
 			
-			if (isSelected.isTrue()) {
+			if (notNull(isSelected) && isSelected.isTrue()) {
 				// Selections are counted in list order. The message is raised for each selected
 				// TOU past the limit.
 				if (++selectedCount > maxNumberOfSelected) {
