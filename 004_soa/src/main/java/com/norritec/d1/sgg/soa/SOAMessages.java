@@ -76,7 +76,7 @@ public class SOAMessages {
 	 * @param resourceID unique identifier of the message to return.
 	 * @return the localized message or the resource ID surrounded by square brackets if it wasn't found.
 	 */
-	public String getMessage(String resourceID) {
+	public synchronized String getMessage(String resourceID) {
 		// A missing key is cached as its bracketed form, so "policy.x" becomes "[policy.x]" on
 		// every later call. A null resourceID throws NullPointerException at resourceID.length().
 		if (!dictionary.containsKey(resourceID)) {
