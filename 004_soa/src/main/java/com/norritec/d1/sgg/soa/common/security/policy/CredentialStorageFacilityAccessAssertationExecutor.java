@@ -167,7 +167,7 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 				sb.append("[").append(prefix).append("] = ").append(nsCtx.getNamespaceURI(prefix)).append("; ");
 			}
 			log.info("NS context: " + sb.toString());
-			log.info("Soap Element specified: \"" + xpathProperties.getSOAPMessagePart().toString() + "\"");
+			log.info("Soap Element specified: \"" + String.valueOf(xpathProperties.getSOAPMessagePart()) + "\"");
 	
 			// An empty or missing XPath is logged as {none}. insertRequestValue skips that field.
 			boolean hasUserXpath = (xpathProperties.getXPathUserId() != null && xpathProperties.getXPathUserId().length() > 0);
@@ -206,14 +206,14 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 			StringWriter sw = new StringWriter();
 			PrintWriter pw = new PrintWriter(sw, true);
 			pw.println("----- Start ORIGINAL inbound message -----");
-			pw.println(printSOAPMessage(soapMessage));
+			pw.println(credentialInjector.printSOAPMessage(soapMessage));
 			pw.println("-----  End ORIGINAL inbound message  -----");
 	
 			// Inject credentials
 			result = credentialInjector.write(context, soapMessage, pwdCred);
 	
 			pw.println("----- Start MODIFIED inbound message -----");
-			pw.println(printSOAPMessage(soapMessage));
+			pw.println(credentialInjector.printSOAPMessage(soapMessage));
 			pw.println("-----  End MODIFIED inbound message  -----");
 			log.info(sw.toString());
 		} catch (JpsException | PrivilegedActionException | SOAPException | IOException e) {
@@ -304,7 +304,7 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 		try {
 			// Only the configured part is masked. The password XPath is evaluated relative to that
 			// part, the same as when inserting.
-			if (xpathProperties.getSOAPMessagePart() == XpathProperties.SOAPMessagePart.HEADER)
+			if (xpathProperties.getXPathPwd() != null && xpathProperties.getSOAPMessagePart() == XpathProperties.SOAPMessagePart.HEADER)
 			{
 				// If user configured Header, then replace the pwd w/ overwrite string
 				Node node = (Node)xpath.evaluate(xpathProperties.getXPathPwd(), header, XPathConstants.NODE);
@@ -321,7 +321,7 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 		XMLElement body = (XMLElement)doc.importNode(soapMessage.getSOAPBody(), true); 
 		// Mask body pwd
 		try {
-			if (xpathProperties.getSOAPMessagePart() == XpathProperties.SOAPMessagePart.BODY)
+			if (xpathProperties.getXPathPwd() != null && xpathProperties.getSOAPMessagePart() == XpathProperties.SOAPMessagePart.BODY)
 			{
 				// If user configured Body, then replace the pwd w/ overwrite string
 				Node node = (Node)xpath.evaluate(xpathProperties.getXPathPwd(), body, XPathConstants.NODE);
@@ -567,7 +567,7 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 		// fills it in.
 		parentElement.setAttributeNS(qname.getNamespaceURI(), attrName, "");
 		log.info("Creating attribute: " + qname.toString());
-		Attr attr = parentElement.getAttributeNodeNS(qname.getNamespaceURI(), attrName);
+		Attr attr = parentElement.getAttributeNodeNS(qname.getNamespaceURI(), qname.getLocalPart());
 		return attr;
 	}
 
