@@ -121,8 +121,16 @@ public class SGGAssertionExecutor extends AssertionExecutor
 			try {
 				// Stage hooks run only for an enforced assertion and a non-null context, which
 				// must also be an IMessageContext. Otherwise the fresh Result is returned
-				// untouched.
-				if(simpleAssertion.isEnforced() && (context != null))
+				// untouched. An assertion that is no SimpleAssertion can't say whether it is
+				// enforced, so the message is refused.
+				if(simpleAssertion == null)
+				{
+					WSMException wsmException = new WSMException(SecurityMessages.missingPolicyAssertionError());
+					result.setStatus(1);
+					log.error(null, wsmException);
+					generateFault(wsmException);
+				}
+				else if(simpleAssertion.isEnforced() && (context != null))
 				{
 		            IMessageContext.STAGE stage= ((IMessageContext)context).getStage();
 		            

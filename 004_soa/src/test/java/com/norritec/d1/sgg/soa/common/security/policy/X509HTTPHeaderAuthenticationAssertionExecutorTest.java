@@ -23,6 +23,7 @@ import oracle.wsm.common.sdk.HttpTransportContext;
 import oracle.wsm.common.sdk.IResult;
 import oracle.wsm.common.sdk.SOAPBindingMessageContext;
 import oracle.wsm.common.sdk.WSMException;
+import oracle.wsm.policy.model.IAssertion;
 import oracle.wsm.policy.model.IPropertySet;
 
 import org.junit.jupiter.api.Test;
@@ -56,6 +57,15 @@ class X509HTTPHeaderAuthenticationAssertionExecutorTest {
 	@Test
 	void refusesCallerNotAuthenticated() throws Exception {
 		assertEquals(1, run(new Subject(), certificate("valid")).getStatus());
+	}
+
+	@Test
+	void refusesRequestUnderAssertionThatIsNoSimpleAssertion() throws Exception {
+		context = requestContext("https://localhost:8443/sgg/meter", MessageFactory.newInstance().createMessage());
+		X509HTTPHeaderAuthenticationAssertionExecutor executor = new X509HTTPHeaderAuthenticationAssertionExecutor();
+		executor.init(enforcedAssertion(IPropertySet.of("X509CertificateProperties", Map.of())), null, context);
+		executor.init(new IAssertion() {}, null, context);
+		assertThrows(WSMException.class, () -> executor.execute(context));
 	}
 
 	private IResult run(Subject caller, X509Certificate... certificates) throws Exception {
