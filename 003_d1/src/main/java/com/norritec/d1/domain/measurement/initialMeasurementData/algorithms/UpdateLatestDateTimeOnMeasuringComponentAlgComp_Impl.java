@@ -223,19 +223,18 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl
 		DateTime mostRecentMeasurmentDateTime = null;
 		DateTime mostRecentMeasurmentDateTimeExisting = null;
 		if (notNull(businessObjectInfo.getSchemaMD().getFieldNamed(MOST_RECENT_MEASUREMENT_DATE_TIME))) {
-			// This value uses the IMD to date time as its floor and is kept separately.
+			// This value is the MC's own most recent date time, with no floor, and is kept separately.
 			// processReEstimation later uses it to bound the sync end search and to decide whether
 			// the IMD is backdated.
-			mostRecentMeasurmentDateTimeExisting = retrieveMostRecentMsrmtDateTime(imd.getToDateTime(), mc);
+			mostRecentMeasurmentDateTimeExisting = mc.retrieveMostRecentMeasurementDateTime();
 		}
 		DateTime mostRecentNonEstimatedMeasurmentDateTime = null;
 		if (notNull(businessObjectInfo.getSchemaMD().getFieldNamed(MOST_RECENT_NON_ESTIMATED_MSRMT_DATE_TIME))) {
 			mostRecentNonEstimatedMeasurmentDateTime = determineMostRecentNonEstimatedMsrmtDttm();
 		}
 
-		// When the existing value was computed, passing it back as the floor gives a result no
-		// earlier than it.
-		mostRecentMeasurmentDateTime = retrieveMostRecentMsrmtDateTime(mostRecentMeasurmentDateTimeExisting, mc);
+		// The IMD to date time is passed as the floor, so the result is no earlier than it.
+		mostRecentMeasurmentDateTime = retrieveMostRecentMsrmtDateTime(imd.getToDateTime(), mc);
 		
 		if (!isBlankOrNull(getMaintainMostRecentReading())&& getMaintainMostRecentReading().equalsIgnoreCase("Y")) {
 			// Must run after determineMostRecentNonEstimatedMsrmtDttm and
