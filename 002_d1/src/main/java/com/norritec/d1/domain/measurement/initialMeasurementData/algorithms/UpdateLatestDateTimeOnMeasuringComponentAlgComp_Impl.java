@@ -407,9 +407,9 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl extends Update
 	    			//Check Disable Reestimation (N) Or  FromDatetime not null 	
 	    			DisableReEstimateLookup disableReEstimateLookup=imd.retrieveDisableReEstimate();
 			
-	    			// No lookup means re-estimation runs. Otherwise it runs only when
-	    			// re-estimation is not disabled and the IMD has a From Date/Time.
-	    			if(isNull(disableReEstimateLookup) || (!disableReEstimateLookup.isYes() && notNull(imd.getFromDateTime()))) {
+	    			// Re-estimation runs only when it is not disabled (no lookup counts as not
+	    			// disabled) and the IMD has a From Date/Time.
+	    			if((isNull(disableReEstimateLookup) || !disableReEstimateLookup.isYes()) && notNull(imd.getFromDateTime())) {
 	    				processReEstimation(mostRecentMeasurmentDateTimeExisting);
 	    			}			
 	            } else {

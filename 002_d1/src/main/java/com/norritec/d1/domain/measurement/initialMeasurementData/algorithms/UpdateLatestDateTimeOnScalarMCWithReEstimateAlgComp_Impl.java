@@ -382,9 +382,9 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
 		{
 			disableReEstimateLookup = (DisableReEstimateLookup)LookupHelper.getLookupInstance(DisableReEstimateLookup.class,processDataGroup.element(DISABLE_RE_ESTIMATE).getText());
 		}
-		// With no disableReEstimate element, re-estimation always runs. With one that is not yes,
-		// it runs only if the IMD has a from date time.
-		if(isNull(disableReEstimateLookup) || (!disableReEstimateLookup.isYes() && notNull(imd.getFromDateTime())))
+		// Re-estimation runs only if the IMD has a from date time and the disableReEstimate
+		// element is missing or not yes.
+		if((isNull(disableReEstimateLookup) || !disableReEstimateLookup.isYes()) && notNull(imd.getFromDateTime()))
 		{
 			// Receives the most recent date time as it was before this IMD, read earlier in this
 			// method.

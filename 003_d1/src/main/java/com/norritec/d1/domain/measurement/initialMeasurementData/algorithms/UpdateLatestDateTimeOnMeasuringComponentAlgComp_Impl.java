@@ -304,7 +304,7 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl
 		if (isBlankOrNull(getConsumptionSyncEnabled()) || getConsumptionSyncEnabled().equalsIgnoreCase("Y")) {
 			logger.debug("UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl: invoke() - EXECUTING reestimation/consumption sync.");
 			DisableReEstimateLookup disableReEstimateLookup = imd.retrieveDisableReEstimate();
-			if (isNull(disableReEstimateLookup) || !disableReEstimateLookup.isYes() && notNull(imd.getFromDateTime())) {
+			if ((isNull(disableReEstimateLookup) || !disableReEstimateLookup.isYes()) && notNull(imd.getFromDateTime())) {
 				processReEstimation(mostRecentMeasurmentDateTimeExisting);
 			}
 		} else {

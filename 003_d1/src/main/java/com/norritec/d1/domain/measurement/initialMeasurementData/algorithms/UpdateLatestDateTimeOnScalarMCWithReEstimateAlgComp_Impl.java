@@ -342,7 +342,7 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl
         }
 
         String activityIdString = null;
-        if (isNull(disableReEstimateLookup) || !disableReEstimateLookup.isYes() && notNull(imd.getFromDateTime())) {
+        if ((isNull(disableReEstimateLookup) || !disableReEstimateLookup.isYes()) && notNull(imd.getFromDateTime())) {
 
             // Process Re-Estimation
             activityIdString = processReEstimation(mostRecentMeasurmentDateTimeExisting);
