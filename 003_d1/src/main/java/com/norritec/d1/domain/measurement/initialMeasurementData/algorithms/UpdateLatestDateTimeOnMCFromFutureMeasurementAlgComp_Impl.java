@@ -380,7 +380,7 @@ public class UpdateLatestDateTimeOnMCFromFutureMeasurementAlgComp_Impl extends U
 
 	 /**
 	  * Returns null unless a measurement exists exactly one interval after the IMD end. Otherwise
-	  * returns a measurement after latestDateTime that has no measurement one interval later,
+	  * returns the earliest measurement after latestDateTime that has no measurement one interval later,
 	  * which marks the end of a contiguous run.
 	  */
 	 private DateTime futureMeasurements(DateTime latestDateTime) {
@@ -416,6 +416,7 @@ public class UpdateLatestDateTimeOnMCFromFutureMeasurementAlgComp_Impl extends U
 		                new BigDecimal(86400)));
 		
 		query.addResult("MSRMT_DTTM", "MS.id.measurementDateTime");   
+		query.orderBy("MSRMT_DTTM");
 		DateTime lastContinuourMsrmt = query.firstRow();
 		return lastContinuourMsrmt;
     }
