@@ -227,7 +227,7 @@ public class Compress {
 			if (event.getEndTime()!=null || 
 				(last != null && last.getEndTime() !=null))
 			{
-				if (last == null || 
+				if (last == null || last.getEndTime() == null ||
 						event.getStartTime().isAfter(last.getEndTime())) 
 				{
 					compEventList.add(event);
