@@ -296,8 +296,7 @@ public class Cut implements Cloneable {
 
 			/* step thru new cut */
 			for (int i = 0; i < cut.count; i++) {
-				int j = (new BigDecimal(i).multiply(spiRatio, MathContext.DEFAULT)).setScale(0, BigDecimal.ROUND_FLOOR)
-						.intValue();
+				int j = i * newSPI / SPI;
 				// only for values
 				cut.values[i] = (cut.isPeak || this.values[j] == null) ? this.values[j]
 						: this.values[j].multiply(spiRatio, mathCtx);

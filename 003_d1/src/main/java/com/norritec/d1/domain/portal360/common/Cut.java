@@ -222,7 +222,7 @@ public class Cut implements Cloneable {
         // are split by the ratio, so 9 becomes three values of 3, while peak values repeat.
         if (spiRatio.compareTo(BigDecimal.ONE) == -1) {
             for (i = 0; i < cut.count; i++) {
-                j = new BigDecimal(i).multiply(spiRatio, MathContext.DEFAULT).setScale(0, BigDecimal.ROUND_FLOOR).intValue();
+                j = i * newSPI / SPI;
                 cut.values[i] = cut.isPeak || values[j] == null ? values[j] : values[j].multiply(spiRatio, mathCtx);
                 transferInterval(cut, i, j);
             }
