@@ -471,6 +471,7 @@ public class FileParserSSNXML implements FileParser {
 			// A root with no attributes also lands here, because exportAttributes is only set when
 			// at least one attribute was found.
 			if (FileParserSSNXML.this.exportAttributes == null) {
+				FileParserSSNXML.this.eof = true;
 				throw new ParseExceptionSSN(FileParserSSNXML.ERROR_INVALID_RECORD);
 			}
 		}

@@ -435,6 +435,7 @@ public class FileParserSSNXML implements FileParser {
 			
 			// This is the outer field; the local map above is out of scope here.
 			if (exportAttributes == null){
+				FileParserSSNXML.this.eof = true;
 				throw new ParseExceptionSSN(ERROR_INVALID_RECORD);
 			}
 		}
