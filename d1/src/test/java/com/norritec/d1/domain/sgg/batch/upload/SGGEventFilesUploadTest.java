@@ -70,4 +70,20 @@ class SGGEventFilesUploadTest {
             assertEquals(0, left.count());
         }
     }
+
+    @Test
+    void eventFilesWhoseXmlDeclarationLacksItsVersionAreReportedAsBadRows(@TempDir Path in, @TempDir Path err) throws IOException {
+        Files.writeString(in.resolve("noversion.cim"), "<?xml encoding=\"UTF-8\"?><EndDeviceEvents/>");
+        Files.writeString(in.resolve("noversion.itronexc"), "<?xml encoding=\"UTF-8\"?><ExceptionsArrived/>");
+        String out = HostRun.run("sql", JOBS + "payload-upload/config.sql", "sql", JOB + "config.sql",
+            "batch", SGGFileUploadProcess.class.getName(), "batchCode=D1-SGGUP", "fileLocation=" + in, "errorLocation=" + err,
+            "processingConfiguration=LGCIM", "includeFiles=*.cim",
+            "batch", SGGFileUploadProcess.class.getName(), "batchCode=D1-SGGUP", "fileLocation=" + in, "errorLocation=" + err,
+            "processingConfiguration=ITRONEXC", "includeFiles=*.itronexc", "sql", JOBS + "payload-upload/show.sql");
+
+        assertTrue(out.contains("BUS_OBJ_CD=D1-PayloadErrorNotif ACTIVITY_TYPE_CD=PAYLOAD-ERROR N=2"), out);
+        try (Stream<Path> left = Files.list(in)) {
+            assertEquals(0, left.count());
+        }
+    }
 }

@@ -1,0 +1,6 @@
+-- Payload upload (after config.sql): processing configurations with dynamic parameters a site may set. MV90 start and
+-- stop reads carry two decimal places (MV90StrtmtrAndStopmtrToDecimal); the generic CSV files' bad rows are not sent as
+-- payload error notifications (suppressPayloadError), only saved in the error location.
+INSERT INTO F1_EXT_LOOKUP_VAL (BUS_OBJ_CD, F1_EXT_LOOKUP_VALUE, F1_EXT_LOOKUP_USAGE_FLG, DESCR, BO_DATA_AREA) VALUES
+ ('D1-SGGPayloadProcessing', 'MV90DEC', 'F1AC', 'MV90 usage, reads with decimals', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.d5.processing.MV90PayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails><dynamicParameters><parameter><name>MV90DateFormat</name><value>MMDDYYhhmm</value></parameter><parameter><name>MV90StrtmtrAndStopmtrToDecimal</name><value>2</value></parameter></dynamicParameters>'),
+ ('D1-SGGPayloadProcessing', 'CSVQUIET', 'F1AC', 'Generic CSV, no error notifications', '<processingDetails><payloadHandlerClass>com.norritec.d1.domain.sgg.dg.processing.CSVPayloadHandler</payloadHandlerClass><serviceProvider>HEAD-END</serviceProvider></processingDetails><dynamicParameters><parameter><name>suppressPayloadError</name><value>true</value></parameter></dynamicParameters>');
