@@ -51,4 +51,19 @@ class UsageTransactionDisplaysTest {
         assertTrue(!limited.contains("10000000000022"), limited);
         assertTrue(out.contains("timeline-no-us.xml\nerror: 11802-12004 [US_ID, Usage transactions]"), out);
     }
+
+    @Test
+    void aTransactionWithoutIntervalQuantitiesOrIntervalEndShown() {
+        String out = HostRun.run("sql", JOBS + "usage-host/host.sql", "sql", JOBS + "usage-calc/config.sql", "sql", JOBS + "usage-calc/data.sql",
+                "sql", JOBS + "admin-svc-usage-calc/config.sql", "sql", JOBS + "usage-tou/config.sql", "sql", JOB + "config.sql",
+                "service", "D1-USAGETRAN", JOB + "ut-no-interval-end.xml", "service", "D1-UTSQOverlay", JOB + "sq-overlay-no-interval-sqs.xml",
+                "service", "D1-UTTOUByDay", JOB + "tou-by-day-second-sq.xml", "service", "D1-UTMeterExchanges", JOB + "meter-exchanges-no-interval-end.xml");
+        // no period with interval quantities: nothing to overlay
+        has(after(out, "service D1-UTSQOverlay"), "<BUS_OBJ_CD>X1-UsageTransaction</BUS_OBJ_CD><START_DTTM></START_DTTM>");
+        // the second service quantity chosen: its hourly channel by its map
+        has(after(out, "service D1-UTTOUByDay"), "<MEASR_COMP_ID>200000000005</MEASR_COMP_ID>", "<D1_TOU_CD>OFF</D1_TOU_CD>",
+                "<QUANTITY_BY_TOU>4.50</QUANTITY_BY_TOU>");
+        // without its interval end: the date break still given
+        assertEquals(List.of("2024-01-01-00.00.00"), values(after(out, "service D1-UTMeterExchanges"), "BREAK_DTTM"));
+    }
 }
