@@ -488,6 +488,12 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl
 					startReadingDateTime, startReading, startReadingCondition,
 					measuringComponent, preVEEGroup, processDataGroup);
 			if (isNull(expandIMDPriorDTTM)) {
+				result.put(InitialMeasurementDataMaintenance_Gen.STRUCTURE.IMD_BO_DATA_AREA,
+						imdBODAElem.asXML().substring(ROOT.length(),
+								imdBODAElem.asXML().length() - ROOT_END.length()));
+				ServiceDispatcher.changeItemWithoutReadInSession(D1_INITIAL_MEASUREMENT_DATA_SERVICE, result,
+						SessionHolder.getSession().getRequestContext(),
+						ServiceExecutionPolicy.INTERNAL_SECURITY);
 				return;
 			}
 

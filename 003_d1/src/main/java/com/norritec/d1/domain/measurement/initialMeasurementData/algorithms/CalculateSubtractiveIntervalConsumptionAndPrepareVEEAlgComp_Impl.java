@@ -424,9 +424,13 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl ex
 					imdFromDttmNew, startReadingDateTime, startReading, startReadingCondition, measuringComponent, 
 					preVEEGroup, processDataGroup);
 			
-			// This return does not write the page body.
+			// The data area is written back, so the error flag and message are kept.
 			if(isNull(expandIMDPriorDTTM)){
 				// Handle Exception
+				result.put(InitialMeasurementDataMaintenance_Gen.STRUCTURE.IMD_BO_DATA_AREA,
+						imdBODAElem.asXML().substring(ROOT.length(), imdBODAElem.asXML().length()-ROOT_END.length()));
+				ServiceDispatcher.changeItemWithoutReadInSession("D1-INITMSRMTDATA", 
+						result, SessionHolder.getSession().getRequestContext(),	ServiceExecutionPolicy.INTERNAL_SECURITY);
 				return;
 			}
 			

@@ -40,4 +40,13 @@ class SubtractiveImdTest {
         HostRun.assertHas(show, "IMD=400000000094 BO_STATUS_CD=EXCEPTION DATA_SRC_FLG= D1_FROM_DTTM=2024-03-04-01.00.00 D1_TO_DTTM=2024-03-04-02.00.00");
         HostRun.assertHas(show, "<mL><s>4</s><q>0</q><r>1006.5</r><fc>001000</fc><rc>001000</rc></mL>");
     }
+
+    @Test
+    void aRefusedPriorReadSearchKeepsTheErrorState() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-subtractive/config.sql", "bo", "add", JOBS + "imd-subtractive/backwards.xml",
+                "sql", JOBS + "imd-subtractive/show-error.sql");
+
+        HostRun.assertHas(out, "INIT_MSRMT_DATA_ID=400000000093 BO_STATUS_CD=EXCEPTION ENTERED_ERROR=<enteredErrorState>Y</enteredErrorState>");
+    }
 }
