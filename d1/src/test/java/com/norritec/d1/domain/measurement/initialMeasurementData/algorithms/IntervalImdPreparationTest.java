@@ -45,4 +45,17 @@ class IntervalImdPreparationTest {
         HostRun.assertHas(show, "<s>4</s><q>1.8</q></mL> DATA_SRC_FLG= ILM_DT=2024-03-04-00.00.00");
         assertTrue(show.contains("(12 rows)"), show);
     }
+
+    @Test
+    void aFractionAmongMissingIntervalsIsRefused() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-interval-prep/config.sql", "bo", "add", JOBS + "imd-interval-prep/missing-fraction.xml",
+                "bo", "add", JOBS + "imd-interval-prep/missing-prep-fraction.xml", "sql", JOBS + "imd-interval-prep/show.sql");
+        String show = HostRun.after(out, "sql " + JOBS + "imd-interval-prep/show.sql");
+
+        HostRun.assertHas(show, "INIT_MSRMT_DATA_ID=400000000041 LOG_ENTRY_TYPE_FLG=EXCEPTION BO_STATUS_CD=VEE MESSAGE_CAT_NBR=11801 "
+                + "MESSAGE_NBR=" + MeasurementMessages.NON_ZERO_MISSING_MEASUREMENTS);
+        HostRun.assertHas(show, "INIT_MSRMT_DATA_ID=400000000042 LOG_ENTRY_TYPE_FLG=EXCEPTION BO_STATUS_CD=VEE MESSAGE_CAT_NBR=11801 "
+                + "MESSAGE_NBR=" + MeasurementMessages.NON_ZERO_MISSING_MEASUREMENTS);
+    }
 }
