@@ -410,11 +410,10 @@ public class TransitionUsageTransactionAlgComp_Impl extends TransitionUsageTrans
 				if (notNull(excludedUsageGroupsList) && !excludedUsageGroupsList.isEmpty()) {
 					for (Element excludedUsageGroup : excludedUsageGroupsList) {
 						
-						String excludedUsageGroupVal = notNull(excludedUsageGroup.elementText(USAGE_GROUP))
-								? excludedUsageGroup.elementText(USAGE_GROUP).trim() : null;
+						String excludedUsageGroupVal = excludedUsageGroup.elementText(USAGE_GROUP);
 						
-						if (notNull(excludedUsageGroupVal) && notBlank(excludedUsageGroupVal)
-								&& excludedUsageGroupVal.equals(usageGroup.getIdValue().trim())) {
+						if (notBlank(excludedUsageGroupVal)
+								&& excludedUsageGroupVal.trim().equals(usageGroup.getIdValue().trim())) {
 							Element excludedMcTypesElement = excludedUsageGroup.element(EXCLUDED_MC_TYPES);
 							@SuppressWarnings("unchecked")
 							List<Element> mcTypesList = isNull(excludedMcTypesElement) ? null

@@ -1168,11 +1168,12 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 	private void getHighToleranceValue() {
 
 		highFactorValuesList = retrieveHighToleranceValueFromFactor();
-
-		if (isNull(highFactorValuesList) || highFactorValuesList.size() == 0
-				|| isNull(retrieveFactorValueForMeasurement(
+		BigDecimal factorValue = isNull(highFactorValuesList) || highFactorValuesList.size() == 0 ? null
+				: retrieveFactorValueForMeasurement(
 						determineEstimatedAndHighLowScalarReadingsInputOutputData
-								.getMeasurementDateTime(), highFactorValuesList))) {
+								.getMeasurementDateTime(), highFactorValuesList);
+
+		if (isNull(factorValue)) {
 			exceptionData
 					.setMdmMessageData(ServerMessageToMdmMessageConverter.Factory
 							.newInstance()
@@ -1190,9 +1191,7 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 			determineEstimatedAndHighLowScalarReadingsInputOutputData
 					.setExceptionList(exceptions);
 		} else {
-			highToleranceValue = retrieveFactorValueForMeasurement(
-					determineEstimatedAndHighLowScalarReadingsInputOutputData
-							.getMeasurementDateTime(), highFactorValuesList);
+			highToleranceValue = factorValue;
 		}
 	}
 
@@ -1204,11 +1203,12 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 	private void getLowToleranceValue() {
 
 		lowFactorValuesList = retrieveLowToleranceValueFromFactor();
-
-		if (isNull(lowFactorValuesList) || lowFactorValuesList.size() == 0
-				|| isNull(retrieveFactorValueForMeasurement(
+		BigDecimal factorValue = isNull(lowFactorValuesList) || lowFactorValuesList.size() == 0 ? null
+				: retrieveFactorValueForMeasurement(
 						determineEstimatedAndHighLowScalarReadingsInputOutputData
-								.getMeasurementDateTime(), lowFactorValuesList))) {
+								.getMeasurementDateTime(), lowFactorValuesList);
+
+		if (isNull(factorValue)) {
 			exceptionData
 					.setMdmMessageData(ServerMessageToMdmMessageConverter.Factory
 							.newInstance()
@@ -1226,9 +1226,7 @@ public class DetermineEstimatedAndHighLowScalarReadings_Impl extends
 			determineEstimatedAndHighLowScalarReadingsInputOutputData
 					.setExceptionList(exceptions);
 		} else {
-			lowToleranceValue = retrieveFactorValueForMeasurement(
-					determineEstimatedAndHighLowScalarReadingsInputOutputData
-							.getMeasurementDateTime(), lowFactorValuesList);
+			lowToleranceValue = factorValue;
 		}
 	}
 

@@ -173,6 +173,7 @@ public class IntervalConsumptionRetriever_Impl extends
 			}
 
 			StringBuffer queryStringBuffer = new StringBuffer();
+			String startComparison = shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">";
 
 			queryStringBuffer.append(" from " + entityName
 					+ " msrmt where msrmt.id.measuringComponent = :mc ");
@@ -181,7 +182,7 @@ public class IntervalConsumptionRetriever_Impl extends
 
 				queryStringBuffer
 						.append(" and msrmt.id.measurementDateTime "
-								+ (shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">")
+								+ startComparison
 								+ " :start and "
 								+ "msrmt.id.measurementDateTime <= :end ");
 			} else {
@@ -191,10 +192,10 @@ public class IntervalConsumptionRetriever_Impl extends
 				// binds start1 as 23:00 on the day before.
 				queryStringBuffer
 						.append(" and msrmt.measurementLocalDateTime "
-								+ (shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">")
+								+ startComparison
 								+ " :start and "
 								+ "msrmt.measurementLocalDateTime <= :end  and msrmt.id.measurementDateTime "
-								+ (shouldIncludeFirstMeasurement.isTrue() ? ">=" : ">")
+								+ startComparison
 								+ " :start1 and "
 								+ "msrmt.id.measurementDateTime <= :end1 ");
 			}
@@ -378,10 +379,6 @@ public class IntervalConsumptionRetriever_Impl extends
 						.get("userEdited");
 				DateTime measurementDateTime = (DateTime) row.get("dateTime");
 				DateTime localDateTime = (DateTime) row.get("localDateTime");
-				int counter = 0;
-
-				DateTime previousExpectedDateTime = null;
-				int previousActualIntervalCount = 0;
 
 				// Slot i matches the alias consumptionAmount plus i: slot 0 is measurementValue,
 				// and slots 1 to 10 are measurementValue1 to measurementValue10. Each row is added
@@ -390,17 +387,7 @@ public class IntervalConsumptionRetriever_Impl extends
 
 					if(valIdenMap.get("consumptionAmount" + i)!= null){
 					
-						// Slot 0 saves the expected time and count, and an inactive slot saves the
-						// current ones. Each active slot then resumes from its own values of the
-						// previous row.
-						if(i>0){					
-							expectedDateTime = previousExpectedDateTime;
-							actualIntervalCount = previousActualIntervalCount;
-						}
-						else{
-							previousExpectedDateTime = expectedDateTime;
-							previousActualIntervalCount = actualIntervalCount;
-						}
+						// Each active slot resumes from its own values of the previous row.
 						expectedDateTime = slotExpectedDateTime[i];
 						actualIntervalCount = slotActualIntervalCount[i];
 
@@ -465,14 +452,9 @@ public class IntervalConsumptionRetriever_Impl extends
 
 						consumptionRetrieverMap.get(valIdenMap.get("consumptionAmount" + i)).add(icData);
 						consumptionRetrieverMap.put(valIdenMap.get("consumptionAmount" + i), consumptionRetrieverMap.get(valIdenMap.get("consumptionAmount" + i)));
-						counter++;
 						slotExpectedDateTime[i] = expectedDateTime;
 						slotActualIntervalCount[i] = actualIntervalCount;
 						slotShouldPadGaps[i] = shouldPadGaps;
-					}
-					else{
-						previousExpectedDateTime = expectedDateTime;
-						previousActualIntervalCount = actualIntervalCount;
 					}
 				}
 
