@@ -7,7 +7,7 @@ import com.norritec.base.support.impl.AbstractDataTransferObject;
 public class BatchJobExtraParameter_DTO extends AbstractDataTransferObject<BatchJobExtraParameter> {
 
   public Id getId() {
-    return (Id) getAbstractId();
+    return getAbstractId();
   }
 
   public BatchJobExtraParameter newEntity() {

@@ -10,7 +10,7 @@ import com.norritec.base.support.impl.AbstractDataTransferObject;
 public class GeneralProcess_DTO extends AbstractDataTransferObject<GeneralProcess> {
 
   public Id getId() {
-    return (Id) getAbstractId();
+    return getAbstractId();
   }
 
   public GeneralProcess newEntity() {
