@@ -405,14 +405,14 @@ abstract class UsageTransactionTOUByDayService_Gen extends AbstractPageMaintenan
 	protected void saveList_USAGE_PERIODS(DataElement parentElement, BusinessEntity parentEntity, DataElementDefinition elementsInList, ItemList<DataElement> simpleBusEntityList) {
 	}
 	/**
-	 * The double cast is unchecked. Because of erasure, a privateCopyEntity result of the wrong
+	 * The cast is unchecked. Because of erasure, a privateCopyEntity result of the wrong
 	 * type is not caught here but where the caller uses it as E.
 	 */
 	protected <E extends BusinessEntity> E copyEntity_SERVICE_QUANTITIES(E sourceBusinessEntity, Map<String, Object> parentIdFields, EntityId<E> newEntityId, DataElementDefinition elementDef) {
-		return (E)((E)this.privateCopyEntity(sourceBusinessEntity, parentIdFields, newEntityId, elementDef));
+		return (E)this.privateCopyEntity(sourceBusinessEntity, parentIdFields, newEntityId, elementDef);
 	}
 	protected <E extends BusinessEntity> E copyEntity_TOULIST(E sourceBusinessEntity, Map<String, Object> parentIdFields, EntityId<E> newEntityId, DataElementDefinition elementDef) {
-		return (E)((E)this.privateCopyEntity(sourceBusinessEntity, parentIdFields, newEntityId, elementDef));
+		return (E)this.privateCopyEntity(sourceBusinessEntity, parentIdFields, newEntityId, elementDef);
 	}
 	/**
 	 * The dispatcher calls this five-argument form, which includes ListLastInfo. Custom list
@@ -425,7 +425,7 @@ abstract class UsageTransactionTOUByDayService_Gen extends AbstractPageMaintenan
 	protected void createList_TOULIST(ItemList<DataElement> dataElements, DataElement parentElement, BusinessEntity parentEntity, DataElementDefinition elementsInList, ListLastInfo listLast) {
 	}
 	protected <E extends BusinessEntity> E copyEntity_USAGE_PERIODS(E sourceBusinessEntity, Map<String, Object> parentIdFields, EntityId<E> newEntityId, DataElementDefinition elementDef) {
-		return (E)((E)this.privateCopyEntity(sourceBusinessEntity, parentIdFields, newEntityId, elementDef));
+		return (E)this.privateCopyEntity(sourceBusinessEntity, parentIdFields, newEntityId, elementDef);
 	}
 	protected void aboutToDeleteElement_SERVICE_QUANTITIES(DataElement dataElement, EntityId entityToDelete) {
 	}
