@@ -43,7 +43,7 @@ public class IntervalData_Impl extends GenericBusinessComponent implements Inter
 		return sequence;
 	}
 
-	public void setSequence(BigInteger element) {
-		this.sequence = element;
+	public void setSequence(BigInteger sequence) {
+		this.sequence = sequence;
 	}
 }
