@@ -1091,7 +1091,7 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 						// sighting is recorded, once per interval, before the transitions are
 						// checked. A repeat is moved one hour later so that it lands after the
 						// transition and takes the post-transition offset. The date and time
-						// written at 971-972 are already set, so this shift affects only the
+						// written above are already set, so this shift affects only the
 						// offset lookup.
 						if(ambiguousDateTimes.contains(currentIntervalMsrmtDateTime)) {
 							currentIntervalMsrmtDateTime = currentIntervalMsrmtDateTime.addHours(1);
