@@ -83,8 +83,7 @@ public abstract class FileParserLGGeneric implements FileParser {
     public long getPosition() {
         // Before the reader exists, the processor's position is returned unchanged. A processor
         // must be set before this is called.
-        long retVal = fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
-        return retVal;
+        return fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
     }
 
     @Override

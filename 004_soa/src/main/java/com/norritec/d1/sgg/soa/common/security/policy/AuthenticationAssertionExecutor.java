@@ -281,16 +281,14 @@ public class AuthenticationAssertionExecutor extends SGGAssertionExecutor {
 	//
 	private Node getNodeFromXPath(Element root, String xpathString) throws XPathExpressionException {
 		// This returns the first matching node in document order, or null when nothing matches.
-		Node node = (Node)xpath.evaluate(xpathString, root, XPathConstants.NODE);
-		return node;
+		return (Node)xpath.evaluate(xpathString, root, XPathConstants.NODE);
 	}
 
 	//
 	//Helper method to retrieve a string representing a node's value which may or may not exist within the provided XPath expression.
 	//
 	private String getStringFromXPath(Element root, String xpathString) throws XPathExpressionException {
-		String str = (String) xpath.evaluate(xpathString, root, XPathConstants.STRING);
-		return str;
+		return (String) xpath.evaluate(xpathString, root, XPathConstants.STRING);
 	}
 
 }

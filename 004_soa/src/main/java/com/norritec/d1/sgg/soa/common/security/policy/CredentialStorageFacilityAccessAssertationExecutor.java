@@ -521,8 +521,7 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 			{
 				// An attribute step always ends the build, so any steps queued after it are
 				// ignored.
-				Attr attr = createNamedAttribute(elem, axis.substring(1), xpath.getNamespaceContext());
-				return attr;
+				return createNamedAttribute(elem, axis.substring(1), xpath.getNamespaceContext());
 			} else
 			{
 				// Each new element is appended to the one before it, so the chain hangs from the
@@ -567,8 +566,7 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 		// fills it in.
 		parentElement.setAttributeNS(qname.getNamespaceURI(), attrName, "");
 		log.info("Creating attribute: " + qname.toString());
-		Attr attr = parentElement.getAttributeNodeNS(qname.getNamespaceURI(), qname.getLocalPart());
-		return attr;
+		return parentElement.getAttributeNodeNS(qname.getNamespaceURI(), qname.getLocalPart());
 	}
 
 	private Element createNamedElement(Document doc, Element parentElement, String axis, NamespaceContext nc)
