@@ -102,8 +102,7 @@ public abstract class FileParserLGGeneric implements FileParserByChunks {
 	public long getPosition(){
 		// The processor's position is adjusted by the reader's offset, to give the position of the
 		// text handed out so far.
-		long retVal = fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
-		return retVal;
+		return fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
 	}
 
 	/**

@@ -278,8 +278,7 @@ public class FileParserMV90Usage implements FileParser2, FileParserByChunks  {
 		// In that case the position points at that header, where the next message starts, so a
 		// restart at this value replays the header. processMV90File resets it to 0 at the start of
 		// each call.
-		long retVal = (lastHeaderStart == 0 ? fileProcessor.getCurrentInputPosition() : lastHeaderStart);
-		return retVal;
+		return (lastHeaderStart == 0 ? fileProcessor.getCurrentInputPosition() : lastHeaderStart);
 	}
 	
 	/**

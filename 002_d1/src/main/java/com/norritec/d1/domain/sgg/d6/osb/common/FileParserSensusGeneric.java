@@ -87,8 +87,7 @@ public abstract class FileParserSensusGeneric implements FileParser
     {
         // Position in the input as reported by the processor, reduced by the reader's offset. 0 is
         // subtracted before any reader exists. setProcessor must be called first.
-        long retVal = fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset(): 0);
-        return retVal;
+        return fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset(): 0);
     }
 
     public void setInputStream(InputStream input) 

@@ -173,9 +173,8 @@ public class FileParserCSV implements FileParserByChunks {
 	@Override
 	public long getPosition() {
 		// Before the reader exists its offset counts as zero.
-		long retVal = fileProcessor.getCurrentInputPosition() - 
+		return fileProcessor.getCurrentInputPosition() - 
 				((inputReader != null) ? inputReader.getOffset() : 0);
-		return retVal;
 	}
 
 	@Override

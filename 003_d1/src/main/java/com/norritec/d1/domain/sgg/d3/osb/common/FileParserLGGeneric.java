@@ -104,12 +104,10 @@ public abstract class FileParserLGGeneric implements FileParser {
 	public long getPosition() {
 		
 		// The processor's position, reduced by the reader's offset once a reader exists.
-		long retVal = fileProcessor.getCurrentInputPosition() - 
+		return fileProcessor.getCurrentInputPosition() - 
 			(null != inputReader ?
 				inputReader.getOffset() :
 				0);
-		
-		return retVal;
 	}
 
 	/**

@@ -90,8 +90,7 @@ public abstract class FileParserSensusGeneric implements FileParser {
     public long getPosition() {
         // setProcessor must be called first. The reader's offset is subtracted from the
         // processor's position; before the reader exists, nothing is subtracted.
-        long retVal = this.fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
-        return retVal;
+        return this.fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
     }
 
     @Override

@@ -85,8 +85,7 @@ public class FileParserCSV implements FileParser {
 	public long getPosition() {
 		// fileProcessor must be set via setProcessor before any read. Without a reader, the
 		// processor position is used as is.
-		long retVal = fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
-		return retVal;
+		return fileProcessor.getCurrentInputPosition() - (inputReader != null ? inputReader.getOffset() : 0);
 	}
 
 	public void setInputStream(InputStream input) {

@@ -126,8 +126,7 @@ public class FileParserCSV extends FileParserGeneric implements FileParser2 {
 	}
 
 	public long getPosition() {
-		long retVal = fileProcessor.getCurrentInputPosition();
-		return retVal;
+		return fileProcessor.getCurrentInputPosition();
 	}
 
 	/**
