@@ -5,7 +5,6 @@ import com.norritec.d1.domain.admin.serviceProvider.entities.ServiceProviderD1;
 import com.norritec.d1.domain.sgg.d1.osb.common.FileParser;
 
 import org.dom4j.Element;
-import org.dom4j.Node;
 
 /**
  * Dummy implementation. 1. Copies a plain XML with root D1-IMDSeeder to the result list, with the service provider external id
@@ -61,7 +60,7 @@ public class DummyPayloadHandler extends AbstractPayloadHandler {
             // The provider id overwrites the input's own text before the copy, so the copy carries
             // it. It is null if privateInitExecute has not run.
             serviceProviderExternalIdNode.setText(serviceProviderExternalId);
-            resultListElement.add((Node) plainXML.createCopy().detach());
+            resultListElement.add(plainXML.createCopy().detach());
             // When filtering is on, the result gets two elements per input: the plain copy and a
             // marked copy.
             if (isFilterIMD()) {

@@ -340,7 +340,7 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 
 					// --- Skip the first status and add the others
 					for (int spos = 1; spos < statusNodes.size(); spos++) {
-						Element statusNode = (Element) statusNodes.get(spos);
+						Element statusNode = statusNodes.get(spos);
 						Element stsLNode = stsNode.addElement("stsL");
 						Element sNode = stsLNode.addElement("s");
 						sNode.setText(String.valueOf(spos));
@@ -351,7 +351,7 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 					if (!statusNodes.isEmpty()) {
 						Element stsLNode = stsNode.addElement("stsL");
 						stsLNode.addElement("s").setText("1");
-						stsLNode.addElement("st").setText(((Element) statusNodes.get(0)).getTextTrim());
+						stsLNode.addElement("st").setText(statusNodes.get(0).getTextTrim());
 					}
 				}
 				// With sendStatusAsIs the first status is written twice, once under sts and once
@@ -359,7 +359,7 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 				if ((sendStatusAsIs) && (!statusNodes.isEmpty())) {
 					Element mLNode = preVEE.addElement("msrs").addElement("mL");
 					mLNode.addElement("s").setText("1");
-					mLNode.addElement("st").setText(((Element) statusNodes.get(0)).getTextTrim());
+					mLNode.addElement("st").setText(statusNodes.get(0).getTextTrim());
 				}
 			}
 
@@ -437,7 +437,7 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 
 					// --- Skip the first status and add the others
 					for (int spos = 1; spos < statusNodes.size(); spos++) {
-						Element statusNode = (Element) statusNodes.get(spos);
+						Element statusNode = statusNodes.get(spos);
 						Element stsLNode = stsNode.addElement("stsL");
 						stsLNode.addElement("s").setText(String.valueOf(spos));
 						stsLNode.addElement("st").setText(statusNode.getTextTrim());
@@ -447,7 +447,7 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 					if (!statusNodes.isEmpty()) {
 						Element stsLNode = stsNode.addElement("stsL");
 						stsLNode.addElement("s").setText("1");
-						stsLNode.addElement("st").setText(((Element) statusNodes.get(0)).getTextTrim());
+						stsLNode.addElement("st").setText(statusNodes.get(0).getTextTrim());
 					}
 				}
 				// With sendStatusAsIs the first status is written twice, once under sts and once
@@ -455,7 +455,7 @@ public class SensusUsagePayloadHandler extends AbstractPayloadHandler {
 				if ((sendStatusAsIs) && (!statusNodes.isEmpty())) {
 					Element mLNode = preVEE.addElement("msrs").addElement("mL");
 					mLNode.addElement("s").setText("1");
-					mLNode.addElement("st").setText(((Element) statusNodes.get(0)).getTextTrim());
+					mLNode.addElement("st").setText(statusNodes.get(0).getTextTrim());
 				}
 			}
 

@@ -61,7 +61,7 @@ public class ExceptionPayloadHandler extends AbstractPayloadHandler {
 			if (this.isPopulateRAW()) {
 				// Strip namespaces from a deep copy only, so later lookups on meterException with
 				// namespaced QNames still match.
-				Element rawMeterException = (Element)meterException.createCopy();
+				Element rawMeterException = meterException.createCopy();
 				deviceEventSeeder.addElement("rawEventInformation").add(removeNameSpaces(rawMeterException));
 			}
 			// DateTime

@@ -21,7 +21,6 @@ import java.util.Iterator;
 import org.dom4j.Document;
 import org.dom4j.DocumentFactory;
 import org.dom4j.Element;
-import org.dom4j.Node;
 import org.dom4j.Visitor;
 
 /**
@@ -164,7 +163,7 @@ public class SeederPayloadHandler extends AbstractPayloadHandler {
 				resultSeederElement.getName());
 
 		// add the converted element to the result list
-		resultListElement.add((Node) resultSeederDocument.getRootElement().detach());
+		resultListElement.add(resultSeederDocument.getRootElement().detach());
 
 	}
 
@@ -199,7 +198,7 @@ public class SeederPayloadHandler extends AbstractPayloadHandler {
 				resultSeederElement.getName());
 
 		// add the converted element to the result list
-		resultListElement.add((Node) resultSeederDocument.getRootElement().detach());
+		resultListElement.add(resultSeederDocument.getRootElement().detach());
 
 	}
 

@@ -11,7 +11,6 @@ import com.norritec.shared.common.Dom4JHelper;
 import java.util.Iterator;
 
 import org.dom4j.Element;
-import org.dom4j.Node;
 
 /**
  * Payload handler implementation for plain XML initial measurement data
@@ -68,7 +67,7 @@ public class XMLPayloadHandler extends AbstractPayloadHandler {
             Element childNode = childNodes.next();
             // With raw data, children are copied so the input stays intact for printing. Otherwise
             // detach moves each child out of the input element.
-            initialLoadIMD.add(this.isPopulateRAW() ? (Node) childNode.createCopy() : (Node) childNode.detach());
+            initialLoadIMD.add(this.isPopulateRAW() ? childNode.createCopy() : childNode.detach());
         }
         // The raw text is printed from the input after the loop, which is complete only because
         // the raw branch copied instead of moving.

@@ -349,7 +349,7 @@ public class FileParserMV90Usage implements FileParser2, FileParserByChunks  {
                             if (currentPosition > chunkEnd) {
                                 break;	                                                           
                             }							
-                            withinChunk = (boolean)(currentPosition >= chunkStart);						            							
+                            withinChunk = (currentPosition >= chunkStart);						            							
 						} while (!withinChunk && (!eof));
 						onlyTraverseMode = false; 
 						if (withinChunk) {

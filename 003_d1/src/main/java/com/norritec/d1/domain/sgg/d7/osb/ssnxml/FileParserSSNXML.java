@@ -408,7 +408,7 @@ public class FileParserSSNXML implements FileParser {
 						Hashtable<String,String> exportAttributes = new Hashtable<String,String>();
 						Iterator<Attribute> attributes = event.asStartElement().getAttributes();
 						while (attributes.hasNext()){
-							Attribute attr = (Attribute)attributes.next();
+							Attribute attr = attributes.next();
 							exportAttributes.put(attr.getName().getLocalPart(), attr.getValue());
 						}
 						if (exportAttributes.size() > 0){
