@@ -14,7 +14,7 @@ import org.w3c.dom.Node;
  * written.
  */
 public interface LGAMIEventsArrivedOutputFormatter extends BusinessComponent, OutputFormatter {
-  long writeXMLToStream(OutputStream paramOutputStream, Node paramNode) throws IOException;
+  long writeXMLToStream(OutputStream target, Node node) throws IOException;
 
   public static class Factory {
     /**

@@ -12,9 +12,9 @@ import org.w3c.dom.Node;
  * String.
  */
 public interface LGAMIEventsStreamProcessor extends BusinessComponent {
-  String processEvent(Node paramNode, String paramString1, String paramString2, String paramString3) throws IOException;
+  String processEvent(Node node, String payloadConfigurationExtendableLookupName, String errorLocation, String amiEventID) throws IOException;
   
-  String processEvent(Node paramNode, String paramString1, String paramString2) throws IOException;
+  String processEvent(Node node, String payloadConfigurationExtendableLookupName, String amiEventID) throws IOException;
   
   /**
    * Resolves the implementation through the current session, so a session must be active.

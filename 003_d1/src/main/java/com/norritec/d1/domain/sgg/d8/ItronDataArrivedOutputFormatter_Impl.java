@@ -209,27 +209,27 @@ public class ItronDataArrivedOutputFormatter_Impl extends GenericBusinessCompone
             Transformer transformer = dataArrivedTransformation();
             transformer.setErrorListener( new ErrorListener() {
                 @Override
-                public void error( TransformerException paramTransformerException ) throws TransformerException {
+                public void error( TransformerException exception ) throws TransformerException {
                     // Recoverable errors and warnings are only logged; returning normally lets the
                     // transformation go on.
-                    LOGGER.error( "Transformation Error", paramTransformerException );
+                    LOGGER.error( "Transformation Error", exception );
                 }
 
 
                 @Override
-                public void fatalError( TransformerException paramTransformerException )
+                public void fatalError( TransformerException exception )
                         throws TransformerException {
                     // Rethrowing is what aborts the transformation; the exception then surfaces
                     // from transform below.
-                    LOGGER.error( "Transformation FatalError", paramTransformerException );
-                    throw paramTransformerException;
+                    LOGGER.error( "Transformation FatalError", exception );
+                    throw exception;
                 }
 
 
                 @Override
-                public void warning( TransformerException paramTransformerException )
+                public void warning( TransformerException exception )
                         throws TransformerException {
-                    LOGGER.warn( "Transformation Warning", paramTransformerException );
+                    LOGGER.warn( "Transformation Warning", exception );
                 }
             } );
             // The root element is expected to be DataArrived; nodes that no template matches fall

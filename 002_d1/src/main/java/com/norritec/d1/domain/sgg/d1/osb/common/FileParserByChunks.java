@@ -6,5 +6,5 @@ package com.norritec.d1.domain.sgg.d1.osb.common;
 public abstract interface FileParserByChunks
   extends FileParser
 {
-  public abstract void setChunkBoundaries(long paramLong1, long paramLong2);
+  public abstract void setChunkBoundaries(long start, long end);
 }

@@ -131,9 +131,9 @@ public class FileParserSSNXML implements FileParser {
 				case XMLStreamConstants.END_ELEMENT:
 					// Events outside a MeterData record are neither copied nor counted.
 					if (populateOutput) {
-						final String elmName2 = event.asEndElement().getName()
+						final String endElmName = event.asEndElement().getName()
 								.getLocalPart();
-						if (INPUT_ELM_METERDATA.equals(elmName2)) {
+						if (INPUT_ELM_METERDATA.equals(endElmName)) {
 							outputWriter.add(event);
 							outputWriter.flush();
 
@@ -148,10 +148,10 @@ public class FileParserSSNXML implements FileParser {
 							recordCountMeterData++;
 							// The rest of the input stays unread for the next call.
 							return;
-						} else if (INPUT_ELM_REGISTERDATA.equals(elmName2)
-								||  INPUT_ELM_INTERVALREADDATA.equals(elmName2)){
+						} else if (INPUT_ELM_REGISTERDATA.equals(endElmName)
+								||  INPUT_ELM_INTERVALREADDATA.equals(endElmName)){
 							recordCountUsage++;
-						} else if (INPUT_ELM_EVENTDATA.equals(elmName2)){
+						} else if (INPUT_ELM_EVENTDATA.equals(endElmName)){
 							recordCountEvents++;
 						}
 					}

@@ -381,8 +381,8 @@ public class FileParserXML extends FileParserGeneric
                     }
                     break;
                 case XMLStreamConstants.END_ELEMENT:
-                    String elName2 = event.asEndElement().getName().getLocalPart();
-                    if (INPUT_ELM_DATA.equals(elName2))
+                    String endElName = event.asEndElement().getName().getLocalPart();
+                    if (INPUT_ELM_DATA.equals(endElName))
                     {
                         if (headEnd != null)
                         {
@@ -496,8 +496,8 @@ public class FileParserXML extends FileParserGeneric
                     }
                     break;
                 case XMLStreamConstants.END_ELEMENT:
-                    String elName2 = event.asEndElement().getName().getLocalPart();
-                    if (INPUT_ELM_DATA.equals(elName2))
+                    String endElName = event.asEndElement().getName().getLocalPart();
+                    if (INPUT_ELM_DATA.equals(endElName))
                     {
                         // Records are counted by their closing initialMeasurementData tags.
                         adjStartPosition--;
