@@ -164,7 +164,7 @@ public class PayloadPersistance_Impl extends DefaultElementXSLSerializer_Impl im
 
       // The default script name applies when the group or its element is missing. An element that
       // is present but empty yields "".
-      return "D1DEFFNGEN";
+      return DEFAULT_FILENAME_GEN_SCRIPT;
    }
 
    private String readOutputXslName(org.dom4j.Element configGroupElement) {
@@ -196,7 +196,7 @@ public class PayloadPersistance_Impl extends DefaultElementXSLSerializer_Impl im
       }
 
       // Used when the group or the fileExtension element is missing.
-      return ".xml";
+      return DEFAULT_FILENAME_EXTENSION;
    }
 
    private long composeURLAndStorePayload(Element parmElement, BusinessObjectInstance masterConfigBO, String configurationGroupName, Function<BusinessObjectInstance, org.dom4j.Element> createConfigGroupElementLocatorFunction, Function<org.dom4j.Element, String> outputXslLocator) throws Exception {
@@ -237,7 +237,7 @@ public class PayloadPersistance_Impl extends DefaultElementXSLSerializer_Impl im
          this.originalRequestContext = SessionHolder.getSession().getRequestContext();
          // The counter starts at zero and is incremented before use, so the first thread is named
          // "SGG-PayloadWrite-1".
-         String name = String.format("SGG-PayloadWrite-%1$d", PayloadPersistance_Impl.THREADCOUNT.incrementAndGet());
+         String name = String.format(THREAD_BASE, PayloadPersistance_Impl.THREADCOUNT.incrementAndGet());
          if (PayloadPersistance_Impl.this.logger.isDebugEnabled()) {
             PayloadPersistance_Impl.this.logger.debug("Creating thread " + name);
          }

@@ -43,27 +43,27 @@ public class SingleThreadedCommandProcessor
     // may be null.
     if (StringUtilities.isBlankOrNull(commandId))
     {
-      throw new IllegalArgumentException(String.format("%1$s argument is null or empty", new Object[] { "commandId" }));
+      throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "commandId" }));
     }
     
     if (deviceCount == null)
     {
-      throw new IllegalArgumentException(String.format("%1$s argument is null or empty", new Object[] { "deviceCount" }));
+      throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "deviceCount" }));
     }
     
     if (StringUtilities.isBlankOrNull(responseCreationMethod))
     {
-      throw new IllegalArgumentException(String.format("%1$s argument is null or empty", new Object[] { "responseCreationMethod" }));
+      throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "responseCreationMethod" }));
     }
     
     if (StringUtilities.isBlankOrNull(transactionalBOName))
     {
-      throw new IllegalArgumentException(String.format("%1$s argument is null or empty", new Object[] { "transactionalBOName" }));
+      throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "transactionalBOName" }));
     }
     
     if (StringUtilities.isBlankOrNull(activityTypeCode))
     {
-      throw new IllegalArgumentException(String.format("%1$s argument is null or empty", new Object[] { "activityTypeCode" }));
+      throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "activityTypeCode" }));
     }
     
     this.bulkRequestHeaderWorker = new BulkRequestHeaderWorker(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId, externalRequesterId);

@@ -923,7 +923,7 @@ public abstract class AbstractPayloadHandler {
         lockPayloadStatisticsActivity(activityId);
         BusinessObjectInstance boInstance = BusinessObjectInstance.create(((Activity) activityId.getEntity())
                 .getBusinessObject());
-        boInstance.set("bo", ((Activity) activityId.getEntity()).getBusinessObject().getId().getIdValue());
+        boInstance.set(ELEMENT_BO, ((Activity) activityId.getEntity()).getBusinessObject().getId().getIdValue());
         boInstance.set("activityId", activityId.getIdValue());
         boInstance = BusinessObjectDispatcher.read(boInstance, true);
         return boInstance;
@@ -1162,12 +1162,12 @@ public abstract class AbstractPayloadHandler {
                     payloadStatsXML.getRootElement().element("middlewareStatistics")
                             .element("processingInformation");
             DateTime newProcessedDateTime = DateTime.getSystemDateTime();
-            processingInformationNode.element("processedDateTime").setText(newProcessedDateTime.toString());
+            processingInformationNode.element(ELEMENT_PROCESSEDDATETIME).setText(newProcessedDateTime.toString());
             // Update process time
-            String receivedDateTimeString = processingInformationNode.element("receivedDateTime").getStringValue();
+            String receivedDateTimeString = processingInformationNode.element(ELEMENT_RECEIVEDDATETIME).getStringValue();
             DateTime receivedDateTime = DateTime.fromIso(receivedDateTimeString);
             String newProcessTime = newProcessedDateTime.difference(receivedDateTime).toSecondsString();
-            processingInformationNode.element("processTime").setText(newProcessTime);
+            processingInformationNode.element(ELEMENT_PROCESSTIME).setText(newProcessTime);
         }
         Document newBO = createPayloadStatsBO(payloadStatsXML);
         if (processingConfig.isDebatchTrackingEnabled()) {
@@ -1362,7 +1362,7 @@ public abstract class AbstractPayloadHandler {
         private BusinessObjectInstance getActivityBOInstance() {
             BusinessObjectInstance boInstance =
                     BusinessObjectInstance.create(((Activity) activityId.getEntity()).getBusinessObject());
-            boInstance.set("bo", ((Activity) activityId.getEntity())
+            boInstance.set(ELEMENT_BO, ((Activity) activityId.getEntity())
                     .getBusinessObject().getId().getIdValue());
             boInstance.set("activityId", activityId.getIdValue());
             boInstance = BusinessObjectDispatcher.read(boInstance, true);

@@ -884,7 +884,7 @@ public abstract class AbstractPayloadHandler {
 
         // Invoke Service Script
         ServiceScriptInstance scriptInstance = ServiceScriptInstance.create(SERV_SCRIPT_GET_HEADEND_UOMS);
-        scriptInstance.set("serviceProvider", processingConfig.getServiceProvider().getId().getIdValue());
+        scriptInstance.set(ELEMENT_SERVICE_PROVIDER, processingConfig.getServiceProvider().getId().getIdValue());
         ServiceScriptDispatcher.invoke(scriptInstance);
 
         // Extract uom values
@@ -919,7 +919,7 @@ public abstract class AbstractPayloadHandler {
 
         // Invoke Service Script
         ServiceScriptInstance scriptInstance = ServiceScriptInstance.create(SERV_SCRIPT_GET_HEADEND_EVENTS);
-        scriptInstance.set("serviceProvider", processingConfig.getServiceProvider().getId().getIdValue());
+        scriptInstance.set(ELEMENT_SERVICE_PROVIDER, processingConfig.getServiceProvider().getId().getIdValue());
         ServiceScriptDispatcher.invoke(scriptInstance);
 
         // Extract event values

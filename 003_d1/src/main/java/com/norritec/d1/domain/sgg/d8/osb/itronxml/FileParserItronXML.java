@@ -340,15 +340,15 @@ public class FileParserItronXML implements FileParser {
 			}
 			// The stripped copy goes into every output record; the original copy is used by
 			// getCurrentInputPortion.
-			ByteArrayOutputStream metadataOutputStream = new ByteArrayOutputStream(256);
-			ByteArrayOutputStream metadataOutputStreamOriginal = new ByteArrayOutputStream(256);
+			ByteArrayOutputStream metadataOutputStream = new ByteArrayOutputStream(OUTPUT_MIN_SIZE);
+			ByteArrayOutputStream metadataOutputStreamOriginal = new ByteArrayOutputStream(OUTPUT_MIN_SIZE);
 			XMLEventWriter metadataWriter = new NameSpaceStripper(
 					outputFactory.createXMLEventWriter(metadataOutputStream),
 					outputFactory.createXMLEventWriter(metadataOutputStreamOriginal)
 			);
 			metadataWriter.add(lastEvent);
-			QName readDataCollectionMetadataQName = new QName(INPUT_ITRON_DATA_NAMESPACE, "ReadDataCollection");
-			QName inputQName = new QName(INPUT_ITRON_DATA_NAMESPACE, "input");
+			QName readDataCollectionMetadataQName = new QName(INPUT_ITRON_DATA_NAMESPACE, INPUT_ELM_ReadDataCollection);
+			QName inputQName = new QName(INPUT_ITRON_DATA_NAMESPACE, INPUT_ELM_input);
 
 			XMLEvent event = target.nextEvent();
 			metadataLoop:
@@ -380,7 +380,7 @@ public class FileParserItronXML implements FileParser {
 		
 		private void populatePortions() throws XMLStreamException, IOException, ParseException {
 			if (eventReadDataCollection != null && eventDataArrived != null && eventInput != null) {
-				ByteArrayOutputStream headerOutputStream = new ByteArrayOutputStream(256);
+				ByteArrayOutputStream headerOutputStream = new ByteArrayOutputStream(OUTPUT_MIN_SIZE);
 				XMLEventWriter headerWriter = outputFactory.createXMLEventWriter(headerOutputStream);
 				headerWriter.add(eventReadDataCollection);
 				// The empty text event makes the writer finish the pending start tag, so the
@@ -419,7 +419,7 @@ public class FileParserItronXML implements FileParser {
 		}
 
 		protected void collectHeaderInfo() throws XMLStreamException, IOException, ParseException {
-			ByteArrayOutputStream headerOutputStream = new ByteArrayOutputStream(256);
+			ByteArrayOutputStream headerOutputStream = new ByteArrayOutputStream(OUTPUT_MIN_SIZE);
 			XMLEventWriter headerWriter = outputFactory.createXMLEventWriter(headerOutputStream);
 			XMLEvent event = target.nextEvent();
 			while (!event.isEndDocument()) {
@@ -505,7 +505,7 @@ public class FileParserItronXML implements FileParser {
 		}
 		
 		public void startResult(XMLEvent startEvent) throws XMLStreamException {
-			curResultPortion = new ByteArrayOutputStream(256);
+			curResultPortion = new ByteArrayOutputStream(OUTPUT_MIN_SIZE);
 			resultWriter = outputFactory.createXMLEventWriter(curResultPortion);
 			// Making the ReadData start the pending event means the next nextEvent call writes it
 			// first into curResultPortion.

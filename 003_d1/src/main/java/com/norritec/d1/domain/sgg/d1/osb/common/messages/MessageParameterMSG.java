@@ -11,6 +11,6 @@ public class MessageParameterMSG extends MessageParameter
 
   public MessageParameterMSG(String key)
   {
-    super("MSG", key);
+    super(PARAM_TYPE_MSG, key);
   }
 }

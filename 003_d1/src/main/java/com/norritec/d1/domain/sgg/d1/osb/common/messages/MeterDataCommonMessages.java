@@ -14,6 +14,6 @@ public class MeterDataCommonMessages extends AbstractMessageRepository
 
   public MeterDataCommonMessages()
   {
-    super(11801);
+    super(MESSAGE_CATEGORY);
   }
 }
