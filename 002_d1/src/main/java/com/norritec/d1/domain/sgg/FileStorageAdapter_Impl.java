@@ -172,8 +172,7 @@ public class FileStorageAdapter_Impl extends GenericBusinessComponent implements
 			addError(MessageRepository.fileWriteAccessDenied());
 		}
 		try {
-			OutputStream os = this.fileInstance.openStreamForWrite();
-			return os;
+			return this.fileInstance.openStreamForWrite();
 		} catch (IOException e) {
 			// A file that existed beforehand is left in place; only one created above is removed.
 			if (fileCreated) {
@@ -201,8 +200,7 @@ public class FileStorageAdapter_Impl extends GenericBusinessComponent implements
 			addError(MessageRepository.fileWriteAccessDenied());
 		}
 		try {
-			OutputStream os = this.fileInstance.openStreamForAppend();
-			return os;
+			return this.fileInstance.openStreamForAppend();
 		} catch (IOException e) {
 			throw LoggedException.wrap(logger, e.getMessage(), e);
 		}

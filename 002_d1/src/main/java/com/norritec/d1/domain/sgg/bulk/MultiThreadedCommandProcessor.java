@@ -262,9 +262,7 @@ public class MultiThreadedCommandProcessor implements CommandProcessor,ThreadFac
     public Thread newThread(final Runnable r)
     {
         // Threads are named "SGG-BULK-1", "SGG-BULK-2", and so on.
-        Thread t = new Thread(r,String.format(BASE_THREAD_NAME,THREADCOUNT.incrementAndGet()));
-
-        return t;
+        return new Thread(r,String.format(BASE_THREAD_NAME,THREADCOUNT.incrementAndGet()));
     }
 
     /**

@@ -267,8 +267,6 @@ public class ItronDataArrivedStreamProcessor_Impl extends
 		// to other stylesheets by relative path.
 		final Source transformerSource = new StreamSource( new StringReader(DATA_ARRIVED_XSL_TO_ITRON ));
 			
-		XSLTToInputStream xformer = new XSLTToInputStream(transformerSource);
-			
-		return xformer;
+		return new XSLTToInputStream(transformerSource);
 	}	
 }

@@ -84,8 +84,7 @@ public class ItronEventsArrivedStreamProcessor_Impl extends AbstractPayloadStrea
 
 		Source source = new StreamSource(new StringReader(EVENTS_ARRIVED_XSL_TO_DATAARRIVED));
 
-		XSLTToInputStream xslt = new XSLTToInputStream(source);
-		return xslt;
+		return new XSLTToInputStream(source);
 	}
 
 	/**

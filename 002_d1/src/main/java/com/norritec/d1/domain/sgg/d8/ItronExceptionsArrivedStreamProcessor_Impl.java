@@ -146,7 +146,6 @@ public class ItronExceptionsArrivedStreamProcessor_Impl extends AbstractPayloadS
     private static SerializeToInputStream buildSerializer() {
         // No system id is given here, unlike the formatter's stylesheet source.
         Source source = new StreamSource(new StringReader(EXCEPTIONS_ARRIVED_XSL_TO_ITRON));
-        XSLTToInputStream xslt = new XSLTToInputStream(source);
-        return xslt;
+        return new XSLTToInputStream(source);
     }
 }

@@ -130,8 +130,7 @@ public abstract class AbstractElementSerializer extends GenericBusinessComponent
 		// The base default adds its own CountedOutputStream. savePayload still wraps the result
 		// again and reports the outer count.
 		FileInstanceOutputStream fileInstanceOS = new FileInstanceOutputStream(targetURI);
-        CountedOutputStream countedOS = new CountedOutputStream(fileInstanceOS);
-        return countedOS;
+        return new CountedOutputStream(fileInstanceOS);
 	}//end openOutputStream
 	
 	/**

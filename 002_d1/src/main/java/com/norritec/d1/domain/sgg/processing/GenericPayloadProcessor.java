@@ -504,9 +504,8 @@ public class GenericPayloadProcessor implements FileProcessor3, ProcessingInfoPr
 
 	protected long getCurrentMessageIndex() {
 		// Counts rows rejected by the parser as well as parsed events and usages.
-		long total = this.parser.getTransactionCount(FileProcessor.TransactionType.USAGE) + this.parser
+		return this.parser.getTransactionCount(FileProcessor.TransactionType.USAGE) + this.parser
 				.getTransactionCount(FileProcessor.TransactionType.EVENT) + this.totalPayloadTransactionsinErrorParse;
-		return total;
 	}
 
 	/**

@@ -70,8 +70,7 @@ public class XSLTToInputStream implements SerializeToInputStream {
 			Templates template = factory.newTemplates(xsltSource);
 			templateRef.compareAndSet(null, template);
 		}
-		Transformer tf = templateRef.get().newTransformer();
-		return tf;
+		return templateRef.get().newTransformer();
 	}
 
 	private String writeNodeToString(Node node) {

@@ -437,8 +437,7 @@ import javax.xml.stream.XMLStreamWriter;
      * Parse errors are included, so the index also advances for rows the parser rejected.
      */
     protected long getCurrentMessageIndex() { 
-        long total = parser.getTransactionCount(FileProcessor.TransactionType.USAGE) + parser.getTransactionCount(FileProcessor.TransactionType.EVENT) + totalPayloadTransactionsinErrorParse; 
-        return total; 
+        return parser.getTransactionCount(FileProcessor.TransactionType.USAGE) + parser.getTransactionCount(FileProcessor.TransactionType.EVENT) + totalPayloadTransactionsinErrorParse; 
     } 
 
     protected String getDateTimeOUAF(Date value) {
