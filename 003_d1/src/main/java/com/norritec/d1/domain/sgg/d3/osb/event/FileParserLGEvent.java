@@ -118,7 +118,7 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
                     processRecordTrailer(lgFields);
                 }
                 else {
-                    throw new Exception("Invalid input record");
+                    throw new Exception(ERROR_INVALID_RECORD);
                 }
 
             } catch (Exception ex) {
@@ -137,7 +137,7 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
     private void processRecordTrailer(String[] lgFields) throws Exception {
         // Check validity of trailer
         if (lgFields.length < TRAILER_FIELD_COUNT) {
-            throw new Exception("Invalid input record");
+            throw new Exception(ERROR_INVALID_RECORD);
         }
         // Perform everything that needs to be performed when Trailer is found
         this.expectedTotal = Integer.parseInt(lgFields[1]);
@@ -146,7 +146,7 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
 
     private byte[] processRecordDetail(String[] lgFields) throws Exception {
         if (lgFields.length < DETAIL_FIELD_COUNT_MIN) {
-            throw new Exception("Invalid input record");
+            throw new Exception(ERROR_INVALID_RECORD);
         }
         StringWriter stringWriter = new StringWriter();
         XMLOutputFactory outputFactory = XMLOutputFactory.newInstance();
@@ -157,11 +157,11 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
         xw.writeStartElement(RESULT_NAMESPACE, ROOT_ELM_NAME);
         xw.writeDefaultNamespace(RESULT_NAMESPACE);
         xw.writeStartElement(RESULT_NAMESPACE, EVENT_ELM_NAME);
-        addElm(xw, RESULT_NAMESPACE, "Origin", origin, true);
+        addElm(xw, RESULT_NAMESPACE, ELM_ORIGIN_NAME, origin, true);
 
         if (fileProcessor instanceof FileProcessor2) {
             String spExtRefId = ((FileProcessor2) fileProcessor).getServiceProviderExternalReferenceId();
-            addElm(xw, RESULT_NAMESPACE, "ServProvExtRefId", spExtRefId, true);
+            addElm(xw, RESULT_NAMESPACE, OUTPUT_ELM_SP_EXT_REF_ID, spExtRefId, true);
         }
 
         addElm(xw, RESULT_NAMESPACE, TRANSID_ELM_NAME, transactionId, true);
@@ -174,7 +174,7 @@ public class FileParserLGEvent extends FileParserLGGeneric implements FileParser
         for (int i = 0; i < fieldCount; i++) {
             addElm(xw, RESULT_NAMESPACE, DETAIL_FIELD_NAMES[i], lgFields[i], false);
         }
-        addElm(xw, RESULT_NAMESPACE, "RawData", currentInputPortion.toString(), true);
+        addElm(xw, RESULT_NAMESPACE, RAW_ELM_NAME, currentInputPortion.toString(), true);
 
         xw.writeEndElement();// ends DeviceEvent
         xw.writeEndElement();// ends DeviceEvents

@@ -91,7 +91,7 @@ FileParser {
 
     private byte[] processIntervalData(String[] lgFields) throws Exception {
         if (lgFields.length < INT_HEADER_FIELD_LENGTH) {
-            throw new Exception("Invalid input record");
+            throw new Exception(ERROR_INVALID_RECORD);
         }
         // A trailing field ending in "H" is treated as a checksum. It is left out of both the
         // header fields and the data pairs.
@@ -107,11 +107,11 @@ FileParser {
         xw.writeDefaultNamespace(RESULT_NAMESPACE);
         xw.writeStartElement(RESULT_NAMESPACE,READ_ELM_NAME);
 
-        addElm(xw, RESULT_NAMESPACE, "Origin", origin, true);
+        addElm(xw, RESULT_NAMESPACE, ELM_ORIGIN_NAME, origin, true);
          
         if(fileProcessor instanceof FileProcessor2) {
             String spExtRefId = ((FileProcessor2)fileProcessor).getServiceProviderExternalReferenceId();
-            addElm(xw, RESULT_NAMESPACE, "ServProvExtRefId", spExtRefId, true);
+            addElm(xw, RESULT_NAMESPACE, OUTPUT_ELM_SP_EXT_REF_ID, spExtRefId, true);
         }
         
         for (int i = 0; i < INT_FIELD_NAMES.length - 1 && i < lenWOCheckSum; i++) {
@@ -141,7 +141,7 @@ FileParser {
         }
         xw.writeEndElement();
         // Holds the text the reader collected for this record.
-        addElm(xw, RESULT_NAMESPACE, "RawData", currentInputPortion.toString(), true);
+        addElm(xw, RESULT_NAMESPACE, RAW_ELM_NAME, currentInputPortion.toString(), true);
         xw.writeEndElement();
         xw.writeEndElement();
         xw.writeEndDocument();
@@ -156,10 +156,10 @@ FileParser {
         // A scalar record needs at least the 17 named fields, because the loop below indexes all
         // of them.
         if (lgFields.length < SCL_FIELD_NAMES.length) {
-            throw new Exception("Invalid input record");
+            throw new Exception(ERROR_INVALID_RECORD);
         }
         if (lgFields.length > SCL_FIELD_NAMES.length + INT_SCL_MAX_EXTRA_FIELDS) {
-            throw new Exception("Invalid input record");
+            throw new Exception(ERROR_INVALID_RECORD);
         }
 
         StringWriter stringWriter = new StringWriter();
@@ -170,11 +170,11 @@ FileParser {
         xw.writeDefaultNamespace(RESULT_NAMESPACE);
         xw.writeStartElement(RESULT_NAMESPACE,READ_ELM_NAME);
 
-        addElm(xw, RESULT_NAMESPACE, "Origin", origin, true);
+        addElm(xw, RESULT_NAMESPACE, ELM_ORIGIN_NAME, origin, true);
         
         if(fileProcessor instanceof FileProcessor2) {
             String spExtRefId = ((FileProcessor2)fileProcessor).getServiceProviderExternalReferenceId();
-            addElm(xw, RESULT_NAMESPACE, "ServProvExtRefId", spExtRefId, true);
+            addElm(xw, RESULT_NAMESPACE, OUTPUT_ELM_SP_EXT_REF_ID, spExtRefId, true);
         }
         
         for (int i = 0; i < SCL_FIELD_NAMES.length ; i++) {
@@ -192,7 +192,7 @@ FileParser {
         }
         xw.writeEndElement();
 
-        addElm(xw, RESULT_NAMESPACE, "RawData", currentInputPortion.toString(), true);
+        addElm(xw, RESULT_NAMESPACE, RAW_ELM_NAME, currentInputPortion.toString(), true);
         xw.writeEndElement();
         xw.writeEndElement();
         xw.writeEndDocument();
@@ -240,7 +240,7 @@ FileParser {
                         gotResult = true;
                         break;
                     default:
-                        throw new Exception("Invalid input record");
+                        throw new Exception(ERROR_INVALID_RECORD);
                     }
                     // Counts only records that converted to XML.
                     recordCount++;

@@ -367,13 +367,13 @@ public class FileParserSensusUsage extends FileParserSensusGeneric implements Fi
         
         // -- adding meter read block
         xw.writeStartElement(RESULT_NAMESPACE, READ_ELM_NAME);
-        addElm(xw, RESULT_NAMESPACE, "Origin", this.origin, true);
+        addElm(xw, RESULT_NAMESPACE, ELM_ORIGIN_NAME, this.origin, true);
         
         // ServProvExtRefId is present only when the processor is a FileProcessor2.
         if (this.fileProcessor instanceof FileProcessor2) 
         {
             String spExtRefId = ((FileProcessor2) this.fileProcessor).getServiceProviderExternalReferenceId();
-            addElm(xw, RESULT_NAMESPACE, "ServProvExtRefId", spExtRefId, true);
+            addElm(xw, RESULT_NAMESPACE, OUTPUT_ELM_SP_EXT_REF_ID, spExtRefId, true);
         }
 
         // -- Creates four main header fields
@@ -424,7 +424,7 @@ public class FileParserSensusUsage extends FileParserSensusGeneric implements Fi
         }
         xw.writeEndElement();
 
-        addElm(xw, RESULT_NAMESPACE, "RawData", this.currentInputPortion.toString(), true);
+        addElm(xw, RESULT_NAMESPACE, RAW_ELM_NAME, this.currentInputPortion.toString(), true);
         xw.writeEndElement();
         xw.writeEndElement();
         xw.writeEndDocument();
@@ -472,7 +472,7 @@ public class FileParserSensusUsage extends FileParserSensusGeneric implements Fi
                         gotResult = true;
                         break;
                     default:
-                        throw new Exception("Invalid input record");
+                        throw new Exception(ERROR_INVALID_RECORD);
                 }
                 // Only records converted without an exception are counted.
                 this.recordCount++;

@@ -24,7 +24,7 @@ public class MessageRepository extends MeterDataCommonMessages {
 		MessageParameter[] parameters = new MessageParameter[2];
 		parameters[0] = new MessageParameterMSG(className);
 		parameters[1] = new MessageParameterMSG(errorText);
-		return getInstance().getMessage(12801, parameters);
+		return getInstance().getMessage(ERROR_IN_FILE_PARSER, parameters);
 	}
 
 	public static Message errorInOSBMessageFlow(String errorCode,
@@ -34,23 +34,23 @@ public class MessageRepository extends MeterDataCommonMessages {
 		parameters[0] = new MessageParameterMSG(errorCode);
 		parameters[1] = new MessageParameterMSG(errorText);
 		parameters[2] = new MessageParameterMSG(descr);
-		return getInstance().getMessage(12802, parameters);
+		return getInstance().getMessage(ERROR_IN_OSB_MSG_FLOW, parameters);
 	}
 
 	public static Message errorInFileProcessor(String errorText) {
 		MessageParameter[] parameters = new MessageParameter[1];
 		parameters[0] = new MessageParameterMSG(errorText);
-		return getInstance().getMessage(12803, parameters);
+		return getInstance().getMessage(ERROR_IN_FILE_PROCESSOR, parameters);
 	}
 
 	public static Message processingWasInterrupted() {
 		// Has no parameters, so getParameters on the result returns null.
-		return getInstance().getMessage(12804);
+		return getInstance().getMessage(PROCESSING_WAS_INTERRUPTED);
 	}
 
 	public static Message errorInPayloadHandler(String errorText) {
 		MessageParameter[] parameters = new MessageParameter[1];
 		parameters[0] = new MessageParameterMSG(errorText);
-		return getInstance().getMessage(12865, parameters);
+		return getInstance().getMessage(ERROR_IN_PAYLOAD_HANDLER, parameters);
 	}
 }
