@@ -148,10 +148,10 @@ public class LGUsagePayloadHandler extends AbstractPayloadHandler {
                 switch (DynamicParameters.fromString(name)) {
 
                     case DATETIME_IN_UTC :
-                        Boolean tmp = Boolean.valueOf(value);
+                        Boolean boolValue = Boolean.valueOf(value);
                         // Only "true" or "false", in any letter case, survive the round trip. A
                         // null or blank value, or a value such as "yes", fails validation.
-                        if (!tmp.toString().equalsIgnoreCase(value)) {
+                        if (!boolValue.toString().equalsIgnoreCase(value)) {
                             throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
                         }
                         break;
@@ -294,10 +294,10 @@ public class LGUsagePayloadHandler extends AbstractPayloadHandler {
                 .elementIterator(getQName("Row")); rowNodes.hasNext();) {
             Element rowNode = rowNodes.next();
             Element mL = msrs.addElement("mL");
-            Element element1 = mL.addElement("s");
+            Element sElement = mL.addElement("s");
             pos += 1;
             // Positions are 1-based and follow row order in Data.
-            element1.setText(String.valueOf(pos));
+            sElement.setText(String.valueOf(pos));
 
             Attribute status = rowNode.attribute("s");
             // Missing quality gets status 201000 unless the row carries its own status

@@ -182,32 +182,32 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
             // Boolean.valueOf is true only for "true", ignoring case. Comparing its text back to
             // the input lets through only "true" or "false" in any case, so "yes", "1" or a null
             // value are rejected.
-            Boolean tmp = Boolean.valueOf(value);
-            if ( ! tmp.toString().equalsIgnoreCase(value) ) {
+            Boolean boolValue = Boolean.valueOf(value);
+            if ( ! boolValue.toString().equalsIgnoreCase(value) ) {
               throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
             }
           }
           break;
           case USE_PHYSICAL_CHANNEL:
           {  
-            Boolean tmp = Boolean.valueOf(value);
-            if ( ! tmp.toString().equalsIgnoreCase(value) ) {
+            Boolean boolValue = Boolean.valueOf(value);
+            if ( ! boolValue.toString().equalsIgnoreCase(value) ) {
               throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
             }
           }
           break;
           case PROCESS_MV90_SCALAR_DATA:
           {  
-            Boolean tmp = Boolean.valueOf(value);
-            if ( ! tmp.toString().equalsIgnoreCase(value) ) {
+            Boolean boolValue = Boolean.valueOf(value);
+            if ( ! boolValue.toString().equalsIgnoreCase(value) ) {
               throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
             }
           }
           break;
           case USE_PULSE_MULTIPLIER_AND_OFFSET:
           {  
-            Boolean tmp = Boolean.valueOf(value);
-            if ( ! tmp.toString().equalsIgnoreCase(value) ) {
+            Boolean boolValue = Boolean.valueOf(value);
+            if ( ! boolValue.toString().equalsIgnoreCase(value) ) {
               throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
             }
           }

@@ -81,11 +81,11 @@ public class SensusEventPayloadHandler extends AbstractPayloadHandler {
 				//if the parameter name is not defined in the Enum, it will return UNKNOWN
 				switch (DynamicParameters.fromString(name)) {
 					case DATETIME_IN_UTC:	
-						Boolean tmp = Boolean.valueOf(value);
+						Boolean boolValue = Boolean.valueOf(value);
 						// Boolean.valueOf maps every string other than "true" (any case) to false,
 						// so this round-trip only lets "true" or "false" through in any case;
 						// null, empty and other text are rejected.
-						if (!tmp.toString().equalsIgnoreCase(value)) {
+						if (!boolValue.toString().equalsIgnoreCase(value)) {
 							throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
 						}
 						break;

@@ -342,16 +342,16 @@ public class SSNXMLPayloadHandler extends AbstractPayloadHandler {
 						while(channelStatusNodes.hasNext()) {
 							Element statusNode = channelStatusNodes.next();
 							Element stsL = sts.addElement("stsL");
-							Element element1 = stsL.addElement("s");
-							element1.setText(Integer.toString(++i));
+							Element sElement = stsL.addElement("s");
+							sElement.setText(Integer.toString(++i));
 							stsL.addElement("st").setText("C".concat(statusNode.getTextTrim()));
 						}
 
 						while(intervalStatusNodes.hasNext()) {
 							Element statusNode = intervalStatusNodes.next();
 							Element stsL = sts.addElement("stsL");
-							Element element1 = stsL.addElement("s");
-							element1.setText(Integer.toString(++i));
+							Element sElement = stsL.addElement("s");
+							sElement.setText(Integer.toString(++i));
 							stsL.addElement("st").setText(statusNode.getTextTrim());
 						}
 					}

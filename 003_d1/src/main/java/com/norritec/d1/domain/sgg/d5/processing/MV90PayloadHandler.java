@@ -116,20 +116,20 @@ public class MV90PayloadHandler extends AbstractPayloadHandler {
 						}
 						break;
 					case SEND_STATUS_ASIS:
-						Boolean tmp = Boolean.valueOf(value);
-						if (!tmp.toString().equalsIgnoreCase(value)) {
+						Boolean boolValue = Boolean.valueOf(value);
+						if (!boolValue.toString().equalsIgnoreCase(value)) {
 							throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
 						}
 						break;
 					case USE_PHYSICAL_CHANNEL:
-						tmp = Boolean.valueOf(value);
-						if (!tmp.toString().equalsIgnoreCase(value)) {
+						boolValue = Boolean.valueOf(value);
+						if (!boolValue.toString().equalsIgnoreCase(value)) {
 							throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
 						}
 						break;
 					case PROCESS_MV90_SCALAR_DATA:
-						tmp = Boolean.valueOf(value);
-						if (!tmp.toString().equalsIgnoreCase(value)) {
+						boolValue = Boolean.valueOf(value);
+						if (!boolValue.toString().equalsIgnoreCase(value)) {
 							throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
 						}
 						break;

@@ -191,11 +191,11 @@ public class ItronXMLPayloadHandler extends AbstractPayloadHandler {
 						}
 						break;
 					case FILTER_REGISTER_SOURCE:
-						final Boolean tmp = Boolean.valueOf(value);
+						final Boolean boolValue = Boolean.valueOf(value);
 						// Boolean.valueOf gives false for anything but "true", so only "true" or
 						// "false" in any case round-trips. A value such as "yes", or a null value,
 						// fails here.
-						if (!(tmp.toString().equalsIgnoreCase(value))) {
+						if (!(boolValue.toString().equalsIgnoreCase(value))) {
 							throw new ApplicationError(MessageRepository.invalidDynamicParameter(name, value));
 						}
 					default:
@@ -413,9 +413,9 @@ public class ItronXMLPayloadHandler extends AbstractPayloadHandler {
 					while (profileStatusNodes.hasNext()) {
 						final Element profileStatus = profileStatusNodes.next();
 						final Element stsL = sts.addElement("stsL");
-						final Element element1 = stsL.addElement("s");
+						final Element sElement = stsL.addElement("s");
 						s++;
-						element1.setText(Integer.toString(s));
+						sElement.setText(Integer.toString(s));
 						// Each ProfileStatus code is prefixed with "C". Register statuses in
 						// processRegister are passed through without a prefix.
 						stsL.addElement("st").setText("C".concat(profileStatus.getTextTrim()));
