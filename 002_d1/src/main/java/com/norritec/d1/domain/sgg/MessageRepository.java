@@ -52,7 +52,7 @@ public class MessageRepository extends SGGMessages {
       addRawStringParameterSafe(parameters, fileLocation);
       addRawStringParameterSafe(parameters, includeFiles);
       addRawStringParameterSafe(parameters, exception);
-      return repo.getMessage(12851, parameters);
+      return repo.getMessage(ERROR_WHILE_FETCHING_FILES, parameters);
    }
 
    public static ServerMessage invalidFileLocationOrIncludeFilesMask(String fileLocation, String includeFiles, String exception) {
@@ -61,21 +61,21 @@ public class MessageRepository extends SGGMessages {
       addRawStringParameterSafe(parameters, fileLocation);
       addRawStringParameterSafe(parameters, includeFiles);
       addRawStringParameterSafe(parameters, exception);
-      return repo.getMessage(12853, parameters);
+      return repo.getMessage(INVALID_FILE_LOCATION_OR_INCLUDE_FILES_MASK, parameters);
    }
 
    public static ServerMessage invalidIncludeFilesMask(String includeFiles) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, includeFiles);
-      return repo.getMessage(12852, parameters);
+      return repo.getMessage(INVALID_INCLUDE_FILES_MASK, parameters);
    }
 
    public static ServerMessage invalidPostProcessingAction(String postProcessingAction) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, postProcessingAction);
-      return repo.getMessage(12854, parameters);
+      return repo.getMessage(INVALID_POST_PROCESSING_ACTION, parameters);
    }
 
    public static ServerMessage invalidFileLocation(String fileLocation, String error) {
@@ -83,7 +83,7 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, fileLocation);
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12855, parameters);
+      return repo.getMessage(INVALID_FILE_LOCATION, parameters);
    }
 
    public static ServerMessage fileStorageDirectoryDoesNotExist() {
@@ -107,7 +107,7 @@ public class MessageRepository extends SGGMessages {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, fileURL);
-      return repo.getMessage(12856, parameters);
+      return repo.getMessage(PROCESSED_FILE_COULD_NOT_BE_DELETED, parameters);
    }
 
    public static ServerMessage invalidArchiveLocation(String archiveLocation, String error) {
@@ -115,21 +115,21 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, archiveLocation);
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12857, parameters);
+      return repo.getMessage(INVALID_ARCHIVE_LOCATION, parameters);
    }
 
    public static ServerMessage processingConfigurationExtLookupNotFound(String extendableLookupValue) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, extendableLookupValue);
-      return repo.getMessage(12858, parameters);
+      return repo.getMessage(PROC_CONFIG_EXT_LOOKUP_NOT_FOUND, parameters);
    }
 
    public static ServerMessage processingConfigurationExtNotActive(String extendableLookupValue) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, extendableLookupValue);
-      return repo.getMessage(12859, parameters);
+      return repo.getMessage(PROC_CONFIG_EXT_LOOKUP_NOT_ACTIVE, parameters);
    }
 
    public static ServerMessage invalidPayloadHandlerClass(String payloadHandlerClassName, String message) {
@@ -137,14 +137,14 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, payloadHandlerClassName);
       addRawStringParameterSafe(parameters, message);
-      return repo.getMessage(12860, parameters);
+      return repo.getMessage(INVALID_PAYLOAD_HANDLER_CLASS, parameters);
    }
 
    public static ServerMessage payloadHandlerClassDoesNotExtendAbstractPayloadHandler(String payloadHandlerClassName) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, payloadHandlerClassName);
-      return repo.getMessage(12861, parameters);
+      return repo.getMessage(PAYLOAD_HANDLER_CLASS_DO_NOT_EXT_APH, parameters);
    }
 
    public static ServerMessage invalidErrorLocation(String errorLocation, String error) {
@@ -152,7 +152,7 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, errorLocation);
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12862, parameters);
+      return repo.getMessage(INVALID_ERROR_LOCATION, parameters);
    }
 
    /**
@@ -164,7 +164,7 @@ public class MessageRepository extends SGGMessages {
       MessageParameters params = new MessageParameters();
       params.addRawString(processedFileURL);
       params.addRawString(fileURL);
-      return repo.getMessage(12863, params);
+      return repo.getMessage(UPLOAD_FILE_ALREADY_PROCESSED, params);
    }
 
    public static ServerMessage fileAccessError(String fileURL, String error) {
@@ -172,21 +172,21 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, fileURL);
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12864, parameters);
+      return repo.getMessage(FILE_ACCESS_ERROR, parameters);
    }
 
    public static ServerMessage missingExternalReferenceID(String serviceProvider) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, serviceProvider);
-      return repo.getMessage(12866, parameters);
+      return repo.getMessage(MISSING_EXTERNAL_REFERNCE_ID, parameters);
    }
 
    public static ServerMessage processingPlainXMLError(String error) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12867, parameters);
+      return repo.getMessage(ERROR_PROCESSING_PLAINXML, parameters);
    }
 
    public static ServerMessage invalidDynamicParameter(String name, String value) {
@@ -194,29 +194,29 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, name);
       addRawStringParameterSafe(parameters, value);
-      return repo.getMessage(12868, parameters);
+      return repo.getMessage(INVALID_DYNAMIC_PARAMETER, parameters);
    }
 
    public static ServerMessage chunkingNotSupported() {
       MessageRepository repo = getInstance();
-      return repo.getMessage(12869);
+      return repo.getMessage(CHUNKING_NOT_SUPPORTED);
    }
 
    public static ServerMessage payloadStatisticsNotFound(String fileName) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, fileName);
-      return repo.getMessage(12870, parameters);
+      return repo.getMessage(PAYLOAD_STATISTICS_NOT_FOUND, parameters);
    }
 
    public static ServerMessage missingErrorLocation() {
       MessageRepository repo = getInstance();
-      return repo.getMessage(12871);
+      return repo.getMessage(MISSING_ERROR_LOCATION);
    }
 
    public static ServerMessage missingSGGPayloadProcessingConfiguration() {
       MessageRepository repo = getInstance();
-      return repo.getMessage(12872);
+      return repo.getMessage(MISSING_SGG_PAYLOAD_PROCESSING_CONFIGURATION);
    }
 
    /**
@@ -240,7 +240,7 @@ public class MessageRepository extends SGGMessages {
       parameters.addRawString(actualTypeNameParam1);
       parameters.addRawString(actualTypeNameParam2);
       parameters.addRawString(actualTypeNameParam3);
-      return repo.getMessage(12873, parameters);
+      return repo.getMessage(INVALID_USEREXIT_METHOD_SIGNATURER1P3, parameters);
    }
 
    /**
@@ -251,7 +251,7 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       parameters.addRawString(userExitType);
       parameters.addRawString(error);
-      return repo.getMessage(12874, parameters);
+      return repo.getMessage(USEREXIT_CALL_ERROR, parameters);
    }
 
    /**
@@ -266,21 +266,21 @@ public class MessageRepository extends SGGMessages {
       parameters.addRawString(methodName);
       parameters.addRawString(actualReturnTypeName);
       parameters.addRawString(methodName);
-      return repo.getMessage(12875, parameters);
+      return repo.getMessage(INVALID_USEREXIT_METHOD_SIGNATURER1P0, parameters);
    }
 
    public static ServerMessage parserGettingError(String error) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12876, parameters);
+      return repo.getMessage(PARSER_GETTING_ERROR, parameters);
    }
 
    public static ServerMessage transformerGettingError(String error) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, error);
-      return repo.getMessage(12877, parameters);
+      return repo.getMessage(TRANSFORMER_GETTING_ERROR, parameters);
    }
 
    /**
@@ -290,19 +290,19 @@ public class MessageRepository extends SGGMessages {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       parameters.addRawString(userExitType);
-      return repo.getMessage(12878, parameters);
+      return repo.getMessage(MISSING_USER_EXIT, parameters);
    }
 
    public static ServerMessage unsupportedUserExit(String userExitType) {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       parameters.addRawString(userExitType);
-      return repo.getMessage(12879, parameters);
+      return repo.getMessage(UNSUPPORTED_USER_EXIT, parameters);
    }
 
    public static ServerMessage nullPayloadStream() {
       MessageRepository repo = getInstance();
-      return repo.getMessage(12880);
+      return repo.getMessage(NULL_PAYLOAD_STREAM);
    }
 
    /**
@@ -313,7 +313,7 @@ public class MessageRepository extends SGGMessages {
       MessageParameters parameters = new MessageParameters();
       parameters.addRawString(requestedTypeName);
       parameters.addRawString(interfaceTypeName);
-      return repo.getMessage(12881, parameters);
+      return repo.getMessage(INSTANCE_NOTALLOWED_IMPLEMENT_INTERFACE, parameters);
    }
 
    /**
@@ -323,7 +323,7 @@ public class MessageRepository extends SGGMessages {
       MessageRepository repo = getInstance();
       MessageParameters parameters = new MessageParameters();
       addRawStringParameterSafe(parameters, String.valueOf(maxRaiseSize));
-      return repo.getMessage(12882, parameters);
+      return repo.getMessage(MAXRAISESIZE_MUSTBE_POSITIVE, parameters);
    }
 
    public static ServerMessage commitSizeAndSuppressPayloadstats() {
