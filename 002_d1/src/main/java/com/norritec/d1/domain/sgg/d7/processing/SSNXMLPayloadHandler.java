@@ -418,7 +418,7 @@ public class SSNXMLPayloadHandler extends AbstractPayloadHandler {
 	private static Element prepareRawElement(Element original) {
 		Element retVal = original;
 		if (NullHelper.notNull(retVal)) {
-			retVal = (Element)retVal.createCopy();
+			retVal = retVal.createCopy();
 			retVal = removeNameSpaces(retVal);
 		}
 		return retVal;
