@@ -18,7 +18,7 @@ class ImdSeederIntakeTest {
     @Test
     void seedersBecomeImdsOrWaitInError() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imdx-seeder/config.sql", "sql", SEEDER + "config.sql",
+                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imd-seeder-lifecycle/config.sql", "sql", SEEDER + "config.sql",
                 "bo", "add", SEEDER + "seeder.xml", "bo", "add", SEEDER + "unknown-channel.xml", "sql", SEEDER + "show.sql",
                 "bo", "update", SEEDER + "discard.xml", "sql", SEEDER + "show.sql");
 
@@ -38,7 +38,7 @@ class ImdSeederIntakeTest {
     @Test
     void seederWithoutTheShiftFlagIsTakenAsNotShifted() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imdx-seeder/config.sql", "sql", SEEDER + "config.sql",
+                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imd-seeder-lifecycle/config.sql", "sql", SEEDER + "config.sql",
                 "bo", "add", SEEDER + "no-shift-flag.xml", "sql", SEEDER + "show.sql");
 
         HostRun.assertHas(HostRun.after(out, "sql " + SEEDER + "show.sql"), "INIT_MSRMT_DATA_ID=400000000203 BUS_OBJ_CD=IMD-SEEDED "

@@ -19,9 +19,9 @@ class IntervalImdFinalizationTest {
     @Test
     void finalizationMovesTheChannelsOnAndReprocessesTheCheckedImd() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-autotransition/config.sql", "sql", JOBS + "imd-v2-related/config.sql", "sql", JOBS + "imdx-interval/config.sql",
-                "bo", "add", JOBS + "imdx-interval/checked.xml", "bo", "add", JOBS + "imdx-interval/check.xml",
-                "sql", JOBS + "imdx-interval/show.sql");
+                "sql", JOBS + "imd-autotransition/config.sql", "sql", JOBS + "imd-v2-related/config.sql", "sql", JOBS + "imd-interval-finalization/config.sql",
+                "bo", "add", JOBS + "imd-interval-finalization/checked.xml", "bo", "add", JOBS + "imd-interval-finalization/check.xml",
+                "sql", JOBS + "imd-interval-finalization/show.sql");
 
         assertHas(out, "INIT_MSRMT_DATA_ID=400000000201 BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-03-04-00.00.00 D1_TO_DTTM=2024-03-04-01.00.00\n"
                 + "INIT_MSRMT_DATA_ID=400000000202 BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-03-04-00.00.00 D1_TO_DTTM=2024-03-04-01.00.00\n"

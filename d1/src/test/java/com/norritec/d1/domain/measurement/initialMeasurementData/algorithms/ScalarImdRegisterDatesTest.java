@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class ScalarImdRegisterDatesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String X = JOBS + "imdx-scalar/";
+    private static final String X = JOBS + "imd-scalar-register-dates/";
 
     @Test
     void readsMoveTheRegisterOn() {

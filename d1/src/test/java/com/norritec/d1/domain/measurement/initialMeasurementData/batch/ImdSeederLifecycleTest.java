@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class ImdSeederLifecycleTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String SEEDER = JOBS + "imdx-seeder/";
+    private static final String SEEDER = JOBS + "imd-seeder-lifecycle/";
 
     @Test
     void seedersAreCheckedRetriedDiscardedAndTimedOut() {

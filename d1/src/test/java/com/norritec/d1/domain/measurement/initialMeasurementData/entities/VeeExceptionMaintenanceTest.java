@@ -16,11 +16,11 @@ class VeeExceptionMaintenanceTest {
     @Test
     void addedClosedAndReadBack() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imdx-vee-exception/config.sql", "bo", "add", JOBS + "imd-interval/imd.xml",
-                "service", "D1-VEEEXCP", JOBS + "imdx-vee-exception/add.xml", "service", "D1-VEEEXCP", JOBS + "imdx-vee-exception/close.xml",
-                "service", "D1-VEEEXCP", JOBS + "imdx-vee-exception/read.xml");
+                "sql", JOBS + "imd-vee-exception/config.sql", "bo", "add", JOBS + "imd-interval/imd.xml",
+                "service", "D1-VEEEXCP", JOBS + "imd-vee-exception/add.xml", "service", "D1-VEEEXCP", JOBS + "imd-vee-exception/close.xml",
+                "service", "D1-VEEEXCP", JOBS + "imd-vee-exception/read.xml");
 
-        String read = after(out, "service D1-VEEEXCP " + JOBS + "imdx-vee-exception/read.xml");
+        String read = after(out, "service D1-VEEEXCP " + JOBS + "imd-vee-exception/read.xml");
         has(read, "<OPEN_CLOSE_FLG>D1CL</OPEN_CLOSE_FLG>", "<EXCP_SEVERITY_FLG>D1TM</EXCP_SEVERITY_FLG>",
                 "<INIT_MSRMT_DATA_ID>400000000001</INIT_MSRMT_DATA_ID>", "<VEE_RULE_CD>15-SPIKE</VEE_RULE_CD>");
         // its change handler gives the exception its information lifecycle date: the day it is created

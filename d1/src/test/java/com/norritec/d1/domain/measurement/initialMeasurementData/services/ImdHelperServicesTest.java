@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class ImdHelperServicesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String S = JOBS + "imdx-services/";
+    private static final String S = JOBS + "imd-helper-services/";
 
     @Test
     void servicesComputeFromTheirInputs() {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 class SubtractiveIntervalServicesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String X = JOBS + "imdx-subtractive/";
+    private static final String X = JOBS + "imd-subtractive-services/";
 
     @Test
     void readingsFollowTheQuantities() {
