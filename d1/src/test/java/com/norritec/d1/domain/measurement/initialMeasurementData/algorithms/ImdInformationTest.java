@@ -14,8 +14,8 @@ class ImdInformationTest {
 
     @Test
     void imdsDescribed() {
-        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imdy-info/config.sql",
-                "service", "X-IMDInfo", JOBS + "imdy-info/info.xml");
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imd-info/config.sql",
+                "service", "X-IMDInfo", JOBS + "imd-info/info.xml");
 
         HostRun.has(out, "<info>11801-10946 [2024-03-04-00.00.00 EST, 2024-03-04-01.00.00 EST, Manual, Finalized / Self service] / Dogs on premises (2)</info>"
                 + "<info>11801-10961 [2024-03-04-06.00.00 UTC, Pending / Data conversion]</info>");
@@ -23,8 +23,8 @@ class ImdInformationTest {
 
     @Test
     void imdOfNoTypeDescribed() {
-        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imdy-info/config.sql",
-                "sql", JOBS + "imdy-info/untyped.sql", "service", "X-IMDInfo", JOBS + "imdy-info/untyped.xml");
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imd-info/config.sql",
+                "sql", JOBS + "imd-info/untyped.sql", "service", "X-IMDInfo", JOBS + "imd-info/untyped.xml");
 
         HostRun.assertHas(out, "<info>11801-10946 [2024-03-04-06.00.00 UTC, 2024-03-04-07.00.00 UTC, , Pending / Self service]</info>");
     }

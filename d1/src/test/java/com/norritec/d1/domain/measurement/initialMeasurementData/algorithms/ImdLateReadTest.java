@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Test;
 class ImdLateReadTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String LATE = JOBS + "imdy-late-read/";
+    private static final String LATE = JOBS + "imd-late-read/";
 
     @Test
     void lateReadReevaluatesLaterReadsAndCorrectsUsage() {

@@ -15,8 +15,8 @@ class ImdPreAuditTest {
     @Test
     void editsPreAudited() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-audit/config.sql", "sql", JOBS + "imdy-preaudit/config.sql", "bo", "add", JOBS + "imdy-preaudit/imd.xml",
-                "bo", "update", JOBS + "imdy-preaudit/edit.xml", "sql", JOBS + "imd-audit/show.sql");
+                "sql", JOBS + "imd-audit/config.sql", "sql", JOBS + "imd-preaudit/config.sql", "bo", "add", JOBS + "imd-preaudit/imd.xml",
+                "bo", "update", JOBS + "imd-preaudit/edit.xml", "sql", JOBS + "imd-audit/show.sql");
 
         HostRun.assertHas(out, "INIT_MSRMT_DATA_ID=400000000073 POST_VEE=<msrs><mL><s>1</s><q>1.5</q><fc>501000</fc></mL><mL><s>2</s><q>2.25</q>"
                 + "<fc>501000</fc><ue>D1UE</ue></mL><mL><s>3</s><q>1.6</q><fc>301000</fc><ue>D1UE</ue></mL><mL><s>4</s><q>1.8000</q><fc>501000</fc>"
@@ -28,8 +28,8 @@ class ImdPreAuditTest {
     @Test
     void editWithoutTheOnlineFlagPreAudited() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-audit/config.sql", "sql", JOBS + "imdy-preaudit/config.sql", "bo", "add", JOBS + "imdy-preaudit/imd.xml",
-                "bo", "update", JOBS + "imdy-preaudit/edit-not-online.xml", "sql", JOBS + "imd-audit/show.sql");
+                "sql", JOBS + "imd-audit/config.sql", "sql", JOBS + "imd-preaudit/config.sql", "bo", "add", JOBS + "imd-preaudit/imd.xml",
+                "bo", "update", JOBS + "imd-preaudit/edit-not-online.xml", "sql", JOBS + "imd-audit/show.sql");
 
         HostRun.assertHas(out, "<mL><s>2</s><q>2.25</q><fc>501000</fc><ue>D1UE</ue></mL>");
         HostRun.assertHas(out, "<isOnlineUpdate>D1NO</isOnlineUpdate></processData>");

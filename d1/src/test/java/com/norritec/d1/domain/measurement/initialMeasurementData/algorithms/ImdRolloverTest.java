@@ -15,8 +15,8 @@ class ImdRolloverTest {
     @Test
     void readsPassedOverByARolloverNotUsed() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-interval-prep/config.sql", "sql", JOBS + "imd-scalar-prep/config.sql", "sql", JOBS + "imdy-rollover/config.sql",
-                "bo", "add", JOBS + "imdy-rollover/read.xml", "sql", JOBS + "imdy-rollover/show.sql");
+                "sql", JOBS + "imd-interval-prep/config.sql", "sql", JOBS + "imd-scalar-prep/config.sql", "sql", JOBS + "imd-rollover/config.sql",
+                "bo", "add", JOBS + "imd-rollover/read.xml", "sql", JOBS + "imd-rollover/show.sql");
 
         HostRun.assertHas(out, "BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-02-01-00.00.00 D1_TO_DTTM=2024-03-01-00.00.00");
         HostRun.assertHas(out, "<q>750</q><fc>501000</fc><sts/></mL></msrs><stDt>2024-02-01-00.00.00</stDt><stQty>1000</stQty> PASSED_OVER="
@@ -30,8 +30,8 @@ class ImdRolloverTest {
     @Test
     void aReadCalculatedFromTheReadBeforeAnEstimateOverTheRollover() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "imd-interval-prep/config.sql", "sql", JOBS + "imd-scalar-prep/config.sql", "sql", JOBS + "imdy-rollover/config.sql",
-                "bo", "add", JOBS + "imdy-rollover/read-calc.xml", "sql", JOBS + "imdy-rollover/show.sql");
+                "sql", JOBS + "imd-interval-prep/config.sql", "sql", JOBS + "imd-scalar-prep/config.sql", "sql", JOBS + "imd-rollover/config.sql",
+                "bo", "add", JOBS + "imd-rollover/read-calc.xml", "sql", JOBS + "imd-rollover/show.sql");
 
         HostRun.assertHas(out, "INIT_MSRMT_DATA_ID=400000000132 BO_STATUS_CD=FINALIZED D1_FROM_DTTM=2024-02-01-00.00.00 D1_TO_DTTM=2024-03-01-00.00.00");
         HostRun.assertHas(out, "MSRMT_DTTM=2024-03-01-00.00.00 MSRMT_VAL=750 READING_VAL=1500 MSRMT_COND_FLG=501000");

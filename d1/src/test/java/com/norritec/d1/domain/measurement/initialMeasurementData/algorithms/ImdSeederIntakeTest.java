@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class ImdSeederIntakeTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String SEEDER = JOBS + "imdy-seeder/";
+    private static final String SEEDER = JOBS + "imd-seeder-intake/";
 
     @Test
     void seedersBecomeImdsOrWaitInError() {

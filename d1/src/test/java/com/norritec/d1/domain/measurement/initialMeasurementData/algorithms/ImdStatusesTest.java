@@ -15,8 +15,8 @@ class ImdStatusesTest {
 
     @Test
     void statusesGiveConditionsAndEvents() {
-        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imdy-statuses/config.sql",
-                "bo", "add", JOBS + "imdy-statuses/imd.xml", "bo", "add", JOBS + "imdy-statuses/no-events.xml", "sql", JOBS + "imdy-statuses/show.sql");
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imd-statuses/config.sql",
+                "bo", "add", JOBS + "imd-statuses/imd.xml", "bo", "add", JOBS + "imd-statuses/no-events.xml", "sql", JOBS + "imd-statuses/show.sql");
 
         HostRun.assertHas(out, "PRE_VEE=<msrs><mL><s>1</s><q>1.5</q><sts><stsL><st>EST</st></stsL><stsL><st>PF</st></stsL></sts><fc>201000</fc></mL>"
                 + "<mL><s>2</s><q>0</q><sts><stsL><st>PF</st></stsL></sts><fc>201000</fc></mL><mL><s>3</s><q>1.6</q><sts><stsL><st>OK</st></stsL></sts>"
@@ -32,8 +32,8 @@ class ImdStatusesTest {
 
     @Test
     void continuousStatusOnlyInTheLastIntervalStartsAndEnds() {
-        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imdy-statuses/config.sql",
-                "bo", "add", JOBS + "imdy-statuses/late-failure.xml", "sql", JOBS + "imdy-statuses/show.sql");
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imd-statuses/config.sql",
+                "bo", "add", JOBS + "imd-statuses/late-failure.xml", "sql", JOBS + "imd-statuses/show.sql");
 
         HostRun.assertHas(out, "DVC_EVT_TYPE_CD=POWER-OFF DVC_EVT_DTTM=2024-03-04-02.15.00 D1_DEVICE_ID=100000000001");
         HostRun.assertHas(out, "DVC_EVT_TYPE_CD=POWER-ON DVC_EVT_DTTM=2024-03-04-02.30.00 D1_DEVICE_ID=100000000001");

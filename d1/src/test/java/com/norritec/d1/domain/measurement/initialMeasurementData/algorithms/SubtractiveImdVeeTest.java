@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class SubtractiveImdVeeTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String SUB = JOBS + "imdy-subtractive/";
+    private static final String SUB = JOBS + "imd-subtractive-vee/";
 
     @Test
     void staleSubtractiveImdIsResetAndPassesVee() {
