@@ -1,5 +1,5 @@
 -- The business object of a measuring component type determined by its maintenance object's algorithm for sync adds
--- (after common2-services/config.sql): outside a sync add (no SYNC_ADD_BO request variable) it is the one the
+-- (after common-mo-services/config.sql): outside a sync add (no SYNC_ADD_BO request variable) it is the one the
 -- framework's determiner gives, the one stored with the type; the admin element service reads the channel type's
 -- elements through it.
 INSERT INTO CI_ALG_TYPE (ALG_TYPE_CD, PROGRAM_NAME) VALUES ('D1-SYNCADDBO', 'com.norritec.d1.domain.syncRequest.algorithms.DetermineBusinessObjectForSyncAddBOAlgComp');

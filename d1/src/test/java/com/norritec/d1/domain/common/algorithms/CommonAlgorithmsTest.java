@@ -11,7 +11,7 @@ class CommonAlgorithmsTest {
     @Test
     void leavingErrorCompletesTheOpenToDoEntriesOfTheSeederNotMarkedToBeKept() {
         String todo = "src/test/resources/jobs/todo-seeder/";
-        String job = "src/test/resources/jobs/common2-todo-complete/";
+        String job = "src/test/resources/jobs/common-todo-complete/";
         String out = HostRun.run("sql", todo + "config.sql", "sql", job + "config.sql", "bo", "add", todo + "seeder.xml",
                 "bo", "update", todo + "resolve.xml", "sql", job + "show.sql");
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000001 BO_STATUS_CD=RESOLVED\n(1 row)\n"
@@ -22,7 +22,7 @@ class CommonAlgorithmsTest {
 
     @Test
     void ongoingExportRegistersTheChangesOfTheExportedObjectWhileEnabled() {
-        String job = "src/test/resources/jobs/common2-cdc/";
+        String job = "src/test/resources/jobs/common-cdc/";
         String out = HostRun.run("sql", job + "config.sql", "bo", "add", job + "enable.xml", "bo", "update", job + "channel.xml",
                 "sql", job + "show.sql", "bo", "update", job + "disable.xml", "bo", "update", job + "channel-again.xml", "sql", job + "show.sql");
         String[] shown = out.split("== sql " + job + "show.sql");

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 /** Scripts shown as one text by the application's viewer, from the d1 start through the host's script text service. */
 class ScriptAsTextViewerTest {
 
-    private static final String JOB = "src/test/resources/jobs/common2-script/";
+    private static final String JOB = "src/test/resources/jobs/common-script/";
 
     @Test
     void aScriptsStepsAreShownAsOneGroovyText() {

@@ -56,7 +56,7 @@ class CommonServicesTest {
         has(out, "<MEASR_COMP_ID>100000000001</MEASR_COMP_ID><TIME_ZONE_CD>CHICAGO</TIME_ZONE_CD>");
     }
 
-    private static final String JOB2 = "src/test/resources/jobs/common2-services/";
+    private static final String JOB2 = "src/test/resources/jobs/common-mo-services/";
 
     @Test
     void maintenanceObjectServicesComputeOnStoredObjects() {

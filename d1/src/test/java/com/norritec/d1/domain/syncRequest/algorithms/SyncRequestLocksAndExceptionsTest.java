@@ -27,8 +27,8 @@ class SyncRequestLocksAndExceptionsTest {
 
     @Test
     void outsideASyncAddTheDeterminedBusinessObjectIsTheStoredOne() {
-        String out = HostRun.run("sql", JOBS + "common2-services/config.sql", "sql", JOBS + "sync-determine-bo/config.sql",
-            "service", "D1-AdminElement", JOBS + "common2-services/admin-element.xml");
+        String out = HostRun.run("sql", JOBS + "common-mo-services/config.sql", "sql", JOBS + "sync-determine-bo/config.sql",
+            "service", "D1-AdminElement", JOBS + "common-mo-services/admin-element.xml");
         // the channel type's elements read through the business object the maintenance object's algorithm determined
         HostRun.has(out, "<ELEMENT_NAME>secondsPerInterval</ELEMENT_NAME><ELEMENT_VALUE>900</ELEMENT_VALUE>",
             "<ELEMENT_NAME>estimation/hoursToWait</ELEMENT_NAME><ELEMENT_VALUE>12</ELEMENT_VALUE>");

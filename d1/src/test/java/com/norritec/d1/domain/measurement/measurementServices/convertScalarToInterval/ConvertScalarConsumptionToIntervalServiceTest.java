@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 /** Scalar consumption spread over the intervals of a profile channel from the d1 start, by the adjusting formulae. */
 class ConvertScalarConsumptionToIntervalServiceTest {
 
-    private static final String JOB = "src/test/resources/jobs/common2-scalar-interval/";
+    private static final String JOB = "src/test/resources/jobs/common-scalar-interval/";
 
     /** The interval values the service gave, in order, one output after another. */
     private static String values(String out) {
