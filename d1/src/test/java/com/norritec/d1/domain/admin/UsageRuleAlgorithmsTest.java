@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 class UsageRuleAlgorithmsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String DIR = JOBS + "admin-alg-usage-rule2/";
+    private static final String DIR = JOBS + "admin-alg-usage-rules/";
     private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "holds-window", "filtered", "profile", "slop",
         "subtractive", "subtractive-no-end", "alignment", "alignment-backwards", "items",
         "items-backwards", "accumulation", "accumulation-unknown-profile"};

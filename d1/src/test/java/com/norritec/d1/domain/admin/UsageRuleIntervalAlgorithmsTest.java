@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class UsageRuleIntervalAlgorithmsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String DIR = JOBS + "admin-alg-usage-rule1/";
+    private static final String DIR = JOBS + "admin-alg-usage-rule-interval/";
 
     private static String calculate(String... transactions) {
         List<String> args = new ArrayList<>(List.of("sql", JOBS + "usage-host/host.sql",
