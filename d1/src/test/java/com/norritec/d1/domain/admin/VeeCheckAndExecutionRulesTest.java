@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class VeeCheckAndExecutionRulesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String MINE = JOBS + "admin-alg-vee-check2/";
+    private static final String MINE = JOBS + "admin-alg-vee-check-execution/";
 
     private static String exception(String imd, String rule, String type, String severity, String message, String parameters) {
         return "INIT_MSRMT_DATA_ID=" + imd + " VEE_RULE_CD=" + rule + " EXCP_TYPE_CD=" + type + " EXCP_SEVERITY_FLG=" + severity
