@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 class ContactInformationAlgCompTest {
 
     private static String info(BusinessObjectInstance contact, String nameXPath) {
-        ContactInformationAlgComp algorithm = (ContactInformationAlgComp)
+        ContactInformationAlgComp algorithm =
                 SessionHolder.getSession().getBusinessComponent(ContactInformationAlgComp.class);
         ((AbstractAlgorithmComponent) algorithm).initializeAlgorithm(null, List.of(nameXPath, ""));
         algorithm.setBusinessObject(contact);

@@ -20,7 +20,7 @@ class ValidateMSMPayloadProcessingConfigurationAlgCompTest {
     private static ServerMessage validate(String payloadHandlerClass) {
         BusinessObjectInstance configuration = BusinessObjectInstance.create(MSMPayloadProcessingConfiguration.MSM_CFG_EXT_LOOKUP_BO);
         configuration.getGroup("processingDetails").set("payloadHandlerClass", payloadHandlerClass);
-        ValidateMSMPayloadProcessingConfigurationAlgComp algorithm = (ValidateMSMPayloadProcessingConfigurationAlgComp)
+        ValidateMSMPayloadProcessingConfigurationAlgComp algorithm =
                 SessionHolder.getSession().getBusinessComponent(ValidateMSMPayloadProcessingConfigurationAlgComp.class);
         algorithm.setNewBusinessObject(configuration);
         return assertThrows(ApplicationError.class, algorithm::invoke).getServerMessage();
