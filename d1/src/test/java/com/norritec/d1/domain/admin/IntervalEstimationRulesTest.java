@@ -15,18 +15,18 @@ import org.junit.jupiter.api.Test;
 class IntervalEstimationRulesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String OWN = JOBS + "admin-alg-vee-est-interval/";
+    private static final String DIR = JOBS + "admin-alg-vee-est-interval/";
 
     @Test
     void eachRuleEstimatesTheGapsOrRaisesItsException() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "admin-alg-factor/config.sql", "sql", OWN + "config.sql",
-                "bo", "add", OWN + "interpolation.xml", "bo", "add", OWN + "interpolation-long-gap.xml", "bo", "add", OWN + "averaging.xml",
-                "bo", "add", OWN + "averaging-too-many-gaps.xml", "bo", "add", OWN + "profile.xml", "bo", "add", OWN + "profile-no-data.xml", "bo", "add", OWN + "proxy-day.xml", "bo", "add", OWN + "proxy-day-no-period.xml",
-                "bo", "add", OWN + "adjust-from-scalar.xml", "bo", "add", OWN + "adjust-from-scalar-no-read.xml",
-                "bo", "add", OWN + "replace.xml", "bo", "add", OWN + "replace-edited.xml", "bo", "add", OWN + "subtractive.xml",
-                "bo", "add", OWN + "subtractive-no-start-read.xml",
-                "sql", OWN + "show.sql");
+                "sql", JOBS + "admin-alg-factor/config.sql", "sql", DIR + "config.sql",
+                "bo", "add", DIR + "interpolation.xml", "bo", "add", DIR + "interpolation-long-gap.xml", "bo", "add", DIR + "averaging.xml",
+                "bo", "add", DIR + "averaging-too-many-gaps.xml", "bo", "add", DIR + "profile.xml", "bo", "add", DIR + "profile-no-data.xml", "bo", "add", DIR + "proxy-day.xml", "bo", "add", DIR + "proxy-day-no-period.xml",
+                "bo", "add", DIR + "adjust-from-scalar.xml", "bo", "add", DIR + "adjust-from-scalar-no-read.xml",
+                "bo", "add", DIR + "replace.xml", "bo", "add", DIR + "replace-edited.xml", "bo", "add", DIR + "subtractive.xml",
+                "bo", "add", DIR + "subtractive-no-start-read.xml",
+                "sql", DIR + "show.sql");
 
         assertTrue(out.contains("=400000000101 READINGS=1/501000 2.000/401000 3.000/401000 4/501000 3.250/401000 2.5/501000 0/200000 3/501000\n"
                 + "INIT_MSRMT_DATA_ID=400000000102 READINGS=1/501000 1.500/401000 2.500/401000 4/501000\n"
@@ -48,8 +48,8 @@ class IntervalEstimationRulesTest {
     @Test
     void adjustmentFromScalarWithNoRegisterReadAboveTheMinimumConditionRaisesItsException() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", JOBS + "admin-alg-factor/config.sql", "sql", OWN + "config.sql", "sql", OWN + "adjust-from-scalar-low-read.sql",
-                "bo", "add", OWN + "adjust-from-scalar-low-read.xml", "sql", OWN + "show.sql");
+                "sql", JOBS + "admin-alg-factor/config.sql", "sql", DIR + "config.sql", "sql", DIR + "adjust-from-scalar-low-read.sql",
+                "bo", "add", DIR + "adjust-from-scalar-low-read.xml", "sql", DIR + "show.sql");
 
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000119 VEE_RULE_CD=10-ADJSCALAR EXCP_TYPE_CD=ADJUSTMENT MESSAGE_CAT_NBR=11802 MESSAGE_NBR=10732\n"), out);
     }

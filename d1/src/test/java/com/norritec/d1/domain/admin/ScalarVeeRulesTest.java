@@ -15,24 +15,24 @@ import org.junit.jupiter.api.Test;
 class ScalarVeeRulesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String MINE = JOBS + "admin-alg-vee-est-scalar/";
+    private static final String DIR = JOBS + "admin-alg-vee-est-scalar/";
 
     private static String out;
 
     @BeforeAll
     static void runJob() {
         out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", MINE + "config.sql", "bo", "add", MINE + "read-jan.xml", "bo", "add", MINE + "read-feb.xml",
-                "bo", "add", MINE + "read-mar.xml", "bo", "add", MINE + "estimate.xml", "bo", "add", MINE + "read-mar-again.xml",
-                "bo", "add", MINE + "nohist-first.xml", "bo", "add", MINE + "nohist-estimate.xml",
-                "bo", "add", MINE + "profile-mar.xml", "bo", "add", MINE + "profile-apr.xml",
-                "bo", "add", MINE + "profiled-mar.xml", "bo", "add", MINE + "profiled-apr.xml",
-                "bo", "add", JOBS + "imd-interval/imd.xml", "bo", "add", MINE + "calc-first.xml", "bo", "add", MINE + "calc-read.xml",
-                "bo", "add", MINE + "prorate-jan.xml", "bo", "add", MINE + "prorate-mar.xml",
-                "bo", "add", MINE + "prorate-feb.xml", "bo", "add", MINE + "prorate-apr.xml",
-                "bo", "add", MINE + "stream-first.xml", "bo", "add", MINE + "stream-after-gap.xml",
-                "bo", "add", MINE + "stream-after-long-gap.xml", "sql", MINE + "replacement-on-channel.sql",
-                "bo", "add", MINE + "stream-replace-rule.xml", "sql", MINE + "show.sql");
+                "sql", DIR + "config.sql", "bo", "add", DIR + "read-jan.xml", "bo", "add", DIR + "read-feb.xml",
+                "bo", "add", DIR + "read-mar.xml", "bo", "add", DIR + "estimate.xml", "bo", "add", DIR + "read-mar-again.xml",
+                "bo", "add", DIR + "nohist-first.xml", "bo", "add", DIR + "nohist-estimate.xml",
+                "bo", "add", DIR + "profile-mar.xml", "bo", "add", DIR + "profile-apr.xml",
+                "bo", "add", DIR + "profiled-mar.xml", "bo", "add", DIR + "profiled-apr.xml",
+                "bo", "add", JOBS + "imd-interval/imd.xml", "bo", "add", DIR + "calc-first.xml", "bo", "add", DIR + "calc-read.xml",
+                "bo", "add", DIR + "prorate-jan.xml", "bo", "add", DIR + "prorate-mar.xml",
+                "bo", "add", DIR + "prorate-feb.xml", "bo", "add", DIR + "prorate-apr.xml",
+                "bo", "add", DIR + "stream-first.xml", "bo", "add", DIR + "stream-after-gap.xml",
+                "bo", "add", DIR + "stream-after-long-gap.xml", "sql", DIR + "replacement-on-channel.sql",
+                "bo", "add", DIR + "stream-replace-rule.xml", "sql", DIR + "show.sql");
     }
 
     private static void has(String text) {

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class VeeCheckAndExecutionRulesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String MINE = JOBS + "admin-alg-vee-check-execution/";
+    private static final String DIR = JOBS + "admin-alg-vee-check-execution/";
 
     private static String exception(String imd, String rule, String type, String severity, String message, String parameters) {
         return "INIT_MSRMT_DATA_ID=" + imd + " VEE_RULE_CD=" + rule + " EXCP_TYPE_CD=" + type + " EXCP_SEVERITY_FLG=" + severity
@@ -23,12 +23,12 @@ class VeeCheckAndExecutionRulesTest {
     @Test
     void checkRulesRaiseTheirExceptions() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
-                "sql", JOBS + "vee-setup/vee.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", MINE + "config.sql",
-                "bo", "add", MINE + "dynamic-rule.xml", "bo", "add", MINE + "dynamic-rule-bad-equation.xml",
-                "bo", "add", MINE + "zero-run.xml", "bo", "add", MINE + "estimate.xml", "bo", "add", MINE + "spike.xml",
-                "sql", MINE + "show.sql");
+                "sql", JOBS + "vee-setup/vee.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", DIR + "config.sql",
+                "bo", "add", DIR + "dynamic-rule.xml", "bo", "add", DIR + "dynamic-rule-bad-equation.xml",
+                "bo", "add", DIR + "zero-run.xml", "bo", "add", DIR + "estimate.xml", "bo", "add", DIR + "spike.xml",
+                "sql", DIR + "show.sql");
         // the rule's validation refuses an equation the database cannot run
-        assertTrue(out.contains("== bo add " + MINE + "dynamic-rule-bad-equation.xml\nerror: 11802-10160\n"), out);
+        assertTrue(out.contains("== bo add " + DIR + "dynamic-rule-bad-equation.xml\nerror: 11802-10160\n"), out);
         // three zero intervals in a row, from 00:15, are more than the two allowed
         assertTrue(out.contains(exception("400000000021", "10-CONSEC", "CONSECUTIVE", "D1IS", "11802-10174",
                 "300000000001;2024-03-04-00.15.00 UTC;2024-03-04-01.00.00 UTC;")), out);
@@ -43,9 +43,9 @@ class VeeCheckAndExecutionRulesTest {
     @Test
     void theMedianIsTheMiddleOfTheSortedReadings() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
-                "sql", JOBS + "vee-setup/vee.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", MINE + "config.sql",
-                "sql", MINE + "median.sql",
-                "bo", "add", MINE + "dynamic-rule-median.xml", "bo", "add", MINE + "estimate.xml", "sql", MINE + "show.sql");
+                "sql", JOBS + "vee-setup/vee.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", DIR + "config.sql",
+                "sql", DIR + "median.sql",
+                "bo", "add", DIR + "dynamic-rule-median.xml", "bo", "add", DIR + "estimate.xml", "sql", DIR + "show.sql");
         // readings 1.5, 1.7, 1.2, 1.2: the median of 1.2, 1.2, 1.5, 1.7 is under 1.45; the middle two of the readings
         // unsorted (1.7, 1.2) give more
         assertTrue(out.contains(exception("400000000022", "32-MEDIAN", "DYNAMIC", "D1IS", "11802-10190", "null")), out);
@@ -54,11 +54,11 @@ class VeeCheckAndExecutionRulesTest {
     @Test
     void groupExecutionRulesSteerTheGroup() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
-                "sql", JOBS + "vee-setup/vee.sql", "sql", MINE + "config.sql", "bo", "add", MINE + "dynamic-rule.xml",
-                "sql", MINE + "exec.sql", "bo", "add", MINE + "exec-regular.xml", "bo", "add", MINE + "exec-zero-run.xml",
-                "bo", "add", MINE + "exec-spike.xml", "bo", "add", MINE + "exec-spike-gaps.xml",
-                "bo", "add", MINE + "exec-spike-no-sibling.xml", "bo", "add", MINE + "exec-regular-again.xml",
-                "sql", MINE + "factor-no-group.sql", "bo", "add", MINE + "exec-spike-later.xml", "sql", MINE + "show.sql");
+                "sql", JOBS + "vee-setup/vee.sql", "sql", DIR + "config.sql", "bo", "add", DIR + "dynamic-rule.xml",
+                "sql", DIR + "exec.sql", "bo", "add", DIR + "exec-regular.xml", "bo", "add", DIR + "exec-zero-run.xml",
+                "bo", "add", DIR + "exec-spike.xml", "bo", "add", DIR + "exec-spike-gaps.xml",
+                "bo", "add", DIR + "exec-spike-no-sibling.xml", "bo", "add", DIR + "exec-regular-again.xml",
+                "sql", DIR + "factor-no-group.sql", "bo", "add", DIR + "exec-spike-later.xml", "sql", DIR + "show.sql");
         // no check exception: ended successfully before the sibling check its day would fail
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000031 BO_STATUS_CD=FINALIZED\n"), out);
         // a consecutive exception reaches the threshold, which ends the group
@@ -81,9 +81,9 @@ class VeeCheckAndExecutionRulesTest {
     @Test
     void aSingleUnflaggedThresholdCriterionEndsTheGroup() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
-                "sql", JOBS + "vee-setup/vee.sql", "sql", MINE + "config.sql", "bo", "add", MINE + "dynamic-rule.xml",
-                "sql", MINE + "exec.sql", "sql", MINE + "threshold-single-criterion.sql",
-                "bo", "add", MINE + "exec-zero-run.xml", "sql", MINE + "show.sql");
+                "sql", JOBS + "vee-setup/vee.sql", "sql", DIR + "config.sql", "bo", "add", DIR + "dynamic-rule.xml",
+                "sql", DIR + "exec.sql", "sql", DIR + "threshold-single-criterion.sql",
+                "bo", "add", DIR + "exec-zero-run.xml", "sql", DIR + "show.sql");
         // the rule's only criterion, with no relationship flag, is met: its threshold exception ends the group
         assertTrue(out.contains(exception("400000000032", "10-CONSEC", "CONSECUTIVE", "D1IS", "11802-10174",
                 "300000000001;2024-03-05-00.15.00 UTC;2024-03-05-01.00.00 UTC;")

@@ -36,7 +36,7 @@ class InstallationPagesTest {
     @Test
     void facilityInstallEventServicePointQuantityAndRouteAreAddedChangedAndReadBack() {
         String out = run("D1-FACILITY:facility", "D1-SP:sp", "D1-INSTEVT:install-event", "D1-SPQTY:quantity", "D1-SPMCSR:route");
-        String out2 = HostRun.run("sql", JOBS + "device-add/config.sql", "sql", JOBS + "install-event/config.sql", "sql", P + "config.sql",
+        String refused = HostRun.run("sql", JOBS + "device-add/config.sql", "sql", JOBS + "install-event/config.sql", "sql", P + "config.sql",
             "service", "D1-SP", P + "sp.xml", "service", "D1-SPQTY", P + "quantity.xml", "service", "D1-SPQTY", P + "quantity-overlap.xml",
             "service", "D1-SP", P + "sp-route-no-cycle.xml");
         // characteristics newest first; the address's upper-case copy follows the change
@@ -50,8 +50,8 @@ class InstallationPagesTest {
         has(read(out, "D1-SPQTY", "quantity"), "<D1_QUANTITY1>15</D1_QUANTITY1>", "<END_DTTM>2024-12-31-00.00.00</END_DTTM>");
         has(read(out, "D1-SPMCSR", "route"), "<BO_STATUS_CD>PROCESSED</BO_STATUS_CD>");
         // a quantity of the type overlapping the first; a route without its measurement cycle
-        has(after(out2, "service D1-SPQTY " + P + "quantity-overlap.xml"), "error: 11801-35003");
-        has(after(out2, "service D1-SP " + P + "sp-route-no-cycle.xml"), "error: 11801-10603");
+        has(after(refused, "service D1-SPQTY " + P + "quantity-overlap.xml"), "error: 11801-35003");
+        has(after(refused, "service D1-SP " + P + "sp-route-no-cycle.xml"), "error: 11801-10603");
     }
 
     @Test

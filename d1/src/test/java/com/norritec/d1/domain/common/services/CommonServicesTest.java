@@ -56,25 +56,25 @@ class CommonServicesTest {
         has(out, "<MEASR_COMP_ID>100000000001</MEASR_COMP_ID><TIME_ZONE_CD>CHICAGO</TIME_ZONE_CD>");
     }
 
-    private static final String JOB2 = "src/test/resources/jobs/common-mo-services/";
+    private static final String MO_JOB = "src/test/resources/jobs/common-mo-services/";
 
     @Test
     void maintenanceObjectServicesComputeOnStoredObjects() {
-        String out = HostRun.run("sql", JOB2 + "config.sql",
-                "service", "D1-LockMO", JOB2 + "lock.xml",
-                "service", "D1-LockMO", JOB2 + "lock-two-keys.xml",
-                "service", "D1-AdminElement", JOB2 + "admin-element.xml",
-                "service", "D1-DateTimeConverter", JOB2 + "to-xsd.xml",
-                "service", "D1-DateTimeConverter", JOB2 + "to-ouaf.xml",
-                "service", "D1-BatchAdd", JOB2 + "batch-add.xml",
-                "service", "D1-RandomUID", JOB2 + "random-uid.xml",
-                "service", "D1-InstantiableBOs", JOB2 + "instantiable-for-mo.xml",
-                "service", "D1-InstantiableBOs", JOB2 + "instantiable-all.xml",
-                "service", "D1-MOChars", JOB2 + "characteristics.xml",
-                "service", "D1-MOIdentifiers", JOB2 + "identifiers.xml",
-                "service", "D1-DCMCs", JOB2 + "dc-mcs.xml",
-                "service", "D1-DCMCs2", JOB2 + "dc-mcs-interval.xml",
-                "sql", JOB2 + "show.sql");
+        String out = HostRun.run("sql", MO_JOB + "config.sql",
+                "service", "D1-LockMO", MO_JOB + "lock.xml",
+                "service", "D1-LockMO", MO_JOB + "lock-two-keys.xml",
+                "service", "D1-AdminElement", MO_JOB + "admin-element.xml",
+                "service", "D1-DateTimeConverter", MO_JOB + "to-xsd.xml",
+                "service", "D1-DateTimeConverter", MO_JOB + "to-ouaf.xml",
+                "service", "D1-BatchAdd", MO_JOB + "batch-add.xml",
+                "service", "D1-RandomUID", MO_JOB + "random-uid.xml",
+                "service", "D1-InstantiableBOs", MO_JOB + "instantiable-for-mo.xml",
+                "service", "D1-InstantiableBOs", MO_JOB + "instantiable-all.xml",
+                "service", "D1-MOChars", MO_JOB + "characteristics.xml",
+                "service", "D1-MOIdentifiers", MO_JOB + "identifiers.xml",
+                "service", "D1-DCMCs", MO_JOB + "dc-mcs.xml",
+                "service", "D1-DCMCs2", MO_JOB + "dc-mcs-interval.xml",
+                "sql", MO_JOB + "show.sql");
         assertFalse(out.contains("error:"), out);
         has(out, "<ELEMENT_NAME>secondsPerInterval</ELEMENT_NAME><ELEMENT_VALUE>900</ELEMENT_VALUE>",
                 "<ELEMENT_NAME>estimation/hoursToWait</ELEMENT_NAME><ELEMENT_VALUE>12</ELEMENT_VALUE>",
@@ -100,8 +100,8 @@ class CommonServicesTest {
 
     @Test
     void instantiableBusinessObjectsDescribedInTwoLanguagesAreListedOnceInTheRequestsLanguage() {
-        String out = HostRun.run("sql", JOB2 + "config.sql", "sql", JOB2 + "instantiable-languages.sql",
-                "service", "D1-InstantiableBOs", JOB2 + "instantiable-all.xml");
+        String out = HostRun.run("sql", MO_JOB + "config.sql", "sql", MO_JOB + "instantiable-languages.sql",
+                "service", "D1-InstantiableBOs", MO_JOB + "instantiable-all.xml");
         has(out, "<INCLUDE_IF_NO_BO_OPT_SW>true</INCLUDE_IF_NO_BO_OPT_SW><BUS_OBJ_LIST><BUS_OBJ_CD>X-ChannelOther</BUS_OBJ_CD>"
                 + "<DESCR>Another channel</DESCR></BUS_OBJ_LIST><BUS_OBJ_LIST><BUS_OBJ_CD>X-ChannelPlain</BUS_OBJ_CD>"
                 + "<DESCR>Plain channel</DESCR></BUS_OBJ_LIST></D1-InstantiableBOs>");
@@ -109,9 +109,9 @@ class CommonServicesTest {
 
     @Test
     void servicePointIntervalConsumptionOfItsChannels() {
-        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
-                "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption.xml",
-                "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption-mode.xml");
+        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", MO_JOB + "sp-consumption.sql",
+                "service", "D1-SPIntervalConsumption", MO_JOB + "sp-consumption.xml",
+                "service", "D1-SPIntervalConsumption", MO_JOB + "sp-consumption-mode.xml");
         has(out, "<RESULTS_LIST><D1_UOM_CD>KWH</D1_UOM_CD><D1_TOU_CD>ON</D1_TOU_CD><D1_SQI_CD>DEL</D1_SQI_CD><D2_MEASR_COMP_ID>500000000001</D2_MEASR_COMP_ID>"
                 + "<CONSUMPTION_LIST><CONSUMPTION_AMT>1.25</CONSUMPTION_AMT><SEQNO>1</SEQNO><MSRMT_COND_FLG>501000</MSRMT_COND_FLG><MSRMT_DTTM>2024-03-01-00.15.00</MSRMT_DTTM></CONSUMPTION_LIST>",
                 "<CONSUMPTION_AMT>0.75</CONSUMPTION_AMT><SEQNO>3</SEQNO><MSRMT_COND_FLG>301000</MSRMT_COND_FLG>",
@@ -122,8 +122,8 @@ class CommonServicesTest {
 
     @Test
     void servicePointIntervalConsumptionOfItsFirstChannelByPriority() {
-        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
-                "sql", JOB2 + "sp-consumption-priority.sql", "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption-priority.xml");
+        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", MO_JOB + "sp-consumption.sql",
+                "sql", MO_JOB + "sp-consumption-priority.sql", "service", "D1-SPIntervalConsumption", MO_JOB + "sp-consumption-priority.xml");
         // the on-peak channel, of the first priority, is found: the off-peak channel of the second priority is not returned
         has(out, "<D2_MEASR_COMP_ID>500000000001</D2_MEASR_COMP_ID><CONSUMPTION_LIST><CONSUMPTION_AMT>1.25</CONSUMPTION_AMT>");
         assertFalse(out.contains("500000000002"), out);
@@ -131,9 +131,9 @@ class CommonServicesTest {
 
     @Test
     void servicePointIntervalConsumptionByPriorityOfAnExchangedMeter() {
-        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", JOB2 + "sp-consumption.sql",
-                "sql", JOB2 + "sp-consumption-priority.sql", "sql", JOB2 + "sp-consumption-exchange.sql",
-                "service", "D1-SPIntervalConsumption", JOB2 + "sp-consumption-priority.xml");
+        String out = HostRun.run("sql", "src/test/resources/jobs/extract-period/extract.sql", "sql", MO_JOB + "sp-consumption.sql",
+                "sql", MO_JOB + "sp-consumption-priority.sql", "sql", MO_JOB + "sp-consumption-exchange.sql",
+                "service", "D1-SPIntervalConsumption", MO_JOB + "sp-consumption-priority.xml");
         // the removed meter's on-peak channel, and the replacement's off-peak one (its on-peak channel is a check channel)
         has(out, "<D2_MEASR_COMP_ID>500000000001</D2_MEASR_COMP_ID>", "<D2_MEASR_COMP_ID>500000000004</D2_MEASR_COMP_ID><CONSUMPTION_LIST><CONSUMPTION_AMT>3.5</CONSUMPTION_AMT>");
         assertFalse(out.contains("500000000002") || out.contains("500000000003"), out);
@@ -141,12 +141,12 @@ class CommonServicesTest {
 
     @Test
     void wrongKeysAndInputsOfMaintenanceObjectServicesAreRefused() {
-        String out = HostRun.run("sql", JOB2 + "config.sql",
-                "service", "D1-LockMO", JOB2 + "lock-wrong-key.xml",
-                "service", "D1-MOChars", JOB2 + "characteristics-wrong-key.xml",
-                "service", "D1-MOIdentifiers", JOB2 + "identifiers-repeated.xml",
-                "service", "D1-InstantiableBOs", JOB2 + "instantiable-no-mo.xml",
-                "sql", JOB2 + "show.sql");
+        String out = HostRun.run("sql", MO_JOB + "config.sql",
+                "service", "D1-LockMO", MO_JOB + "lock-wrong-key.xml",
+                "service", "D1-MOChars", MO_JOB + "characteristics-wrong-key.xml",
+                "service", "D1-MOIdentifiers", MO_JOB + "identifiers-repeated.xml",
+                "service", "D1-InstantiableBOs", MO_JOB + "instantiable-no-mo.xml",
+                "sql", MO_JOB + "show.sql");
         has(out, "error: 1-4 [X-MCVALID]", "error: 1-4 [999999999999]", "error: 11801-10092", "error: 1-1 [MAINT_OBJ_CD]",
                 "CHAR_TYPE_CD=X-OLD", "MC_ID_TYPE_FLG=D1CI ID_VALUE=CH-OLD\n(1 row)");
     }

@@ -11,16 +11,16 @@ import org.junit.jupiter.api.Test;
 class SyncRequestLocksAndExceptionsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String Y = JOBS + "sync-locks/";
+    private static final String LOCKS = JOBS + "sync-locks/";
 
     @Test
     void awaitingCompletionLocksWhatItTransformsAndLeavingErrorClearsItsExceptions() {
         String out = HostRun.run("sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
-            "bo", "add", JOBS + "device-add/configuration.xml", "sql", Y + "config.sql", "bo", "add", Y + "request.xml",
-            "bo", "update", Y + "await.xml", "bo", "update", Y + "retry.xml", "sql", Y + "show.sql");
+            "bo", "add", JOBS + "device-add/configuration.xml", "sql", LOCKS + "config.sql", "bo", "add", LOCKS + "request.xml",
+            "bo", "update", LOCKS + "await.xml", "bo", "update", LOCKS + "retry.xml", "sql", LOCKS + "show.sql");
         assertTrue(!out.contains("error:"), out);
         // the pending configuration and the composite request locked as the request enters AWAIT_COMPL
-        assertHas(after(out, "bo update " + Y + "await.xml"), "<boStatus>AWAIT_COMPL</boStatus>");
+        assertHas(after(out, "bo update " + LOCKS + "await.xml"), "<boStatus>AWAIT_COMPL</boStatus>");
         // leaving ERROR: the exceptions removed and the flag set back to "do not clear"
         assertHas(out, "F1_SYNC_REQ_IN_ID=700000000012 BO_STATUS_CD=PENDING BO_DATA_AREA=<clearExceptions>D1DC</clearExceptions>\n(3 rows)\n(0 rows)");
     }

@@ -15,14 +15,14 @@ import org.junit.jupiter.api.Test;
 class ScalarImdRegisterDatesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String X = JOBS + "imd-scalar-register-dates/";
+    private static final String DIR = JOBS + "imd-scalar-register-dates/";
 
     @Test
     void readsMoveTheRegisterOn() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
-                "sql", X + "config.sql", "bo", "add", X + "first-read.xml", "bo", "add", X + "read.xml", "sql", X + "show.sql",
-                "bo", "add", X + "later-read.xml", "sql", X + "show.sql", "service", "D1-DetermineStartRead", X + "start.xml",
-                "service", "D1-IMDEntityData", X + "imd-reads.xml");
+                "sql", DIR + "config.sql", "bo", "add", DIR + "first-read.xml", "bo", "add", DIR + "read.xml", "sql", DIR + "show.sql",
+                "bo", "add", DIR + "later-read.xml", "sql", DIR + "show.sql", "service", "D1-DetermineStartRead", DIR + "start.xml",
+                "service", "D1-IMDEntityData", DIR + "imd-reads.xml");
 
         has(out, "LATEST_MSRMT_DTTM=2024-03-01-00.00.00 ADJ_LATEST_MSRMT_DTTM=2024-03-01-00.00.00 MOST_RECENT_MSRMT_DTTM=2024-04-01-00.00.00 "
                 + "MOST_RECENT_NON_EST_MSRMT_DTTM=2024-04-01-00.00.00",

@@ -17,13 +17,13 @@ import org.junit.jupiter.api.Test;
 class SubtractiveIntervalServicesTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
-    private static final String X = JOBS + "imd-subtractive-services/";
+    private static final String DIR = JOBS + "imd-subtractive-services/";
 
     @Test
     void readingsFollowTheQuantities() {
         String out = HostRun.run("sql", JOBS + "admin-svc-consumption/config.sql", "sql", JOBS + "admin-alg-condition-mapping/config.sql",
-                "sql", X + "config.sql", "service", "D1-CalcReadingForUpdQty", X + "updated.xml",
-                "service", "D1-ChkSubsqReadValExcp", X + "subsequent.xml");
+                "sql", DIR + "config.sql", "service", "D1-CalcReadingForUpdQty", DIR + "updated.xml",
+                "service", "D1-ChkSubsqReadValExcp", DIR + "subsequent.xml");
 
         String updated = after(out, "service D1-CalcReadingForUpdQty");
         assertEquals(List.of("101.000000", "103.000000", "103.500000"), values(updated, "SUBTR_READING_VAL"));
