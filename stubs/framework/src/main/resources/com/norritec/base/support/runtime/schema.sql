@@ -723,7 +723,7 @@ CREATE TABLE IF NOT EXISTS F1_BUS_FLG (
   BUS_FLG_TYPE_CD VARCHAR        -- businessFlagTypeId
 );
 
--- admin services 2: application services, the user groups a user belongs to and the access modes a group has on an
+-- admin services: application services, the user groups a user belongs to and the access modes a group has on an
 -- application service (a user's access to a service, User.hasAccessTo).
 -- entity com.norritec.base.domain.security.applicationService.ApplicationService
 CREATE TABLE IF NOT EXISTS SC_APP_SERVICE (
@@ -741,7 +741,7 @@ CREATE TABLE IF NOT EXISTS SC_USR_GRP_ACC (
   ACCESS_MODE VARCHAR(30)
 );
 
--- usage-rule1: lookup fields as entities (a lookup value's field, LookupValue_Id.getFieldName).
+-- usage-rule-interval: lookup fields as entities (a lookup value's field, LookupValue_Id.getFieldName).
 -- entity com.norritec.base.domain.common.lookup.LookupField
 CREATE TABLE IF NOT EXISTS CI_LOOKUP_FLD (
   LOOKUP_FIELD_CD VARCHAR(30)    -- id
