@@ -150,7 +150,7 @@ public interface InitialMeasurementSnapshot extends SimpleKeyedBusinessEntity<In
      * shallow, so the Property objects themselves are shared.
      */
     public final Property[] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
 

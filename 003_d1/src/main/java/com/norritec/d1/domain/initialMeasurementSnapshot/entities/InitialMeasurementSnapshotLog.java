@@ -118,7 +118,7 @@ public abstract interface InitialMeasurementSnapshotLog
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     /**

@@ -64,7 +64,7 @@ public abstract interface InitialMeasurementSnapshotLogParameter
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     /**

@@ -126,7 +126,7 @@ public interface Device extends SimpleKeyedBusinessEntity<Device>, SessionManage
          * Returns a copy so that callers cannot replace or reorder entries in the shared array.
          */
         public final Property[] getAllProperties() {
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -77,7 +77,7 @@ public interface DeviceCharacteristic extends CompositeKeyedBusinessEntity<Devic
          * Returns a copy so that the shared array cannot be altered by callers.
          */
         public final Property[] getAllProperties() {
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

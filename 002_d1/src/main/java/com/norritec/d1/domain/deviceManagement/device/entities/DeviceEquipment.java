@@ -49,7 +49,7 @@ public interface DeviceEquipment extends CompositeKeyedBusinessEntity<DeviceEqui
          * Returns a copy, so callers cannot reorder or replace entries in the shared array.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -56,7 +56,7 @@ public interface D1ServicePointEquipment extends com.norritec.base.api.Composite
       public final com.norritec.base.api.Property[] getAllProperties() {
         // Returns a copy, so callers cannot replace entries in the array every getAllProperties()
         // call shares.
-        return (com.norritec.base.api.Property[])this.ALL_PROPERTIES.clone();
+        return this.ALL_PROPERTIES.clone();
       }
 
       /**

@@ -58,7 +58,7 @@ public interface DynamicOptionRule
 	    */
 	    public final com.norritec.base.api.Property[] getAllProperties(){
 	        // Returns a copy, so callers cannot replace entries in the shared array.
-	        return (com.norritec.base.api.Property[]) ALL_PROPERTIES.clone();
+	        return ALL_PROPERTIES.clone();
 	    }
 	
 	    public EntityProperties(com.norritec.base.api.Property<DynamicOptionRule> referencingProperty){

@@ -60,7 +60,7 @@ public interface EventParticipationLog extends CompositeKeyedBusinessEntity<Even
 		public final Property[] getAllProperties() {
 			// Returns a copy so callers can't alter the shared array. ALL_PROPERTIES is
 			// initialized after the property fields; moved above them it would capture nulls.
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/* *************************** Properties *************************** */

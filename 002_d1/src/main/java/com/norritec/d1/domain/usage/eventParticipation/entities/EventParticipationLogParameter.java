@@ -51,7 +51,7 @@ public interface EventParticipationLogParameter extends CompositeKeyedBusinessEn
 		public final Property[] getAllProperties() {
 			// Returns a copy so the shared array can't be altered. ALL_PROPERTIES must stay after
 			// the property fields or it would capture nulls.
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/* *************************** Properties *************************** */

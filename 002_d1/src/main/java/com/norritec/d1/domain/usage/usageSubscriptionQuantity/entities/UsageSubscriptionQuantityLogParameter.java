@@ -65,7 +65,7 @@ public interface UsageSubscriptionQuantityLogParameter extends
          * Returns a copy, so callers cannot replace or reorder entries of the shared array.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
         
         public final StringProperty messageParameterValue = new StringProperty(new SinglePropertyStaticMetadata(this, "messageParameterValue", "D1_US_QTY_LOG_PARM            ", "MSG_PARM_VAL                  ", false, 2000, 0));

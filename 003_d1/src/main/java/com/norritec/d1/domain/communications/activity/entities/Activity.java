@@ -124,7 +124,7 @@ public interface Activity extends SimpleKeyedBusinessEntity<Activity>, SessionMa
          * shared array, but the Property objects are shared.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

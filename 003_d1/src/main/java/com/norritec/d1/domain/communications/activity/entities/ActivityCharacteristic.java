@@ -83,7 +83,7 @@ public interface ActivityCharacteristic extends CompositeKeyedBusinessEntity<Act
          * Shallow copy, so the shared array cannot be rearranged by callers.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         public final StringProperty characteristicValue = new StringProperty(

@@ -104,7 +104,7 @@ public interface ActivityRelatedObject extends CompositeKeyedBusinessEntity<Acti
 
       public final Property[] getAllProperties() {
          // Returns a copy so callers cannot replace entries in the shared array.
-         return (Property[]) this.ALL_PROPERTIES.clone();
+         return this.ALL_PROPERTIES.clone();
       }
 
       /**

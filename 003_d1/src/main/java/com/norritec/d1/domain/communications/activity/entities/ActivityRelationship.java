@@ -58,7 +58,7 @@ public interface ActivityRelationship extends CompositeKeyedBusinessEntity<Activ
       @Override
       public final Property[] getAllProperties() {
          // Returns a copy, so callers who rearrange the result leave the shared array unchanged.
-         return (Property[]) ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
    
       /**

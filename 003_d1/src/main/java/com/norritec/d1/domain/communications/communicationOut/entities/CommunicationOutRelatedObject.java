@@ -51,7 +51,7 @@ public interface CommunicationOutRelatedObject extends CompositeKeyedBusinessEnt
      * Returns a copy, so callers cannot alter the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public final StringProperty primaryKeyValue1 = new StringProperty(new SinglePropertyStaticMetadata(this, "primaryKeyValue1", "D1_COMM_OUT_REL_OBJ           ", "PK_VALUE1                     ", false, 254, 0));

@@ -109,7 +109,7 @@ public interface CompletionEventLog extends
 
 		public final Property[] getAllProperties() {
 			// Returns a copy, so callers cannot replace entries in the shared array.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

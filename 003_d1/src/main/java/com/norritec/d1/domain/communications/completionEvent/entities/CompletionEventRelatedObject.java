@@ -52,7 +52,7 @@ public interface CompletionEventRelatedObject extends com.norritec.base.api.Comp
          * A clone is returned so callers cannot replace or reorder entries in the shared array.
          */
         public final com.norritec.base.api.Property[] getAllProperties() {
-            return (com.norritec.base.api.Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

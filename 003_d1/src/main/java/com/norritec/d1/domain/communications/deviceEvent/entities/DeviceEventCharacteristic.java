@@ -118,7 +118,7 @@ public interface DeviceEventCharacteristic extends CompositeKeyedBusinessEntity<
         @Override
         public final Property[] getAllProperties() {
             // Returns a copy so callers cannot alter the shared array.
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -58,7 +58,7 @@ public interface DeviceEventIdentifier extends
 		 * Returns a copy, so callers cannot replace entries of the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

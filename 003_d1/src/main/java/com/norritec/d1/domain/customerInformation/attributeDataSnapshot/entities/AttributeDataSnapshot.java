@@ -118,7 +118,7 @@ public interface AttributeDataSnapshot extends SimpleKeyedBusinessEntity<Attribu
 		 * hold nulls. A copy is returned so callers cannot change the cached entries.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

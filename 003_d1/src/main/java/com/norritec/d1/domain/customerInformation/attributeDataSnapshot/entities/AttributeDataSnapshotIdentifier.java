@@ -54,7 +54,7 @@ public interface AttributeDataSnapshotIdentifier extends
 		 * initializers run in order; a copy is returned so callers cannot change it.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -157,7 +157,7 @@ public interface AttributeValues
     {
       // Returns a copy, so a caller that reorders or overwrites the result cannot change the list
       // other callers see.
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     /**

@@ -76,7 +76,7 @@ public interface Contact extends com.norritec.base.api.SimpleKeyedBusinessEntity
 					 * Returns a copy, so callers cannot change the shared array.
 					 */
 					public final Property[] getAllProperties(){
-						return( (Property[]) ALL_PROPERTIES.clone() );
+						return( ALL_PROPERTIES.clone() );
 					}
 	
 					/**

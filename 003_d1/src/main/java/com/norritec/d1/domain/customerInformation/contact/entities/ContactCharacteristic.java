@@ -63,7 +63,7 @@ public interface ContactCharacteristic extends com.norritec.base.api.CompositeKe
 					}
 	
 					public final Property[] getAllProperties(){
-						return( (Property[]) ALL_PROPERTIES.clone() );
+						return( ALL_PROPERTIES.clone() );
 					}
 	
 					/**

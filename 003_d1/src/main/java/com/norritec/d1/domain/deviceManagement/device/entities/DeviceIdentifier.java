@@ -36,7 +36,7 @@ public interface DeviceIdentifier extends CompositeKeyedBusinessEntity<DeviceIde
 		
 		public final Property[] getAllProperties() {
 			// Returns a copy, so callers cannot replace entries in the shared array.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 		
 		//Properties of DeviceIdentifier

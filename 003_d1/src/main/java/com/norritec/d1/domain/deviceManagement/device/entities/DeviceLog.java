@@ -118,7 +118,7 @@ public interface DeviceLog extends CompositeKeyedBusinessEntity<DeviceLog>, Owne
     @Override
     public final Property[] getAllProperties() {
       // Returns a copy, so callers cannot replace entries in the shared array.
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public final StringProperty status = new StringProperty(new SinglePropertyStaticMetadata<DeviceLog, String>(this, "status", "D1_DVC_LOG                    ",

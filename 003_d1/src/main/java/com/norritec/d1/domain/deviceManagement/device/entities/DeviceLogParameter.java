@@ -58,7 +58,7 @@ public interface DeviceLogParameter extends CompositeKeyedBusinessEntity<DeviceL
 
     @Override
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -344,7 +344,7 @@ public interface DeviceConfigurationLog
     public final Property[] getAllProperties() {
         // A copy of the array is returned, so callers cannot reorder or replace entries in the
         // shared array. The Property objects themselves are shared.
-        return (Property[]) ALL_PROPERTIES.clone();
+        return ALL_PROPERTIES.clone();
     }
   }
 }

@@ -166,7 +166,7 @@ public interface DeviceConfigurationLogParameter
     @Override
     public final Property[] getAllProperties() {
         // A copy is returned so the shared array cannot be altered by callers.
-        return (Property[]) ALL_PROPERTIES.clone();
+        return ALL_PROPERTIES.clone();
     }
   }
 }

@@ -130,7 +130,7 @@ public interface Facility extends SimpleKeyedBusinessEntity<Facility>, SessionMa
         public final Property[] getAllProperties() {
             // The clone is shallow. Callers cannot alter the shared array, but they still receive
             // the same Property objects.
-            return (Property[])this.ALL_PROPERTIES.clone();
+            return this.ALL_PROPERTIES.clone();
         }
 
         /**

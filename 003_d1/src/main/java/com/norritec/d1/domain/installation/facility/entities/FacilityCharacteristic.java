@@ -94,7 +94,7 @@ public interface FacilityCharacteristic extends CompositeKeyedBusinessEntity<Fac
         }
 
         public final Property[] getAllProperties() {
-            return (Property[])this.ALL_PROPERTIES.clone();
+            return this.ALL_PROPERTIES.clone();
         }
 
         /**

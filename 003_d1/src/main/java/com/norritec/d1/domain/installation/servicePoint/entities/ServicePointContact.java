@@ -49,7 +49,7 @@ public interface ServicePointContact
 		public final Property[] getAllProperties() {
 			// A clone is returned so callers cannot reorder or replace entries in the shared
 			// array.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 		/**
 		 * The table name is space-padded to 30 characters, the field to 12 and the owner to 4, the

@@ -178,7 +178,7 @@ public interface ServicePointLog extends CompositeKeyedBusinessEntity<ServicePoi
     public final Property[] getAllProperties() {
       // Returns a shallow copy, so callers can reorder or replace entries without touching the
       // shared array. The Property objects themselves are still shared.
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -74,7 +74,7 @@ public interface ServicePointLogParameter extends CompositeKeyedBusinessEntity<S
 
     public final Property[] getAllProperties() {
       // Shallow copy, so the shared array cannot be changed through the result.
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

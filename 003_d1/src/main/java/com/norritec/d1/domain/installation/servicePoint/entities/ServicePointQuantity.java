@@ -170,7 +170,7 @@ public interface ServicePointQuantity extends com.norritec.base.api.SimpleKeyedB
      * Returns a copy so callers cannot reorder or replace entries of the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -143,7 +143,7 @@ public interface ServicePointQuantityLog extends
 		 * Returns a copy so a caller cannot reorder or overwrite the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -75,7 +75,7 @@ public interface ServicePointQuantityLogParameter extends
 		 * Returns a copy so callers cannot alter the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

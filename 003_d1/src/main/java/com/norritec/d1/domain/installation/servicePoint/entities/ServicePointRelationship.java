@@ -33,7 +33,7 @@ extends com.norritec.base.api.CompositeKeyedBusinessEntity<com.norritec.d1.domai
 		 * Returns a clone so callers cannot replace or reorder entries in the shared array.
 		 */
 		final public com.norritec.base.api.Property[] getAllProperties() {
-			return (com.norritec.base.api.Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

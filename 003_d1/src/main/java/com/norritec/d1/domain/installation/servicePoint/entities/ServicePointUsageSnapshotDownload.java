@@ -457,7 +457,7 @@ public interface ServicePointUsageSnapshotDownload extends SimpleKeyedBusinessEn
   public final Property[] getAllProperties() {
     // Returns a copy so callers cannot reorder or overwrite the shared array; the copy is shallow,
     // so the Property objects themselves are still shared with this holder.
-    return (Property[]) ALL_PROPERTIES.clone();
+    return ALL_PROPERTIES.clone();
   }
 
   /**

@@ -215,7 +215,7 @@ public interface ServicePointVEEExceptionSnapshotDownload
      * clone is shallow, so the Property objects themselves are still shared.
      */
     public final Property[] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -72,7 +72,7 @@ public abstract interface ServicePointMeasurementCycleScheduleRoute
     public final Property[] getAllProperties()
     {
       // Returns a copy, so callers cannot replace or reorder entries in the holder's own array.
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     /**

@@ -88,7 +88,7 @@ public interface MarketAwardCharacteristic extends CompositeKeyedBusinessEntity<
 		 * Returns a copy, so callers cannot replace or reorder entries of the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		public static class ReferenceProperty extends ReferencePropertyValue {

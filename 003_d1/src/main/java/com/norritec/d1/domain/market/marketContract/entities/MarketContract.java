@@ -107,7 +107,7 @@ public interface MarketContract extends SimpleKeyedBusinessEntity<MarketContract
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -75,7 +75,7 @@ public abstract interface MarketContractCharacteristic extends CompositeKeyedBus
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -110,7 +110,7 @@ public abstract interface ImdControl extends SimpleKeyedBusinessEntity<ImdContro
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<ImdControl>

@@ -125,7 +125,7 @@ public interface InitialMeasurementDataCharacteristic extends CompositeKeyedBusi
         public final Property[] getAllProperties(){
             // Returns a copy so callers cannot replace or reorder entries of the shared array. The
             // Property objects themselves are not copied.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         //Properties

@@ -200,7 +200,7 @@ public interface VeeException extends SimpleKeyedBusinessEntity<VeeException>, S
 		 * A copy is returned, so callers cannot replace or reorder entries in the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[])this.ALL_PROPERTIES.clone();
+			return this.ALL_PROPERTIES.clone();
 		}
 		
 		/**

@@ -130,7 +130,7 @@ public interface VeeExceptionCharacteristic extends CompositeKeyedBusinessEntity
 		}
 		
 		public final Property[] getAllProperties() {
-			return (Property[])this.ALL_PROPERTIES.clone();
+			return this.ALL_PROPERTIES.clone();
 		}
 		
 		public EntityProperties(Property<VeeExceptionCharacteristic> referencingProperty) {

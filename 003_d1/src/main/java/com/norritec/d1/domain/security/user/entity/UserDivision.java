@@ -56,7 +56,7 @@ public interface UserDivision extends CompositeKeyedBusinessEntity<UserDivision>
      * Returns a copy so callers cannot replace entries in the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public final BooleanProperty isPrimaryDivision = new BooleanProperty(new SinglePropertyStaticMetadata(

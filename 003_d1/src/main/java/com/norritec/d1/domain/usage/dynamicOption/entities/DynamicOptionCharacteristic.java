@@ -58,7 +58,7 @@ public interface DynamicOptionCharacteristic extends CompositeKeyedBusinessEntit
 		 * Returns a copy so the shared array cannot be altered by callers.
 		 */
 		public final Property[] getAllProperties(){
-			return( Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

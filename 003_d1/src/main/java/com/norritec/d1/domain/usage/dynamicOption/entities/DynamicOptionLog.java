@@ -119,7 +119,7 @@ public interface DynamicOptionLog
 		 * list behind every later call.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -57,7 +57,7 @@ public interface DynamicOptionEventLogParameter extends CompositeKeyedBusinessEn
        * A copy protects the shared array from callers.
        */
       public final Property[] getAllProperties() {
-         return (Property[])ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
 
       /**

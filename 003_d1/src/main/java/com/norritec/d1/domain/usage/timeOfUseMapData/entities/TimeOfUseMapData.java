@@ -63,7 +63,7 @@ public interface TimeOfUseMapData extends CompositeKeyedBusinessEntity<TimeOfUse
 
 		public final Property[] getAllProperties() {
 			// Returns a copy so callers cannot reorder or replace entries in the shared array.
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 		
 		static public class ReferenceProperty extends ReferencePropertyValue {

@@ -63,7 +63,7 @@ public interface TimeOfUseMapDataCharacteristic extends CompositeKeyedBusinessEn
 		}
 
 		public final Property[] getAllProperties() {
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 		
 		static public class ReferenceProperty extends ReferencePropertyValue {

@@ -190,7 +190,7 @@ public interface UsageSubscription extends SimpleKeyedBusinessEntity<UsageSubscr
      * list. Array clone is shallow, so the Property objects inside are still the shared instances.
      */
     public final Property [] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
 

@@ -67,7 +67,7 @@ public interface UsageSubscriptionContact extends CompositeKeyedBusinessEntity<U
 		public final Property[] getAllProperties()
 		{
 			// Returns a copy, so callers cannot replace entries of the shared array.
-			return (Property[])(ALL_PROPERTIES.clone());
+			return (ALL_PROPERTIES.clone());
 		}
 
 		/**

@@ -117,7 +117,7 @@ public interface UsageSubscriptionLog extends CompositeKeyedBusinessEntity<Usage
 
 		// Returns a copy so callers cannot alter the shared array
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

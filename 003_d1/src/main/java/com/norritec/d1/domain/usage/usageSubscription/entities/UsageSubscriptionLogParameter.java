@@ -58,7 +58,7 @@ public interface UsageSubscriptionLogParameter extends CompositeKeyedBusinessEnt
 
 		// Returns a copy so callers cannot alter the shared array
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

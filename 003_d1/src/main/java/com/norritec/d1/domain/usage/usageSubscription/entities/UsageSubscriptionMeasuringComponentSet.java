@@ -61,7 +61,7 @@ public interface UsageSubscriptionMeasuringComponentSet extends CompositeKeyedBu
 		@SuppressWarnings("unchecked")
 		public final Property[] getAllProperties() {
 			// Returns a copy, so callers can overwrite entries without changing the shared list.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/*

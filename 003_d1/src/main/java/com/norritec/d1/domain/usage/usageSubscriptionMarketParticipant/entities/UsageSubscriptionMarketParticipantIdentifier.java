@@ -57,7 +57,7 @@ public interface UsageSubscriptionMarketParticipantIdentifier extends CompositeK
 		 * A clone is returned so callers cannot replace entries in the shared array.
 		 */
 		public final Property[] getAllProperties(){
-			return(Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -90,7 +90,7 @@ public interface UsageSubscriptionQuantity extends SimpleKeyedBusinessEntity<Usa
 		 * Returns a copy, so callers cannot reorder or replace entries in this holder's array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 		
 		public final StringProperty status = new StringProperty(new SinglePropertyStaticMetadata(

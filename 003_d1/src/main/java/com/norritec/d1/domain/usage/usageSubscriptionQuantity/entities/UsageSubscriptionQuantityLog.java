@@ -108,7 +108,7 @@ public interface UsageSubscriptionQuantityLog extends CompositeKeyedBusinessEnti
 		public final Property[] getAllProperties() {
 			// Returns a copy so callers cannot change the shared array. The properties themselves
 			// are not copied.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -58,7 +58,7 @@ public interface UsageSubscriptionQuantityLogParameter extends CompositeKeyedBus
 		@Override
 		public final Property[] getAllProperties() {
 			// Returns a copy so the shared array cannot be changed by callers.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

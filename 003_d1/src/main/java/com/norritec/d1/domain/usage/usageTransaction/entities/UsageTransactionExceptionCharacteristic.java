@@ -149,7 +149,7 @@ public interface UsageTransactionExceptionCharacteristic extends CompositeKeyedB
        * Returns a clone, so callers cannot replace entries in the shared array.
        */
       public final Property[] getAllProperties() {
-         return (Property[])ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
 
       private final Property[] ALL_PROPERTIES;

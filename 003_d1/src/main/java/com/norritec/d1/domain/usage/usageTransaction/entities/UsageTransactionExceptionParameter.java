@@ -55,7 +55,7 @@ public interface UsageTransactionExceptionParameter extends CompositeKeyedBusine
      * returned so callers cannot change the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     public final StringProperty messageParameterValue =
       new StringProperty ( new SinglePropertyStaticMetadata(this, "messageParameterValue","D1_USAGE_EXCP_PARM            ","MSG_PARM_VAL                  ",false,2000 ,0));

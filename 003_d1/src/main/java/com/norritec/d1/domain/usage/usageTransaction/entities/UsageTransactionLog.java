@@ -116,7 +116,7 @@ public abstract interface UsageTransactionLog extends CompositeKeyedBusinessEnti
 		 * Returns a copy, so callers cannot reorder or replace entries in the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		public final StringProperty status = new StringProperty(new SinglePropertyStaticMetadata(this, "status",

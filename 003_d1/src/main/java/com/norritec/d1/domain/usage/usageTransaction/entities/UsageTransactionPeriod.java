@@ -173,7 +173,7 @@ public interface UsageTransactionPeriod extends
      * nulls.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -155,7 +155,7 @@ public interface UsageTransactionScalarDetail extends CompositeKeyedBusinessEnti
 		 * Returns a copy, so callers cannot replace entries in the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**
