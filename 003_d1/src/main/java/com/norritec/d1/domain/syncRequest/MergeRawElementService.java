@@ -64,7 +64,7 @@ public class MergeRawElementService extends
 		{ 			
 			// Only child elements of the root are copied, so text, comments and attributes on the
 			// input root itself are dropped.
-			Element currentElement = (Element)i.next();
+			Element currentElement = i.next();
 			mergedDocumentRootElement.add((Element)currentElement.clone());
 		}
       }

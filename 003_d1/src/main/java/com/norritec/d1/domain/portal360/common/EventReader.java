@@ -317,7 +317,7 @@ public class EventReader extends GenericBusinessComponent {
 		Iterator<COTSInstanceListNode> iter = ebList.iterator();
 		
 		while(iter.hasNext()) {
-			COTSInstanceListNode eventBarNode = (COTSInstanceListNode) iter.next();
+			COTSInstanceListNode eventBarNode = iter.next();
 			BarDataTypeIndicatorLookup barType = (BarDataTypeIndicatorLookup) LookupHelper.getLookupInstance(BarDataTypeIndicatorLookup.class, eventBarNode.getLookup(EVENT_BAR_TYPE));
 			String color = eventBarNode.getString(EVENT_BAR_COLOR);
 			Field fieldLabel = (Field) eventBarNode.getEntity(EVENT_BAR_LABEL, Field.class);
@@ -394,7 +394,7 @@ public class EventReader extends GenericBusinessComponent {
 			Iterator<COTSInstanceListNode> iter = activityTypesList.iterator();
 			while(iter.hasNext()) {
 
-				COTSInstanceListNode activityTypeNode = (COTSInstanceListNode) iter.next();
+				COTSInstanceListNode activityTypeNode = iter.next();
 				// A separator goes before every code but the first.
 				if(activityTypesForDisplayList.length() != 0) {
 					activityTypesForDisplayList.append(", ");

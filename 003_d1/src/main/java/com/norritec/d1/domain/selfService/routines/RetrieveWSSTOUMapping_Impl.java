@@ -245,7 +245,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 				}
 				Iterator<UsageSubscription> usDataIteratorExtAccountId = usageSubscriptionListInputExtAccountId.iterator();
 				while (usDataIteratorExtAccountId.hasNext()) {
-					UsageSubscription usageSubscriptionDataInputExtAccountId = (UsageSubscription) usDataIteratorExtAccountId.next();
+					UsageSubscription usageSubscriptionDataInputExtAccountId = usDataIteratorExtAccountId.next();
 					UsageSubscriptionData usDataTemp = UsageSubscriptionData.Factory.newInstance();
 					usDataTemp.setUsageSubscription(usageSubscriptionDataInputExtAccountId);
 					// The support caches are reset so that each subscription evaluates its own
@@ -280,7 +280,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		}
 		Iterator<UsageSubscriptionData> usDataIterator = usageSubscriptionListInput.iterator();
 		while (usDataIterator.hasNext()) {
-			UsageSubscriptionData usageSubscriptionDataInput = (UsageSubscriptionData) usDataIterator.next();
+			UsageSubscriptionData usageSubscriptionDataInput = usDataIterator.next();
 			usageGroupSupportedMap = null;
 			scalarUsageGroupSupportedMap = null;
 			List<UsageSubscriptionData> usageSubscriptionDataList = processUsageSubscription(usageSubscriptionDataInput);
@@ -464,7 +464,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 					this.supportedUsageGroupDataValuesMap = new HashMap<UsageGroup, SupportedUsageGroupData>();
 					Iterator<COTSInstanceListNode> itr = supportedUsageGroupsList.iterator();
 					while (itr.hasNext()) {
-						COTSInstanceListNode supportedUsageGroupsListNode = (COTSInstanceListNode) itr.next(); 
+						COTSInstanceListNode supportedUsageGroupsListNode = itr.next(); 
 						UsageGroup supportedUsageGroup = supportedUsageGroupsListNode.getEntity(USG_GROUP, UsageGroup.class);
 						TimeOfUseMapD1 touMapId = null;
 						TimeOfUseMapTemplateD1 touMapTemplate = null;
@@ -532,7 +532,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 					if (notNull(usageGroupSupportedMap)){
 						Iterator<UsageGroup> usageGroupSupportedMapItr = usageGroupSupportedMap.keySet().iterator();
 						while(usageGroupSupportedMapItr.hasNext()) {
-							UsageGroup usageGroup = (UsageGroup) usageGroupSupportedMapItr.next();
+							UsageGroup usageGroup = usageGroupSupportedMapItr.next();
 							if (usageGroup.equals(supportedUsageGroup)){								
 								if (isNull(touMapId)){
 									addError(MessageRepository.noTOUMapIdIsDefinedForUsageGroup(supportedUsageGroup.getId().getIdValue()));
@@ -648,7 +648,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 					}
 					Iterator<COTSInstanceListNode> itr = supportedScalarUsageGroupsList.iterator();
 					while (itr.hasNext()) {
-						COTSInstanceListNode supportedUsageGroupsListNodeForScalar = (COTSInstanceListNode) itr.next();
+						COTSInstanceListNode supportedUsageGroupsListNodeForScalar = itr.next();
 						UsageGroup supportedUsageGroupForScalar = supportedUsageGroupsListNodeForScalar.getEntity(USG_GROUP, UsageGroup.class);
 						if (supportedUsageGroupForScalar.equals(effUsgGrpForTheProcessingPeriod)){
 							if ((notBlank(overrideUom))||((notBlank(overrideTou)))||((notBlank(overrideSqi)))){
@@ -924,7 +924,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		boolean isFirstEffectiveUsageGroup = true;
 		Iterator<UsageSubscriptionUsageGroupList> usgSubUsgGrpListItr = usgSubUsgGrpList.iterator();
 		while(usgSubUsgGrpListItr.hasNext()) {
-			UsageSubscriptionUsageGroupList usageSubscriptionUsageGroupList = (UsageSubscriptionUsageGroupList) usgSubUsgGrpListItr.next();
+			UsageSubscriptionUsageGroupList usageSubscriptionUsageGroupList = usgSubUsgGrpListItr.next();
 			UsageGroup usgGrp = (UsageGroup) usageSubscriptionUsageGroupList.getUsageGroup().getEntity();
 			DetermineUSSupportingWSS determineUSSupportingWSS = DetermineUSSupportingWSS.Factory.newInstance();
 			boolean isUsageGroupSupported = false;
@@ -1171,7 +1171,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 			if ((notNull(usageSubscriptionDataOutput.getPeriodsList()))&&(usageSubscriptionDataOutput.getPeriodsList().size()>0)){
 				Iterator<PeriodData> periodDataListItr = usageSubscriptionDataOutput.getPeriodsList().iterator();
 				while(periodDataListItr.hasNext()) {
-					PeriodData periodData1 = (PeriodData) periodDataListItr.next();
+					PeriodData periodData1 = periodDataListItr.next();
 					if (displayMode.isHour()){
 						// Hourly periods are stored keyed by their bucket end
 						if(periodData1.getDateTime().compareTo(bucketEndInterval) == 0) {
@@ -1258,7 +1258,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 			periodsList = usageSubscriptionDataOutput.getPeriodsList();
 			Iterator<PeriodData> periodDataListItr = usageSubscriptionDataOutput.getPeriodsList().iterator();
 			while(periodDataListItr.hasNext()) {
-				periodData = (PeriodData) periodDataListItr.next();
+				periodData = periodDataListItr.next();
 				retrieveOverlayQuantityForLastYear(periodData,measrComp,deviceConfigData);
 			}
 		}
@@ -1289,7 +1289,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 				factorProcessorOutputData.getFactorValues() ;
 				Iterator<FactorValues> factorValuesListIterator = factorProcessorOutputData.getFactorValues().iterator();
 				while (factorValuesListIterator.hasNext() ){
-					FactorValues factorValues1 =  (FactorValues) factorValuesListIterator.next();
+					FactorValues factorValues1 =  factorValuesListIterator.next();
 					String mcId = factorValues1.getStringValue();
 					if (notBlank(mcId)){
 						profileMeasrComp = new MeasuringComponent_Id(mcId).getEntity();
@@ -1335,7 +1335,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 			if (notNull(periodData.getOverlayQuantityList())){
 				Iterator<OverlayQuantityData> overlayQuantityDataItr = periodData.getOverlayQuantityList().iterator();
 				while(overlayQuantityDataItr.hasNext()) {
-					overlayQuantityData = (OverlayQuantityData) overlayQuantityDataItr.next();
+					overlayQuantityData = overlayQuantityDataItr.next();
 					// An existing overlay is combined using the master config calculate function,
 					// summed or maxed. That function is set only while a matching interval usage
 					// group is processed.
@@ -1504,7 +1504,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		if (notNull(periodData.getOverlayQuantityList())){
 			Iterator<OverlayQuantityData> overlayQuantityDataItr = periodData.getOverlayQuantityList().iterator();
 			while(overlayQuantityDataItr.hasNext()) {
-				overlayQuantityData = (OverlayQuantityData) overlayQuantityDataItr.next();
+				overlayQuantityData = overlayQuantityDataItr.next();
 				if (calculateFunctionFromMasterConfig.isSum()){
 					overlayQuantityData.setQuantity(overlayQuantityData.getQuantity().add(overlayQuantity));
 				}
@@ -1672,13 +1672,13 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		}
 		Iterator<ApplyTOUMappingTouUsage> touUsageListItr = touUsageListFromRoutine.iterator();
 		while(touUsageListItr.hasNext()) {
-			ApplyTOUMappingTouUsage applyTOUMappingTouUsage = (ApplyTOUMappingTouUsage) touUsageListItr.next();
+			ApplyTOUMappingTouUsage applyTOUMappingTouUsage = touUsageListItr.next();
 			TOUUsageData touUsageData = null;
 			Bool isMatchFoundForTOU = Bool.FALSE;
 			if (notNull(periodData.getTouUsageList())){
 				Iterator<TOUUsageData> periodDataTouUsageListItr =  periodData.getTouUsageList().iterator();
 				while(periodDataTouUsageListItr.hasNext()) {
-					touUsageData = (TOUUsageData) periodDataTouUsageListItr.next();
+					touUsageData = periodDataTouUsageListItr.next();
 					// Usage without a TOU never matches an existing entry, so each such usage
 					// becomes its own entry with no TOU set.
 					if ((notNull(applyTOUMappingTouUsage.getTOU()))&&(applyTOUMappingTouUsage.getTOU().equals(touUsageData.getTou()))){
@@ -1730,7 +1730,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		DateTime periodStartDateTime = displayMode.isHour()?retrieveLegalDateTime(startDateTime):startDateTime;
 		Iterator<UsageSubscriptionUsageGroupList> usgSubUsgGrpListItr = usgSubUsgGrpList.iterator();
 		while(usgSubUsgGrpListItr.hasNext()) {
-			UsageSubscriptionUsageGroupList usageSubscriptionUsageGroupList = (UsageSubscriptionUsageGroupList) usgSubUsgGrpListItr.next();
+			UsageSubscriptionUsageGroupList usageSubscriptionUsageGroupList = usgSubUsgGrpListItr.next();
 			if (periodStartDateTime.compareTo(usageSubscriptionUsageGroupList.getStartDateTime()) >= 0) {
 				usageGroup = (UsageGroup) usageSubscriptionUsageGroupList.getUsageGroup().getEntity();
 			} else {
@@ -2051,11 +2051,11 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 			Iterator<DateTime> timePeriod = sortedTimePeriods.keySet().iterator();
 			while (timePeriod.hasNext()) {
 				PeriodData periodData = null;
-				DateTime each = (DateTime) timePeriod.next();																		
+				DateTime each = timePeriod.next();																		
 			if ((notNull(usageSubscriptionDataOutput.getPeriodsList()))&&(usageSubscriptionDataOutput.getPeriodsList().size()>0)){
 				Iterator<PeriodData> periodDataListItr = usageSubscriptionDataOutput.getPeriodsList().iterator();
 				while(periodDataListItr.hasNext()) {
-					PeriodData periodData1 = (PeriodData) periodDataListItr.next();
+					PeriodData periodData1 = periodDataListItr.next();
 						if(periodData1.getDateTime().compareTo(each) == 0) {  
 							periodData= periodData1;
 							break;
@@ -2172,7 +2172,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 			periodsList = usageSubscriptionDataOutput.getPeriodsList();
 			Iterator<PeriodData> periodDataListItr = usageSubscriptionDataOutput.getPeriodsList().iterator();
 			while(periodDataListItr.hasNext()) {
-				periodData = (PeriodData) periodDataListItr.next();
+				periodData = periodDataListItr.next();
 				retrieveOverlayQuantityScalarForLastYear(periodData,measrComp,deviceConfigData);
 			}
 		}
@@ -2233,7 +2233,7 @@ public class RetrieveWSSTOUMapping_Impl extends GenericBusinessComponent
 		if (notNull(periodData.getOverlayQuantityList())){
 			Iterator<OverlayQuantityData> overlayQuantityDataItr = periodData.getOverlayQuantityList().iterator();
 			while(overlayQuantityDataItr.hasNext()) {
-				overlayQuantityData = (OverlayQuantityData) overlayQuantityDataItr.next();
+				overlayQuantityData = overlayQuantityDataItr.next();
 				if(uomFromMasterConfig.getMeasuresPeakQuantity().isDoesNotMeasurePeakQuantity()){
 					overlayQuantityData.setQuantity(overlayQuantityData.getQuantity().add(overlayQuantity));
 				}

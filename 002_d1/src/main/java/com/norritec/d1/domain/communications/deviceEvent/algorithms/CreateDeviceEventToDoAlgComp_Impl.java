@@ -300,7 +300,7 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 		if (notNull(drillKeyTypes)) {
 			Iterator<ToDoDrillKeyType> iterator = drillKeyTypes.iterator();
 			while (iterator.hasNext()) {
-				ToDoDrillKeyType drillKeyType = (ToDoDrillKeyType) iterator.next();
+				ToDoDrillKeyType drillKeyType = iterator.next();
 				if (drillKeyType.fetchIdSequence().intValue() == sequence) {
 					creator.addDrillKeyValue(drillKeyType, this.deviceEventIdStr);
 				}
@@ -311,7 +311,7 @@ public class CreateDeviceEventToDoAlgComp_Impl extends CreateDeviceEventToDoAlgC
 		if (notNull(sortKeyTypes)) {
 			Iterator<ToDoSortKeyType> iterator = sortKeyTypes.iterator();
 			while (iterator.hasNext()) {
-				ToDoSortKeyType sortKeyType = (ToDoSortKeyType) iterator.next();
+				ToDoSortKeyType sortKeyType = iterator.next();
 				if (sortKeyType.fetchIdSequence().intValue() == sequence) {
 					creator.addSortKeyValue(sortKeyType, this.deviceEventIdStr);
 				}

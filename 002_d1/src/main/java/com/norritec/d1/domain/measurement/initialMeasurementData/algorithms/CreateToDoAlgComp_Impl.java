@@ -597,7 +597,7 @@ public class CreateToDoAlgComp_Impl extends CreateToDoAlgComp_Gen implements Bus
 			if (drillKeyTypes != null) {
 				Iterator<ToDoDrillKeyType> iterator = drillKeyTypes.iterator();
 				while (iterator.hasNext()) {
-					ToDoDrillKeyType drillKeyType = (ToDoDrillKeyType) iterator.next();
+					ToDoDrillKeyType drillKeyType = iterator.next();
 					if (drillKeyType.fetchIdSequence().intValue() == sequence) {
 						// The drill key value is the initial measurement data id.
 						creator.addDrillKeyValue(drillKeyType, initialMeasurementDataIdStr);
@@ -613,7 +613,7 @@ public class CreateToDoAlgComp_Impl extends CreateToDoAlgComp_Gen implements Bus
 			if (sortKeyTypes != null) {
 				Iterator<ToDoSortKeyType> iterator = sortKeyTypes.iterator();
 				while (iterator.hasNext()) {
-					ToDoSortKeyType sortKeyType = (ToDoSortKeyType) iterator.next();
+					ToDoSortKeyType sortKeyType = iterator.next();
 					if (sortKeyType.fetchIdSequence().intValue() == sequence) {
 						// The description is rebuilt for every matching sort key type.
 						creator.addSortKeyValue(sortKeyType, setSortKeyDesc());

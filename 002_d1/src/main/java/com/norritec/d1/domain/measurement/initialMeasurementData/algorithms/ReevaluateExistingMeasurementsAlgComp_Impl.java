@@ -623,7 +623,7 @@ public class ReevaluateExistingMeasurementsAlgComp_Impl extends
 		if(notNull(conSubFlg) && conSubFlg.isSubtractive()){
 			ListIterator<QueryResultRow> existingMsrmtListItr=existingMsrmtList.listIterator();
 			while(existingMsrmtListItr.hasNext()){
-				QueryResultRow existingMsrmtRow = (QueryResultRow)existingMsrmtListItr.next();
+				QueryResultRow existingMsrmtRow = existingMsrmtListItr.next();
 				DateTime existingMsrmtDateTime = existingMsrmtRow.getDateTime(MEASUREMENT_DATE_TIME);
 				BigDecimal measurementValue = existingMsrmtRow.getBigDecimal("measurementValue");
 				// Do Update if measurement Date Time and measuremnt Value is not same

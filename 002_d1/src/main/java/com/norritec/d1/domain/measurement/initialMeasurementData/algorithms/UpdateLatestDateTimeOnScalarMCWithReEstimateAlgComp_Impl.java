@@ -1387,7 +1387,7 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
 					
 					while(iter.hasNext()){
 						
-						Element initiatingIMDListNode = (Element)iter.next();
+						Element initiatingIMDListNode = iter.next();
 						existingSyncStartDateTime = DateTime.fromIso(initiatingIMDListNode.elementText(SYNC_START_DTTM));
 						existingSyncEndDateTime = DateTime.fromIso(initiatingIMDListNode.elementText(SYNC_END_DTTM));
 						if(imd.getFromDateTime().compareTo(existingSyncStartDateTime) >= 0 && imd.getToDateTime().compareTo(existingSyncEndDateTime) <= 0) {
@@ -1737,7 +1737,7 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl extends
             Boolean createInitiatingIMD = true;
             
             for(Iterator<COTSInstanceListNode> iter = initiatingIMDList.iterator();iter.hasNext();){
-                   COTSInstanceListNode initiatingIMDListNode = (COTSInstanceListNode)iter.next();
+                   COTSInstanceListNode initiatingIMDListNode = iter.next();
                    // An entry whose schema lacks the sync fields ends the duplicate scan, and the
                    // IMD is added.
                    if ( isNull(initiatingIMDListNode.getSchemaMD().getFieldNamed(SYNC_START_DTTM)) || isNull(initiatingIMDListNode.getSchemaMD().getFieldNamed(SYNC_END_DTTM)) ) {

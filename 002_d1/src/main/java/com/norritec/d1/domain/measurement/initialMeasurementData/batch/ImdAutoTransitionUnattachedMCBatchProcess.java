@@ -239,7 +239,7 @@ public class ImdAutoTransitionUnattachedMCBatchProcess extends ImdAutoTransition
         // The break makes only the first element count, so the order in which the service lists
         // the states decides the target status.
         while(itListBodies.hasNext()) {
-          ListBody nextStateListBody = (ListBody) itListBodies.next();
+          ListBody nextStateListBody = itListBodies.next();
           nextBOStatusCode = nextStateListBody.get(BusinessObjectNextStatesRetrieverService_Gen.STRUCTURE.list_STATES.BO_STATUS_CD);
           break;
         }

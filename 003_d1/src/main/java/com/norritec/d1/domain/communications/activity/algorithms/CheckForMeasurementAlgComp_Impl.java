@@ -590,7 +590,7 @@ public class CheckForMeasurementAlgComp_Impl extends CheckForMeasurementAlgComp_
 		if (notNull(serviceAgreementsList) && !serviceAgreementsList.isEmpty()) {
 			Iterator<COTSInstanceListNode> usageSubscriptionListIterator = serviceAgreementsList.iterator();
 			if (usageSubscriptionListIterator.hasNext()) {
-				COTSInstanceListNode usageSubscriptionListNode = (COTSInstanceListNode) usageSubscriptionListIterator.next();
+				COTSInstanceListNode usageSubscriptionListNode = usageSubscriptionListIterator.next();
 				if (notNull(usageSubscriptionListNode) && notNull(usageSubscriptionListNode.getElement().element(SA_ID))) {
 
 					// saEventType is kept for the back-to-back input of

@@ -110,7 +110,7 @@ OnOffHistoryInformationRetriever{
 
 		// process all the records returned
 		while (iter.hasNext()) {
-			QueryResultRow row = (QueryResultRow) iter.next();
+			QueryResultRow row = iter.next();
 			currentStatus = (OnOffStatusIndicatorLookup)
 					row.getLookup("onOffStatusIndicator",OnOffStatusIndicatorLookup.class);
 			currentEventDateTime = row.getDateTime("eventDateTime");

@@ -278,7 +278,7 @@ public class AuditQuantityAndUserEditedFlagAlgComp_Impl extends AuditQuantityAnd
 			Set<SchemaFieldMD> schemaFieldMDList = pkValues.keySet();
 			Iterator<SchemaFieldMD> it = schemaFieldMDList.iterator();
 			while (it.hasNext()) {
-				SchemaFieldMD schemaFieldMD = (SchemaFieldMD) it.next();
+				SchemaFieldMD schemaFieldMD = it.next();
 							
 				if (schemaFieldMD.getMdFieldName().equals("SEQNO")) {
 					seqNum = pkValues.get(schemaFieldMD);

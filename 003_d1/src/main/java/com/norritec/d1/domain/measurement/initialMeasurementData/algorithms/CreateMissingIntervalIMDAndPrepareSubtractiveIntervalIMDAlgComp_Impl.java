@@ -249,7 +249,7 @@ public class CreateMissingIntervalIMDAndPrepareSubtractiveIntervalIMDAlgComp_Imp
 				String condition = null;
 				String quantityStr = null;
 				while(iter.hasNext()){
-					 mlListChildNode = (Element)iter.next();
+					 mlListChildNode = iter.next();
 					//check if quantity and conditions are not present/null
 					 quantityStr = mlListChildNode.elementText(PRE_VEE_MSRMT_LIST_QTY);
 					 condition = mlListChildNode.elementText(PRE_VEE_MSRMT_LIST_CONDITION);
@@ -889,14 +889,14 @@ public class CreateMissingIntervalIMDAndPrepareSubtractiveIntervalIMDAlgComp_Imp
 		List<Element> mlListNew = newMsrsListEmptyElem.elements(PRE_VEE_MSRMT_LIST);		
 		Iterator<Element> iter = mlListNew.iterator();
 		while(iter.hasNext()){
-			Element mlListChildNode = (Element)iter.next();	
+			Element mlListChildNode = iter.next();	
 			msrsGroup.add(mlListChildNode.createCopy());
 		}		
 		
 		List<Element> mlListPrevious = msrmtDataPrevious.elements(PRE_VEE_MSRMT_LIST);		
 		Iterator<Element> iter1 = mlListPrevious.iterator();
 		while(iter1.hasNext()){
-			Element mlListChildNode = (Element)iter1.next();
+			Element mlListChildNode = iter1.next();
 			//renumber the existing entries after the inserted ones
 			setElementValue(mlListChildNode, PRE_VEE_MSRMT_LIST_SEQ_NUM, String.valueOf(seq++));
 			msrsGroup.add(mlListChildNode.createCopy());

@@ -275,7 +275,7 @@ public class PrBasedStsToCondMapAlgComp_Impl extends PrBasedStsToCondMapAlgComp_
 
 		Iterator<Element> mlListItr = this.preVEEMsrmtList.iterator();
 		while (mlListItr.hasNext()) {
-			Element msrmtListNode = (Element)mlListItr.next();
+			Element msrmtListNode = mlListItr.next();
 
 			stsGroup = msrmtListNode.element(MSRMT_GROUP_STS);
 			stsList = stsGroup.elements();
@@ -285,14 +285,14 @@ public class PrBasedStsToCondMapAlgComp_Impl extends PrBasedStsToCondMapAlgComp_
 
 			Iterator<Element> stsListItr = stsList.iterator();
 			while (stsListItr.hasNext()) {
-				Element stsNode = (Element)stsListItr.next();
+				Element stsNode = stsListItr.next();
 				Element status = stsNode.element(MSRMT_LIST_STSL_ST);
 
 				// Statuses with no entry in the condition map are ignored when the condition is
 				// chosen.
 				if ((this.currentCondMap != null) && (notNull(status)) && (this.currentCondMap.containsKey(status.getData()))) {
 
-					ent = (ConditionEnt)this.currentCondMap.get(status.getData());
+					ent = this.currentCondMap.get(status.getData());
 
 					// The highest priority wins, and on a tie the earlier status keeps its place.
 					// For priorities 10, 30, 30 the first status with 30 is chosen.

@@ -656,7 +656,7 @@ public class ReevaluateExistingMeasurementsAlgComp_Impl extends ReevaluateExisti
 				ListIterator<QueryResultRow> existingMsrmtListItr = existingMsrmtList.listIterator();
 				while (existingMsrmtListItr.hasNext())
 				{
-					QueryResultRow existingMsrmtRow = (QueryResultRow) existingMsrmtListItr.next();
+					QueryResultRow existingMsrmtRow = existingMsrmtListItr.next();
 					DateTime existingMsrmtDateTime = existingMsrmtRow.getDateTime(MEASUREMENT_DATE_TIME);
 					BigDecimal measurementValue = (BigDecimal) existingMsrmtRow.getBigDecimal("measurementValue");
 					COTSInstanceNode currentIMDPreVEEMsrmtGroup = boInstance.getGroupFromPath(PRE_VEE_MSRMT_GROUP);
@@ -666,7 +666,7 @@ public class ReevaluateExistingMeasurementsAlgComp_Impl extends ReevaluateExisti
 					// left untouched.
 					if ((currentIMDPreVEEMsrmtList.getSize() == 1) && (nodeItr.hasNext()))
 					{
-						COTSInstanceListNode mlListNode = (COTSInstanceListNode) nodeItr.next();
+						COTSInstanceListNode mlListNode = nodeItr.next();
 						BigDecimal msrmtValue = mlListNode.getNumber(Q_NODE);
 						if ((notNull(existingMsrmtDateTime)) && (notNull(measurementValue)) && (notNull(msrmtValue))
 								&& (existingMsrmtDateTime.equals(initialMeasurementData.getToDateTime()))

@@ -1175,7 +1175,7 @@ public class UpdateLatestDateTimeOnScalarMCWithReEstimateAlgComp_Impl
                     Iterator<Element> iter = initiatingIMDsList.iterator();
                     while (iter.hasNext()) {
 
-                        Element initiatingIMDListNode = (Element) iter.next();
+                        Element initiatingIMDListNode = iter.next();
                         DateTime existingSyncStartDateTime = DateTime.fromIso(initiatingIMDListNode.elementText(SYNC_START_DTTM));
                         DateTime existingSyncEndDateTime = DateTime.fromIso(initiatingIMDListNode.elementText(SYNC_END_DTTM));
                         // If an existing initiating entry's sync window already contains the IMD

@@ -131,7 +131,7 @@ public class InitialMeasurementData_Impl extends InitialMeasurementData_Gen {
 
         while (iter.hasNext()) {
 
-            QueryResultRow row = (QueryResultRow)iter.next();
+            QueryResultRow row = iter.next();
             // Each row carries only the id, so every entity is fetched one by one through
             // getEntity.
             Measurement_Id msrmtId = (Measurement_Id)row.get("id");

@@ -380,7 +380,7 @@ public class ApplyTOUMapToIntervalMCService extends ApplyTOUMapToIntervalMCServi
             addError(MessageRepository.multipleMeasuringComponentsIdentified(idType, this.logicalChannelGroup.idValue));
         }
 
-        MeasuringComponent mc = (MeasuringComponent) mcList.iterator().next();
+        MeasuringComponent mc = mcList.iterator().next();
         return processExplicitMeasuringComponent(mc, mviGroup);
     }
 
@@ -422,7 +422,7 @@ public class ApplyTOUMapToIntervalMCService extends ApplyTOUMapToIntervalMCServi
             addError(MessageRepository.multipleServicePointsIdentified(idType, this.logicalChannelGroup.idValue));
         }
 
-        ServicePointD1 sp = (ServicePointD1) spList.iterator().next();
+        ServicePointD1 sp = spList.iterator().next();
         return processExplicitServicePoint(sp, mcFilterGroup, mviGroup);
     }
 

@@ -330,7 +330,7 @@ public class IntervalConsumptionAndInstallationHistoryRetrieverService extends
             this.addError(MessageRepository.multipleServicePointsIdentified(idType, lcg.idValue));
         }
 
-        ServicePointD1 sp = (ServicePointD1) spList.iterator().next();
+        ServicePointD1 sp = spList.iterator().next();
 
         return processExplicitServicePoint(sp, period, mcFilterGroup, mviGroup);
     }
@@ -439,7 +439,7 @@ public class IntervalConsumptionAndInstallationHistoryRetrieverService extends
             this.addError(MessageRepository.multipleMeasuringComponentsIdentified(idType, lcg.idValue));
         }
 
-        MeasuringComponent mc = (MeasuringComponent) mcList.iterator().next();
+        MeasuringComponent mc = mcList.iterator().next();
 
         return processExplicitMeasuringComponent(mc, period, mviGroup);
     }

@@ -175,7 +175,7 @@ public class RemoveIntervals_Impl extends GenericBusinessComponent implements Re
     List<ConsumptionAmountAndConditionData> consumptionList = new ArrayList<ConsumptionAmountAndConditionData>();
     int i = 1;
     for (Iterator<ConsumptionAmountAndConditionData> iter = inputData.getIntervalConsumptions().iterator(); iter.hasNext();) {
-      ConsumptionAmountAndConditionData consumption = (ConsumptionAmountAndConditionData) iter.next();
+      ConsumptionAmountAndConditionData consumption = iter.next();
       // Rows are numbered from 1, and only rows after position n are kept. For example, 10 rows
       // with n=3 keep rows 4 to 10, and an n of at least the row count leaves the list empty.
       if (i > numberOfIntervals.intValue()) {
@@ -194,7 +194,7 @@ public class RemoveIntervals_Impl extends GenericBusinessComponent implements Re
     // count this is zero or less and nothing is copied.
     int copyUpToIndex = inputData.getIntervalConsumptions().size() - numberOfIntervals.intValue();
     for (Iterator<ConsumptionAmountAndConditionData> iter = inputData.getIntervalConsumptions().iterator(); iter.hasNext();) {
-      ConsumptionAmountAndConditionData consumption = (ConsumptionAmountAndConditionData) iter.next();
+      ConsumptionAmountAndConditionData consumption = iter.next();
       if (i <= copyUpToIndex) {
         consumptionList.add(consumption);
       }

@@ -159,7 +159,7 @@ public class UsageSubscriptionUGDateValidationAlgComp_Impl extends UsageSubscrip
         
         Iterator<COTSInstanceListNode> iterbs = usUsageGroupList.iterator();					
 		while (iterbs.hasNext()) {
-			COTSInstanceListNode usUsageGroupListItem=(COTSInstanceListNode)iterbs.next();
+			COTSInstanceListNode usUsageGroupListItem=iterbs.next();
 			// effDate is dereferenced below without a null check, so each listed group must carry
 			// an effective date.
 			DateTime effDate=(DateTime)usUsageGroupListItem.getFieldAndMDForPath(US_USAGE_GROUP_EFF_DATE_TIME).getValue();

@@ -91,7 +91,7 @@ public class DetermineSubscriptionDvcCfgPeriodService extends
         	// Each output record must carry a service point, device configuration, device and
         	// install event. getId() on a missing one throws NullPointerException, and the whole
         	// read fails.
-        	DetermineSubscriptionDvcCfgPeriodOutputData detSubscriptionDvcCfgPeriodOutputDataList = (DetermineSubscriptionDvcCfgPeriodOutputData) detSubscriptionDvcCfgPeriodOutputDataItr.next();
+        	DetermineSubscriptionDvcCfgPeriodOutputData detSubscriptionDvcCfgPeriodOutputDataList = detSubscriptionDvcCfgPeriodOutputDataItr.next();
         	 //Creating datalement variable
             DataElement fieldElement = new DataElement();
             //Setting values in datalement variable

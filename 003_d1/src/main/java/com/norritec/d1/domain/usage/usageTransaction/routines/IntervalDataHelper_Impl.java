@@ -97,7 +97,7 @@ public class IntervalDataHelper_Impl extends GenericBusinessComponent implements
     int index = 0;
     BigDecimal aggregatedQuantity;
     while (summarySQListIterator.hasNext()) {
-      summaryListNode = (COTSInstanceListNode) summarySQListIterator.next();
+      summaryListNode = summarySQListIterator.next();
       // The condition is overwritten with DERIVED whatever either side held.
       aggregatedQuantity = determineQuantity(uom, summaryListNode.getNumber(INTERVAL_QUANTITY),
           consumptionAmountAndConditionList.get(index).getConsumptionAmount());

@@ -311,7 +311,7 @@ public class UsageTransactionSQOverlayService extends UsageTransactionSQOverlayS
 
 		Iterator<DataElement> iter = sqToGraphList.iterator();
 		while (iter.hasNext()) {
-			DataElement sqToGraph = (DataElement) iter.next();
+			DataElement sqToGraph = iter.next();
 
 			Bool shouldShowOnGraph = (Bool) sqToGraph.get(STRUCTURE.list_SQ_TO_GRAPH.D2_SHOW_ON_GRAPH_SW);
 			if ((isNull(shouldShowOnGraph)) || (shouldShowOnGraph.isFalse())) {
