@@ -242,7 +242,7 @@ public class CheckUpdateOrchestratorRequiredAlgComp_Impl extends
 	 * This Method is used to get the Value from BO
 	 */
 	private Object getValueFromBOInstance(BusinessObjectInstance boInst, String param){
-		return (Object) getFieldDataAndMDValue(boInst, param);
+		return getFieldDataAndMDValue(boInst, param);
 	}
 
 	/**

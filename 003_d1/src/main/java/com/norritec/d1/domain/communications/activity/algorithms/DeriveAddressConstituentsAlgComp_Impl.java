@@ -197,18 +197,18 @@ public class DeriveAddressConstituentsAlgComp_Impl extends DeriveAddressConstitu
 		fetchActivityAddressDetails();		
 		// Values are taken through toString, so non-string field values become their text form; a
 		// null value stays null.
-		activityCity = notNull(fieldWorkGroup.getFieldAndMD(CITY).getValue()) ? (String)fieldWorkGroup.getFieldAndMD(CITY).getValue().toString() : null;
-		activityCountry = notNull(fieldWorkGroup.getFieldAndMD(COUNTRY).getValue()) ? (String)fieldWorkGroup.getFieldAndMD(COUNTRY).getValue().toString() : null;
+		activityCity = notNull(fieldWorkGroup.getFieldAndMD(CITY).getValue()) ? fieldWorkGroup.getFieldAndMD(CITY).getValue().toString() : null;
+		activityCountry = notNull(fieldWorkGroup.getFieldAndMD(COUNTRY).getValue()) ? fieldWorkGroup.getFieldAndMD(COUNTRY).getValue().toString() : null;
 		activityPostal  = notNull(fieldWorkGroup.getFieldAndMD(POSTAL).getValue()) ? (fieldWorkGroup.getFieldAndMD(POSTAL).getValue().toString()) : null;	
-		activityState = notNull(fieldWorkGroup.getFieldAndMD(STATE).getValue()) ? (String)fieldWorkGroup.getFieldAndMD(STATE).getValue().toString() : null;
+		activityState = notNull(fieldWorkGroup.getFieldAndMD(STATE).getValue()) ? fieldWorkGroup.getFieldAndMD(STATE).getValue().toString() : null;
 	}
 	
 	/*
 	 * Get the address values from the activity
 	 */
 	private void fetchActivityAddressDetails() {
-		activityAddress1 = notNull(fieldWorkGroup.getFieldAndMD(ADDRESS1).getValue()) ? (String)fieldWorkGroup.getFieldAndMD(ADDRESS1).getValue().toString() : null;
-		activityAddress2 = notNull(fieldWorkGroup.getFieldAndMD(ADDRESS2).getValue()) ? (String)fieldWorkGroup.getFieldAndMD(ADDRESS2).getValue().toString() : null;
+		activityAddress1 = notNull(fieldWorkGroup.getFieldAndMD(ADDRESS1).getValue()) ? fieldWorkGroup.getFieldAndMD(ADDRESS1).getValue().toString() : null;
+		activityAddress2 = notNull(fieldWorkGroup.getFieldAndMD(ADDRESS2).getValue()) ? fieldWorkGroup.getFieldAndMD(ADDRESS2).getValue().toString() : null;
 		activityAddress3 = notNull(fieldWorkGroup.getFieldAndMD(ADDRESS3).getValue()) ? (fieldWorkGroup.getFieldAndMD(ADDRESS3).getValue().toString()) : null;	
 	}
 	

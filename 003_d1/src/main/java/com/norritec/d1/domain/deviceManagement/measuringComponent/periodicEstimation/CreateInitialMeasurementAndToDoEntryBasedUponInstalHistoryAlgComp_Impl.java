@@ -1198,7 +1198,7 @@ public class CreateInitialMeasurementAndToDoEntryBasedUponInstalHistoryAlgComp_I
         int hoursToWait = mcType.getHoursToWaitBeforeEstimation().intValue();
         // Integer division keeps whole days only: a 30-hour wait moves the date back 1 day, and a
         // 20-hour wait does not move it.
-        DateTime processDttmAdjustedToWait = processDateTimeInStandard.addDays(-(int) (hoursToWait / 24));
+        DateTime processDttmAdjustedToWait = processDateTimeInStandard.addDays(-(hoursToWait / 24));
         DateTime firstEstimationCutOffDttmInstallTzStd = calculateCutOffDttmFromEstFromDttm(estimationCutOffTime,
                 tempEstimationFromDateTime, deviceTimeZone, inSfhiftFlg);
         DateTime lastEstimationCutOffDttmInstallTzStd = calculateCutOffDttmFromProcessDttm(estimationCutOffTime,

@@ -380,7 +380,7 @@ public class ApplyUOMMagnitudeMultiplier_Impl extends ApplyUOMMagnitudeMultiplie
 			// text taken from preVEE.
 			ExtendedLookupValue_Id extendedLookupValue_Id = new ExtendedLookupValue_Id(object_Id, this.strExternalUOM);
 			String strExtBODataArea ="";
-			String strMagMultNodeStart = "<" + ((String) (getMagnitudeMultiplierXPath())) + ">";
+			String strMagMultNodeStart = "<" + (getMagnitudeMultiplierXPath()) + ">";
 			String strMagMultNodeEnd = "</" + (getMagnitudeMultiplierXPath()) + ">";
 			// If the mapping business object's schema has no field at the configured path, stop.
 			// The lookup value is then never read.
