@@ -141,9 +141,9 @@ public interface DynamicOption extends
     public static class ReferenceProperty extends ReferencePropertyValue
     {
       private ReferencePropertyValue oldValue;
-      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isReferenceValidationDisabled)
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isOptional)
       {
-        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isReferenceValidationDisabled);
+        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isOptional);
       }
 
       public ReferencePropertyValue getOldValue()
@@ -187,9 +187,9 @@ public interface DynamicOption extends
      */
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<DynamicOption>
     {
-      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isReferenceValidationDisabled)
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isOptional)
       {
-        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isReferenceValidationDisabled);
+        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isOptional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue comparisonValue)

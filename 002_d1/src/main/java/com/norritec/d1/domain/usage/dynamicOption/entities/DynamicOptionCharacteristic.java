@@ -102,9 +102,9 @@ public interface DynamicOptionCharacteristic extends
     public static class ReferenceProperty extends ReferencePropertyValue
     {
       private ReferencePropertyValue oldValue;
-      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isReferenceValidationDisabled)
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isOptional)
       {
-        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isReferenceValidationDisabled);
+        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isOptional);
       }
 
       public ReferencePropertyValue getOldValue()
@@ -136,9 +136,9 @@ public interface DynamicOptionCharacteristic extends
 
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<DynamicOptionCharacteristic>
     {
-      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isReferenceValidationDisabled)
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwner, boolean isPrimaryKey, boolean isOptional)
       {
-        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isReferenceValidationDisabled);
+        super(holder, propertyName, tableName, dbName, dbOwner, isPrimaryKey, isOptional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue comparisonValue)

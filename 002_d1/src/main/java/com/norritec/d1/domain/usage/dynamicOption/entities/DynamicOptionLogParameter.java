@@ -105,8 +105,8 @@ public interface DynamicOptionLogParameter
 
 
       // Constructor providing reference to the property objects.
-      public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String tableNameForeignKey, boolean isInPrimaryKey, boolean isOptional) {
-        super(propertyHolder, propertyName, tableName, userTableFKName, tableNameForeignKey, isInPrimaryKey, isOptional);
+      public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String owner, boolean isInPrimaryKey, boolean isOptional) {
+        super(propertyHolder, propertyName, tableName, userTableFKName, owner, isInPrimaryKey, isOptional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue value) {
@@ -133,8 +133,8 @@ public interface DynamicOptionLogParameter
 
 
       // Constructor providing reference to the property objects.
-      public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String tableNameForeignKey, boolean isInPrimaryKey, boolean isOptional) {
-        super(propertyHolder, propertyName, tableName, userTableFKName, tableNameForeignKey, isInPrimaryKey, isOptional);
+      public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String owner, boolean isInPrimaryKey, boolean isOptional) {
+        super(propertyHolder, propertyName, tableName, userTableFKName, owner, isInPrimaryKey, isOptional);
       }
 
       public boolean isOldVersion() {

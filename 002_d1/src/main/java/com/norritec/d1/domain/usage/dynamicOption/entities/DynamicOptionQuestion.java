@@ -97,8 +97,8 @@ public interface DynamicOptionQuestion
 
 
       // Constructor providing reference to the property objects.
-      public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String tableNameForeignKey, boolean isInPrimaryKey, boolean isOptional) {
-        super(propertyHolder, propertyName, tableName, userTableFKName, tableNameForeignKey, isInPrimaryKey, isOptional);
+      public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String owner, boolean isInPrimaryKey, boolean isOptional) {
+        super(propertyHolder, propertyName, tableName, userTableFKName, owner, isInPrimaryKey, isOptional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue value) {
@@ -121,8 +121,8 @@ public interface DynamicOptionQuestion
 
 
       // Constructor providing reference to the property objects.
-      public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String tableNameForeignKey, boolean isInPrimaryKey, boolean isOptional) {
-        super(propertyHolder, propertyName, tableName, userTableFKName, tableNameForeignKey, isInPrimaryKey, isOptional);
+      public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName, String userTableFKName, String owner, boolean isInPrimaryKey, boolean isOptional) {
+        super(propertyHolder, propertyName, tableName, userTableFKName, owner, isInPrimaryKey, isOptional);
       }
 
       public boolean isOldVersion() {

@@ -56,9 +56,9 @@ public interface EventParticipation
      */
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<EventParticipation> {
 
-      public ReferencePropertyValue(PropertyHolder holder, String name, String table, String obfuscatedTable, String owner,
+      public ReferencePropertyValue(PropertyHolder holder, String name, String table, String dbName, String owner,
           boolean partOfPK, boolean isOptional) {
-        super(holder, name, table, obfuscatedTable, owner, partOfPK, isOptional);
+        super(holder, name, table, dbName, owner, partOfPK, isOptional);
       }
 
       /**
@@ -94,9 +94,9 @@ public interface EventParticipation
        */
       private ReferencePropertyValue _oldValue;
 
-      public ReferenceProperty(PropertyHolder holder, String name, String table, String obfuscatedTable, String owner,
+      public ReferenceProperty(PropertyHolder holder, String name, String table, String dbName, String owner,
           boolean partOfPK, boolean optional) {
-        super(holder, name, table, obfuscatedTable, owner, partOfPK, optional);
+        super(holder, name, table, dbName, owner, partOfPK, optional);
       }
 
       /**

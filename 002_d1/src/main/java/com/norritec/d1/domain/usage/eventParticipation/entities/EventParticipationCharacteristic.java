@@ -38,9 +38,9 @@ public interface EventParticipationCharacteristic
      */
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<EventParticipationCharacteristic> {
 
-      public ReferencePropertyValue(PropertyHolder holder, String name, String table, String obfuscatedTable, String owner,
+      public ReferencePropertyValue(PropertyHolder holder, String name, String table, String dbName, String owner,
           boolean partOfPK, boolean isOptional) {
-        super(holder, name, table, obfuscatedTable, owner, partOfPK, isOptional);
+        super(holder, name, table, dbName, owner, partOfPK, isOptional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue value) {
@@ -65,9 +65,9 @@ public interface EventParticipationCharacteristic
 
       private ReferencePropertyValue _oldValue;
 
-      public ReferenceProperty(PropertyHolder holder, String name, String table, String obfuscatedTable, String owner,
+      public ReferenceProperty(PropertyHolder holder, String name, String table, String dbName, String owner,
           boolean partOfPK, boolean optional) {
-        super(holder, name, table, obfuscatedTable, owner, partOfPK, optional);
+        super(holder, name, table, dbName, owner, partOfPK, optional);
       }
 
       public ReferencePropertyValue getOldValue() {

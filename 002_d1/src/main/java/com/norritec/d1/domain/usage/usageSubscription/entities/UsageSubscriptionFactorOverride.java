@@ -139,8 +139,8 @@ public interface UsageSubscriptionFactorOverride
        * For internal use only. Creates a property reference within a property holder.
        */
       public ReferenceProperty(PropertyHolder propertyHolder, String propertyName,
-          String tableName, String dbName, String owner, boolean thisEntityHasAFKForTheReferenceProperty, boolean isOptionalFKProperty) {
-        super(propertyHolder, propertyName, tableName, dbName, owner, thisEntityHasAFKForTheReferenceProperty, isOptionalFKProperty);
+          String tableName, String dbName, String owner, boolean isInPK, boolean isOptionalFKProperty) {
+        super(propertyHolder, propertyName, tableName, dbName, owner, isInPK, isOptionalFKProperty);
       }
 
       /**
@@ -185,8 +185,8 @@ public interface UsageSubscriptionFactorOverride
        * For internal use only. Creates a property reference within a property holder.
        */
       public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName,
-          String dbName, String owner, boolean thisEntityHasAFKForTheReferenceProperty, boolean isOptionalFKProperty) {
-        super(propertyHolder, propertyName, tableName, dbName, owner, thisEntityHasAFKForTheReferenceProperty, isOptionalFKProperty);
+          String dbName, String owner, boolean isInPK, boolean isOptionalFKProperty) {
+        super(propertyHolder, propertyName, tableName, dbName, owner, isInPK, isOptionalFKProperty);
       }
 
       /**

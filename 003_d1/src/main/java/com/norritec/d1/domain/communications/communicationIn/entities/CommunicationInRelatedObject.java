@@ -102,8 +102,8 @@ public interface CommunicationInRelatedObject extends CompositeKeyedBusinessEnti
 		public final MaintenanceObject.EntityProperties.ReferenceProperty maintenanceObjectId  = new MaintenanceObject.EntityProperties.ReferenceProperty(this, "maintenanceObjectId", "D1_COMM_IN_REL_OBJ            ", "D1T390R2    ", "D1  ", true, false);
 
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<CommunicationInRelatedObject> {
-			public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String noToOnePropertiesExistForTable, String noToOnePropertiesExistForColumn, String partitionName, boolean isPartOfCompositeKey, boolean isOptional) {
-				super(propertyHolder, propertyName, noToOnePropertiesExistForTable, noToOnePropertiesExistForColumn, partitionName, isPartOfCompositeKey, isOptional);
+			public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName, String dbName, String owner, boolean isPartOfCompositeKey, boolean isOptional) {
+				super(propertyHolder, propertyName, tableName, dbName, owner, isPartOfCompositeKey, isOptional);
 			}
 			public Condition isEqualTo(ReferencePropertyValue otherValue) {
 				return privateEqualTo(otherValue);
@@ -119,8 +119,8 @@ public interface CommunicationInRelatedObject extends CompositeKeyedBusinessEnti
 		public static class ReferenceProperty extends ReferencePropertyValue {
 			private ReferencePropertyValue oldValue;
 
-			public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String noToOnePropertiesExistForTable, String noToOnePropertiesExistForColumn, String partitionName, boolean isPartOfCompositeKey, boolean isOptional) {
-				super(propertyHolder, propertyName, noToOnePropertiesExistForTable, noToOnePropertiesExistForColumn, partitionName, isPartOfCompositeKey, isOptional);
+			public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName, String dbName, String owner, boolean isPartOfCompositeKey, boolean isOptional) {
+				super(propertyHolder, propertyName, tableName, dbName, owner, isPartOfCompositeKey, isOptional);
 			}
 
 			public ReferencePropertyValue getOldValue() {

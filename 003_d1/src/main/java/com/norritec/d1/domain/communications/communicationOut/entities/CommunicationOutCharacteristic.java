@@ -238,9 +238,9 @@ public interface CommunicationOutCharacteristic extends CompositeKeyedBusinessEn
 	  /**
 	   *[AUTOGEN] @see ReferencePropertyValue
 	   */
-	  public ReferencePropertyValue(PropertyHolder holder, String propertyName, String aTableName, String aDescription, String aTablePrefix, boolean isPrimaryKey, boolean isNullable){
+	  public ReferencePropertyValue(PropertyHolder holder, String propertyName, String aTableName, String aDbName, String anOwner, boolean isPrimaryKey, boolean isNullable){
 	    // All metadata is passed unchanged to ManyToOnePropertyValue.
-	    super(holder, propertyName, aTableName, aDescription, aTablePrefix, isPrimaryKey, isNullable);
+	    super(holder, propertyName, aTableName, aDbName, anOwner, isPrimaryKey, isNullable);
 	    }
  
  
@@ -294,8 +294,8 @@ public interface CommunicationOutCharacteristic extends CompositeKeyedBusinessEn
 	  /**
 	   *[AUTOGEN] @see ReferenceProperty
 	   */
-	  public ReferenceProperty(PropertyHolder holder, String propertyName, String aTableName, String aDescription, String aTablePrefix, boolean isPrimaryKey, boolean isNullable){
-	    super(holder, propertyName, aTableName, aDescription, aTablePrefix, isPrimaryKey, isNullable);
+	  public ReferenceProperty(PropertyHolder holder, String propertyName, String aTableName, String aDbName, String anOwner, boolean isPrimaryKey, boolean isNullable){
+	    super(holder, propertyName, aTableName, aDbName, anOwner, isPrimaryKey, isNullable);
 	    }
  
  

@@ -270,8 +270,8 @@ public interface CompletionEventLog extends
 		 * from CompletionEventLogParameter.
 		 */
 		public static class Parameters extends ChildCollectionProperty {
-			Parameters(PropertyHolder parent, String name, String tableName1) {
-				super(parent, name, tableName1);
+			Parameters(PropertyHolder parent, String name, String tableName) {
+				super(parent, name, tableName);
 			}
 
 			public CompletionEventLogParameter.EntityProperties childProperties() {
@@ -331,9 +331,9 @@ public interface CompletionEventLog extends
 		public static class ReferencePropertyValue extends
 				ManyToOnePropertyValue<CompletionEventLog> {
 			public ReferencePropertyValue(PropertyHolder parent, String name,
-					String tableName1, String columnName, String owner,
+					String tableName, String columnName, String owner,
 					boolean isPK, boolean isOptional) {
-				super(parent, name, tableName1, columnName, owner, isPK,
+				super(parent, name, tableName, columnName, owner, isPK,
 						isOptional);
 			}
 

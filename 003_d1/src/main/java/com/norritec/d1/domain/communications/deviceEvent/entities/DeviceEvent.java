@@ -367,8 +367,8 @@ public interface DeviceEvent extends SimpleKeyedBusinessEntity<DeviceEvent>, Ses
          */
         public static class ReferenceProperty extends ReferencePropertyValue {
             public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName,
-                    String databaseName, String localIdName, boolean isForeignKey, boolean isOptionalFK) {
-                super(propertyHolder, propertyName, tableName, databaseName, localIdName, isForeignKey, isOptionalFK);
+                    String databaseName, String owner, boolean isInPK, boolean isOptionalFK) {
+                super(propertyHolder, propertyName, tableName, databaseName, owner, isInPK, isOptionalFK);
             }
 
             private ReferencePropertyValue oldValue;
@@ -408,8 +408,8 @@ public interface DeviceEvent extends SimpleKeyedBusinessEntity<DeviceEvent>, Ses
 
         public static class ReferencePropertyValue extends ManyToOnePropertyValue<DeviceEvent> {
             public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName,
-                    String databaseName, String localIdName, boolean isForeignKey, boolean isOptionalFK) {
-                super(propertyHolder, propertyName, tableName, databaseName, localIdName, isForeignKey, isOptionalFK);
+                    String databaseName, String owner, boolean isInPK, boolean isOptionalFK) {
+                super(propertyHolder, propertyName, tableName, databaseName, owner, isInPK, isOptionalFK);
             }
 
             /**

@@ -168,8 +168,8 @@ public interface DeviceEventCharacteristic extends CompositeKeyedBusinessEntity<
 
         public static class ReferenceProperty extends ReferencePropertyValue {
             public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String tableName,
-                    String databaseName, String localIdName, boolean isForeignKey, boolean isOptionalFK) {
-                super(propertyHolder, propertyName, tableName, databaseName, localIdName, isForeignKey, isOptionalFK);
+                    String databaseName, String owner, boolean isInPK, boolean isOptionalFK) {
+                super(propertyHolder, propertyName, tableName, databaseName, owner, isInPK, isOptionalFK);
             }
 
             private ReferencePropertyValue oldValue;
@@ -200,8 +200,8 @@ public interface DeviceEventCharacteristic extends CompositeKeyedBusinessEntity<
 
         public static class ReferencePropertyValue extends ManyToOnePropertyValue<DeviceEventCharacteristic> {
             public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String tableName,
-                    String databaseName, String localIdName, boolean isForeignKey, boolean isOptionalFK) {
-                super(propertyHolder, propertyName, tableName, databaseName, localIdName, isForeignKey, isOptionalFK);
+                    String databaseName, String owner, boolean isInPK, boolean isOptionalFK) {
+                super(propertyHolder, propertyName, tableName, databaseName, owner, isInPK, isOptionalFK);
             }
 
             public Condition isEqualTo(DeviceEventCharacteristic.EntityProperties.ReferencePropertyValue value) {

@@ -344,9 +344,9 @@ public interface AttributeValues
     {
       private ReferencePropertyValue oldValue;
       
-      public ReferenceProperty(PropertyHolder declaringHolder, String propertyName, String tableName, String targetDaoPrefix, String targetPropertyBank, boolean isInPK, boolean isOptional)
+      public ReferenceProperty(PropertyHolder declaringHolder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional)
       {
-        super(declaringHolder, propertyName, tableName, targetDaoPrefix, targetPropertyBank, isInPK, isOptional);
+        super(declaringHolder, propertyName, tableName, dbName, owner, isInPK, isOptional);
       }
       
       public ReferencePropertyValue getOldValue()
@@ -393,9 +393,9 @@ public interface AttributeValues
     public static class ReferencePropertyValue
       extends ManyToOnePropertyValue<AttributeValues>
     {
-      public ReferencePropertyValue(PropertyHolder declaringHolder, String propertyName, String tableName, String targetDaoPrefix, String targetPropertyBank, boolean isInPK, boolean isOptional)
+      public ReferencePropertyValue(PropertyHolder declaringHolder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean isOptional)
       {
-        super(declaringHolder, propertyName, tableName, targetDaoPrefix, targetPropertyBank, isInPK, isOptional);
+        super(declaringHolder, propertyName, tableName, dbName, owner, isInPK, isOptional);
       }
       
       public String getReferencedTableName()

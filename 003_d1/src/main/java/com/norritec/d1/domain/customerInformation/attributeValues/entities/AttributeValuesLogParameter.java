@@ -173,9 +173,9 @@ public interface AttributeValuesLogParameter
 					ManyToOnePropertyValue<AttributeValuesLogParameter> {
 
 				public ReferencePropertyValue(PropertyHolder ph, String propName,
-						String structName, String toMeDBName, String toThemDBName,
+						String tableName, String dbName, String owner,
 						boolean isInPK, boolean isOptional) {
-					super(ph, propName, structName, toMeDBName, toThemDBName, isInPK,
+					super(ph, propName, tableName, dbName, owner, isInPK,
 							isOptional);
 				}
 

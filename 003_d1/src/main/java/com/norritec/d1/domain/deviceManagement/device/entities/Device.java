@@ -229,8 +229,8 @@ public interface Device extends SimpleKeyedBusinessEntity<Device>, SessionManage
 
     public static class Characteristics extends ChildCollectionProperty {
 
-      Characteristics(PropertyHolder fatherProperties, String alias, String fkName) {
-        super(fatherProperties, alias, fkName);
+      Characteristics(PropertyHolder holder, String propertyName, String tableName) {
+        super(holder, propertyName, tableName);
       }
 
       public DeviceCharacteristic.EntityProperties childProperties() {
@@ -244,8 +244,8 @@ public interface Device extends SimpleKeyedBusinessEntity<Device>, SessionManage
 
     public static class Identifiers extends ChildCollectionProperty {
 
-      Identifiers(PropertyHolder fatherProperties, String alias, String fkName) {
-        super(fatherProperties, alias, fkName);
+      Identifiers(PropertyHolder holder, String propertyName, String tableName) {
+        super(holder, propertyName, tableName);
       }
 
       public DeviceIdentifier.EntityProperties childProperties() {
@@ -259,8 +259,8 @@ public interface Device extends SimpleKeyedBusinessEntity<Device>, SessionManage
 
     public static class Logs extends ChildCollectionProperty {
 
-      Logs(PropertyHolder fatherProperties, String alias, String fkName) {
-        super(fatherProperties, alias, fkName);
+      Logs(PropertyHolder holder, String propertyName, String tableName) {
+        super(holder, propertyName, tableName);
       }
 
       public DeviceLog.EntityProperties childProperties() {
@@ -280,9 +280,9 @@ public interface Device extends SimpleKeyedBusinessEntity<Device>, SessionManage
 
       private ReferencePropertyValue oldValue;
 
-      public ReferenceProperty(PropertyHolder fatherProperties, String alias, String fkName,
-          String constraintName, String fkNameAlt, boolean isPK, boolean optional) {
-        super(fatherProperties, alias, fkName, constraintName, fkNameAlt, isPK, optional);
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName,
+          String dbName, String owner, boolean isPK, boolean optional) {
+        super(holder, propertyName, tableName, dbName, owner, isPK, optional);
       }
 
       /**
@@ -324,9 +324,9 @@ public interface Device extends SimpleKeyedBusinessEntity<Device>, SessionManage
      */
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<Device> {
 
-      public ReferencePropertyValue(PropertyHolder fatherProperties, String alias, String fkName,
-          String constraintName, String fkNameAlt, boolean isPK, boolean optional) {
-        super(fatherProperties, alias, fkName, constraintName, fkNameAlt, isPK, optional);
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName,
+          String dbName, String owner, boolean isPK, boolean optional) {
+        super(holder, propertyName, tableName, dbName, owner, isPK, optional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue other) {

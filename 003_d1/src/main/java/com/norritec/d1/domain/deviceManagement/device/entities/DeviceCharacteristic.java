@@ -167,9 +167,9 @@ public interface DeviceCharacteristic extends CompositeKeyedBusinessEntity<Devic
 
       private ReferencePropertyValue oldValue;
 
-      public ReferenceProperty(PropertyHolder fatherProperties, String alias, String fkName,
-          String constraintName, String fkNameAlt, boolean isPK, boolean optional) {
-        super(fatherProperties, alias, fkName, constraintName, fkNameAlt, isPK, optional);
+      public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName,
+          String dbName, String owner, boolean isPK, boolean optional) {
+        super(holder, propertyName, tableName, dbName, owner, isPK, optional);
       }
 
       /**
@@ -202,9 +202,9 @@ public interface DeviceCharacteristic extends CompositeKeyedBusinessEntity<Devic
 
     public static class ReferencePropertyValue extends ManyToOnePropertyValue<DeviceCharacteristic> {
 
-      public ReferencePropertyValue(PropertyHolder fatherProperties, String alias, String fkName,
-          String constraintName, String fkNameAlt, boolean isPK, boolean optional) {
-        super(fatherProperties, alias, fkName, constraintName, fkNameAlt, isPK, optional);
+      public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName,
+          String dbName, String owner, boolean isPK, boolean optional) {
+        super(holder, propertyName, tableName, dbName, owner, isPK, optional);
       }
 
       public Condition isEqualTo(ReferencePropertyValue other) {

@@ -135,8 +135,8 @@ public static final EntityProperties properties = new EntityProperties();
        * Reference to a characteristic row; the isEqualTo overloads compare with another reference
        * or with a fixed composite id.
        */
-      public ReferencePropertyValue(PropertyHolder<DeviceConfigurationCharacteristic> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
-        super(propertyHolder, propertyName, tableName, whereClause, owner, FKPKProperty, optionalFKProperty);
+      public ReferencePropertyValue(PropertyHolder<DeviceConfigurationCharacteristic> propertyHolder, String propertyName, String tableName, String dbName, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
+        super(propertyHolder, propertyName, tableName, dbName, owner, FKPKProperty, optionalFKProperty);
       }
       
       public Condition isEqualTo(ReferencePropertyValue value) {
@@ -157,8 +157,8 @@ public static final EntityProperties properties = new EntityProperties();
     public static class ReferenceProperty extends ReferencePropertyValue {
       private ReferencePropertyValue oldValue;
       
-      public ReferenceProperty(PropertyHolder<DeviceConfigurationCharacteristic> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
-        super(propertyHolder, propertyName, tableName, whereClause, owner, FKPKProperty, optionalFKProperty);
+      public ReferenceProperty(PropertyHolder<DeviceConfigurationCharacteristic> propertyHolder, String propertyName, String tableName, String dbName, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
+        super(propertyHolder, propertyName, tableName, dbName, owner, FKPKProperty, optionalFKProperty);
       }
       
       /**

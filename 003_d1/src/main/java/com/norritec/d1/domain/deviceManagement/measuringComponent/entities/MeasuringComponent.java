@@ -602,9 +602,9 @@ public interface MeasuringComponent extends SimpleKeyedBusinessEntity<MeasuringC
          */
         public static class ReferencePropertyValue extends ManyToOnePropertyValue<MeasuringComponent> {
 
-            public ReferencePropertyValue(PropertyHolder owner, String name, String parentTableName, String columnName,
-                    String optionType, boolean primaryKey, boolean foreignKeyAllowNull) {
-                super(owner, name, parentTableName, columnName, optionType, primaryKey, foreignKeyAllowNull);
+            public ReferencePropertyValue(PropertyHolder holder, String name, String parentTableName, String columnName,
+                    String owner, boolean primaryKey, boolean foreignKeyAllowNull) {
+                super(holder, name, parentTableName, columnName, owner, primaryKey, foreignKeyAllowNull);
             }
 
             /**
@@ -640,9 +640,9 @@ public interface MeasuringComponent extends SimpleKeyedBusinessEntity<MeasuringC
              */
             private ReferencePropertyValue oldValue;
 
-            public ReferenceProperty(PropertyHolder owner, String name, String parentTableName, String columnName,
-                    String optionType, boolean primaryKey, boolean foreignKeyAllowNull) {
-                super(owner, name, parentTableName, columnName, optionType, primaryKey, foreignKeyAllowNull);
+            public ReferenceProperty(PropertyHolder holder, String name, String parentTableName, String columnName,
+                    String owner, boolean primaryKey, boolean foreignKeyAllowNull) {
+                super(holder, name, parentTableName, columnName, owner, primaryKey, foreignKeyAllowNull);
             }
 
             /**

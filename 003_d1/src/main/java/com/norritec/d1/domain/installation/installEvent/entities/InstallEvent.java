@@ -272,9 +272,9 @@ public interface InstallEvent extends SimpleKeyedBusinessEntity<InstallEvent>, S
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<InstallEvent> {
 
 			public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String referenceTableName,
-					String columnName, String alias, boolean primaryKeyProperty, boolean coalescePKRef) {
+					String columnName, String owner, boolean primaryKeyProperty, boolean isOptional) {
 
-				super(propertyHolder, propertyName, referenceTableName, columnName, alias, primaryKeyProperty, coalescePKRef);
+				super(propertyHolder, propertyName, referenceTableName, columnName, owner, primaryKeyProperty, isOptional);
 
 			}
 
@@ -294,9 +294,9 @@ public interface InstallEvent extends SimpleKeyedBusinessEntity<InstallEvent>, S
 			private ReferencePropertyValue old;
 
 			public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String referenceTableName, String columnName,
-					String alias, boolean primaryKeyProperty, boolean coalescePKRef) {
+					String owner, boolean primaryKeyProperty, boolean isOptional) {
 
-				super(propertyHolder, propertyName, referenceTableName, columnName, alias, primaryKeyProperty, coalescePKRef);
+				super(propertyHolder, propertyName, referenceTableName, columnName, owner, primaryKeyProperty, isOptional);
 
 			}
 

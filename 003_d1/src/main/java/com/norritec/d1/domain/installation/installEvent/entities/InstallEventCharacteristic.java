@@ -211,9 +211,9 @@ public interface InstallEventCharacteristic extends
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<InstallEventCharacteristic> {
 
 			public ReferencePropertyValue(PropertyHolder propertyHolder, String propertyName, String referenceTableName,
-					String columnName, String alias, boolean primaryKeyProperty, boolean coalescePKRef) {
+					String columnName, String owner, boolean primaryKeyProperty, boolean isOptional) {
 
-				super(propertyHolder, propertyName, referenceTableName, columnName, alias, primaryKeyProperty, coalescePKRef);
+				super(propertyHolder, propertyName, referenceTableName, columnName, owner, primaryKeyProperty, isOptional);
 
 			}
 
@@ -233,9 +233,9 @@ public interface InstallEventCharacteristic extends
 			private ReferencePropertyValue old;
 
 			public ReferenceProperty(PropertyHolder propertyHolder, String propertyName, String referenceTableName, String columnName,
-					String alias, boolean primaryKeyProperty, boolean coalescePKRef) {
+					String owner, boolean primaryKeyProperty, boolean isOptional) {
 
-				super(propertyHolder, propertyName, referenceTableName, columnName, alias, primaryKeyProperty, coalescePKRef);
+				super(propertyHolder, propertyName, referenceTableName, columnName, owner, primaryKeyProperty, isOptional);
 
 			}
 

@@ -335,8 +335,8 @@ public interface NetworkLocation extends SimpleKeyedBusinessEntity<NetworkLocati
          * Package-private constructor: only EntityProperties builds these, passing the child table
          * name as t.
          */
-        Characteristics(PropertyHolder h, String pn, String t) {
-            super(h, pn, t);
+        Characteristics(PropertyHolder holder, String propertyName, String tableName) {
+            super(holder, propertyName, tableName);
         }
 
         /**
@@ -362,8 +362,8 @@ public interface NetworkLocation extends SimpleKeyedBusinessEntity<NetworkLocati
         /**
          * Same shape as Characteristics; only the child type and its table differ.
          */
-        Identifiers(PropertyHolder h, String pn, String t) {
-            super(h, pn, t);
+        Identifiers(PropertyHolder holder, String propertyName, String tableName) {
+            super(holder, propertyName, tableName);
         }
 
         public NetworkLocationIdentifier.EntityProperties childProperties() {
@@ -379,8 +379,8 @@ public interface NetworkLocation extends SimpleKeyedBusinessEntity<NetworkLocati
      * Child collection property used for {@link NetworkNode NetworkNode} entities.
      */
     public static class NetworkNodes  extends ChildCollectionProperty {
-    	NetworkNodes(PropertyHolder h, String pn, String t) {
-            super(h, pn, t);
+    	NetworkNodes(PropertyHolder holder, String propertyName, String tableName) {
+            super(holder, propertyName, tableName);
         }
 
         public NetworkNode.EntityProperties childProperties() {
@@ -396,8 +396,8 @@ public interface NetworkLocation extends SimpleKeyedBusinessEntity<NetworkLocati
      * Child collection property used for {@link NetworkLocationLog NetworkLocationLog} entities.
      */
     public static class Logs extends ChildCollectionProperty {
-        Logs(PropertyHolder h, String pn, String t) {
-            super(h, pn, t);
+        Logs(PropertyHolder holder, String propertyName, String tableName) {
+            super(holder, propertyName, tableName);
         }
 
         public NetworkLocationLog.EntityProperties childProperties() {

@@ -211,9 +211,9 @@ public interface NetworkLocationLog extends CompositeKeyedBusinessEntity<Network
         public static class Parameters extends ChildCollectionProperty {
             Parameters(PropertyHolder propertyHolderValue,
                 String parentNamePropertyValue,
-                String parentNameId)
+                String tableName)
             {
-                super(propertyHolderValue, parentNamePropertyValue, parentNameId);
+                super(propertyHolderValue, parentNamePropertyValue, tableName);
             };
 
             public NetworkLocationLogParameter.EntityProperties childProperties()

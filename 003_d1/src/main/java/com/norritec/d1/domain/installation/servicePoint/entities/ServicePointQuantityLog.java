@@ -313,11 +313,11 @@ public interface ServicePointQuantityLog extends
 		 */
 		public static class ReferencePropertyValue extends
 				ManyToOnePropertyValue<ServicePointQuantityLog> {
-			public ReferencePropertyValue(PropertyHolder incomingOwnerType, String incomingReferenceName,
-					String incomingTableName, String incomingFieldName, String incomingReferenceColumn,
+			public ReferencePropertyValue(PropertyHolder incomingHolder, String incomingReferenceName,
+					String incomingTableName, String incomingFieldName, String incomingOwner,
 					boolean incomingPK, boolean incomingOptional) {
-				super(incomingOwnerType, incomingReferenceName, incomingTableName, incomingFieldName,
-						incomingReferenceColumn, incomingPK, incomingOptional);
+				super(incomingHolder, incomingReferenceName, incomingTableName, incomingFieldName,
+						incomingOwner, incomingPK, incomingOptional);
 			}
 
 			public Condition isEqualTo(ReferencePropertyValue that) {
@@ -342,11 +342,11 @@ public interface ServicePointQuantityLog extends
 		 */
 		public static class ReferenceProperty extends ReferencePropertyValue {
 			private ReferencePropertyValue oldValue;
-			public ReferenceProperty(PropertyHolder incomingOwnerType, String incomingReferenceName,
-					String incomingTableName, String incomingFieldName, String incomingReferenceColumn,
+			public ReferenceProperty(PropertyHolder incomingHolder, String incomingReferenceName,
+					String incomingTableName, String incomingFieldName, String incomingOwner,
 					boolean incomingPK, boolean incomingOptional) {
-				super(incomingOwnerType, incomingReferenceName, incomingTableName, incomingFieldName,
-						incomingReferenceColumn, incomingPK, incomingOptional);
+				super(incomingHolder, incomingReferenceName, incomingTableName, incomingFieldName,
+						incomingOwner, incomingPK, incomingOptional);
 			}
 
 			/**

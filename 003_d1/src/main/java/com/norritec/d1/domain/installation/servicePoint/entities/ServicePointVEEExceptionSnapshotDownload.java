@@ -390,8 +390,8 @@ public interface ServicePointVEEExceptionSnapshotDownload
        */
       private ServicePointVEEExceptionSnapshotDownload.EntityProperties.ReferencePropertyValue oldValue = null;
 
-      public ReferenceProperty(PropertyHolder propertyHolder, String property, String joinTableName, String referencedTableKeyName, String otherTableAliasName, boolean isPartOfPrimaryKey, boolean isOptional) {
-        super(propertyHolder, property, joinTableName, referencedTableKeyName, otherTableAliasName, isPartOfPrimaryKey, isOptional);
+      public ReferenceProperty(PropertyHolder propertyHolder, String property, String joinTableName, String dbName, String owner, boolean isPartOfPrimaryKey, boolean isOptional) {
+        super(propertyHolder, property, joinTableName, dbName, owner, isPartOfPrimaryKey, isOptional);
       }
 
       /**
@@ -433,8 +433,8 @@ public interface ServicePointVEEExceptionSnapshotDownload
     public static class ReferencePropertyValue
       extends ManyToOnePropertyValue<ServicePointVEEExceptionSnapshotDownload>
     {
-      public ReferencePropertyValue(PropertyHolder propertyHolder, String property, String joinTableName, String referencedTableKeyName, String otherTableAliasName, boolean isPartOfPrimaryKey, boolean isOptional) {
-        super(propertyHolder, property, joinTableName, referencedTableKeyName, otherTableAliasName, isPartOfPrimaryKey, isOptional);
+      public ReferencePropertyValue(PropertyHolder propertyHolder, String property, String joinTableName, String dbName, String owner, boolean isPartOfPrimaryKey, boolean isOptional) {
+        super(propertyHolder, property, joinTableName, dbName, owner, isPartOfPrimaryKey, isOptional);
       }
 
       /**

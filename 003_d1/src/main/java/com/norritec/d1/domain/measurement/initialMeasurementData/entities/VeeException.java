@@ -74,8 +74,8 @@ public interface VeeException extends SimpleKeyedBusinessEntity<VeeException>, S
 		}
 		
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<VeeException> {
-			public ReferencePropertyValue(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String dbColumnQualifier, boolean isProjected, boolean isPartOfOptionalFK) {
-				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, dbColumnQualifier, isProjected, isPartOfOptionalFK);
+			public ReferencePropertyValue(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String owner, boolean isInPK, boolean isPartOfOptionalFK) {
+				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, owner, isInPK, isPartOfOptionalFK);
 			}
 		
 			public Condition isEqualTo(VeeException_Id id) {
@@ -92,8 +92,8 @@ public interface VeeException extends SimpleKeyedBusinessEntity<VeeException>, S
 		}
 		
 		static public class ReferenceProperty extends ReferencePropertyValue {
-			public ReferenceProperty(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String dbColumnQualifier, boolean isProjected, boolean isPartOfOptionalFK) {
-				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, dbColumnQualifier, isProjected, isPartOfOptionalFK);
+			public ReferenceProperty(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String owner, boolean isInPK, boolean isPartOfOptionalFK) {
+				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, owner, isInPK, isPartOfOptionalFK);
 			}
 		
 			/**

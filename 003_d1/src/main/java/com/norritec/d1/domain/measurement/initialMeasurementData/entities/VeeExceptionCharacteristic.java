@@ -28,8 +28,8 @@ public interface VeeExceptionCharacteristic extends CompositeKeyedBusinessEntity
 	 */
 	class EntityProperties extends PropertyHolder<VeeExceptionCharacteristic> {
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<VeeExceptionCharacteristic> {
-			public ReferencePropertyValue(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String dbColumnQualifier, boolean isProjected, boolean isPartOfOptionalFK) {
-				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, dbColumnQualifier, isProjected, isPartOfOptionalFK);
+			public ReferencePropertyValue(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String owner, boolean isInPK, boolean isPartOfOptionalFK) {
+				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, owner, isInPK, isPartOfOptionalFK);
 			}
 		
 			public Condition isEqualTo(VeeExceptionCharacteristic_Id id) {
@@ -46,8 +46,8 @@ public interface VeeExceptionCharacteristic extends CompositeKeyedBusinessEntity
 		}
 		
 		static public class ReferenceProperty extends ReferencePropertyValue {
-			public ReferenceProperty(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String dbColumnQualifier, boolean isProjected, boolean isPartOfOptionalFK) {
-				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, dbColumnQualifier, isProjected, isPartOfOptionalFK);
+			public ReferenceProperty(PropertyHolder parentProperty, String entityPropertyName, String referencedTableName, String referencingColumnName, String owner, boolean isInPK, boolean isPartOfOptionalFK) {
+				super(parentProperty, entityPropertyName, referencedTableName, referencingColumnName, owner, isInPK, isPartOfOptionalFK);
 			}
 		
 			public boolean isNewVersion() {

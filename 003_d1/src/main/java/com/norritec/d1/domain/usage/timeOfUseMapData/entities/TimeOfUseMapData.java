@@ -144,8 +144,8 @@ public interface TimeOfUseMapData extends CompositeKeyedBusinessEntity<TimeOfUse
 
 		public static class Characteristics extends ChildCollectionProperty {
 		
-			Characteristics(PropertyHolder holder, String propertyName, String ncAlias){
-				super(holder, propertyName, ncAlias);
+			Characteristics(PropertyHolder holder, String propertyName, String tableName){
+				super(holder, propertyName, tableName);
 			}
 
 			public TimeOfUseMapDataCharacteristic.EntityProperties childProperties() {

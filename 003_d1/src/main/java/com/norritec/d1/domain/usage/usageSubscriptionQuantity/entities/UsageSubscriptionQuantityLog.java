@@ -233,10 +233,10 @@ public interface UsageSubscriptionQuantityLog extends CompositeKeyedBusinessEnti
 
 			public ReferenceProperty(PropertyHolder propertyHolder,
 					String propertyName, String tableName, String fieldName,
-					String objectTypeOfRelatedEntity, boolean isInPK,
+					String owner, boolean isInPK,
 					boolean isOptionalFKProperty) {
 				super(propertyHolder, propertyName, tableName, fieldName,
-						objectTypeOfRelatedEntity, isInPK, isOptionalFKProperty);
+						owner, isInPK, isOptionalFKProperty);
 			}
 
 			/**
@@ -280,10 +280,10 @@ public interface UsageSubscriptionQuantityLog extends CompositeKeyedBusinessEnti
 
 			public ReferencePropertyValue(PropertyHolder propertyHolder,
 					String propertyName, String tableName, String fieldName,
-					String objectTypeOfRelatedEntity, boolean isInPK,
+					String owner, boolean isInPK,
 					boolean isOptionalFKProperty) {
 				super(propertyHolder, propertyName, tableName, fieldName,
-						objectTypeOfRelatedEntity, isInPK, isOptionalFKProperty);
+						owner, isInPK, isOptionalFKProperty);
 			}
 
 			public Condition isEqualTo(ReferencePropertyValue relatedEntity) {

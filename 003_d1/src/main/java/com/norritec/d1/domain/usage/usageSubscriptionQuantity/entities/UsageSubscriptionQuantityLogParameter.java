@@ -101,10 +101,10 @@ public interface UsageSubscriptionQuantityLogParameter extends CompositeKeyedBus
 
 			public ReferenceProperty(PropertyHolder propertyHolder,
 					String propertyName, String tableName, String fieldName,
-					String objectTypeOfRelatedEntity, boolean isInPK,
+					String owner, boolean isInPK,
 					boolean isOptionalFKProperty) {
 				super(propertyHolder, propertyName, tableName, fieldName,
-						objectTypeOfRelatedEntity, isInPK, isOptionalFKProperty);
+						owner, isInPK, isOptionalFKProperty);
 			}
 
 			/**
@@ -143,10 +143,10 @@ public interface UsageSubscriptionQuantityLogParameter extends CompositeKeyedBus
 
 			public ReferencePropertyValue(PropertyHolder propertyHolder,
 					String propertyName, String tableName, String fieldName,
-					String objectTypeOfRelatedEntity, boolean isInPK,
+					String owner, boolean isInPK,
 					boolean isOptionalFKProperty) {
 				super(propertyHolder, propertyName, tableName, fieldName,
-						objectTypeOfRelatedEntity, isInPK, isOptionalFKProperty);
+						owner, isInPK, isOptionalFKProperty);
 			}
 
 			public Condition isEqualTo(ReferencePropertyValue relatedEntity) {

@@ -219,8 +219,8 @@ public abstract interface UsageTransactionLog extends CompositeKeyedBusinessEnti
 		 * A reference to a log entry, compared by log id or against another reference value.
 		 */
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<UsageTransactionLog> {
-			public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwnerName, boolean isFK, boolean isClobbered) {
-				super(holder, propertyName, tableName, dbName, dbOwnerName, isFK, isClobbered);
+			public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwnerName, boolean isInPK, boolean isOptional) {
+				super(holder, propertyName, tableName, dbName, dbOwnerName, isInPK, isOptional);
 			}
 
 			public Condition isEqualTo(UsageTransactionLog_Id id) {
@@ -245,8 +245,8 @@ public abstract interface UsageTransactionLog extends CompositeKeyedBusinessEnti
 		public static class ReferenceProperty extends ReferencePropertyValue {
 			private ReferencePropertyValue oldValue;
 
-			public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwnerName, boolean isFK, boolean isClobbered) {
-				super(holder, propertyName, tableName, dbName, dbOwnerName, isFK, isClobbered);
+			public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String dbOwnerName, boolean isInPK, boolean isOptional) {
+				super(holder, propertyName, tableName, dbName, dbOwnerName, isInPK, isOptional);
 			}
 
 			/**

@@ -282,8 +282,8 @@ public interface UsageTransactionPeriodServiceQuantity extends
 		 * only this entity's reference values or ids.
 		 */
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<UsageTransactionPeriodServiceQuantity> {
-			public ReferencePropertyValue(PropertyHolder holder, String propertyName, String perspectiveTableName, String dbPrefix, String owner, boolean copyOfPrimaryKey, boolean foreignKeyCanBeNull) {
-				super(holder, propertyName, perspectiveTableName, dbPrefix, owner, copyOfPrimaryKey, foreignKeyCanBeNull);
+			public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean foreignKeyCanBeNull) {
+				super(holder, propertyName, tableName, dbName, owner, isInPK, foreignKeyCanBeNull);
 			}
 
 			public Condition isEqualTo(UsageTransactionPeriodServiceQuantity.EntityProperties.ReferencePropertyValue other) {
@@ -309,8 +309,8 @@ public interface UsageTransactionPeriodServiceQuantity extends
 		public static class ReferenceProperty extends UsageTransactionPeriodServiceQuantity.EntityProperties.ReferencePropertyValue {
 			private UsageTransactionPeriodServiceQuantity.EntityProperties.ReferencePropertyValue oldValue;
 
-			public ReferenceProperty(PropertyHolder holder, String propertyName, String perspectiveTableName, String dbPrefix, String owner, boolean copyOfPrimaryKey, boolean foreignKeyCanBeNull) {
-				super(holder, propertyName, perspectiveTableName, dbPrefix, owner, copyOfPrimaryKey, foreignKeyCanBeNull);
+			public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean foreignKeyCanBeNull) {
+				super(holder, propertyName, tableName, dbName, owner, isInPK, foreignKeyCanBeNull);
 			}
 
 			// Lazily creates a companion value describing the same reference before the change

@@ -89,8 +89,8 @@ public interface UsageTransactionPeriodServiceQuantityData extends
 				 };
 
 		public static class ReferencePropertyValue extends ManyToOnePropertyValue<UsageTransactionPeriodServiceQuantityData> {
-			public ReferencePropertyValue(PropertyHolder holder, String propertyName, String perspectiveTableName, String dbPrefix, String owner, boolean copyOfPrimaryKey, boolean foreignKeyCanBeNull) {
-				super(holder, propertyName, perspectiveTableName, dbPrefix, owner, copyOfPrimaryKey, foreignKeyCanBeNull);
+			public ReferencePropertyValue(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean foreignKeyCanBeNull) {
+				super(holder, propertyName, tableName, dbName, owner, isInPK, foreignKeyCanBeNull);
 			}
 
 			public Condition isEqualTo(UsageTransactionPeriodServiceQuantityData.EntityProperties.ReferencePropertyValue other) {
@@ -113,8 +113,8 @@ public interface UsageTransactionPeriodServiceQuantityData extends
 		public static class ReferenceProperty extends UsageTransactionPeriodServiceQuantityData.EntityProperties.ReferencePropertyValue {
 			private UsageTransactionPeriodServiceQuantityData.EntityProperties.ReferencePropertyValue oldValue;
 
-			public ReferenceProperty(PropertyHolder holder, String propertyName, String perspectiveTableName, String dbPrefix, String owner, boolean copyOfPrimaryKey, boolean foreignKeyCanBeNull) {
-				super(holder, propertyName, perspectiveTableName, dbPrefix, owner, copyOfPrimaryKey, foreignKeyCanBeNull);
+			public ReferenceProperty(PropertyHolder holder, String propertyName, String tableName, String dbName, String owner, boolean isInPK, boolean foreignKeyCanBeNull) {
+				super(holder, propertyName, tableName, dbName, owner, isInPK, foreignKeyCanBeNull);
 			}
 
 			// Lazily creates a companion value describing the same reference before the change
