@@ -72,13 +72,13 @@ public class IdentifySpikesService extends IdentifySpikesService_Gen {
 
 		if (notNull(outputconsumptionList) && outputconsumptionList.size() > 0) {
 			for(ConsumptionAmountAndConditionData ele : outputconsumptionList){
-				DataElement dataEwely = new DataElement();
+				DataElement dataElement = new DataElement();
 				// put into grid
-				dataEwely.put(STRUCTURE.list_OUT_IC_LIST.MSRMT_COND_FLG, ele.getCondition());
-				dataEwely.put(STRUCTURE.list_OUT_IC_LIST.MSRMT_VAL, ele.getConsumptionAmount());
+				dataElement.put(STRUCTURE.list_OUT_IC_LIST.MSRMT_COND_FLG, ele.getCondition());
+				dataElement.put(STRUCTURE.list_OUT_IC_LIST.MSRMT_VAL, ele.getConsumptionAmount());
 				// Sequence generation for grid
-				dataEwely.put(STRUCTURE.list_OUT_IC_LIST.SEQNO,seqNO);
-				listofDElment.add(dataEwely);
+				dataElement.put(STRUCTURE.list_OUT_IC_LIST.SEQNO,seqNO);
+				listofDElment.add(dataElement);
 				seqNO= seqNO+1;
 			}
 			intervalConsumptionList.setList(listofDElment);
