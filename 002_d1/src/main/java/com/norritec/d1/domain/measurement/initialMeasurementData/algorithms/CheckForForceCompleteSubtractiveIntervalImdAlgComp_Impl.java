@@ -184,9 +184,9 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 		// toDateTime on the same instance that this check reads.
 		checkSubtractiveIntervalData();
 		
-		preVEEGrp = imdBOInstance.getGroup("preVEE");
-		preMsrmtGrp = preVEEGrp.getGroup("msrs");
-		msrmtList = preMsrmtGrp.getList("mL");
+		preVEEGrp = imdBOInstance.getGroup(PRE_VEE_GROUP_NODE);
+		preMsrmtGrp = preVEEGrp.getGroup(MSRS_NODE);
+		msrmtList = preMsrmtGrp.getList(M_L_NODE);
 		
 		DateTime imdFromDateTime = imdBOInstance.getDateTime("fromDateTime");
 		// This is a snapshot of the stored from date time, taken before getEvalPriAndSubInput and
@@ -199,14 +199,14 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 
 		// This local variable shadows the field startDateTime. The field keeps the entity's from
 		// date time, which is used as the base for the interval list.
-		DateTime startDateTime = imdBOInstance.getDateTime("startReadingDateTime");
+		DateTime startDateTime = imdBOInstance.getDateTime(START_READING_DATE_TIME);
 		if (startDateTime != null)
 			startDateTimeSaved = new DateTime(startDateTime.getYear(),startDateTime.getMonth(), startDateTime.getDay(),startDateTime.getHours(),startDateTime.getMinutes(),startDateTime.getSeconds());
 		
-		BigDecimal startReading = imdBOInstance.getNumber("startReading");
+		BigDecimal startReading = imdBOInstance.getNumber(START_READING);
 		if (startReading != null)
 			startReadingSaved = BigDecimal.valueOf(startReading.doubleValue());
-		ExtendedLookupValue_Id startReadingCondition = imdBOInstance.getExtendedLookupId("startReadingCondition");
+		ExtendedLookupValue_Id startReadingCondition = imdBOInstance.getExtendedLookupId(START_READING_CONDITION);
 		// A start reading condition whose value is blank is treated as absent.
 		if (startReadingCondition != null && !isBlankOrNull(startReadingCondition.getValue()) )
 			startReadConditionSaved = (ExtendedLookupValue) startReadingCondition.getEntity();
@@ -218,7 +218,7 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 		// This is the interval length in seconds. It is used to step measurement times and to
 		// extend the end date time.
 		spiLong = mcType.getSecondsPerInterval().getAsSeconds();
-		COTSInstanceNode procData = imdBOInstance.getGroup("processData");
+		COTSInstanceNode procData = imdBOInstance.getGroup(PROCESS_DATA_NODE);
 		// determine start reading
         DetermineStartRead determineStartRead = DetermineStartRead.Factory.newInstance();
         // The start read lookup date is chosen as follows. If both an original from date time and
@@ -491,7 +491,7 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 		
 		
 		FirstReadIndicatorLookup firstReadIndicator = FirstReadIndicatorLookup.constants.NO;
-		COTSInstanceNode processDataGrp = imdBOInstance.getGroup("processData");
+		COTSInstanceNode processDataGrp = imdBOInstance.getGroup(PROCESS_DATA_NODE);
 		if ( notNull(processDataGrp) && notNull( processDataGrp.getLookup(FIRST_READ_INDICATOR) ) )
 			firstReadIndicator = (FirstReadIndicatorLookup) 
 			LookupHelper.getLookupInstance(FirstReadIndicatorLookup.class, processDataGrp.getElement().elementText(FIRST_READ_INDICATOR));
@@ -773,23 +773,23 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 		else {
 			imdBOInstance.set("toDateTime", toDateTimeSaved);
 		}
-		if (imdBOInstance.getElement().element("startReadingDateTime") != null) {
-			imdBOInstance.getElement().element("startReadingDateTime").detach();
+		if (imdBOInstance.getElement().element(START_READING_DATE_TIME) != null) {
+			imdBOInstance.getElement().element(START_READING_DATE_TIME).detach();
 		}
-		if (imdBOInstance.getElement().element("startReading") != null) {
-			imdBOInstance.getElement().element("startReading").detach();
+		if (imdBOInstance.getElement().element(START_READING) != null) {
+			imdBOInstance.getElement().element(START_READING).detach();
 		}
-		if (imdBOInstance.getElement().element("startReadingCondition") != null) {
-			imdBOInstance.getElement().element("startReadingCondition").detach();
+		if (imdBOInstance.getElement().element(START_READING_CONDITION) != null) {
+			imdBOInstance.getElement().element(START_READING_CONDITION).detach();
 		}
-		COTSInstanceNode processDataGrp = imdBOInstance.getGroup("processData");
-		if (processDataGrp.getElement().element("isScalarFirstRead") != null) {
-			processDataGrp.getElement().element("isScalarFirstRead").detach();
+		COTSInstanceNode processDataGrp = imdBOInstance.getGroup(PROCESS_DATA_NODE);
+		if (processDataGrp.getElement().element(FIRST_READ_INDICATOR) != null) {
+			processDataGrp.getElement().element(FIRST_READ_INDICATOR).detach();
 		}
 		
 		// The whole postVEE group is removed from the instance before it is handed to the
 		// re-estimate.
-		imdBOInstance.getGroup("postVEE").getElement().detach();
+		imdBOInstance.getGroup(POST_VEE_GROUP_NODE).getElement().detach();
 		
 		DateTime resetFromDateTime, resetToDateTime;
 		resetFromDateTime = imdBOInstance.getDateTime("fromDateTime");
@@ -810,12 +810,12 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 			long seqVal = 0;
 			for (Iterator iterator = msrmtList.iterator(); iterator.hasNext();) {
 				COTSInstanceListNode node1 = (COTSInstanceListNode) iterator.next();				
-				DateTime dt = node1.getDateTime("dt");
+				DateTime dt = node1.getDateTime(DT_NODE);
 				
 				// A measurement without dt is placed at from plus spi times s. For example, with a
 				// from time of 00:00, 900 seconds per interval and s = 3, the result is 00:45.
 				if (dt == null) {
-					seqVal = node1.getNumber("s").longValue();
+					seqVal = node1.getNumber(S_NODE).longValue();
 					totSeconds = (int) (spiLong * seqVal);
 					dt = mlDate.addSeconds(totSeconds);
 				}
@@ -833,7 +833,7 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 					// Sequence numbers restart at 1 and follow list order, with no gaps left by
 					// dropped entries.
 					seq++;
-					node1.set("s",BigDecimal.valueOf(seq));
+					node1.set(S_NODE,BigDecimal.valueOf(seq));
 					
 					Bool isReadingSupplied = null;
 					COTSInstanceNode procData = imdBOInstance.getGroup(PROCESS_DATA_NODE);
@@ -849,13 +849,13 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 						// values are equal, the result is false only when r is zero and q is not.
 						// When neither rc nor fc is present, or neither r nor q is present, the
 						// result is true.
-						if (node1.getNumber("q") == null && node1.getNumber("r") != null) 
+						if (node1.getNumber(Q_NODE) == null && node1.getNumber(R_NODE) != null) 
 							isReadingSupplied = Bool.TRUE;
-						if (node1.getNumber("q") != null && node1.getNumber("r") == null) 
+						if (node1.getNumber(Q_NODE) != null && node1.getNumber(R_NODE) == null) 
 							isReadingSupplied = Bool.FALSE;
-						if (node1.getNumber("q") != null && node1.getNumber("r") != null) {
-							ExtendedLookupValue_Id fc = node1.getExtendedLookupId("fc");
-							ExtendedLookupValue_Id rc = node1.getExtendedLookupId("rc");
+						if (node1.getNumber(Q_NODE) != null && node1.getNumber(R_NODE) != null) {
+							ExtendedLookupValue_Id fc = node1.getExtendedLookupId(FC_NODE);
+							ExtendedLookupValue_Id rc = node1.getExtendedLookupId(RC_NODE);
 							if (rc != null && fc == null) 
 								isReadingSupplied = Bool.TRUE;
 							if (rc == null && fc != null) 
@@ -866,20 +866,20 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 								if (rc.getValue().compareTo(fc.getValue()) < 0) 
 									isReadingSupplied = Bool.FALSE;
 								if (rc.getValue().compareTo(fc.getValue()) == 0) {
-									if (node1.getNumber("r").equals(BigDecimal.ZERO) && node1.getNumber("q").equals(BigDecimal.ZERO)) 
+									if (node1.getNumber(R_NODE).equals(BigDecimal.ZERO) && node1.getNumber(Q_NODE).equals(BigDecimal.ZERO)) 
 										isReadingSupplied = Bool.TRUE;
-									if (node1.getNumber("r").equals(BigDecimal.ZERO) && !node1.getNumber("q").equals(BigDecimal.ZERO)) 
+									if (node1.getNumber(R_NODE).equals(BigDecimal.ZERO) && !node1.getNumber(Q_NODE).equals(BigDecimal.ZERO)) 
 										isReadingSupplied = Bool.FALSE;
-									if (!node1.getNumber("r").equals(BigDecimal.ZERO) && node1.getNumber("q").equals(BigDecimal.ZERO)) 
+									if (!node1.getNumber(R_NODE).equals(BigDecimal.ZERO) && node1.getNumber(Q_NODE).equals(BigDecimal.ZERO)) 
 										isReadingSupplied = Bool.TRUE;
-									if (!node1.getNumber("r").equals(BigDecimal.ZERO) && !node1.getNumber("q").equals(BigDecimal.ZERO)) 
+									if (!node1.getNumber(R_NODE).equals(BigDecimal.ZERO) && !node1.getNumber(Q_NODE).equals(BigDecimal.ZERO)) 
 										isReadingSupplied = Bool.TRUE;
 								}
 							}
 							if (rc == null && fc == null) 
 								isReadingSupplied = Bool.TRUE;
 						}
-						if (node1.getNumber("q") == null && node1.getNumber("r") == null) 
+						if (node1.getNumber(Q_NODE) == null && node1.getNumber(R_NODE) == null) 
 									isReadingSupplied = Bool.TRUE;
 						procData.set("isReadingSupplied",isReadingSupplied);
 					}
@@ -887,16 +887,16 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 					// After this step each kept entry carries only one of the reading pair (r, rc)
 					// or the quantity pair (q, fc). Which pair is kept depends on the flag.
 					if (isReadingSupplied.isTrue()) {
-						if (node1.getElement().element("q") != null)  
-							node1.getElement().element("q").detach();
-						if (node1.getElement().element("fc") != null)  
-							node1.getElement().element("fc").detach();
+						if (node1.getElement().element(Q_NODE) != null)  
+							node1.getElement().element(Q_NODE).detach();
+						if (node1.getElement().element(FC_NODE) != null)  
+							node1.getElement().element(FC_NODE).detach();
 					}
 					if (isReadingSupplied.isFalse()) {
-						if (node1.getElement().element("r") != null)  
-							node1.getElement().element("r").detach();
-						if (node1.getElement().element("rc") != null)  
-							node1.getElement().element("rc").detach();
+						if (node1.getElement().element(R_NODE) != null)  
+							node1.getElement().element(R_NODE).detach();
+						if (node1.getElement().element(RC_NODE) != null)  
+							node1.getElement().element(RC_NODE).detach();
 					}
 				}
 			}
