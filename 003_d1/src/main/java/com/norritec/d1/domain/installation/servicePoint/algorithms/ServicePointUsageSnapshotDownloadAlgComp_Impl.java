@@ -1491,68 +1491,68 @@ public class ServicePointUsageSnapshotDownloadAlgComp_Impl extends
 			
 			for(BusinessObjectInstance boInstance : updateUsageSnapshotDownloadList)
 			{
-				updateStatement.setString(1, boInstance.getElement().elementText("uom"));
+				updateStatement.setString(1, boInstance.getElement().elementText(UOM));
 				// Numeric fields are parsed from the record's element text. The post script may
 				// have changed that text, so what is written is the post-script content.
-				updateStatement.setDouble(2,  new Double(boInstance.getElement().elementText("measurementValue")));
-				updateStatement.setDouble(3, new Double(boInstance.getElement().elementText("numberOfMeasurements")));
-				updateStatement.setDouble(4, new Double(boInstance.getElement().elementText("numberOfMinutes")));
-				updateStatement.setString(5, boInstance.getElement().elementText("serviceProvider1"));
-				updateStatement.setString(6, boInstance.getElement().elementText("serviceProvider2"));
-				updateStatement.setString(7, boInstance.getElement().elementText("parentServicePointId"));
-				updateStatement.setString(8, boInstance.getElement().elementText("addressId"));
-				updateStatement.setString(9, boInstance.getElement().elementText("usageSubscriptionId1"));
-				updateStatement.setString(10, boInstance.getElement().elementText("usageSubscriptionId2"));
-				updateStatement.setString(11, boInstance.getElement().elementText("usageGroup"));
-				updateStatement.setString(12, boInstance.getElement().elementText("contactId"));
-				updateStatement.setString(13, boInstance.getElement().elementText("cisExternalSAId"));
-				updateStatement.setString(14, boInstance.getElement().elementText("cisExternalPersonId"));
-				updateStatement.setString(15, boInstance.getElement().elementText("cisExternalAccountId"));
-				updateStatement.setString(16, boInstance.getElement().elementText("cisExternalPremiseId"));
-				updateStatement.setString(17, boInstance.getElement().elementText("cisExternalDSI"));
+				updateStatement.setDouble(2,  new Double(boInstance.getElement().elementText(MSRMT_VAL)));
+				updateStatement.setDouble(3, new Double(boInstance.getElement().elementText(NO_OF_MSRMTS)));
+				updateStatement.setDouble(4, new Double(boInstance.getElement().elementText(NO_OF_MINS)));
+				updateStatement.setString(5, boInstance.getElement().elementText(SERVICE_PROVIDER1));
+				updateStatement.setString(6, boInstance.getElement().elementText(SERVICE_PROVIDER2));
+				updateStatement.setString(7, boInstance.getElement().elementText(PARENT_SP_ID));
+				updateStatement.setString(8, boInstance.getElement().elementText(ADDRESS_ID));
+				updateStatement.setString(9, boInstance.getElement().elementText(US_ID1));
+				updateStatement.setString(10, boInstance.getElement().elementText(US_ID2));
+				updateStatement.setString(11, boInstance.getElement().elementText(USAGE_GROUP));
+				updateStatement.setString(12, boInstance.getElement().elementText(CONTACT_ID));
+				updateStatement.setString(13, boInstance.getElement().elementText(CIS_EXTERNAL_SA_ID));
+				updateStatement.setString(14, boInstance.getElement().elementText(CIS_EXTERNAL_PERSON_ID));
+				updateStatement.setString(15, boInstance.getElement().elementText(CIS_EXTERNAL_ACCOUNT_ID));
+				updateStatement.setString(16, boInstance.getElement().elementText(CIS_EXTERNAL_PREMISE_ID));
+				updateStatement.setString(17, boInstance.getElement().elementText(CIS_EXTERNAL_DSI));
 				
-				updateStatement.setString(18, boInstance.getElement().elementText("udd1"));
-				updateStatement.setString(19, boInstance.getElement().elementText("udd2"));
-				updateStatement.setString(20, boInstance.getElement().elementText("udm1"));
-				updateStatement.setString(21, boInstance.getElement().elementText("udm2"));
-				updateStatement.setString(22, boInstance.getElement().elementText("udm3"));
-				updateStatement.setString(23, boInstance.getElement().elementText("udm4"));
-				updateStatement.setString(24, boInstance.getElement().elementText("udm5"));
-				updateStatement.setString(25, boInstance.getElement().elementText("udm6"));
-				updateStatement.setString(26, boInstance.getElement().elementText("udm7"));
-				updateStatement.setString(27, boInstance.getElement().elementText("udm8"));
-				updateStatement.setString(28, boInstance.getElement().elementText("udm9"));
-				updateStatement.setString(29, boInstance.getElement().elementText("udm10"));
-				updateStatement.setString(30, boInstance.getElement().elementText("uddGen1"));
-				updateStatement.setString(31, boInstance.getElement().elementText("uddGen2"));
-				updateStatement.setString(32, boInstance.getElement().elementText("uddGen3"));
-				updateStatement.setString(33, boInstance.getElement().elementText("uddGen4"));
-				updateStatement.setString(34, boInstance.getElement().elementText("uddGen5"));
-				updateStatement.setString(35, boInstance.getElement().elementText("uddGenLong1"));
-				updateStatement.setString(36, boInstance.getElement().elementText("uddGenLong2"));
-				updateStatement.setString(37, boInstance.getElement().elementText("uddGenLong3"));
-				updateStatement.setString(38, boInstance.getElement().elementText("uddGenLong4"));
-				updateStatement.setString(39, boInstance.getElement().elementText("uddGenLong5"));
-				updateStatement.setString(40, boInstance.getElement().elementText("uddFK1"));
-				updateStatement.setString(41, boInstance.getElement().elementText("uddFK2"));
-				updateStatement.setString(42, boInstance.getElement().elementText("uddFK3"));
-				updateStatement.setString(43, boInstance.getElement().elementText("uddFK4"));
-				updateStatement.setString(44, boInstance.getElement().elementText("uddFK5"));
+				updateStatement.setString(18, boInstance.getElement().elementText(UDD1));
+				updateStatement.setString(19, boInstance.getElement().elementText(UDD2));
+				updateStatement.setString(20, boInstance.getElement().elementText(UDM1));
+				updateStatement.setString(21, boInstance.getElement().elementText(UDM2));
+				updateStatement.setString(22, boInstance.getElement().elementText(UDM3));
+				updateStatement.setString(23, boInstance.getElement().elementText(UDM4));
+				updateStatement.setString(24, boInstance.getElement().elementText(UDM5));
+				updateStatement.setString(25, boInstance.getElement().elementText(UDM6));
+				updateStatement.setString(26, boInstance.getElement().elementText(UDM7));
+				updateStatement.setString(27, boInstance.getElement().elementText(UDM8));
+				updateStatement.setString(28, boInstance.getElement().elementText(UDM9));
+				updateStatement.setString(29, boInstance.getElement().elementText(UDM10));
+				updateStatement.setString(30, boInstance.getElement().elementText(UDDGEN1));
+				updateStatement.setString(31, boInstance.getElement().elementText(UDDGEN2));
+				updateStatement.setString(32, boInstance.getElement().elementText(UDDGEN3));
+				updateStatement.setString(33, boInstance.getElement().elementText(UDDGEN4));
+				updateStatement.setString(34, boInstance.getElement().elementText(UDDGEN5));
+				updateStatement.setString(35, boInstance.getElement().elementText(UDDGENLONG1));
+				updateStatement.setString(36, boInstance.getElement().elementText(UDDGENLONG2));
+				updateStatement.setString(37, boInstance.getElement().elementText(UDDGENLONG3));
+				updateStatement.setString(38, boInstance.getElement().elementText(UDDGENLONG4));
+				updateStatement.setString(39, boInstance.getElement().elementText(UDDGENLONG5));
+				updateStatement.setString(40, boInstance.getElement().elementText(UDDFK1));
+				updateStatement.setString(41, boInstance.getElement().elementText(UDDFK2));
+				updateStatement.setString(42, boInstance.getElement().elementText(UDDFK3));
+				updateStatement.setString(43, boInstance.getElement().elementText(UDDFK4));
+				updateStatement.setString(44, boInstance.getElement().elementText(UDDFK5));
 				
 				
-				updateStatement.setString(45, boInstance.getElement().elementText("servicePointId"));
-				updateStatement.setString(46, boInstance.getElement().elementText("measuringComponentId"));
+				updateStatement.setString(45, boInstance.getElement().elementText(SP_ID));
+				updateStatement.setString(46, boInstance.getElement().elementText(MC_ID));
 				
 				// The snapshot date and time is read back from the record's ISO text so it binds
 				// to the same value as the key used in the existence check.
-				DateTime.bindToSQL(updateStatement, 47, DateTime.fromIso(boInstance.getElement().elementText("snapshotDateTime")));
-				updateStatement.setString(48, boInstance.getElement().elementText("snapshotType"));
-				updateStatement.setString(49, boInstance.getElement().elementText("usageSnapshotType"));
-				updateStatement.setString(50, boInstance.getElement().elementText("tou"));
-				updateStatement.setString(51, boInstance.getElement().elementText("measurementCondition"));
+				DateTime.bindToSQL(updateStatement, 47, DateTime.fromIso(boInstance.getElement().elementText(SNAPSHOT_DTTM)));
+				updateStatement.setString(48, boInstance.getElement().elementText(SNAPSHOT_TYPE));
+				updateStatement.setString(49, boInstance.getElement().elementText(USAGE_SNAPSHOT_TYPE));
+				updateStatement.setString(50, boInstance.getElement().elementText(TOU));
+				updateStatement.setString(51, boInstance.getElement().elementText(MSRMT_COND_FLG));
 				// Parameter positions 1 to 52 must match the placeholder order in the UPDATE text:
 				// the set columns first, then the eight key columns.
-				updateStatement.setString(52, boInstance.getElement().elementText("deviceId"));
+				updateStatement.setString(52, boInstance.getElement().elementText(DEVICE_ID));
 
 				updateStatement.addBatch();
 				updateBatchSize++;
