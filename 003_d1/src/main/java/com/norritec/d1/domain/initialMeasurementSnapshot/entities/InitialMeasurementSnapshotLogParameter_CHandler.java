@@ -13,7 +13,7 @@ import com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id;
 public class InitialMeasurementSnapshotLogParameter_CHandler
   extends AbstractChangeHandler<InitialMeasurementSnapshotLogParameter>
 {
-  private final MaintenanceLogParameterCHandlerHelper helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id("D1-IMS"), 
+  private final MaintenanceLogParameterCHandlerHelper helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), 
     InitialMeasurementSnapshotLogParameter.properties, 
     InitialMeasurementSnapshotLogParameter.properties.lookOnParentInitialMeasurementSnapshotLog());
   

@@ -12,7 +12,7 @@ public class InitialMeasurementSnapshot_CHandler extends AbstractChangeHandler<I
     * The helper does the business-object-driven handling for maintenance object "D1-IMS", the same
     * value as MAINTENANCE_OBJECT_ID.
     */
-   private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id("D1-IMS"), InitialMeasurementSnapshot.properties, InitialMeasurementSnapshot.properties.lookOnBusinessObject());
+   private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), InitialMeasurementSnapshot.properties, InitialMeasurementSnapshot.properties.lookOnBusinessObject());
 
    public void prepareToAdd(DataTransferObject<InitialMeasurementSnapshot> newDTO) {
       this.helper.prepareToAdd(newDTO);

@@ -21,7 +21,7 @@ public class EventParticipationLog_CHandler
    * participation, and the EVENT_PARTICIPATION_LOG characteristic entity. The literal equals
    * MAINTENANCE_OBJECT_ID.
    */
-  private final MaintenanceLogCHandlerHelper<EventParticipationLog, EventParticipation> helper = new MaintenanceLogCHandlerHelper(new MaintenanceObject_Id("D1-EVENTPART"), EventParticipationLog.properties, EventParticipationLog.properties
+  private final MaintenanceLogCHandlerHelper<EventParticipationLog, EventParticipation> helper = new MaintenanceLogCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), EventParticipationLog.properties, EventParticipationLog.properties
     .lookOnParentEventParticipation(), CharacteristicEntityLookup.constants.EVENT_PARTICIPATION_LOG);
   
   public void prepareToAdd(DataTransferObject<EventParticipationLog> newDTO) {

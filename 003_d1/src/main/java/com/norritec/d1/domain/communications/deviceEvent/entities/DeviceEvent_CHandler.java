@@ -61,9 +61,9 @@ public class DeviceEvent_CHandler extends AbstractChangeHandler<DeviceEvent> {
   public DeviceEvent_CHandler() {
 	// Same code the helper is built with below; the option lookup in setILMDefaults and the helper
 	// must name the same maintenance object.
-	maintenanceObjectId = new MaintenanceObject_Id("D1-DVCEVENT");
+	maintenanceObjectId = new MaintenanceObject_Id(DEVICE_EVENT_MO_ID);
     helper = new BOBasedMaintenanceObjectCHandlerHelper(
-    		new MaintenanceObject_Id("D1-DVCEVENT"),
+    		new MaintenanceObject_Id(DEVICE_EVENT_MO_ID),
     		DeviceEvent.properties,
     		DeviceEvent.properties.lookOnBusinessObject()
     	);

@@ -32,7 +32,7 @@ extends AbstractChangeHandler<MeasuringComponent> {
      * Built once per handler instance from the measuring component properties and the property
      * returned by lookOnBusinessObject.
      */
-    private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id("D1-MEASRCOMP"), MeasuringComponent.properties, MeasuringComponent.properties.lookOnBusinessObject());
+    private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id(MEASR_COMP_MO_ID), MeasuringComponent.properties, MeasuringComponent.properties.lookOnBusinessObject());
     
     @SuppressWarnings("unchecked")
 	@Override

@@ -17,7 +17,7 @@ public class NetworkLocation_CHandler extends AbstractChangeHandler<NetworkLocat
    * The id is written as a literal here rather than taken from MAINTENANCE_OBJECT_ID, so both must
    * be changed together.
    */
-  private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id("D1-NWLOC"), NetworkLocation.properties, NetworkLocation.properties.lookOnBusinessObject());
+  private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), NetworkLocation.properties, NetworkLocation.properties.lookOnBusinessObject());
   
   public void prepareToAdd(DataTransferObject<NetworkLocation> newDTO) {
     this.helper.prepareToAdd(newDTO);

@@ -18,7 +18,7 @@ public class InitialMeasurementDataLogParameter_CHandler extends AbstractChangeH
 	private final MaintenanceLogParameterCHandlerHelper<InitialMeasurementDataLogParameter, InitialMeasurementDataLog> helper;
 
 	public InitialMeasurementDataLogParameter_CHandler() {
-		this.helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id("D1-IMD"), InitialMeasurementDataLogParameter.properties, InitialMeasurementDataLogParameter.properties.lookOnParentInitialMeasurementDataLog());
+		this.helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), InitialMeasurementDataLogParameter.properties, InitialMeasurementDataLogParameter.properties.lookOnParentInitialMeasurementDataLog());
 	}
 
 	public void prepareToAdd(DataTransferObject<InitialMeasurementDataLogParameter> newDTO) {

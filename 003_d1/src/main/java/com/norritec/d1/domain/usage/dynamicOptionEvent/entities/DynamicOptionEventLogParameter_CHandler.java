@@ -20,7 +20,7 @@ public class DynamicOptionEventLogParameter_CHandler extends AbstractChangeHandl
    public DynamicOptionEventLogParameter_CHandler() {
       // Built once per handler. It receives the maintenance object id, these parameter properties
       // and the path up to the parent log.
-      this.helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id("D1-DOPEVT"), DynamicOptionEventLogParameter.properties, DynamicOptionEventLogParameter.properties.lookOnParentDynamicOptionEventLog());
+      this.helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id(DYN_OPT_EVENT_MO), DynamicOptionEventLogParameter.properties, DynamicOptionEventLogParameter.properties.lookOnParentDynamicOptionEventLog());
    }
 
    /**

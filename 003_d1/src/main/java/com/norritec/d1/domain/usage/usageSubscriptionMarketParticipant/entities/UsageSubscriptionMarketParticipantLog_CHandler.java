@@ -18,7 +18,7 @@ public class UsageSubscriptionMarketParticipantLog_CHandler
    * Helper is bound to maintenance object D1-USMKPT, the parent lookup property and the log
    * characteristic entity.
    */
-  private final MaintenanceLogCHandlerHelper helper = new MaintenanceLogCHandlerHelper(new MaintenanceObject_Id("D1-USMKPT"), UsageSubscriptionMarketParticipantLog.properties, UsageSubscriptionMarketParticipantLog.properties.lookOnParentUsMp(), CharacteristicEntityLookup.constants.USAGE_SUBSCRIPTION_MARKET_PARTICIPANT_LOG);
+  private final MaintenanceLogCHandlerHelper helper = new MaintenanceLogCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), UsageSubscriptionMarketParticipantLog.properties, UsageSubscriptionMarketParticipantLog.properties.lookOnParentUsMp(), CharacteristicEntityLookup.constants.USAGE_SUBSCRIPTION_MARKET_PARTICIPANT_LOG);
   
   public void prepareToAdd(DataTransferObject<UsageSubscriptionMarketParticipantLog> newDTO)
   {
