@@ -66,7 +66,7 @@ public class ScalarReader extends GenericBusinessComponent {
    private List<Cut> intervalizedCuts;
    private static final ValueIdentifierTypeLookup VAL_ID_MAIN = ValueIdentifierTypeLookup.constants.MEASUREMENT;
    private BusinessObject MSRMT_COND_LOOKUP_BO = 
-       ((BusinessObject_Id)new BusinessObject_Id("D1-MeasurementConditionLookup")).getEntity();
+       (new BusinessObject_Id("D1-MeasurementConditionLookup")).getEntity();
 
    /**
     * Created on first read, and needed by readIntervalConsumption.

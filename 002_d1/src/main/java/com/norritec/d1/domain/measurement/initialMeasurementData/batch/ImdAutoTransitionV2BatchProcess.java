@@ -375,7 +375,7 @@ public class ImdAutoTransitionV2BatchProcess extends ImdAutoTransitionV2BatchPro
 				workedIMDList.add((String)unit.getSupplementallData("INIT_MSRMT_DATA_ID"));
 			}
 			
-			imdEntity = ((InitialMeasurementData_Id)new InitialMeasurementData_Id((String)unit.getSupplementallData("INIT_MSRMT_DATA_ID"))).getEntity();
+			imdEntity = (new InitialMeasurementData_Id((String)unit.getSupplementallData("INIT_MSRMT_DATA_ID"))).getEntity();
 			
 			// A limit of 0, the default when the parameter is absent, means every IMD is
 			// auto-transitioned.

@@ -682,7 +682,7 @@ public class ApplyUOMMagnitudeMultiplier_Impl extends ApplyUOMMagnitudeMultiplie
 			RelatedObjectData relObject = RelatedObjectData.Factory.newInstance();
 			// The device resolved earlier is passed as the related object under the device
 			// maintenance object.
-			relObject.setMo(((MaintenanceObject_Id)new MaintenanceObject_Id(DVC_MO)).getEntity());
+			relObject.setMo((new MaintenanceObject_Id(DVC_MO)).getEntity());
 			relObject.setPk1Value(strDvcId);
 			relObjectsList.add(relObject);
 			detProcMethodInput.setRelatedObjects(relObjectsList);
