@@ -246,7 +246,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl
                         	// The preVEE BO data is wrapped in a root element so it parses as one
                         	// document with a single root.
                         	Document preVEEBoDataAreaDocument = Dom4JHelper.parseText("<root>" + imd.getPreVeeBOData() + "</root>");
-                    		Element preVEEGrp = preVEEBoDataAreaDocument.getRootElement().element("preVEE");
+                    		Element preVEEGrp = preVEEBoDataAreaDocument.getRootElement().element(PRE_VEE_GROUP);
                     		// && binds tighter than ||, so the test is true for a
                     		// periodic-estimation data source, or for an imdType of D1ES in any
                     		// case sensitivity.

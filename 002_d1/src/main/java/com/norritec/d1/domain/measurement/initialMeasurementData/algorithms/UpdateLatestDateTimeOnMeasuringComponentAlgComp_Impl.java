@@ -799,13 +799,13 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl extends Update
 							return;
 					}
 					Element activityBoDataAreaDocumentRootElement = activityBoDataAreaDocument.getRootElement();		
-					List initiatingIMDsList =activityBoDataAreaDocumentRootElement.element("initiatingIMDs").elements();
+					List initiatingIMDsList =activityBoDataAreaDocumentRootElement.element(INITIALTING_IMDS).elements();
 					Iterator iter = initiatingIMDsList.iterator();
 					while(iter.hasNext()) {
 											
 						Element initiatingIMDListNode = (Element) iter.next();
-						DateTime existingSyncStartDateTime = DateTime.fromIso(initiatingIMDListNode.elementText("syncStartDateTime"));
-						DateTime existingSyncEndDateTime = DateTime.fromIso(initiatingIMDListNode.elementText("syncEndDateTime"));		
+						DateTime existingSyncStartDateTime = DateTime.fromIso(initiatingIMDListNode.elementText(SYNC_START_DTTM));
+						DateTime existingSyncEndDateTime = DateTime.fromIso(initiatingIMDListNode.elementText(SYNC_END_DTTM));		
 						
 						// Both bounds are inclusive. An IMD inside an already recorded sync window
 						// gets no re-estimation entry for this related MC.
@@ -1116,11 +1116,11 @@ public class UpdateLatestDateTimeOnMeasuringComponentAlgComp_Impl extends Update
 	        	COTSInstanceListNode initiatingIMDListNode = iter.next();
 	        	// Scanning stops at the first node whose schema lacks either sync field, and the
 	        	// IMD is then added.
-	        	if(isNull(initiatingIMDListNode.getSchemaMD().getFieldNamed("syncStartDateTime")) || isNull(initiatingIMDListNode.getSchemaMD().getFieldNamed("syncEndDateTime"))){
+	        	if(isNull(initiatingIMDListNode.getSchemaMD().getFieldNamed(SYNC_START_DTTM)) || isNull(initiatingIMDListNode.getSchemaMD().getFieldNamed(SYNC_END_DTTM))){
 	        		break;
 	        	}
-	    		DateTime existingSyncStartDateTime = initiatingIMDListNode.getDateTime("syncStartDateTime");
-	    		DateTime existingSyncEndDateTime =initiatingIMDListNode.getDateTime("syncEndDateTime");
+	    		DateTime existingSyncStartDateTime = initiatingIMDListNode.getDateTime(SYNC_START_DTTM);
+	    		DateTime existingSyncEndDateTime =initiatingIMDListNode.getDateTime(SYNC_END_DTTM);
 	    		
 	    		// Only a node with the same sync start and end blocks the addition. Calls with no
 	    		// sync dates never match, so they always add the IMD.

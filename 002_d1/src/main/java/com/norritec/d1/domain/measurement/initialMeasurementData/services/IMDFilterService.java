@@ -424,7 +424,7 @@ public class IMDFilterService extends IMDFilterService_Gen {
 
     // The data area is read only when the service provider's BO schema declares the identifier
     // type field.
-    if (notNull(boInfo) && notNull(boInfo.getSchemaMD().getFieldNamed("measuringComponentIdentifierType"))) {
+    if (notNull(boInfo) && notNull(boInfo.getSchemaMD().getFieldNamed(AMI_MEASURING_COMPONENT_IDENTIFIER_TYPE_NODE))) {
       String serviceProviderBODataArea = srvcPrvd.getBusinessObjectDataArea();
       if (notBlank(serviceProviderBODataArea) && (serviceProviderBODataArea.contains(AMI_MEASURING_COMPONENT_IDENTIFIER_TYPE_NODE_START) 
             && serviceProviderBODataArea.contains(AMI_MEASURING_COMPONENT_IDENTIFIER_TYPE_NODE_END))){

@@ -124,7 +124,7 @@ public class RederiveOtherValuesAlgComp_Impl extends
     ValueDerivationInputData inputData = ValueDerivationInputData.Factory
         .newInstance();
     // Needs measuringComponentId to be populated, because its value is dereferenced directly.
-    String measuringComponentId = boInstance.getFieldAndMD("measuringComponentId").getValue().toString();
+    String measuringComponentId = boInstance.getFieldAndMD(MC_ID).getValue().toString();
     // Default base effective date is the measurement's own date/time. It is replaced below only
     // when an original IMD is recorded and exists.
     DateTime localDateTime = boInstance.getDateTime(MSRMT_DATE_TIME); 

@@ -388,8 +388,8 @@ public class SendReceivedResponseToExternalRequesterAlgComp_Impl extends
 		long startTime = System.currentTimeMillis();
 		// The processing method BO is read by role and provider, the two keys set before the read.
 		BusinessObjectInstance processingMethodBoInstance = BusinessObjectInstance.create(processingMethod.getBusinessObject().getId().getIdValue());
-		processingMethodBoInstance.set("processingRole", procRoleFlg);
-		processingMethodBoInstance.set("serviceProvider", srvcPrvdrId.getTrimmedValue());
+		processingMethodBoInstance.set(PROCESSING_ROLE_NODE, procRoleFlg);
+		processingMethodBoInstance.set(SERVICE_PROVIDER_NODE, srvcPrvdrId.getTrimmedValue());
 		processingMethodBoInstance = BusinessObjectDispatcher.read(processingMethodBoInstance);
 		// Elapsed time of the read, written only to the debug log.
 		long endTime = System.currentTimeMillis();

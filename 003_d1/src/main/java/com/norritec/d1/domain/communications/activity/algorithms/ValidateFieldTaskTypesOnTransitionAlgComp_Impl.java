@@ -177,7 +177,7 @@ public class ValidateFieldTaskTypesOnTransitionAlgComp_Impl extends
 	private  void createLogEntry(ServerMessage message,LogEntryTypeLookup logEntryTypeLookup){
 		  MaintenanceObject mo = boInstance.getBusinessObject().getMaintenanceObject();
 		  BusinessObject_Id boId = boInstance.getBusinessObject().getId();
-		  String strActivityId = boInstance.getString("activityId");
+		  String strActivityId = boInstance.getString(ACTIVITY_ID);
 		  Activity_Id actId = new Activity_Id(strActivityId);
 		  MaintenanceObjectLogHelper moHelper = new MaintenanceObjectLogHelper(mo, actId.getEntity(),boId);
 		  moHelper.addLogEntry(logEntryTypeLookup, message, null);

@@ -255,9 +255,9 @@ public class ProrateMeasurementAlgComp_Impl extends ProrateMeasurementAlgComp_Ge
 
 			activityBusinessObjectInstance = BusinessObjectDispatcher.read(activityBusinessObjectInstance);
 			if (notNull(activity)) {
-				String parentActivityId = isNull(activityBusinessObjectInstance.getFieldAndMDForPath("parentActivityId"))
+				String parentActivityId = isNull(activityBusinessObjectInstance.getFieldAndMDForPath(PARENT_ACTIVITY_ID))
 						? null
-						: activityBusinessObjectInstance.getFieldAndMDForPath("parentActivityId").getXMLValue();
+						: activityBusinessObjectInstance.getFieldAndMDForPath(PARENT_ACTIVITY_ID).getXMLValue();
 				if (notBlank(parentActivityId)) {
 					Activity parentAcctivity = new Activity_Id(parentActivityId).getEntity();
 					ActivityType_Id activityTypeId = parentAcctivity.getActivityTypeId();
@@ -422,7 +422,7 @@ public class ProrateMeasurementAlgComp_Impl extends ProrateMeasurementAlgComp_Ge
 		COTSInstanceNode preVee = imdInst.getGroup(PREVEE_NODE);
 		preVee.set(IMD_TYPE_NODE, ImdTypeLookup.constants.MANUAL);
 		preVee.set(MC_ID_NODE, measuringComponent.getId().getIdValue());
-		COTSInstanceList mL = preVee.getGroupFromPath("msrs").getList(ML_NODE);
+		COTSInstanceList mL = preVee.getGroupFromPath(MSRS_NODE).getList(ML_NODE);
 		COTSInstanceListNode msLn = mL.newChild();
 		msLn.set(SEQ, BigDecimal.ONE);
 		if (!measuringComponent.getMeasuringComponentType().getConsumptiveSubtractive().isConsumptive()

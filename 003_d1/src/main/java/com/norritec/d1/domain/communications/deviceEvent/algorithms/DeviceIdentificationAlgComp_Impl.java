@@ -252,7 +252,7 @@ public class DeviceIdentificationAlgComp_Impl
    private DeviceToServiceProviderMatchingLookup getDeviceToServiceProviderMatchingLookup(ServiceProviderD1 srvcPrvd) {
     BusinessObjectInfo boInfo = BusinessObjectInfoCache.getBusinessObjectInfo(srvcPrvd.getBusinessObject().getId().getIdValue());
     DeviceToServiceProviderMatchingLookup deviceToServiceProviderMatchingLookup = null;
-    if (notNull(boInfo) && notNull(boInfo.getSchemaMD().getFieldNamed("deviceToServiceProviderMatching"))) {
+    if (notNull(boInfo) && notNull(boInfo.getSchemaMD().getFieldNamed(DEVICE_TO_SPR_MATCHING))) {
     	String serviceProviderBODataArea = srvcPrvd.getBusinessObjectDataArea();	
     	if (notBlank( serviceProviderBODataArea) && 
     		serviceProviderBODataArea.contains(DEVICE_TO_SPR_MATCHING_NODE_START) &&

@@ -643,7 +643,7 @@ public class CalculateChannelStatisticsAlgComp_Impl
 		boInst.set("mostRecentMeasurementDateTime", convertedStatisticsPeriodEndDate);
 		// Online sessions leave calculatePerformed untouched.
 		if(!session.isOnlineConnection()){
-			boInst.set("calculatePerformed", Bool.TRUE);
+			boInst.set(CALCULATE_PERFORMED, Bool.TRUE);
 		}
 		BusinessObjectDispatcher.fastUpdate(boInst.getDocument());
 	}

@@ -75,14 +75,14 @@ public class CreateStatisticsMeasuringComponents_Impl  extends GenericBusinessCo
 
 			BusinessObjectInstance bpinstance = BusinessObjectInstance.create(CHANNEL_STATISTICS);
 			bpinstance.set("bo", CHANNEL_STATISTICS);
-			bpinstance.set("measuringComponentType", relStatMCType);
+			bpinstance.set(MEASURING_COMPONENT_TYPE, relStatMCType);
 			// The new MC is linked back to the physical MC, which is what retrieveStatisticMC
 			// later matches on.
-			bpinstance.set("relatedMeasuringComponentId", phyMC);
-			bpinstance.set("howToUse", MeasuringComponentUsageLookup.constants.ADDITIVE);
+			bpinstance.set(REL_MC_ID, phyMC);
+			bpinstance.set(HOW_TO_USE, MeasuringComponentUsageLookup.constants.ADDITIVE);
 			// The time zone is copied from the physical MC's device configuration, so both MCs
 			// share it.
-			bpinstance.set("timeZone", (BusinessEntity) ((DeviceConfiguration)phyMC.getDeviceConfigurationId().getEntity()).getTimeZone());
+			bpinstance.set(TIME_ZONE_CD, (BusinessEntity) ((DeviceConfiguration)phyMC.getDeviceConfigurationId().getEntity()).getTimeZone());
 
 			// Each add happens inside the loop. MCs added earlier in the same call are already in
 			// place when a later type is processed.

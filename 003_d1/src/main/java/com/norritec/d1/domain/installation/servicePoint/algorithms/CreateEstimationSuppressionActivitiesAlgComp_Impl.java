@@ -157,7 +157,7 @@ public class CreateEstimationSuppressionActivitiesAlgComp_Impl extends
 				END_DTTM,
 				getProcessDateTime().addDays(
 						maximumEstimationIneligibilityDays.intValue()));
-		activityBoInstance.set("servicePointId", sp.getId().getIdValue());
+		activityBoInstance.set(SP_ID, sp.getId().getIdValue());
 		activityBoInstance.set(RELATED_AGGR_MC, estimationSuppressionInputData.getInitiatingMeasuringComponent());
 		BusinessObjectDispatcher.fastAdd(activityBoInstance.getDocument());
 

@@ -654,10 +654,10 @@ public class ApplyUOMMagnitudeMultiplier_Impl extends ApplyUOMMagnitudeMultiplie
 			ProcessingRoleLookup procRoleFlg, ProcessingMethod processingMethod) {
 		BusinessObjectInstance processingMethodBoInstance = BusinessObjectInstance
 				.create(processingMethod.getBusinessObject().getId().getIdValue());
-		processingMethodBoInstance.set("processingRole", procRoleFlg);
+		processingMethodBoInstance.set(PROCESSING_ROLE_NODE, procRoleFlg);
 		// The processing method business object is read by role and trimmed provider id before
 		// being handed to the determine algorithm.
-		processingMethodBoInstance.set("serviceProvider", ((ServiceProviderD1_Id) srvcPrvdrId).getTrimmedValue());
+		processingMethodBoInstance.set(SERVICE_PROVIDER_NODE, ((ServiceProviderD1_Id) srvcPrvdrId).getTrimmedValue());
 		processingMethodBoInstance = BusinessObjectDispatcher.read(processingMethodBoInstance);
 		return processingMethodBoInstance;
 	}

@@ -271,7 +271,7 @@ public class CreateMissingScalarIMDAndPrepareIMDAlgComp_Impl extends
                                 	// because its start is not before the install.
                                 	if (startDateTimeInLocal.isBefore(currentInstallEvent.getInstallDateTime()) && endDateTimeInLocal.isSameOrAfter(currentInstallEvent.getInstallDateTime())){
                                 		COTSInstanceNode processDataGroup = boInstance.getGroup(PROCESS_DATA_NODE);
-                            			processDataGroup.set("isScalarFirstRead", ScalarFirstReadLookup.constants.YES);
+                            			processDataGroup.set(SCALAR_FIRST_READ_NODE, ScalarFirstReadLookup.constants.YES);
                                 		preVEEGroup.set(START_QUANTITY, BigDecimal.valueOf(0));                            			                            		
                                 	}
                                                                 	

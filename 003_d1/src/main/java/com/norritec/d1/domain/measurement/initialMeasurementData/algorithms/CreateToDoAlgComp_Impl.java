@@ -648,7 +648,7 @@ public class CreateToDoAlgComp_Impl extends CreateToDoAlgComp_Gen implements
 	
 	private void updateNextRetryDateTime(){
 		BusinessObjectInstance imdRetryBoInstance = BusinessObjectInstance.create(imdRetryBO);
-		imdRetryBoInstance.set("initialMeasurementDataId", initialMeasurementDataIdStr);
+		imdRetryBoInstance.set(IMD_ID, initialMeasurementDataIdStr);
 		ImdAutoRetryLookup retryLookup = (ImdAutoRetryLookup) boInstance.getLookup(IS_AUTOMATED_RETRY);
 		// An explicit Y on the IMD skips the BO option. A missing value or N is decided by the BO
 		// option.

@@ -399,8 +399,8 @@ public class InstantiateIMDSeederBOAlgComp_Impl extends InstantiateIMDSeederBOAl
 			SessionHolder.getSession().getRequestContext().getUserId();
 		
 		logEntryGroup.set(USER_NODE, strUserId); 
-		logEntryGroup.set("messageCategory",msgCat);
-		logEntryGroup.set("messageNumber",msgNbr);
+		logEntryGroup.set(MESSAGE_CATEGORY,msgCat);
+		logEntryGroup.set(MESSAGE_NUMBER,msgNbr);
 		if (notNull(msgParms))
 		{
 			for (int i = 0; i < msgParms.size(); i++)

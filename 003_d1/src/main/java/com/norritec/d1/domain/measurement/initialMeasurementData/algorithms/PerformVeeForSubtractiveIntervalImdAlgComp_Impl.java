@@ -949,7 +949,7 @@ public class PerformVeeForSubtractiveIntervalImdAlgComp_Impl
    				exceptionBoInstance = BusinessObjectInstance.create(relatedBOId);
    				//create exception based on the VEE rule exception data
    				exceptionBoInstance.set("bo", relatedBOId);
-   				exceptionBoInstance.set("initialMeasurementDataId", imdId.getIdValue().trim());
+   				exceptionBoInstance.set(INITIAL_MEASUREMENT_DATA_ID_NODE, imdId.getIdValue().trim());
    				//Initial Creation of Exception BO the open-close flag will be made as Closed if the severity is Information otherwise it will be Open
    				if (veeRuleExceptionData.getExceptionSeverity().isInformation()) {
    					exceptionBoInstance.set(OPEN_CLOSE, OpenCloseLookup.constants.CLOSED);

@@ -335,7 +335,7 @@ public class PreAuditQuantityAndUserEditedFlagAlgComp_Impl extends
 	    Element currentOldML = oldMList.get(jk);
 	    Element currentNewML = newMList.get(jk);
 
-	    String seqNumOld = currentOldML.element("s").getText();
+	    String seqNumOld = currentOldML.element(SEQUENCE).getText();
 
 	    // old values
 	    String finalCondFlagOld = null;

@@ -526,7 +526,7 @@ private void populateParentIsEstimateFlag(UsageTransaction_Id lastSubUtId, Busin
 	  lastSubUsageTransBO.set(USAGE_ID, lastSubUtId.getIdValue());
 	  lastSubUsageTransBO = BusinessObjectDispatcher.read(lastSubUsageTransBO,true);
 	  subUTScalarMCGroup = lastSubUsageTransBO.getGroupFromPath(SCALAR_MC);
-	  IsEstimateLookup isEstimateFlag = (IsEstimateLookup)subUTScalarMCGroup.getLookup("isEstimate");
+	  IsEstimateLookup isEstimateFlag = (IsEstimateLookup)subUTScalarMCGroup.getLookup(IS_ESTIMATE);
 	  // The parent's scalar MC isEstimate is overwritten with the last child's value, even when
 	  // that value is null.
 	  scalarMCGroup.set(IS_ESTIMATE, isEstimateFlag);
