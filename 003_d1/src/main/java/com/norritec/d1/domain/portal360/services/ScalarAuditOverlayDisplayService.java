@@ -440,11 +440,11 @@ public class ScalarAuditOverlayDisplayService extends ScalarAuditOverlayDisplayS
     	  // are swapped and the three flags inverted, so the detail cut's times become the legal
     	  // times shown to the user.
     	  ShiftDateTimeWithDuplicateHourInputOutputData shiftDttmDupHourIOData1 =  ReaderHelper.invokeShiftDateTimeWithDuplicateHour(this.startLensTime, pkValue,moCode,tz, this.derivedTimeZone, Boolean.FALSE, Boolean.TRUE , Boolean.TRUE );
-    	  this.legalStartLensTime= (DateTime)shiftDttmDupHourIOData1.getOutputDateTime();
+    	  this.legalStartLensTime= shiftDttmDupHourIOData1.getOutputDateTime();
     	  legalStartLensTimeShortHandLabelSuffix = notNull(shiftDttmDupHourIOData1.getLabelLong())?shiftDttmDupHourIOData1.getLabelLong():"";
 
     	  ShiftDateTimeWithDuplicateHourInputOutputData shiftDttmDupHourIOData2 =  ReaderHelper.invokeShiftDateTimeWithDuplicateHour(this.endLensTime, pkValue,moCode,tz, this.derivedTimeZone, Boolean.FALSE, Boolean.TRUE , Boolean.TRUE );
-    	  this.legalEndLensTime= (DateTime)shiftDttmDupHourIOData2.getOutputDateTime();
+    	  this.legalEndLensTime= shiftDttmDupHourIOData2.getOutputDateTime();
     	  legalEndLensTimeShortHandLabelSuffix = notNull(shiftDttmDupHourIOData2.getLabelLong())?shiftDttmDupHourIOData2.getLabelLong():"";
 
     	  item.put(STRUCTURE.RANGE_START_DTTM, this.legalStartLensTime);
@@ -897,7 +897,7 @@ private boolean isPartOfTimeLapseCurve(
 }
 
    private ScalarConsumptionData createScalarDataForUnusableMeasurement(Measurement msrmt) {
-      UseMeasurementLookup useMeasurement = (UseMeasurementLookup)msrmt.getUseMeasurement();
+      UseMeasurementLookup useMeasurement = msrmt.getUseMeasurement();
       if (this.isNull(useMeasurement)) {
     	  return null;
       }

@@ -214,7 +214,7 @@ public class CheckForForceCompleteSubtractiveIntervalImdAlgComp_Impl extends Che
 		
 		DateTime origStartDTTM = imdBOInstance.getDateTime("originalFromDateTime");
 		mc = (MeasuringComponent) imdBOInstance.getEntity("measuringComponentId", MeasuringComponent.class);
-		mcType = (MeasuringComponentType) mc.getMeasuringComponentType();
+		mcType = mc.getMeasuringComponentType();
 		// This is the interval length in seconds. It is used to step measurement times and to
 		// extend the end date time.
 		spiLong = mcType.getSecondsPerInterval().getAsSeconds();

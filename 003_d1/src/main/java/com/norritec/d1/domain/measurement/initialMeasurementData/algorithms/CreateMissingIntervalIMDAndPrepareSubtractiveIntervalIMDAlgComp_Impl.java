@@ -694,7 +694,7 @@ public class CreateMissingIntervalIMDAndPrepareSubtractiveIntervalIMDAlgComp_Imp
 		   		}
 		   			   		
 		   		//call the Re-Estimation routine
-		   		EvaluatePriorAndSubsequentEstimatesData evalPriAndSubOutput = (EvaluatePriorAndSubsequentEstimatesData)evalPriAndSub.evaluatePriorAndSubsequentEstimates(evalPriAndSubInput);
+		   		EvaluatePriorAndSubsequentEstimatesData evalPriAndSubOutput = evalPriAndSub.evaluatePriorAndSubsequentEstimates(evalPriAndSubInput);
 		   			   			   		   		
 		   		// insert Missing intervals in the preVEE Measurement List if Prior Estimates changes.
 		   		if(notNull(evalPriAndSubOutput.getTempNewImdFromDateTime()) &&  (evalPriAndSubOutput.getTempNewImdFromDateTime().compareTo(startDateTime)!=0)){

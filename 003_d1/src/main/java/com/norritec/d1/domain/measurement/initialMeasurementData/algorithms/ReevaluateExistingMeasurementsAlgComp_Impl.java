@@ -1068,7 +1068,7 @@ public class ReevaluateExistingMeasurementsAlgComp_Impl extends ReevaluateExisti
 		{
 			// Returns the installation in effect at the given local end time, or null when the
 			// device configuration is missing.
-			return installEvent = (InstallEvent)deviceConfiguration.getDevice().retrieveCurrentInstallationInformation(endDateTimeInLocal);
+			return installEvent = deviceConfiguration.getDevice().retrieveCurrentInstallationInformation(endDateTimeInLocal);
 		}
 	}
 	

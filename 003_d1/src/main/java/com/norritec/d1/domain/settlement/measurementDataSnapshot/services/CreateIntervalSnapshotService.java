@@ -85,7 +85,7 @@ public class CreateIntervalSnapshotService extends CreateIntervalSnapshotService
 							intervalStartDateTime = ((DateTime) measurementElem.get(STRUCTURE.list_INTERVAL_LIST.INTERVAL_START_DTTM)).subtract(mdsTypeSPI);
  
 							//Get measurement date
-							localIntervalStartDateTime = (DateTime) shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
+							localIntervalStartDateTime = shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
 
 							//If previous start date is undefined, set the previousStartDate to the first out of the list.
 							if(intervalStartDateTimePrevious == null){
@@ -206,7 +206,7 @@ public class CreateIntervalSnapshotService extends CreateIntervalSnapshotService
 										putSnapshotMeasurementValue(snapshotElement, index, "0");
 										
 										intervalStartDateTime = intervalStartDateTime.subtract(mdsTypeSPI);
-										localIntervalStartDateTime = (DateTime) shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
+										localIntervalStartDateTime = shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
 										
 										index = index+1;
 										
@@ -290,7 +290,7 @@ public class CreateIntervalSnapshotService extends CreateIntervalSnapshotService
 						intervalStartDateTime = intervalStartDateTime.add(mdsTypeSPI);
 						
 						//Get measurement date
-						localIntervalStartDateTime = (DateTime) shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
+						localIntervalStartDateTime = shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
 						// After the last input interval, the remaining intervals of the same local
 						// day are zero-filled until the next start falls on a new date. For
 						// example, with an SPI of 15 minutes, a last start of 23:15 adds zeros for
@@ -303,7 +303,7 @@ public class CreateIntervalSnapshotService extends CreateIntervalSnapshotService
 							putSnapshotMeasurementValue(snapshotElement, index, "0");
 							
 							intervalStartDateTime = intervalStartDateTime.add(mdsTypeSPI);
-							localIntervalStartDateTime = (DateTime) shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
+							localIntervalStartDateTime = shiftLegalDateTime.shiftToLegal(installationTimeZone, settlementItemTimeZone, intervalStartDateTime);
 							quarterlyDateComparison = localIntervalStartDateTime.getDate().compareTo(snapshotLocalDate);
 							
 							index = index +1;
