@@ -1125,7 +1125,7 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl
 		List<Element> mlListNode = msrsGroup.elements(M_L_NODE);
 
 		// Requires at least one mL with a numeric s. New mLs continue the numbering after it.
-		Element lastMLNode = (Element) mlListNode.get(mlListNode.size() - 1);
+		Element lastMLNode = mlListNode.get(mlListNode.size() - 1);
 
 		int lastSeq = Integer.parseInt(lastMLNode.elementText(S_NODE));
 
@@ -1211,7 +1211,7 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl
 		Element msrsGroup = preVEEGroup.element(MSRS_NODE);
 		List<Element> mlListNode = msrsGroup.elements(M_L_NODE);
 
-		Element lastMLNode = (Element) mlListNode.get(mlListNode.size() - 1);
+		Element lastMLNode = mlListNode.get(mlListNode.size() - 1);
 		int lastSeq = Integer.parseInt(lastMLNode.elementText(S_NODE));
 
 		BigDecimal lastReading = null;
@@ -2100,7 +2100,7 @@ public class CalculateSubtractiveIntervalConsumptionAndPrepareVEEAlgComp_Impl
 		if (list.isEmpty()) {
 			return null;
 		} else {
-			return (Element) list.get(0);
+			return list.get(0);
 		}
 	}
 
