@@ -201,8 +201,8 @@ public static final EntityProperties properties = new EntityProperties();
        * Reference to a device configuration held by another entity; the isEqualTo overloads
        * compare it with another reference or with a fixed id.
        */
-      public ReferencePropertyValue(PropertyHolder<?> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
-        super(propertyHolder, propertyName, tableName, whereClause, owner, FKPKProperty, optionalFKProperty);
+      public ReferencePropertyValue(PropertyHolder<?> propertyHolder, String propertyName, String tableName, String dbName, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
+        super(propertyHolder, propertyName, tableName, dbName, owner, FKPKProperty, optionalFKProperty);
       }
       
       public Condition isEqualTo(ReferencePropertyValue value) {
@@ -227,8 +227,8 @@ public static final EntityProperties properties = new EntityProperties();
     public static class ReferenceProperty extends ReferencePropertyValue {
       private ReferencePropertyValue oldValue;
       
-      public ReferenceProperty(PropertyHolder<?> propertyHolder, String propertyName, String tableName, String whereClause, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
-        super(propertyHolder, propertyName, tableName, whereClause, owner, FKPKProperty, optionalFKProperty);
+      public ReferenceProperty(PropertyHolder<?> propertyHolder, String propertyName, String tableName, String dbName, String owner, boolean FKPKProperty, boolean optionalFKProperty) {
+        super(propertyHolder, propertyName, tableName, dbName, owner, FKPKProperty, optionalFKProperty);
       }
       
       /**
