@@ -82,7 +82,7 @@ public interface MarketContractTypeCharacteristic extends CompositeKeyedBusiness
 		 */
 		public final Property[] getAllProperties() {
 
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

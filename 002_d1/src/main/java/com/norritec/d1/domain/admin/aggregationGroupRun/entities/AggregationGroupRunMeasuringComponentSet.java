@@ -91,7 +91,7 @@ public interface AggregationGroupRunMeasuringComponentSet extends CompositeKeyed
 		public final Property[] getAllProperties() {
 
 			// Returns a copy so callers cannot replace or reorder entries of the shared array.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -87,7 +87,7 @@ public abstract interface DataSourceUsageSubscriptionType extends CompositeKeyed
     public final Property[] getAllProperties()
     {
       // A copy is returned so callers cannot overwrite entries of the shared array.
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public final XMLTypeProperty businessObjectXMLDataArea = new XMLTypeProperty(new SinglePropertyStaticMetadata(this, "businessObjectXMLDataArea", "D1_DATA_SRC_US_TYPE           ", "BO_XML_DATA_AREA              ", false, 1073741824, 0));

@@ -55,7 +55,7 @@ public interface D1RegistrationPointRelationship
 		 */
 		public final Property[] getAllProperties()
 		{
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -89,7 +89,7 @@ public interface ServicePointTypeCharacteristicD1 extends
 		 * caller shares.
 		 */
 		public final com.norritec.base.api.Property[] getAllProperties() {
-			return (com.norritec.base.api.Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

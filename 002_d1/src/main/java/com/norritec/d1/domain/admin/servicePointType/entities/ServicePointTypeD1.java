@@ -118,7 +118,7 @@ public interface ServicePointTypeD1 extends SimpleKeyedBusinessEntity<ServicePoi
          * Hands out a copy so the shared array cannot be altered through the result.
          */
         public final com.norritec.base.api.Property[] getAllProperties() {
-			return (com.norritec.base.api.Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -25,7 +25,7 @@ public interface ServicePointTypeDeviceType extends com.norritec.base.api.Compos
 		public final com.norritec.base.api.Property[] getAllProperties()
 		{
 			// A copy is returned so callers cannot alter the shared array.
-			return (com.norritec.base.api.Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 	

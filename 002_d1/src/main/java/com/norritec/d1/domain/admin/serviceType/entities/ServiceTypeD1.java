@@ -69,7 +69,7 @@ public abstract interface ServiceTypeD1
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])this.ALL_PROPERTIES.clone();
+      return this.ALL_PROPERTIES.clone();
     }
     
     /**

@@ -134,7 +134,7 @@ public interface ActivityType extends SimpleKeyedBusinessEntity<ActivityType>, S
         public final Property[] getAllProperties() {
             // A copy is returned, so callers cannot reorder or replace entries in the shared
             // array.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -131,7 +131,7 @@ public interface ActivityTypeCharacteristic extends CompositeKeyedBusinessEntity
          */
         public final Property[] getAllProperties() {
             // A copy is returned, so the shared array cannot be changed through the result.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

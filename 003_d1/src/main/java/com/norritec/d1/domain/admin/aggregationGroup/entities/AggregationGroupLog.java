@@ -167,7 +167,7 @@ public interface AggregationGroupLog extends CompositeKeyedBusinessEntity<Aggreg
          * A copy is returned so callers cannot reorder or replace entries of the shared array.
          */
         public final Property[] getAllProperties() {
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -72,7 +72,7 @@ public interface AggregationGroupLogParameter extends CompositeKeyedBusinessEnti
 
         public final Property[] getAllProperties() {
             // A copy is returned so the shared array cannot be altered.
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -72,7 +72,7 @@ public interface AggregationGroupRun extends com.norritec.base.api.CompositeKeye
     public final Property[] getAllProperties() {
       // Hands out a copy so callers cannot replace or reorder entries of the shared array. The
       // Property objects themselves are still shared.
-      return((Property[]) ALL_PROPERTIES.clone());
+      return ALL_PROPERTIES.clone();
     }
 
     public final com.norritec.base.api.changehandling.DateTimeProperty aggregationEndDateTime = new com.norritec.base.api.changehandling.DateTimeProperty(new com.norritec.base.support.api.SinglePropertyStaticMetadata(this, "aggregationEndDateTime", "D1_AGG_GROUP_RUN              ", "AGG_GROUP_END_DTTM            ", false, 26, 0));

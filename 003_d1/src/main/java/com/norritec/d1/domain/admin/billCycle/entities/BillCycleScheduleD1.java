@@ -59,7 +59,7 @@ public interface BillCycleScheduleD1 extends CompositeKeyedBusinessEntity<BillCy
        * Returns a copy so callers cannot reorder or overwrite the shared array.
        */
       public final Property[] getAllProperties() {
-         return (Property[])ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
 
       /**

@@ -59,7 +59,7 @@ public interface ConsumptionExtractTypeSpType extends
      * Returns a copy so callers cannot replace or reorder entries in the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
   
     public final LookupProperty<MeasuringComponentUsageLookup> howToUse = new

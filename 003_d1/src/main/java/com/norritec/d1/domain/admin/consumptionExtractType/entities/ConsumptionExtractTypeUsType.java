@@ -94,7 +94,7 @@ public interface ConsumptionExtractTypeUsType extends CompositeKeyedBusinessEnti
        * Returns a copy, so callers cannot replace or reorder entries in this holder's own array.
        */
       public final Property[] getAllProperties() {
-         return (Property[])ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
 
       /**

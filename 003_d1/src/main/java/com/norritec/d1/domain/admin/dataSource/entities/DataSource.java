@@ -116,7 +116,7 @@ public interface DataSource extends SimpleKeyedBusinessEntity<DataSource>, Sessi
     /**
      * Returns a copy, so callers cannot reorder or overwrite the shared array.
      */
-    public final Property[] getAllProperties() { return (Property[])ALL_PROPERTIES.clone(); }
+    public final Property[] getAllProperties() { return ALL_PROPERTIES.clone(); }
     
     public final XMLTypeProperty businessObjectXMLDataArea = new XMLTypeProperty(
       new SinglePropertyStaticMetadata(this, "businessObjectXMLDataArea", "D1_DATA_SRC                   ", "BO_XML_DATA_AREA              ", false, 1073741824, 0));

@@ -77,7 +77,7 @@ public abstract interface DataSourceCharacteristic extends CompositeKeyedBusines
     /**
      * Returns a copy, so callers cannot change the shared array.
      */
-    public final Property[] getAllProperties() { return (Property[])ALL_PROPERTIES.clone(); }
+    public final Property[] getAllProperties() { return ALL_PROPERTIES.clone(); }
     
     /**
      * The value field spellings vary (ForeignKey1, FK2, Fk4). Each field name matches its property

@@ -83,7 +83,7 @@ public interface DataSourceServicePointQuantity extends CompositeKeyedBusinessEn
          * Returns a copy so callers cannot replace entries in the shared array.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         public final LookupProperty<QuantityIdentifierTypeLookup> quantityIdentifierType = new LookupProperty(new SinglePropertyStaticMetadata(this, "quantityIdentifierType", "D1_DATA_SRC_SP_QTY            ", "QTY_ID_TYPE_FLG               ", false, 4, 0));

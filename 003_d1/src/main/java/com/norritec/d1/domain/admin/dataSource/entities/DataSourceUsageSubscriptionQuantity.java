@@ -65,7 +65,7 @@ public interface DataSourceUsageSubscriptionQuantity extends CompositeKeyedBusin
         public final Property[] getAllProperties() {
             // Returns a copy so callers cannot replace entries in the shared array. The Property
             // objects themselves are the same instances.
-            return ((Property[])ALL_PROPERTIES.clone());
+            return ALL_PROPERTIES.clone();
         }
 
 

@@ -109,7 +109,7 @@ public interface DataSourceUsageSubscriptionType extends CompositeKeyedBusinessE
         public final Property[] getAllProperties() {
             // Returns a shallow copy so callers cannot reorder or replace entries in the shared
             // array. The Property objects themselves are still shared.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
         
         /**

@@ -83,7 +83,7 @@ public interface DeviceConfigurationType extends SimpleKeyedBusinessEntity<Devic
      * ALL_PROPERTIES.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -104,7 +104,7 @@ public interface DeviceConfigurationTypeCharacteristic extends CompositeKeyedBus
     }
 
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -51,7 +51,7 @@ extends
 		}
 		public final Property[] getAllProperties() {
 			// Returns a copy, so callers cannot replace entries of the shared array.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 		/**
 		 * Table and column names are passed with trailing blanks exactly as given. The lookup is

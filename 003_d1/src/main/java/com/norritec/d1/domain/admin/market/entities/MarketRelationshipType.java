@@ -48,7 +48,7 @@ public interface MarketRelationshipType extends CompositeKeyedBusinessEntity<Mar
 		 * Returns a copy, so callers cannot replace or reorder entries in the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		public final MarketServiceProviders marketServiceProviders = new MarketServiceProviders(this,

@@ -65,7 +65,7 @@ public  interface MarketServiceProvider extends CompositeKeyedBusinessEntity<Mar
 		 * Returns a copy so callers cannot change the shared array.
 		 */
 		public final Property[] getAllProperties() {
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		

@@ -54,7 +54,7 @@ public interface MeasurementCycleMeasurementCycleRouteBO
         @Override
         public final Property[] getAllProperties() {
             // Returns a copy so callers can't replace entries in the shared array.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         // Declaration order matters: ALL_PROPERTIES is initialized from the fields declared above it.

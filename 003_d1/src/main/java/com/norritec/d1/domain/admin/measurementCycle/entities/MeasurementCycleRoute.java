@@ -55,7 +55,7 @@ public interface MeasurementCycleRoute extends CompositeKeyedBusinessEntity<Meas
 
         public final Property[] getAllProperties() {
             // Returns a copy so callers cannot change the shared array.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

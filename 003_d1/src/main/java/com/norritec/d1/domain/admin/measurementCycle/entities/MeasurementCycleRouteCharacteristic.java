@@ -51,7 +51,7 @@ public interface MeasurementCycleRouteCharacteristic extends CompositeKeyedBusin
 
         public final Property[] getAllProperties() {
             // Returns a copy so callers cannot change the shared array.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

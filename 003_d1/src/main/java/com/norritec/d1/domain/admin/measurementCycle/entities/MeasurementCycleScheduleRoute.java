@@ -44,7 +44,7 @@ public interface MeasurementCycleScheduleRoute extends CompositeKeyedBusinessEnt
          * Returns a copy so callers cannot reorder or replace entries in the shared array.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         public final LookupProperty<ScheduleStatusD1Lookup> scheduleStatus = new LookupProperty<ScheduleStatusD1Lookup>(new SinglePropertyStaticMetadata(this, "scheduleStatus", "D1_MSRMT_CYC_SCHED_RTE        ", "SCHED_STAT_FLG                ", false, 4, 0));

@@ -100,7 +100,7 @@ public interface MeasuringComponentComparisonType
 	 * Returns a copy, so callers cannot replace entries in the shared array.
 	 */
 	public final Property[] getAllProperties() { 
-	      return (Property[])ALL_PROPERTIES.clone(); 
+	      return ALL_PROPERTIES.clone(); 
 	}
     
     /**

@@ -67,7 +67,7 @@ public interface MeasuringComponentSetLogParameter extends CompositeKeyedBusines
      * Returns a shallow copy so callers cannot replace or reorder entries in the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     /**

@@ -97,7 +97,7 @@ public interface MeasuringComponentSetParticipant extends
 		public final Property[] getAllProperties(){
 			// Returns a copy of the array, so callers cannot reorder or replace entries in the
 			// shared ALL_PROPERTIES.
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -78,7 +78,7 @@ public interface MeasuringComponentTypeFallbackVeeGroup extends CompositeKeyedBu
 
       public final Property[] getAllProperties()
       {
-        return (Property[])ALL_PROPERTIES.clone();
+        return ALL_PROPERTIES.clone();
       }
 
       public final VeeGroup.EntityProperties.ReferenceProperty veeGroupId = new VeeGroup.EntityProperties.ReferenceProperty(this, "veeGroupId", "D1_MEASR_COMP_TYP_FBK_VEE_GRP ", "D1C261R2    ", "D1  ", false, true);

@@ -48,7 +48,7 @@ public interface MeasuringComponentTypeValidVeeGroup extends CompositeKeyedBusin
         
         public final Property[] getAllProperties() {
             // Returns a copy, so callers cannot replace entries in the shared array.
-            return (Property[])this.ALL_PROPERTIES.clone();
+            return this.ALL_PROPERTIES.clone();
         }
         
         /**

@@ -204,7 +204,7 @@ public interface ProcessingMethod extends CompositeKeyedBusinessEntity<Processin
     */
     public final Property[] getAllProperties() {
       // Returns a copy, so callers cannot replace entries in the shared array.
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

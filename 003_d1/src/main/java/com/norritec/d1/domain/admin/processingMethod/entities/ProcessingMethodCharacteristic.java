@@ -225,7 +225,7 @@ public interface ProcessingMethodCharacteristic extends CompositeKeyedBusinessEn
     */
     public final Property[] getAllProperties() {
       // Returns a copy, so callers cannot alter the shared array.
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -278,7 +278,7 @@ public interface D1RegistrationPoint extends SimpleKeyedBusinessEntity<D1Registr
          * Property objects themselves are still shared.
          */
         public final Property[] getAllProperties() {
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -120,7 +120,7 @@ public interface D1RegistrationPointAttribute extends CompositeKeyedBusinessEnti
         }
 
         public final Property[] getAllProperties() {
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         public final StringProperty characteristicValueForeignKey1 = new StringProperty(new SinglePropertyStaticMetadata(this, "characteristicValueForeignKey1", "D1_MKT_RP_ATTR                ", "CHAR_VAL_FK1                  ", false, 50, 0));

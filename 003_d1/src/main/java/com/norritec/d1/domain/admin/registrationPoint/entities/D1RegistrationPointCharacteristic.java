@@ -130,7 +130,7 @@ public interface D1RegistrationPointCharacteristic extends CompositeKeyedBusines
             // ALL_PROPERTIES is declared after every property field because field initializers run
             // in textual order. If it were moved above them, the array would hold nulls. A clone
             // is returned so callers cannot alter the shared array.
-            return (Property[])ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

@@ -53,7 +53,7 @@ public interface D1RegistrationPointLogParameter
 		@Override
 		public final Property[] getAllProperties() {
 			// Returns a copy so the shared array cannot be altered by callers.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

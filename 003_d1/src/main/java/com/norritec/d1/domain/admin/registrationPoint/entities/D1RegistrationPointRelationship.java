@@ -49,7 +49,7 @@ public interface D1RegistrationPointRelationship extends CompositeKeyedBusinessE
     public final Property[] getAllProperties()
     {
       // Returns a copy so callers cannot change the shared array.
-      return ((Property[])(ALL_PROPERTIES.clone()));
+      return ALL_PROPERTIES.clone();
     }
     /**
      * The true/false flag marks key columns. Here the two false entries are the non-key fields and

@@ -80,7 +80,7 @@ public abstract interface ServicePointTypeD1 extends SimpleKeyedBusinessEntity<S
 
     public final Property[] getAllProperties() {
       // A copy is returned so callers cannot change the shared array.
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -93,7 +93,7 @@ public abstract interface ServiceProviderD1 extends SimpleKeyedBusinessEntity<Se
 
     public final Property[] getAllProperties() {
       // Returns a copy, so callers cannot replace entries in the shared array.
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -60,7 +60,7 @@ public interface ServiceProviderDateBasedCharacteristic extends CompositeKeyedBu
 	     * Property objects inside are shared, not copied.
 	     */
 	    public final Property[] getAllProperties() {
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

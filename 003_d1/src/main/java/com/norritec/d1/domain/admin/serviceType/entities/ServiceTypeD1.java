@@ -71,7 +71,7 @@ public interface ServiceTypeD1
      * Hands out a copy so callers cannot replace or reorder entries in the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public String getEntityName() {

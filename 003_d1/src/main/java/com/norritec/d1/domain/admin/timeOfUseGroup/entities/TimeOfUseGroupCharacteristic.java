@@ -67,7 +67,7 @@ public interface TimeOfUseGroupCharacteristic extends com.norritec.base.api.Comp
 		public final Property[] getAllProperties() {
 			// Returns a copy so that callers cannot replace or reorder entries in the shared
 			// array.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -108,7 +108,7 @@ public interface TimeOfUseMapTemplateCharacteristic
 
 		public final Property[] getAllProperties() {
 			// Returns a copy so callers cannot replace or reorder entries of the shared array.
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

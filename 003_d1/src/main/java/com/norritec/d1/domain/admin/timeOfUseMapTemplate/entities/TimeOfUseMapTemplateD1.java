@@ -93,7 +93,7 @@ public interface TimeOfUseMapTemplateD1 extends SimpleKeyedBusinessEntity<TimeOf
 
     public final Property[] getAllProperties() {
       // Returns a copy, so callers cannot replace or reorder entries in the shared array.
-      return (Property[])this.ALL_PROPERTIES.clone();
+      return this.ALL_PROPERTIES.clone();
     }
 
     /**

@@ -256,7 +256,7 @@ public interface TimeOfUseMapTypeD1 extends SimpleKeyedBusinessEntity<TimeOfUseM
 		public final Property[] getAllProperties() {
 			// Returns a copy so callers cannot change the shared array. The copy is shallow, so
 			// the Property objects themselves are shared.
-			return (Property[]) ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 	}
 	

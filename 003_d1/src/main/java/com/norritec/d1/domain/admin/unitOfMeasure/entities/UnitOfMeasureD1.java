@@ -128,7 +128,7 @@ public abstract interface UnitOfMeasureD1 extends SimpleKeyedBusinessEntity<Unit
 		 */
 		public final Property[] getAllProperties() {
 
-			return ((Property[]) ALL_PROPERTIES.clone());
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -84,7 +84,7 @@ public interface UsageCalculationType
     {
       // Returns a copy so callers cannot replace or reorder entries in the shared array; the copy
       // is shallow, so the Property objects are the same instances.
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     

@@ -80,7 +80,7 @@ public interface UsageCalculationTypeCharacteristic
      */
     public final Property[] getAllProperties()
     {
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     

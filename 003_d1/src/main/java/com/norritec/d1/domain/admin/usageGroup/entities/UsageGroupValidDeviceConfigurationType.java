@@ -48,7 +48,7 @@ public interface UsageGroupValidDeviceConfigurationType
 
         public final Property[] getAllProperties() {
             // Returns a copy, so callers cannot reorder or replace entries in the shared array.
-            return (Property[]) ALL_PROPERTIES.clone();
+            return ALL_PROPERTIES.clone();
         }
 
         /**

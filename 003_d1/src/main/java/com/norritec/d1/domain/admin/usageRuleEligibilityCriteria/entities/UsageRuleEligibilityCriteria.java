@@ -237,7 +237,7 @@ public BigInteger fetchIdCriteriaSequence();
      */
     public final Property[] getAllProperties()
     {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     

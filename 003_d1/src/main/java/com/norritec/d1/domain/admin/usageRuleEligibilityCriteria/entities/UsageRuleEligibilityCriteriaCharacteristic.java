@@ -152,7 +152,7 @@ public BigInteger fetchIdSequence();
      */
     public final Property[] getAllProperties()
     {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     

@@ -64,7 +64,7 @@ public interface UsageSubscriptionTypeValidUsageGroup
      * A copy is returned so callers cannot change the shared array.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     public final IdProperty<UsageSubscriptionTypeValidUsageGroup> id =

@@ -58,7 +58,7 @@ public interface DimensionValue extends CompositeKeyedBusinessEntity<DimensionVa
     
     public final Property[] getAllProperties() {
       // Returns a copy so callers cannot replace entries in the shared array.
-      return (Property[])ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
     
     public final XMLTypeProperty businessObjectXMLDataArea = new XMLTypeProperty(new SinglePropertyStaticMetadata(this, "businessObjectXMLDataArea", "D1_SETT_UNIT_DIM_VAL          ", "BO_XML_DATA_AREA              ", false, 1073741824, 0));

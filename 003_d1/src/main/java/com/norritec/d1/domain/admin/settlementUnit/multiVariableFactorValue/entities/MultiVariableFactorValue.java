@@ -91,7 +91,7 @@ public interface MultiVariableFactorValue extends CompositeKeyedBusinessEntity<M
      * Property objects inside are still shared.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     public final StringProperty measuringComponent = new StringProperty(new SinglePropertyStaticMetadata(

@@ -74,7 +74,7 @@ public interface MultiVariableFactorValueCharacteristic extends
      * Copy of the shared array, so callers cannot disturb its order or contents.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**
