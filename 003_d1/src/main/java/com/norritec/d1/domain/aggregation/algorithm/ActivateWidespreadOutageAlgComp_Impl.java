@@ -425,7 +425,7 @@ implements BusinessObjectEnterStatusAlgorithmSpot
 		ToDoTypeDrillKeyTypes drillKeyTypes = todoType.getDrillKeyTypes();
 		if(drillKeyTypes != null){
 			for (Iterator<ToDoDrillKeyType> iterator = drillKeyTypes.iterator(); iterator.hasNext();) {
-				ToDoDrillKeyType drillKeyType =(ToDoDrillKeyType) iterator.next();
+				ToDoDrillKeyType drillKeyType =iterator.next();
 				toDoCreator.addDrillKeyValue(drillKeyType, aggregatorMC.getId().getTrimmedValue());
 				// Only the first drill key type receives the aggregator MC id; any others are left
 				// unset.
@@ -445,7 +445,7 @@ implements BusinessObjectEnterStatusAlgorithmSpot
 		ToDoTypeSortKeyTypes sortKeyTypes = todoType.getSortKeyTypes();
 		if(sortKeyTypes != null){
 			for (Iterator<ToDoSortKeyType> iterator = sortKeyTypes.iterator(); iterator.hasNext();) {
-				ToDoSortKeyType sortKeyType =(ToDoSortKeyType) iterator.next();
+				ToDoSortKeyType sortKeyType =iterator.next();
 				// As with the drill key, only the first sort key type is filled.
 				toDoCreator.addSortKeyValue(sortKeyType, aggregatorMC.getId().getTrimmedValue());
 				break;

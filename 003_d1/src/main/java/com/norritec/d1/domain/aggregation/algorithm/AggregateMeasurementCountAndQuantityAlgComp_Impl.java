@@ -1672,7 +1672,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		COTSInstanceListNode each;
 		Iterator<COTSInstanceListNode> iter = (Iterator<COTSInstanceListNode> ) timelinessBucketsList.iterator();
 		while (iter.hasNext()) {
-			each = (COTSInstanceListNode) iter.next();
+			each = iter.next();
 			BucketTypeLookup bucketType = each.getLookup(BUCKET_TYPE);
 			ValueIdentifierTypeLookup valueIdentifierLookup = each.getLookup(VALUE_IDENTIFER_TYPE);
 			if (bucketType.isOnTime()) {

@@ -262,7 +262,7 @@ public class RetrieveConstituentMCRawAlgComp_Impl extends RetrieveConstituentMCR
 		Iterator<COTSInstanceListNode> iter = validMCToAggregateList.iterator();
 
 		while (iter.hasNext()) {
-			COTSInstanceListNode validMCToAggregate = (COTSInstanceListNode) iter.next();
+			COTSInstanceListNode validMCToAggregate = iter.next();
 			String mcType = validMCToAggregate.getString(MC_TYPE_TO_AGGREGATE);
 			validMCList.add(mcType);
 		}

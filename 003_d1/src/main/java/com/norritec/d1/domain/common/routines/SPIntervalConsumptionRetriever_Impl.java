@@ -320,7 +320,7 @@ public class SPIntervalConsumptionRetriever_Impl extends
 		= new ArrayList<SPIntervalConsumptionRetrieverOutputData>();
 
 		for(Map.Entry<MeasuringComponent, InstallEvent> mcEntry : measrCompMap.entrySet()) {
-			MeasuringComponent mcId = (MeasuringComponent) mcEntry.getKey();
+			MeasuringComponent mcId = mcEntry.getKey();
 			InstallEvent installEvent = mcEntry.getValue();
 
 			// The output's UOM, TOU and SQI come from the MC type's primary measurement value
@@ -418,7 +418,7 @@ public class SPIntervalConsumptionRetriever_Impl extends
 		= SPIntervalConsumptionRetrieverOutputData.Factory.newInstance();
 		List<IntervalData> intervalList = new ArrayList<IntervalData>();
 		for(Map.Entry<MeasuringComponent, InstallEvent> mcEntry : measrCompMap.entrySet()) {
-			MeasuringComponent mcId = (MeasuringComponent) mcEntry.getKey();
+			MeasuringComponent mcId = mcEntry.getKey();
 			InstallEvent installEvent = mcEntry.getValue();
 			MeasuringComponentTypeValueIdentifier mcTypeValueIdentifier
 			= mcId.getMeasuringComponentType().determinePrimaryMeasurementValueIdentifier();

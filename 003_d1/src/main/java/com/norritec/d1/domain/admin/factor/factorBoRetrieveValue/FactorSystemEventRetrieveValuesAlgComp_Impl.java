@@ -303,7 +303,7 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 		} else {
 			Iterator<FactorValue> factorValueItr = retrieveFactorValueList.iterator();
 			while (factorValueItr.hasNext()){
-				FactorValue factorValue = (FactorValue)factorValueItr.next();
+				FactorValue factorValue = factorValueItr.next();
 				//endDateOfPreviousFactor is equal to Effective date of previous element minus 1 second
 				if (t_efftDate != null && valuesSet){	
 					// The end is taken only from a value accepted in the previous pass, so a newer
@@ -392,8 +392,8 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 			
 			//Check for gaps between factor values.
 			for (int i = 0; i < sizeOfTheList - 1; i++){
-				currFactor = (FactorValues)factorValuesList.get(i);
-				nextFactor = (FactorValues)factorValuesList.get(i+1);
+				currFactor = factorValuesList.get(i);
+				nextFactor = factorValuesList.get(i+1);
 				DateTime endDateOFCurr  = currFactor.getEndDateTime();
 				DateTime startDateNext = nextFactor.getStartDateTime();
 				// Overlapping or touching lines are not gaps, and lines with a null date are
@@ -435,8 +435,8 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 			}
 			FactorValues currFactor =null;FactorValues nextFactor = null;	 
 			for (int i = 0; i < sizeOfTheList - 1; i++){
-				currFactor = (FactorValues)outputFactorValues.get(i);
-				nextFactor = (FactorValues)outputFactorValues.get(i+1);
+				currFactor = outputFactorValues.get(i);
+				nextFactor = outputFactorValues.get(i+1);
 				//Check if there a gap between the end date of the current row and the start date of the next row.
 				DateTime endDateOFCurr  = currFactor.getEndDateTime();
 				DateTime startDateNext = nextFactor.getStartDateTime();
@@ -452,7 +452,7 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 		
 			if (sizeOfTheList > 0) {
 						//Fill gaps at the the beginning 
-						FactorValues firstFactor = (FactorValues)outputFactorValues.get(0);
+						FactorValues firstFactor = outputFactorValues.get(0);
 						DateTime strDt = firstFactor.getStartDateTime();
 						if (null != factorBoRetrieveValueInputData.getPeriodStartDateTime() && 
 							factorBoRetrieveValueInputData.getPeriodStartDateTime().isBefore(strDt)){
@@ -461,7 +461,7 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 					}
 						
 						//Fill gaps at the the end 
-						FactorValues lastFactor = (FactorValues)outputFactorValues.get(sizeOfTheList-1);
+						FactorValues lastFactor = outputFactorValues.get(sizeOfTheList-1);
 						DateTime endDate = lastFactor.getEndDateTime();
 						if (null != factorBoRetrieveValueInputData.getPeriodEndDateTime() && 
 							factorBoRetrieveValueInputData.getPeriodEndDateTime().isAfter(endDate)){
@@ -726,7 +726,7 @@ public class FactorSystemEventRetrieveValuesAlgComp_Impl
 			
 				//listSizeIndex gives the position of the current factor value in the list.
 				listSizeIndex++; 
-				FactorValue factorValue = (FactorValue)factorValueItr.next();
+				FactorValue factorValue = factorValueItr.next();
 				DateTime effectiveDate = factorValue.getId().getEffectiveDateTime();
 				
 				if (!firstTime && effectiveDateOfPreviousFactor != null) {

@@ -373,7 +373,7 @@ public class MeasuringComponentTypeProfileHelper_Impl
             }
             Iterator<Element> scalarToIntervaConversionPFListItr = scalarToIntervaConversionPFList.iterator();
             while (scalarToIntervaConversionPFListItr.hasNext()) {
-                Element scalarToIntervaConversionPFListNode = (Element) scalarToIntervaConversionPFListItr.next();
+                Element scalarToIntervaConversionPFListNode = scalarToIntervaConversionPFListItr.next();
                 Element defaultIndicatorElement = scalarToIntervaConversionPFListNode.element(DEFAULT_INDICATOR);
                 // Entries with no default indicator, or an empty one, are skipped rather than
                 // failing.
@@ -450,7 +450,7 @@ public class MeasuringComponentTypeProfileHelper_Impl
             }
             Iterator<Element> dataCreationPFListItr = dataCreationPFList.iterator();
             while (dataCreationPFListItr.hasNext()) {
-                Element dataCreationPFListNode = (Element) dataCreationPFListItr.next();
+                Element dataCreationPFListNode = dataCreationPFListItr.next();
                 Element defaultIndicatorElement = dataCreationPFListNode.element(DEFAULT_INDICATOR);
                 if (isNull(defaultIndicatorElement) || isNull(defaultIndicatorElement.getData())) {
                     continue;
@@ -690,7 +690,7 @@ public class MeasuringComponentTypeProfileHelper_Impl
             List<ExtendedLookupValue> validEventBarProfiles = new ArrayList<>();
             Iterator<Element> eventBarProfileListItr = eventBarProfileList.iterator();
             while (eventBarProfileListItr.hasNext()) {
-                Element eventBarProfileListNode = (Element) eventBarProfileListItr.next();
+                Element eventBarProfileListNode = eventBarProfileListItr.next();
                 Element eventBarProfile = eventBarProfileListNode.element(EVENT_BAR_PROFILE);
                 if (isNull(eventBarProfile) || isNull(eventBarProfile.getData())) {
                     continue;
@@ -832,7 +832,7 @@ public class MeasuringComponentTypeProfileHelper_Impl
             List<ExtendedLookupValue> validFinalValueOverlayProfiles = new ArrayList<>();
             Iterator<Element> finalValueOverlayProfileListItr = finalValueOverlayProfileList.iterator();
             while (finalValueOverlayProfileListItr.hasNext()) {
-                Element finalValueOverlayProfileListNode = (Element) finalValueOverlayProfileListItr.next();
+                Element finalValueOverlayProfileListNode = finalValueOverlayProfileListItr.next();
                 Element finalValueOverlayProfile = finalValueOverlayProfileListNode.element(FINAL_VALUES_OVERLAY_PROFILE);
                 if (isNull(finalValueOverlayProfile) || isNull(finalValueOverlayProfile.getData())) {
                     continue;

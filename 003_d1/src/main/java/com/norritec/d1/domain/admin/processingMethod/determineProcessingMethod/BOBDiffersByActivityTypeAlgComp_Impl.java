@@ -153,7 +153,7 @@ public class BOBDiffersByActivityTypeAlgComp_Impl extends BOBDiffersByActivityTy
     // with no match, even if a later entry would match.
     Iterator<COTSInstanceListNode> actvityTypeListIter = activityTypesList.iterator();
     while(actvityTypeListIter.hasNext()){
-      COTSInstanceListNode activityListNode = (COTSInstanceListNode) actvityTypeListIter.next();
+      COTSInstanceListNode activityListNode = actvityTypeListIter.next();
       COTSFieldDataAndMD activityTypeNode = (COTSFieldDataAndMD) activityListNode.getFieldAndMDForPath(ACTIVITY_TYPE_CD) ;
       if(isNull(activityTypeNode) || isNull(activityTypeNode.getValue()) || isBlankOrNull(activityTypeNode.getValue().toString())){
         return null;

@@ -254,7 +254,7 @@ public class DetermineServiceProvidersAndMethodsService extends DetermineService
 
 			Iterator<Element> iter = outboundMessageTypeList.iterator();
 			while (iter.hasNext()) {
-				outboundMessageTypeElement = (Element) iter.next();
+				outboundMessageTypeElement = iter.next();
 				// Each entry must carry an outboundMessageType child: dom4j element() returns null
 				// when it is missing, and getText() on the next line would then throw.
 				outboundMessageTypeData = outboundMessageTypeElement.element(OUTBOUND_MESSAGE_TYPE_ELEMENT);

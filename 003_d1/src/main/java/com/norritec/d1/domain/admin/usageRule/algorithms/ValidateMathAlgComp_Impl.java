@@ -350,7 +350,7 @@ public class ValidateMathAlgComp_Impl extends
 		//To iterate through the list and validate for the variable type
 		Iterator<COTSInstanceListNode> iter = variableDefinitionsList.iterator();
 		while(iter.hasNext()){
-			variableDefinitionsListNode = (COTSInstanceListNode)iter.next();
+			variableDefinitionsListNode = iter.next();
 			validateVariableType();
 		}
 		
@@ -508,7 +508,7 @@ public class ValidateMathAlgComp_Impl extends
 		//To iterate through the list and look for the variable name
 		Iterator<COTSInstanceListNode> iter = variableDefinitionsList.iterator();
 		while(iter.hasNext()){
-			variableDefinitionsListNode = (COTSInstanceListNode)iter.next();
+			variableDefinitionsListNode = iter.next();
 			variableName = (VariableNameLookup) variableDefinitionsListNode.getLookup(VARIABLE_NAME);
 						
 			//If the variable is present in the variableDefinitions list, 

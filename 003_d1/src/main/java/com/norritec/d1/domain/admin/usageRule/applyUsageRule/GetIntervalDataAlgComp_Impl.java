@@ -629,7 +629,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			java.util.Iterator<COTSInstanceListNode> usagePeriodIterator = usagePeriodsList.iterator();
 			
 			while (usagePeriodIterator.hasNext()) {
-				usagePeriodsListNode = (COTSInstanceListNode) usagePeriodIterator.next();
+				usagePeriodsListNode = usagePeriodIterator.next();
 				usagePeriodStartDateTime = usagePeriodsListNode.getDateTime(START_DTTM);
 				usagePeriodEndDateTime = usagePeriodsListNode.getDateTime(END_DTTM);
 				
@@ -1443,7 +1443,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 		if (notNull(measuringComponentList) && measuringComponentList.size() > 0) {
 			Iterator<MeasuringComponent> measuringComponentListIterator = measuringComponentList.iterator();
 			while (measuringComponentListIterator.hasNext()) {
-				measuringComponent = (MeasuringComponent) measuringComponentListIterator.next();
+				measuringComponent = measuringComponentListIterator.next();
 				measuringComponentHowToUse = measuringComponent.getHowToUse();
 								
 				if (notNull(measuringComponent) && !measuringComponentHowToUse.isCheck()) {
@@ -1719,7 +1719,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 		boolean recordExists = false; 
 		Iterator<COTSInstanceListNode> serviceQuantitysIterator = sqsList.iterator();
 		while (serviceQuantitysIterator.hasNext()) {
-			sqsListNode = (COTSInstanceListNode) serviceQuantitysIterator.next();
+			sqsListNode = serviceQuantitysIterator.next();
 			
 			if (notNull(sqsListNode) && notNull(sqsListNode.getElement())) {
 				isUomTouSqiRowAlreadyExistWithSqTypeMc = Bool.FALSE;
@@ -1773,7 +1773,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			Iterator<COTSInstanceListNode> intervalDataListItr = intervalDataList.iterator();
 			int nodeSeq;
 			while (intervalDataListItr.hasNext()) {
-				newIntervalDataListChildNode = (COTSInstanceListNode) intervalDataListItr.next();
+				newIntervalDataListChildNode = intervalDataListItr.next();
 				nodeSeq = newIntervalDataListChildNode.getNumber(INTERVAL_LIST_SEQ_NO).intValue();
 				if (nodeSeq >= intervalListSeqNo) {
 					intervalListSeqNo = nodeSeq + 1;
@@ -1783,7 +1783,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 
 		Iterator<IntervalConsumptionData> consumptionListIterator = consumptionList.iterator();
 		while (consumptionListIterator.hasNext()) {
-			intervalConsumptionData = (IntervalConsumptionData) consumptionListIterator.next();
+			intervalConsumptionData = consumptionListIterator.next();
 
 			// An interval stamped exactly at the device configuration start is left out, as in
 			// retrieveMeasurementListData. The total and the rows therefore cover the same
@@ -1987,7 +1987,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			Iterator<IntervalConsumptionData> IntervalConsumptionDataItr = intervalConsumptionList.iterator();
 			ConsumptionAmountAndConditionData consumptionAmountAndConditionData = null;
 			while (IntervalConsumptionDataItr.hasNext()) {
-				IntervalConsumptionData intervalConsumptionData = (IntervalConsumptionData) IntervalConsumptionDataItr.next();
+				IntervalConsumptionData intervalConsumptionData = IntervalConsumptionDataItr.next();
 				consumptionAmountAndConditionData = ConsumptionAmountAndConditionData.Factory.newInstance();
 				if (null != intervalConsumptionData) {
 					if (null != intervalConsumptionData.getConsumptionAmount()) {
@@ -2236,7 +2236,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 		
 			Iterator<BigDecimal> measurementListIterator = measurementList.iterator();
 			while (measurementListIterator.hasNext()) {
-				measurement = (BigDecimal) measurementListIterator.next();
+				measurement = measurementListIterator.next();
 				if(isNull(maxMeasurement)) {
 					maxMeasurement = measurement;
 					continue;
@@ -2258,7 +2258,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			// but -2 in the branch above. The use percent is then applied to the maximum.
 			Iterator<BigDecimal> measurementListIterator = measurementList.iterator();
 			while (measurementListIterator.hasNext()) {
-				measurement = (BigDecimal) measurementListIterator.next();
+				measurement = measurementListIterator.next();
 				if (notNull(measurement) && maxMeasurement.compareTo(measurement) <= 0) {
 					maxMeasurement = measurement;
 				}
@@ -2286,7 +2286,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 
 		Iterator<BigDecimal> measurementListIterator = measurementList.iterator();
 		while (measurementListIterator.hasNext()) {
-			measurement = (BigDecimal) measurementListIterator.next();
+			measurement = measurementListIterator.next();
 			if (notNull(measurement)) {
 				// Normalized after every addition so the running total keeps the MSRMT_VAL
 				// precision.
@@ -2323,7 +2323,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 
 		Iterator<IntervalConsumptionData> consumptionListIterator = consumptionList.iterator();
 		while (consumptionListIterator.hasNext()) {
-			intervalConsumptionData = (IntervalConsumptionData) consumptionListIterator.next();
+			intervalConsumptionData = consumptionListIterator.next();
 
 			if (notNull(intervalConsumptionData) && notNull(intervalConsumptionData.getLocalDateTime())
 					&& deviceConfigStartDateTime.compareTo(intervalConsumptionData.getLocalDateTime()) != 0) {
@@ -2457,7 +2457,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 		UsageSubscriptionIntervalConsumptionRetrieverOutputData usIntervalConsumptionRetrieverData = null;
 		Iterator<UsageSubscriptionIntervalConsumptionRetrieverOutputData> usConsumptionListIterator = usConsumptionRetrieverList.iterator();
 		while (usConsumptionListIterator.hasNext()) {
-			usIntervalConsumptionRetrieverData = (UsageSubscriptionIntervalConsumptionRetrieverOutputData) usConsumptionListIterator.next();
+			usIntervalConsumptionRetrieverData = usConsumptionListIterator.next();
 
 			// These fields are what the SQ row lookup, the row fill and the quality assessment
 			// read for the current result.
@@ -2478,7 +2478,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			}
 			Iterator<IntervalMeasurementData> consumptionListIterator = measureMentListData.iterator();
 			while (consumptionListIterator.hasNext()) {
-				measurementData = (IntervalMeasurementData) consumptionListIterator.next();
+				measurementData = consumptionListIterator.next();
 				measurementList.add(measurementData.getQuantity());
 				// Ends as the date/time of the last measurement of the last result.
 				// processUsagePeriods writes it as the period end.
@@ -2514,7 +2514,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			BigDecimal intervalDataChildNodeQuantity;
 			
 			while (intervalDataListItr.hasNext()) {
-				newIntervalDataListChildNode = (COTSInstanceListNode) intervalDataListItr.next();
+				newIntervalDataListChildNode = intervalDataListItr.next();
 				// Stops once the measurements are used up, so stored intervals beyond them stay
 				// unchanged.
 				if(notNull(measureMentListData) && (measureMentListIndex + 1) > measureMentListData.size() ) {
@@ -2544,7 +2544,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 
 			Iterator<IntervalMeasurementData> consumptionListIterator = measureMentListData.iterator();
 			while (consumptionListIterator.hasNext()) {
-				intervalConsumptionData = (IntervalMeasurementData) consumptionListIterator.next();
+				intervalConsumptionData = consumptionListIterator.next();
 
 				if (notNull(intervalConsumptionData) && notNull(intervalConsumptionData.getMeasurementDateTime())) {
 					newIntervalDataListChildNode = intervalDataListWODttmWOGaps.newChild();
@@ -2651,7 +2651,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			if (notNull(sourceMsrmtQualityAssList) && sourceMsrmtQualityAssList.getSize() > 0) {
 				Iterator<COTSInstanceListNode> sourceMsrmtQADataListItr = sourceMsrmtQualityAssList.iterator();
 				while (sourceMsrmtQADataListItr.hasNext()) {
-					sourceMsrmtQAChildNode = (COTSInstanceListNode) sourceMsrmtQADataListItr.next();
+					sourceMsrmtQAChildNode = sourceMsrmtQADataListItr.next();
 					int nodeSeq = sourceMsrmtQAChildNode.getNumber(SOURCE_MSRMT_SEQUENCE).intValue();
 					if (nodeSeq >= sourceMsrmtQAListSeqNo) {
 						sourceMsrmtQAListSeqNo = nodeSeq + 1;
@@ -2746,7 +2746,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			if(notNull(highLightDateTimesList) && highLightDateTimesList.getSize() > 0) {
 				Iterator<COTSInstanceListNode> highlightDateTimeDataListItr = highLightDateTimesList.iterator();
 				while(highlightDateTimeDataListItr.hasNext()) {
-					newhighlightDateTimeChildNode = (COTSInstanceListNode) highlightDateTimeDataListItr.next();
+					newhighlightDateTimeChildNode = highlightDateTimeDataListItr.next();
 					int nodeSeq = newhighlightDateTimeChildNode.getNumber(HIGHLIGHT_SEQUENCE).intValue();
 					if(nodeSeq >= highlightDateTimeListSeqNo) {
 						highlightDateTimeListSeqNo = nodeSeq+1;

@@ -3036,8 +3036,8 @@ public class GetIntervalTierCalculationAlgComp_Impl extends
 				return 1;
 			}
 
-			return ((String) sequence1.trim())
-					.compareTo((String) sequence2.trim());
+			return sequence1.trim()
+					.compareTo(sequence2.trim());
 		}
 
 	}

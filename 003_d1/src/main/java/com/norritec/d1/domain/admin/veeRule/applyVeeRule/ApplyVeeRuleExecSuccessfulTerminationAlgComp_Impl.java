@@ -100,7 +100,7 @@ public class ApplyVeeRuleExecSuccessfulTerminationAlgComp_Impl
 
 		Iterator<COTSInstanceListNode> exceptionCriteriaListIterator = exceptionCriteriaList.iterator();
 		while (exceptionCriteriaListIterator.hasNext()) {
-			COTSInstanceListNode exceptionCriteriaNode = (COTSInstanceListNode) exceptionCriteriaListIterator.next();
+			COTSInstanceListNode exceptionCriteriaNode = exceptionCriteriaListIterator.next();
 
 			exceptionType = (ExceptionType) exceptionCriteriaNode.getEntity(EXCEPTION_TYPE, ExceptionType.class);
 			// Values past int range wrap, since intValue keeps only the low 32 bits.
@@ -174,7 +174,7 @@ public class ApplyVeeRuleExecSuccessfulTerminationAlgComp_Impl
 
 		Iterator<VeeRuleExceptionData> excepList = exceptionList.iterator();
 		while (excepList.hasNext()) {
-			veeException = (VeeRuleExceptionData) excepList.next();
+			veeException = excepList.next();
 
 			veeExceptionType = (ExceptionType) veeException.getExceptionType();
 			// Every raised exception must carry an exception type, since equals is called on it.

@@ -180,7 +180,7 @@ public class ApplyVeeRuleGroupFactorAlgComp_Impl extends ApplyVeeRuleGroupFactor
 		// Only the first value with a non-null string is used. An empty list leaves the group
 		// unset, which processVeeGroupFactorCode treats as not found.
 		while(factorValuesListIterator.hasNext()) {
-			factorValue = (FactorValues) factorValuesListIterator.next();
+			factorValue = factorValuesListIterator.next();
 			if(notNull(factorValue.getStringValue())) {
 				veeGroupFactorEntity = (VeeGroup) new VeeGroup_Id(factorValue.getStringValue().trim()).getEntity();
 				break;

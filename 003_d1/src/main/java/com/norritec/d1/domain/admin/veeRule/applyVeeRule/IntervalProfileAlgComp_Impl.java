@@ -395,7 +395,7 @@ public class IntervalProfileAlgComp_Impl extends IntervalProfileAlgComp_Gen
             return null;
         // Only the first factor value is used. Its string value is taken as the profile measuring
         // component id.
-        FactorValues factorValues = (FactorValues) (factorValuesList.iterator()).next();
+        FactorValues factorValues = (factorValuesList.iterator()).next();
         String profileMCId = factorValues.getStringValue();
 
         // A blank id means no profile component. The caller turns that into an insufficient input

@@ -310,7 +310,7 @@ public class IntervalSpikeCheckAlgComp_Impl extends IntervalSpikeCheckAlgComp_Ge
 		COTSInstanceListNode measurementDataNode = null;
 		Iterator<COTSInstanceListNode> iter = measurementDataList.iterator();
 		while(iter.hasNext()){
-			measurementDataNode = (COTSInstanceListNode)iter.next();
+			measurementDataNode = iter.next();
 
 			ConsumptionAmountAndConditionData intervalConsumptionNode = ConsumptionAmountAndConditionData.Factory.newInstance();
 			intervalConsumptionNode.setConsumptionAmount(measurementDataNode.getNumber(CONSUMPTION_QTY));
@@ -372,8 +372,8 @@ public class IntervalSpikeCheckAlgComp_Impl extends IntervalSpikeCheckAlgComp_Ge
 				Iterator<COTSInstanceListNode> measurementIter = measurementDataList.iterator();
 				Iterator<ConsumptionAmountAndConditionData> iter1 = outputIntervalList.iterator();
 				while(iter1.hasNext()){
-					ConsumptionAmountAndConditionData intervalConsumptionNode = (ConsumptionAmountAndConditionData)iter1.next();
-					measurementDataNode = (COTSInstanceListNode) measurementIter.next();
+					ConsumptionAmountAndConditionData intervalConsumptionNode = iter1.next();
+					measurementDataNode = measurementIter.next();
 					measurementDataNode.getFieldAndMDForPath(CONSUMPTION_QTY).setValue(intervalConsumptionNode.getConsumptionAmount());
 					measurementDataNode.getFieldAndMDForPath(CONDITION_FLAG).setValue(intervalConsumptionNode.getCondition());
 
@@ -574,7 +574,7 @@ public class IntervalSpikeCheckAlgComp_Impl extends IntervalSpikeCheckAlgComp_Ge
 			// Example: 15-minute intervals give 96 entries for a full-day segment and 144 for the
 			// 36-hour last segment of the 60-hour example.
 			for(DateTime currentDate = startDate;endDate.compareTo(currentDate)>0;currentDate = currentDate.add(secondsPerInterval)){
-				measurementDataNode = (COTSInstanceListNode)iter.next();
+				measurementDataNode = iter.next();
 				intervalConsumptionNode = ConsumptionAmountAndConditionData.Factory.newInstance();
 				intervalConsumptionNode.setConsumptionAmount(measurementDataNode.getNumber(CONSUMPTION_QTY));
 				//service can input condition flag as null.
@@ -689,11 +689,11 @@ public class IntervalSpikeCheckAlgComp_Impl extends IntervalSpikeCheckAlgComp_Ge
 				ConsumptionAmountAndConditionData intervalConsumptionNode = null;
 				COTSInstanceListNode measurementDataNode = null;
 				for(Iterator<ConsumptionAmountAndConditionData> iter = outputIntervalList.iterator();iter.hasNext();){
-					intervalConsumptionNode = (ConsumptionAmountAndConditionData)iter.next();
+					intervalConsumptionNode = iter.next();
 					// check the sequence number
 
 					while (measurementIter.hasNext()) {
-						measurementDataNode = (COTSInstanceListNode)measurementIter.next();
+						measurementDataNode = measurementIter.next();
 						currentSequenceNumber = measurementDataNode
 								.getNumber(SEQUENCE);
 						if (currentSequenceNumber

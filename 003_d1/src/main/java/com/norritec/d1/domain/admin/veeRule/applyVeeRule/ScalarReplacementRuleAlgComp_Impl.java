@@ -442,7 +442,7 @@ public class ScalarReplacementRuleAlgComp_Impl extends ScalarReplacementRuleAlgC
 		} else {
 			Iterator<QueryResultRow> iterator = (Iterator<QueryResultRow>) query.list().iterator();
 			while (iterator.hasNext()) {
-				QueryResultRow resultRow = (QueryResultRow) iterator.next();
+				QueryResultRow resultRow = iterator.next();
 				DateTime measurementDateTime = resultRow.getDateTime("measurementDateTime");
 				// The flag is overwritten on each row, so after the loop it holds the value from
 				// the row where the loop stopped.

@@ -310,7 +310,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 							.iterator();
 					while (iter1.hasNext() && iter2.hasNext()) {
 
-						Element postVEEMsrsListNode = (Element) iter1.next();
+						Element postVEEMsrsListNode = iter1.next();
 
 						final ResultsData resultBasedOnCondRange = (ResultsData) iter2
 								.next();
@@ -563,7 +563,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 				// differ, a node finds no entry and its fc is left untouched.
 				final Iterator<Element> iter1 = postVEEMsrsList.iterator();
 				while (iter1.hasNext()) {
-					Element postVEEMsrsListNode = (Element) iter1.next();
+					Element postVEEMsrsListNode = iter1.next();
 					if (intervalScalarLookup.isInterval()) {
 
 						if (isNull(incomingIMDDateTime)) {
@@ -610,7 +610,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 
 				final Iterator<Element> iter = postVEEMsrsList.iterator();
 				while (iter.hasNext()) {
-					Element postVEEMsrsListNode = (Element) iter.next();
+					Element postVEEMsrsListNode = iter.next();
 
 					Element fcElement = postVEEMsrsListNode
 							.element(this.FINAL_CONDITION);
@@ -777,7 +777,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 		DateTime incomingIMDDateTime = null;
 		final Iterator<Element> iter = postVEEMsrsList.iterator();
 		while (iter.hasNext()) {
-			Element postVEEMsrsListNode = (Element) iter.next();
+			Element postVEEMsrsListNode = iter.next();
 
 			BigDecimal quantity = null;
 			if (intervalScalarLookup.isInterval()) {
@@ -829,7 +829,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 
 			Iterator<Element> iter = conditionGroupList.iterator();
 			while (iter.hasNext()) {
-				Element conditionGroup = (Element) iter.next();
+				Element conditionGroup = iter.next();
 				Integer seq = Integer.parseInt(conditionGroup
 						.elementText(ValidateMeasurementConditionAlgComp_Impl.SEQUENCE));
 
@@ -1834,7 +1834,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 		DateTime incomingIMDDateTime = null;
 		final Iterator<Element> iter = postVEEMsrsList.iterator();
 		while (iter.hasNext()) {
-			Element postVEEMsrsListNode = (Element) iter.next();
+			Element postVEEMsrsListNode = iter.next();
 			ConsumptionAmountAndConditionData intervalConsumptionNode = ConsumptionAmountAndConditionData.Factory
 					.newInstance();
 			intervalConsumptionNode.setConsumptionAmount(new BigDecimal(
@@ -1944,7 +1944,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 		DateTime incomingIMDDateTime = null;
 		final Iterator<Element> iter = postVEEMsrsList.iterator();
 		while (iter.hasNext()) {
-			Element postVEEMsrsListNode = (Element) iter.next();
+			Element postVEEMsrsListNode = iter.next();
 			ConsumptionAmountAndConditionData intervalConsumptionNode = ConsumptionAmountAndConditionData.Factory
 					.newInstance();
 

@@ -1217,7 +1217,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       // zero and the list passes only if the required percentage is zero or less.
       if (historicalData.size() == 1)
       {
-         ScalarConsumptionData scalarConsumptionDataFirstEntry = (ScalarConsumptionData) historicalData.get(0);
+         ScalarConsumptionData scalarConsumptionDataFirstEntry = historicalData.get(0);
          Measurement_Id msrmtId = new Measurement_Id(scalarConsumptionDataFirstEntry.getMeasuringComponent(),
                scalarConsumptionDataFirstEntry.getEndDateTime());
          Measurement msrmt = (Measurement) msrmtId.getEntity();

@@ -1309,7 +1309,7 @@ public class IntervalAveraging_Impl extends GenericBusinessComponent implements 
 			return null;
 		// Only the first factor value is used, and its string value is read as a measuring
 		// component id.
-		final FactorValues factorValues = (FactorValues) factorValuesList.iterator().next();
+		final FactorValues factorValues = factorValuesList.iterator().next();
 		final String profileMCId = factorValues.getStringValue();
 		if(isBlankOrNull(profileMCId))
 			return null;

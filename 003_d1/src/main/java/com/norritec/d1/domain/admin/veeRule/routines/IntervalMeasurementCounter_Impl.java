@@ -398,7 +398,7 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 				addError(com.norritec.d1.domain.measurement.MessageRepository.multipleServicePointsIdentified(idType,
 						logicalChannelGroupInputData.getIdValue()));
 			}
-			sp = (ServicePointD1) spList.iterator().next();
+			sp = spList.iterator().next();
 
 			return processExplicitServicePoint(sp, logicalChannelGroupInputData.getMeasuringComponentFilterGroupInputData(),
 					measurementStartDateTime, measurementEndDateTime, measurementValueIdentifierGroupInputData);
@@ -595,7 +595,7 @@ public class IntervalMeasurementCounter_Impl extends GenericBusinessComponent im
 				addError(com.norritec.d1.domain.measurement.MessageRepository.multipleMeasuringComponentsIdentified(idType,
 						logicalChannelGroupInputData.getIdValue()));
 			}
-			MeasuringComponent measuringComponentEntity = (MeasuringComponent) mcList.iterator().next();
+			MeasuringComponent measuringComponentEntity = mcList.iterator().next();
 			return processExplicitMeasuringComponent(retrieveMeasurementsForSpecificMC,
 					measuringComponentEntity, currentMeasurementDateTime,
 					measurementStartDateTime, measurementEndDateTime, measurementValueIdentifierGroupInputData,
