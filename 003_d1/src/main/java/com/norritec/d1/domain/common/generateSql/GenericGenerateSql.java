@@ -19,11 +19,11 @@ public interface GenericGenerateSql extends BusinessComponent{
 	
 	public int executeUpdate();
 	
-	public void bindDateTime(String paramString, DateTime paramDateTime);
+	public void bindDateTime(String name, DateTime value);
 	
 	public void bindLookup(String paramName, Lookup paramLookup);
 	
-	public void bindString(String paramString1, String paramString2, String paramString3);
+	public void bindString(String parameterName, String value, String fieldName);
 	
 	public String getQueryText();
 	
@@ -31,12 +31,12 @@ public interface GenericGenerateSql extends BusinessComponent{
 	 * Takes the ICU BigDecimal imported above, not java.math.BigDecimal; callers holding a
 	 * java.math value must convert before binding.
 	 */
-	public void bindBigDecimal(String paramString, BigDecimal paramBigDecimal);
+	public void bindBigDecimal(String name, BigDecimal value);
 	
 	/**
 	 * Unlike bindBigDecimal, this takes java.math.BigInteger.
 	 */
-	public void bindBigInteger(String paramString, BigInteger paramValue);
+	public void bindBigInteger(String name, BigInteger value);
 	
 	public void insertAggMeasurements(final String storeModeCode, final List<String> rawAccmTypeCodes);
 	
@@ -124,7 +124,7 @@ public interface GenericGenerateSql extends BusinessComponent{
 	
 	public void deleteExistingIMSonUT(String processThread);
 	
-	public void updateMDSIMsrmtValuesToNull(BigInteger paramValue3);
+	public void updateMDSIMsrmtValuesToNull(BigInteger count);
 	  
 	/** Factory for {@link GenericGenerateSql}  */
 	public static class Factory{

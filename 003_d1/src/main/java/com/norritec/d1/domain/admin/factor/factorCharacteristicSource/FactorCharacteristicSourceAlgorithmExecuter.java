@@ -6,7 +6,7 @@ import com.norritec.d1.domain.admin.factor.data.FactorCharacteristicSourceAlgori
 
 public abstract interface FactorCharacteristicSourceAlgorithmExecuter extends BusinessComponent
 {
-  public abstract String invokeFactorCharacteristicSourceAlgSpot(FactorCharacteristicSourceAlgorithmInputData paramFactorCharacteristicSourceAlgorithmInputData, String paramString);
+  public abstract String invokeFactorCharacteristicSourceAlgSpot(FactorCharacteristicSourceAlgorithmInputData paramFactorCharacteristicSourceAlgorithmInputData, String algoToExecute);
 
   public static class Factory
   {

@@ -19,7 +19,7 @@ public abstract interface ServiceProviderD1ServiceProviderCharacteristics extend
    * The type and sequence are passed separately from the DTO. The owner part of the key comes from
    * this list.
    */
-  public abstract ServiceProviderCharacteristic add(ServiceProviderCharacteristic_DTO paramServiceProviderCharacteristic_DTO, CharacteristicType_Id paramCharacteristicType_Id, BigInteger paramBigInteger);
+  public abstract ServiceProviderCharacteristic add(ServiceProviderCharacteristic_DTO paramServiceProviderCharacteristic_DTO, CharacteristicType_Id paramCharacteristicType_Id, BigInteger sequence);
 
   public abstract boolean add(ServiceProviderCharacteristic paramServiceProviderCharacteristic);
 

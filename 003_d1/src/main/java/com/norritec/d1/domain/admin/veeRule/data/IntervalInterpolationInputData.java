@@ -16,27 +16,27 @@ public interface IntervalInterpolationInputData
 {
   public String getBottomRangeConditionValueForMissing();
 
-  public void setBottomRangeConditionValueForMissing(String paramString);
+  public void setBottomRangeConditionValueForMissing(String paramBottomRangeConditionValueForMissing);
 
   public String getBottomRangeConditionValueForOutage();
 
-  public void setBottomRangeConditionValueForOutage(String paramString);
+  public void setBottomRangeConditionValueForOutage(String paramBottomRangeConditionValueForOutage);
 
   public String getBottomRangeConditionValueToExclude();
 
-  public void setBottomRangeConditionValueToExclude(String paramString);
+  public void setBottomRangeConditionValueToExclude(String paramBottomRangeConditionValueToExclude);
 
   public String getBottomRangeConditionValueToInterpolate();
 
-  public void setBottomRangeConditionValueToInterpolate(String paramString);
+  public void setBottomRangeConditionValueToInterpolate(String paramBottomRangeConditionValueToInterpolate);
 
   public String getConditionValueToAssign();
 
-  public void setConditionValueToAssign(String paramString);
+  public void setConditionValueToAssign(String paramConditionValueToAssign);
 
   public DateTime getEndDateTime();
 
-  public void setEndDateTime(DateTime paramDateTime);
+  public void setEndDateTime(DateTime paramEndDateTime);
 
   /**
    * This is the ICU BigDecimal, not java.math.BigDecimal, so callers must build the value with the
@@ -44,7 +44,7 @@ public interface IntervalInterpolationInputData
    */
   public BigDecimal getMaximumIntervalsPerGroupInHours();
 
-  public void setMaximumIntervalsPerGroupInHours(BigDecimal paramBigDecimal);
+  public void setMaximumIntervalsPerGroupInHours(BigDecimal paramMaximumIntervalsPerGroupInHours);
 
   public MeasuringComponent getMeasuringComponent();
 
@@ -52,31 +52,31 @@ public interface IntervalInterpolationInputData
 
   public DateTime getStartDateTime();
 
-  public void setStartDateTime(DateTime paramDateTime);
+  public void setStartDateTime(DateTime paramStartDateTime);
 
   public String getTopRangeConditionValueForMissing();
 
-  public void setTopRangeConditionValueForMissing(String paramString);
+  public void setTopRangeConditionValueForMissing(String paramTopRangeConditionValueForMissing);
 
   public String getTopRangeConditionValueForOutage();
 
-  public void setTopRangeConditionValueForOutage(String paramString);
+  public void setTopRangeConditionValueForOutage(String paramTopRangeConditionValueForOutage);
 
   public String getTopRangeConditionValueToExclude();
 
-  public void setTopRangeConditionValueToExclude(String paramString);
+  public void setTopRangeConditionValueToExclude(String paramTopRangeConditionValueToExclude);
 
   public String getTopRangeConditionValueToInterpolate();
 
-  public void setTopRangeConditionValueToInterpolate(String paramString);
+  public void setTopRangeConditionValueToInterpolate(String paramTopRangeConditionValueToInterpolate);
 
   public InterploateZeroQuantityIntervalLookup getInterpolateOnlyZeroQuantityIntervals();
 
-  public void setInterpolateOnlyZeroQuantityIntervals(InterploateZeroQuantityIntervalLookup paramInterploateZeroQuantityIntervalLookup);
+  public void setInterpolateOnlyZeroQuantityIntervals(InterploateZeroQuantityIntervalLookup paramInterpolateOnlyZeroQuantityIntervals);
 
   public boolean isTraceOn();
 
-  public void setTraceOn(boolean paramBoolean);
+  public void setTraceOn(boolean isTraceOn);
 
   public static class Factory
   {

@@ -18,19 +18,19 @@ public interface IntervalInterpolationInputOutputData
 {
   public List<ConsumptionAmountAndConditionData> getIntervalConsumptionList();
 
-  public void setIntervalConsumptionList(List<ConsumptionAmountAndConditionData> paramList);
+  public void setIntervalConsumptionList(List<ConsumptionAmountAndConditionData> paramIntervalConsumptionList);
 
   public List<ResultsData> getResultsList();
 
-  public void setResultsList(List<ResultsData> paramList);
+  public void setResultsList(List<ResultsData> paramResultsList);
 
   public List<VeeRuleExceptionData> getVeeExceptions();
 
-  public void setVeeExceptions(List<VeeRuleExceptionData> paramList);
+  public void setVeeExceptions(List<VeeRuleExceptionData> paramVeeExceptions);
 
   public List<VeeRuleVariablesData> getVeeRuleVariablesDataList();
 
-  public void setVeeRuleVariablesDataList(List<VeeRuleVariablesData> paramList);
+  public void setVeeRuleVariablesDataList(List<VeeRuleVariablesData> paramVeeRuleVariablesDataList);
 
   public static class Factory
   {

@@ -16,19 +16,19 @@ import java.util.List;
 public abstract interface IntervalMeasurementCounterInputData extends BusinessComponent {
   public abstract DateTime getCurrentMeasurementDateTime();
 
-  public abstract void setCurrentMeasurementDateTime(DateTime paramDateTime);
+  public abstract void setCurrentMeasurementDateTime(DateTime paramCurrentMeasurementDateTime);
 
   public abstract Bool getIncludeMeterExchangeForDifferentMCType();
 
-  public abstract void setIncludeMeterExchangeForDifferentMCType(Bool paramBool);
+  public abstract void setIncludeMeterExchangeForDifferentMCType(Bool paramIncludeMeterExchangeForDifferentMCType);
 
   public abstract DateTime getMeasurementStartDateTime();
 
-  public abstract void setMeasurementStartDateTime(DateTime paramDateTime);
+  public abstract void setMeasurementStartDateTime(DateTime paramMeasurementStartDateTime);
 
   public abstract DateTime getMeasurementEndDateTime();
 
-  public abstract void setMeasurementEndDateTime(DateTime paramDateTime);
+  public abstract void setMeasurementEndDateTime(DateTime paramMeasurementEndDateTime);
 
   public abstract MeasuringComponent getMeasuringComponent();
 
@@ -36,11 +36,11 @@ public abstract interface IntervalMeasurementCounterInputData extends BusinessCo
 
   public abstract Bool getIsUserEditedMeasurement();
 
-  public abstract void setIsUserEditedMeasurement(Bool paramBool);
+  public abstract void setIsUserEditedMeasurement(Bool paramIsUserEditedMeasurement);
 
   public abstract List<ConditionRangeListData> getConditionRangeListData();
 
-  public abstract void setConditionRangeListData(List<ConditionRangeListData> paramList);
+  public abstract void setConditionRangeListData(List<ConditionRangeListData> paramConditionRangeListData);
 
   /**
    * The non-normal condition range uses java.math.BigInteger bounds, unlike the string condition
@@ -48,11 +48,11 @@ public abstract interface IntervalMeasurementCounterInputData extends BusinessCo
    */
   public abstract BigInteger getConditionBottomRangeForNonNormal();
 
-  public abstract void setConditionBottomRangeForNonNormal(BigInteger paramBigInteger);
+  public abstract void setConditionBottomRangeForNonNormal(BigInteger paramConditionBottomRangeForNonNormal);
 
   public abstract BigInteger getConditionTopRangeForNonNormal();
 
-  public abstract void setConditionTopRangeForNonNormal(BigInteger paramBigInteger);
+  public abstract void setConditionTopRangeForNonNormal(BigInteger paramConditionTopRangeForNonNormal);
 
   /**
    * The group inputs are separate data components; this interface only holds references to them.
@@ -67,7 +67,7 @@ public abstract interface IntervalMeasurementCounterInputData extends BusinessCo
   
   public abstract Bool getRetrieveMeasurementsForSpecificMC();
 
-  public abstract void setRetrieveMeasurementsForSpecificMC(Bool paramBool);
+  public abstract void setRetrieveMeasurementsForSpecificMC(Bool paramRetrieveMeasurementsForSpecificMC);
 
   public static class Factory {
     /**

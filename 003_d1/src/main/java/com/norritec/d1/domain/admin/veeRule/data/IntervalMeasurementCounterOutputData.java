@@ -16,19 +16,19 @@ public interface IntervalMeasurementCounterOutputData
 {
   public List<ConditionRangeCountListData> getConditionRangeListData();
 
-  public void setConditionRangeListData(List<ConditionRangeCountListData> paramList);
+  public void setConditionRangeListData(List<ConditionRangeCountListData> paramConditionRangeListData);
 
   public BigDecimal getMaxConsumption();
 
-  public void setMaxConsumption(BigDecimal paramBigDecimal);
+  public void setMaxConsumption(BigDecimal paramMaxConsumption);
 
   public BigInteger getNumberOfUserEditedMeasurements();
 
-  public void setNumberOfUserEditedMeasurements(BigInteger paramBigInteger);
+  public void setNumberOfUserEditedMeasurements(BigInteger paramNumberOfUserEditedMeasurements);
 
   public BigDecimal getTotalConsumption();
 
-  public void setTotalConsumption(BigDecimal paramBigDecimal);
+  public void setTotalConsumption(BigDecimal paramTotalConsumption);
 
   /**
    * totalMeasurements is an ICU BigDecimal, whereas the user-edited and normal high-quality counts
@@ -36,11 +36,11 @@ public interface IntervalMeasurementCounterOutputData
    */
   public BigDecimal getTotalMeasurements();
 
-  public void setTotalMeasurements(BigDecimal paramBigDecimal);
+  public void setTotalMeasurements(BigDecimal paramTotalMeasurements);
 
   public BigInteger getNumberOfNormalNonUserEditedHighQualityMeasurements();
 
-  public void setNumberOfNormalNonUserEditedHighQualityMeasurements(BigInteger paramBigInteger);
+  public void setNumberOfNormalNonUserEditedHighQualityMeasurements(BigInteger paramNumberOfNormalNonUserEditedHighQualityMeasurements);
 
   public static class Factory
   {

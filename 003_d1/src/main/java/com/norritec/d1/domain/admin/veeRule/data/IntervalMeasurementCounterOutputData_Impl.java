@@ -43,9 +43,9 @@ public class IntervalMeasurementCounterOutputData_Impl extends GenericBusinessCo
    * ICU BigDecimal, matching the interface. The value is stored without any check against
    * totalConsumption.
    */
-  public void setMaxConsumption(BigDecimal paramBigDecimal)
+  public void setMaxConsumption(BigDecimal paramMaxConsumption)
   {
-    this.maxConsumption = paramBigDecimal;
+    this.maxConsumption = paramMaxConsumption;
   }
 
   public BigInteger getNumberOfUserEditedMeasurements()
@@ -73,9 +73,9 @@ public class IntervalMeasurementCounterOutputData_Impl extends GenericBusinessCo
     return this.totalMeasurements;
   }
 
-  public void setTotalMeasurements(BigDecimal paramBigDecimal)
+  public void setTotalMeasurements(BigDecimal paramTotalMeasurements)
   {
-    this.totalMeasurements = paramBigDecimal;
+    this.totalMeasurements = paramTotalMeasurements;
   }
 
   public BigInteger getNumberOfNormalNonUserEditedHighQualityMeasurements()
@@ -83,8 +83,8 @@ public class IntervalMeasurementCounterOutputData_Impl extends GenericBusinessCo
     return this.numberOfNormalNonUserEditedHighQualityMeasurements;
   }
 
-  public void setNumberOfNormalNonUserEditedHighQualityMeasurements(BigInteger paramBigInteger)
+  public void setNumberOfNormalNonUserEditedHighQualityMeasurements(BigInteger paramNumberOfNormalNonUserEditedHighQualityMeasurements)
   {
-    this.numberOfNormalNonUserEditedHighQualityMeasurements = paramBigInteger;
+    this.numberOfNormalNonUserEditedHighQualityMeasurements = paramNumberOfNormalNonUserEditedHighQualityMeasurements;
   }
 }
