@@ -948,7 +948,7 @@ public class UploadStatisticsAggregatorAlgComp_Impl extends UploadStatisticsAggr
 		return dtShifted;
 	}
 
-	private BusinessObjectInstance createMeasurement(String mc1, DateTime measurementDateTime,
+	private BusinessObjectInstance createMeasurement(String measuringComponentId, DateTime measurementDateTime,
 			DateTime creationDateTime) {
 		// The measurement sits at the start of the day, and the previous measurement sits at the
 		// start of the day before.
@@ -977,7 +977,7 @@ public class UploadStatisticsAggregatorAlgComp_Impl extends UploadStatisticsAggr
 
 		boInst.set("bo", (BusinessEntity) bo);
 
-		boInst.set("measuringComponentId", mc1);
+		boInst.set("measuringComponentId", measuringComponentId);
 		boInst.set("measurementDateTime", standardMsrmtDateTime);
 		boInst.set("previousMeasurementDateTime", standardPreviousMsrmtDateTime);
 		// Every measurement created here gets this fixed condition value.

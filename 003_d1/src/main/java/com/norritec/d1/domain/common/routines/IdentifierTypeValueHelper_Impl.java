@@ -438,23 +438,23 @@ public class IdentifierTypeValueHelper_Impl extends GenericBusinessComponent imp
 		if(deviceRows.isEmpty()){
 
 			//Fall back to devices without a service provider whose device type belongs to the service provider
-			Query<Device_Per> deviceQuery1 = this.createQuery(" from DeviceIdentifier DI,Device DVC,DeviceType DT"+
+			Query<Device_Per> fallbackDeviceQuery = this.createQuery(" from DeviceIdentifier DI,Device DVC,DeviceType DT"+
 					" where "+
 					" DI.id.deviceIdentifierType =:idType and DI.idValue =:idValue"+
 					" and DI.id.device=DVC.id and DVC.deviceType=DT.id "+
 					" and DT.serviceProviderId=:fallbackserviceProvider"+
 					" and DVC.serviceProviderId=' ' ");
-			deviceQuery1.bindId("fallbackserviceProvider", svcProvider);
-			deviceQuery1.bindLookup("idType",idType);
-			deviceQuery1.bindStringProperty("idValue", DeviceIdentifier.properties.idValue, idValue);
+			fallbackDeviceQuery.bindId("fallbackserviceProvider", svcProvider);
+			fallbackDeviceQuery.bindLookup("idType",idType);
+			fallbackDeviceQuery.bindStringProperty("idValue", DeviceIdentifier.properties.idValue, idValue);
 
-			deviceQuery1.addResult("deviceId", "DI.id.device");
-			List<Device_Per> deviceRows1 = deviceQuery1.list();
+			fallbackDeviceQuery.addResult("deviceId", "DI.id.device");
+			List<Device_Per> fallbackDeviceRows = fallbackDeviceQuery.list();
 			//Intitalize utility class object
 			List<Device> deviceList1 = new ArrayList<Device>();
 
 			//Retreive the device from the search result
-			Iterator<Device_Per> iter = deviceRows1.iterator();
+			Iterator<Device_Per> iter = fallbackDeviceRows.iterator();
 			while (iter.hasNext()) 
 			{
 				Device_Per row = iter.next();

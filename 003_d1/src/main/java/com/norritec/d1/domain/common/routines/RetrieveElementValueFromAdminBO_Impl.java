@@ -338,17 +338,17 @@ public class RetrieveElementValueFromAdminBO_Impl extends GenericBusinessCompone
 		Map<String, String> adminPrimeKeyXPathsByFieldName =
 				KeySchemaElementExtractor.extractKeySchemaFields(adminBoInfo);
 		this.adminBoInstance = BusinessObjectInstance.create(adminBoValue);
-		for (Map.Entry<String, String> entry1 : adminPrimeKeyXPathsByFieldName.entrySet()) {
+		for (Map.Entry<String, String> adminPrimeKeyEntry : adminPrimeKeyXPathsByFieldName.entrySet()) {
 			// The map key is a field name, not an XPath. Only the last entry is kept, which is
 			// enough for the single-field admin key.
-			this.adminKey = entry1.getKey().trim();
+			this.adminKey = adminPrimeKeyEntry.getKey().trim();
 		}
 		
 		Field_Id adminField = new Field_Id(adminKey);
 		// The key field name is turned into its XPath in the admin schema, and the first XPath
 		// found is used.
-		SchemaFieldReference ref1 = adminBoInfo.findSchemaFieldsMappedTo(adminField);
-		List<String> xpath = ref1.getXPaths();
+		SchemaFieldReference adminFieldReference = adminBoInfo.findSchemaFieldsMappedTo(adminField);
+		List<String> xpath = adminFieldReference.getXPaths();
 		String node = xpath.get(0);
 		// Only the key is set before the dispatcher read, which loads the rest of the admin BO's
 		// fields.

@@ -1105,12 +1105,12 @@ public class DeriveAggQuantityUsingAFormulaAlgComp_Impl
 			}
 		}
 
-		Matcher matcher1 = TOKENIZE_VARIABLES_PATTERN_2.matcher(value);
-		if (matcher1.find()) {
+		Matcher valueMatcher = TOKENIZE_VARIABLES_PATTERN_2.matcher(value);
+		if (valueMatcher.find()) {
 
-			String sourceType = matcher1.group(1);
-			String table = matcher1.group(2);
-			String col1 = matcher1.group(3);
+			String sourceType = valueMatcher.group(1);
+			String table = valueMatcher.group(2);
+			String col1 = valueMatcher.group(3);
 
 			// Source type TABLE (any case) looks up FLD_VALUE1 by table and field name, not
 			// limited to this measuring component. Any other type looks up FLD_VALUE2 for this

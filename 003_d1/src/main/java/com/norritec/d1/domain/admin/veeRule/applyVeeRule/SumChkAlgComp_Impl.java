@@ -427,16 +427,16 @@ public class SumChkAlgComp_Impl extends SumChkAlgComp_Gen implements
 			/*
 			 * If related MC was not found above, try swapping the input MC.
 			 */
-			Query<MeasuringComponent_Id> relatedMCQuery1 = createQuery(
+			Query<MeasuringComponent_Id> reverseRelatedMCQuery = createQuery(
 					"from RelatedMeasuringComponent relatedMC "
 							+ "where relatedMC.relatedMeasuringComponent = :inputMC",
 					this.getClass().getName());
 
-			relatedMCQuery1.bindEntity("inputMC", algorithmInputData
+			reverseRelatedMCQuery.bindEntity("inputMC", algorithmInputData
 					.getMeasuringComponent());
 
-			relatedMCQuery1.addResult("mcId", "relatedMC.id.measuringComponent.id");
-			relatedMeasuringComponentList = relatedMCQuery1.list();
+			reverseRelatedMCQuery.addResult("mcId", "relatedMC.id.measuringComponent.id");
+			relatedMeasuringComponentList = reverseRelatedMCQuery.list();
 		}
 		return relatedMeasuringComponentList;
 	}

@@ -786,21 +786,21 @@ public class DetermineEstimatedRangeValues_Impl extends
 		variableDefinitionData.setVariable("setFunc=TOT(IV1)");
 		variableDefinitionList.add(variableDefinitionData);
 
-		ApplyFormulaInputData applyFormulaInputData1 = ApplyFormulaInputData.Factory
+		ApplyFormulaInputData percentageFormulaInputData = ApplyFormulaInputData.Factory
 				.newInstance();
-		applyFormulaInputData1.setIntervalConsumptionList1(intervalConsumptionList);
-		applyFormulaInputData1.setVariableDefinitionList(variableDefinitionList);
+		percentageFormulaInputData.setIntervalConsumptionList1(intervalConsumptionList);
+		percentageFormulaInputData.setVariableDefinitionList(variableDefinitionList);
 		// The in-range total from the first pass is embedded as a literal numerator and divided by
 		// V1, which here is the total of all durations. Example: 172800 seconds in range out of
 		// 864000 gives 20.
-		applyFormulaInputData1.setSimpleFormula(finalValueResult + "/V1*100");
+		percentageFormulaInputData.setSimpleFormula(finalValueResult + "/V1*100");
 
-		ApplyFormula applyFormula1 = ApplyFormula.Factory.newInstance();
-		ApplyFormulaOutputData applyFormulaOutputData1 = ApplyFormulaOutputData.Factory
+		ApplyFormula percentageFormula = ApplyFormula.Factory.newInstance();
+		ApplyFormulaOutputData percentageFormulaOutputData = ApplyFormulaOutputData.Factory
 				.newInstance();
-		applyFormulaOutputData1 = applyFormula1
-				.applyFormula(applyFormulaInputData1);
-		BigDecimal systemEstimatedPercentage = ((ResultsData) applyFormulaOutputData1.getResultsList().get(0)).getResult();
+		percentageFormulaOutputData = percentageFormula
+				.applyFormula(percentageFormulaInputData);
+		BigDecimal systemEstimatedPercentage = ((ResultsData) percentageFormulaOutputData.getResultsList().get(0)).getResult();
 
 		if (isNull(systemEstimatedPercentage)){
 			return true;
@@ -893,10 +893,10 @@ public class DetermineEstimatedRangeValues_Impl extends
 		// 864000 gives 10.
 		applyFormulaInputData.setSimpleFormula("V2/V1*100");
 
-		ApplyFormula applyFormula1 = ApplyFormula.Factory.newInstance();
+		ApplyFormula percentageFormula = ApplyFormula.Factory.newInstance();
 		ApplyFormulaOutputData applyFormulaOutputData = ApplyFormulaOutputData.Factory
 				.newInstance();
-		applyFormulaOutputData = applyFormula1
+		applyFormulaOutputData = percentageFormula
 				.applyFormula(applyFormulaInputData);
 		BigDecimal userEditedPercentage = ((ResultsData) applyFormulaOutputData
 				.getResultsList().get(0)).getResult();

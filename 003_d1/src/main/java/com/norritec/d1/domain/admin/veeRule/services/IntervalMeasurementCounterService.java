@@ -154,21 +154,21 @@ public class IntervalMeasurementCounterService extends IntervalMeasurementCounte
 				List<ConditionRangeListData> conditionRangeList = new ArrayList<>();
 				// Rows are copied in page order, one input row per element, and duplicates are
 				// kept as they are.
-				for (DataElement dataElement2 : conditionRangeElementList) {
+				for (DataElement conditionRangeElement : conditionRangeElementList) {
 					ConditionRangeListData conditionRangeListData = ConditionRangeListData.Factory.newInstance();
 					// A blank or null bound becomes null, leaving that side of the range open to
 					// the routine. Otherwise text such as "3" becomes BigInteger 3.
-					if(isBlankOrNull(dataElement2.get(STRUCTURE.list_CONDITION_RANGE_LIST.BOTTOM_OUTAGE_COND_FLG))){
+					if(isBlankOrNull(conditionRangeElement.get(STRUCTURE.list_CONDITION_RANGE_LIST.BOTTOM_OUTAGE_COND_FLG))){
 						conditionRangeListData.setBottomRangeCondition(null);
 					}
 					else{
-						conditionRangeListData.setBottomRangeCondition(new BigInteger(dataElement2.get(STRUCTURE.list_CONDITION_RANGE_LIST.BOTTOM_OUTAGE_COND_FLG)));
+						conditionRangeListData.setBottomRangeCondition(new BigInteger(conditionRangeElement.get(STRUCTURE.list_CONDITION_RANGE_LIST.BOTTOM_OUTAGE_COND_FLG)));
 					}
-					if(isBlankOrNull(dataElement2.get(STRUCTURE.list_CONDITION_RANGE_LIST.TOP_OUTAGE_COND_FLG))){
+					if(isBlankOrNull(conditionRangeElement.get(STRUCTURE.list_CONDITION_RANGE_LIST.TOP_OUTAGE_COND_FLG))){
 						conditionRangeListData.setTopRangeCondition(null);
 					}
 					else{
-						conditionRangeListData.setTopRangeCondition(new BigInteger(dataElement2.get(STRUCTURE.list_CONDITION_RANGE_LIST.TOP_OUTAGE_COND_FLG)));
+						conditionRangeListData.setTopRangeCondition(new BigInteger(conditionRangeElement.get(STRUCTURE.list_CONDITION_RANGE_LIST.TOP_OUTAGE_COND_FLG)));
 					}
 					conditionRangeList.add(conditionRangeListData);
 				}
