@@ -17,7 +17,7 @@ public class ConsumptionExtractType_CHandler extends AbstractChangeHandler<Consu
   
   private final BOBasedMaintenanceObjectCHandlerHelper
     helper =
-      new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id("D1-CET"),
+      new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id(CONSUMPTION_EXTRACT_TYPE_MAINTENANCE_OBJECT_ID),
         ConsumptionExtractType.properties, ConsumptionExtractType.properties.lookOnBusinessObject());
 
   public void prepareToAdd(DataTransferObject<ConsumptionExtractType> newDTO) {

@@ -16,7 +16,7 @@ public class AggregationGroupLogParameter_CHandler extends AbstractChangeHandler
     public AggregationGroupLogParameter_CHandler() {
         // The helper is bound to maintenance object D1-AGGGROUP and reaches the parent log through
         // lookOnParentAggregationGroupLog.
-        this.helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id("D1-AGGGROUP"), AggregationGroupLogParameter.properties, AggregationGroupLogParameter.properties.lookOnParentAggregationGroupLog());
+        this.helper = new MaintenanceLogParameterCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID), AggregationGroupLogParameter.properties, AggregationGroupLogParameter.properties.lookOnParentAggregationGroupLog());
     }
 
     public void prepareToAdd(DataTransferObject<AggregationGroupLogParameter> newDTO) {

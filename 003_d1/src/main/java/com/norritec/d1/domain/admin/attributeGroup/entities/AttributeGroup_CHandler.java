@@ -15,7 +15,7 @@ public class AttributeGroup_CHandler extends com.norritec.base.api.changehandlin
 
 	{
 		helper = new com.norritec.base.api.maintenanceObject.BOBasedMaintenanceObjectCHandlerHelper(
-				new com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id("D1-ATTRGRP"),
+				new com.norritec.base.domain.common.maintenanceObject.MaintenanceObject_Id(ATTRIBUTE_GROUP_MO),
 				com.norritec.d1.domain.admin.attributeGroup.entities.AttributeGroup.properties,
 				com.norritec.d1.domain.admin.attributeGroup.entities.AttributeGroup.properties.lookOnBusinessObject());
 

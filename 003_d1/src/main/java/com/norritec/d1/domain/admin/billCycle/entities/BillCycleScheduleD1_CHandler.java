@@ -21,7 +21,7 @@ public class BillCycleScheduleD1_CHandler extends AbstractChangeHandler<BillCycl
     */
    public BillCycleScheduleD1_CHandler() {
       this.helper = new BOBasedMaintenanceObjectCHandlerHelper(
-         new MaintenanceObject_Id("D1-BILCYCSCH"), BillCycleScheduleD1.properties, BillCycleScheduleD1.properties.lookOnBusinessObject()
+         new MaintenanceObject_Id(BILL_CYCLE_SCH_MO), BillCycleScheduleD1.properties, BillCycleScheduleD1.properties.lookOnBusinessObject()
       );
    }
 

@@ -20,7 +20,7 @@ public class TimeOfUseMapTemplate_CHandler extends AbstractChangeHandler<TimeOfU
    * There is one helper per handler instance, and every callback below forwards to it unchanged.
    */
   private final BOBasedMaintenanceObjectCHandlerHelper helper =
-  new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id("D1-TOUMAPTM"),
+  new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id(TIME_OF_USE_MAP_TM_MO),
           TimeOfUseMapTemplateD1.properties,
           TimeOfUseMapTemplateD1.properties.lookOnBusinessObject());
   /**

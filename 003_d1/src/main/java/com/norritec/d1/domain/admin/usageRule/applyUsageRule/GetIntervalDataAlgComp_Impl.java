@@ -437,7 +437,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 		
 		// Read before the range validation because the range check depends on whether quality
 		// assessment is requested.
-		performMeasurementQualityAssessmentLookup = usageRuleBoInstance.getLookup("performMsrmtQualityAssessment");
+		performMeasurementQualityAssessmentLookup = usageRuleBoInstance.getLookup(PERFORM_MSRMT_QUALITY_ASSESSMENT);
 		
 		// Bottom/top range conditions are also handed to the quality assessment routine for every
 		// measuring component.

@@ -24,7 +24,7 @@ public class UsageRule_CHandler extends AbstractChangeHandler<UsageRule> {
 	 * The helper is bound to maintenance object D1-USGRULE and to the business object behind
 	 * UsageRule.properties. Add, change and validation all go through it.
 	 */
-	private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id("D1-USGRULE"),
+	private final BOBasedMaintenanceObjectCHandlerHelper helper = new BOBasedMaintenanceObjectCHandlerHelper(new MaintenanceObject_Id(MAINTENANCE_OBJECT_ID),
 			UsageRule.properties, UsageRule.properties.lookOnBusinessObject());
 
 	public void prepareToAdd(DataTransferObject<UsageRule> newDTO) {

@@ -200,7 +200,7 @@ public class IntervalAveragingAlgComp_Impl
 				String relatedMcStr = (String)sscrInstance.getGroup("output").getFieldAndMDForPath("historicalMeasuringComponent").getXMLValue();
 				
 				if (isBlankOrNull(relatedMcStr)) {
-					COTSInstanceNode veeRuleBOInstance = veeRuleInstance.getGroupFromPath("insufficientInputDataExceptions");
+					COTSInstanceNode veeRuleBOInstance = veeRuleInstance.getGroupFromPath(INSUFFICIENT_INPUT_DATA_EXCEPTION);
 					ExceptionType insufficientInputDataExceptionType = (ExceptionType) veeRuleBOInstance.getEntity("exceptionType", ExceptionType.class);
 					ExceptionSeverityLookup insufficientInputDataExceptionSeverity = (ExceptionSeverityLookup) veeRuleBOInstance.getLookup("exceptionSeverity");
 					
@@ -249,7 +249,7 @@ public class IntervalAveragingAlgComp_Impl
 					// A blank usage subscription raises an insufficient-input exception, and the
 					// rule stops without estimating.
 					if (isBlankOrNull(usStr)) {
-						COTSInstanceNode veeRuleBOInstance = veeRuleInstance.getGroupFromPath("insufficientInputDataExceptions");
+						COTSInstanceNode veeRuleBOInstance = veeRuleInstance.getGroupFromPath(INSUFFICIENT_INPUT_DATA_EXCEPTION);
 						ExceptionType insufficientInputDataExceptionType = (ExceptionType) veeRuleBOInstance.getEntity("exceptionType", ExceptionType.class);
 						ExceptionSeverityLookup insufficientInputDataExceptionSeverity = (ExceptionSeverityLookup) veeRuleBOInstance.getLookup("exceptionSeverity");
 						
@@ -602,7 +602,7 @@ public class IntervalAveragingAlgComp_Impl
 			ia.estimate();
 		} catch (ApplicationError ae) {
 			 
-			COTSInstanceNode veeRuleBOInstance = veeRuleInstance.getGroupFromPath("insufficientInputDataExceptions");
+			COTSInstanceNode veeRuleBOInstance = veeRuleInstance.getGroupFromPath(INSUFFICIENT_INPUT_DATA_EXCEPTION);
 			ExceptionType insufficientInputDataExceptionType = (ExceptionType) veeRuleBOInstance.getEntity("exceptionType", ExceptionType.class);
 			ExceptionSeverityLookup insufficientInputDataExceptionSeverity = (ExceptionSeverityLookup) veeRuleBOInstance.getLookup("exceptionSeverity");
 			addException(insufficientInputDataExceptionType, insufficientInputDataExceptionSeverity,ae.getServerMessage());

@@ -140,7 +140,7 @@ public class ScalarEstimationAlgComp_Impl extends ScalarEstimationAlgComp_Gen im
         	MeasuringComponent mc = inputData.getMeasuringComponent();
             // Read before the scalar check so that setTraceListForField can see the flag on the
             // first early return.
-            isTraceOn = (TraceOnLookup) inputOutputData.getVeeInitialMeasurementData().getLookup("isTraceOn");
+            isTraceOn = (TraceOnLookup) inputOutputData.getVeeInitialMeasurementData().getLookup(IS_TRACE_ON_XPATH);
 
             // Interval components are skipped. The only record of this is the eligibility trace
             // variable, and it is kept only when tracing is on.

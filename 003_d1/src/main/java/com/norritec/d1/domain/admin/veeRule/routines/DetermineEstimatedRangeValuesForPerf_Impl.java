@@ -1109,7 +1109,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       TimeInterval spi = measuringComponentType.getSecondsPerInterval();
       totalDurationOfHistoricalMeasurements =
             totalMeasurement.multiply(BigDecimal.valueOf(spi.getAsSeconds()), rh.getContext(DURATION));
-      BigDecimal calculatedHistoricalPercentage = (totalDurationOfHistoricalMeasurements.multiply(BigDecimal.valueOf(100))
+      BigDecimal calculatedHistoricalPercentage = (totalDurationOfHistoricalMeasurements.multiply(BigDecimal.valueOf(HUNDRED))
             .divide(differenceBetweenStartAndEndDates, MathContext.DEFAULT));
       return calculatedHistoricalPercentage;
    }
@@ -1127,7 +1127,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
                isNull(intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements()) ? 0
                      : intervalMeasurementCounterOutputData.getNumberOfNormalNonUserEditedHighQualityMeasurements().intValue());
          BigDecimal calculatedNormalAndNonUserEditedForHighQualityPercentage =
-               (noOfMeasurementsWithinRange.multiply(BigDecimal.valueOf(100)).divide(totalMeasurement, MathContext.DEFAULT));
+               (noOfMeasurementsWithinRange.multiply(BigDecimal.valueOf(HUNDRED)).divide(totalMeasurement, MathContext.DEFAULT));
 
          setTraceListForField(CALCULATED_NON_NORMAL_PERCENT, historicalMethodForIMDTrace,
                (isNull(calculatedNormalAndNonUserEditedForHighQualityPercentage)) ? null
@@ -1140,7 +1140,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
             // Only set for interval components that gave an acceptable non-normal percentage (see
             // validateNonNormalPercentageData).
             BigDecimal minimumNormalPercentage =
-                  BigDecimal.valueOf(100).add(estimatedRangeValuesInputData.getNonNormalData()
+                  BigDecimal.valueOf(HUNDRED).add(estimatedRangeValuesInputData.getNonNormalData()
                         .getAcceptablePercentage().negate());
 
             if (minimumNormalPercentage.compareTo(calculatedNormalAndNonUserEditedForHighQualityPercentage) == 1)
@@ -1156,7 +1156,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
          if (hasSystemEstimatedPercentage)
          {
             BigDecimal minimumNonSystemEstimatedPercentage =
-                  BigDecimal.valueOf(100).add(estimatedRangeValuesInputData.getSystemEstimatedData()
+                  BigDecimal.valueOf(HUNDRED).add(estimatedRangeValuesInputData.getSystemEstimatedData()
                         .getAcceptablePercentage().negate());
 
             if (minimumNonSystemEstimatedPercentage.compareTo(calculatedNormalAndNonUserEditedForHighQualityPercentage) == 1)
@@ -1174,7 +1174,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
          {
 
             BigDecimal minimumNonUserEditedPercentage =
-                  BigDecimal.valueOf(100).add(estimatedRangeValuesInputData.getHistoricalPercentageUserEdited().negate());
+                  BigDecimal.valueOf(HUNDRED).add(estimatedRangeValuesInputData.getHistoricalPercentageUserEdited().negate());
 
             if (minimumNonUserEditedPercentage.compareTo(calculatedNormalAndNonUserEditedForHighQualityPercentage) == 1)
             {
@@ -1274,7 +1274,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
             // window of 3,456,000 s that gives 50%.
             totalNoOfOnDays = totalNoOfOnDays
                   .add(calculateTotalNoOfOnDays(scalarConsumptionData.getMeasuringComponent(), startDtTime, endDtTime)
-                        .multiply(new BigDecimal(86400), rh.getContext(DURATION)));// 86400 Seconds in a day
+                        .multiply(new BigDecimal(SECONDS_PER_DAY), rh.getContext(DURATION)));// 86400 Seconds in a day
 
             // If the current measurement condition is within the System Estimated range, add its duration.
             if (!isBlankOrNull(scalarConsumptionData.getCondition()))
@@ -1303,7 +1303,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       if (durationOfSystemEstimatedMeasurements.compareTo(BigDecimal.ZERO) == 1)
       {
          BigDecimal calculatedSystemEstimatedPercentage = (durationOfSystemEstimatedMeasurements
-               .multiply(BigDecimal.valueOf(100)).divide(totalDurationOfHistoricalMeasurements, MathContext.DEFAULT));
+               .multiply(BigDecimal.valueOf(HUNDRED)).divide(totalDurationOfHistoricalMeasurements, MathContext.DEFAULT));
          setTraceListForField(CALCULATED_SYSTEM_EST_PERCENT,
                isNull(calculatedSystemEstimatedPercentage) ? null : calculatedSystemEstimatedPercentage.toString(),
                getDescForHistoricalMethod(historicalMethodForIMDTrace), null, traceCount);
@@ -1319,7 +1319,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       // percentage was given, so otherwise this block never runs.
       if (durationOfUserEditedMeasurements.compareTo(BigDecimal.ZERO) == 1)
       {
-         BigDecimal calculatedUserEditedPercentage = (durationOfUserEditedMeasurements.multiply(BigDecimal.valueOf(100))
+         BigDecimal calculatedUserEditedPercentage = (durationOfUserEditedMeasurements.multiply(BigDecimal.valueOf(HUNDRED))
                .divide(totalDurationOfHistoricalMeasurements, MathContext.DEFAULT));
          setTraceListForField(CALCULATED_USER_EDITED_PERCENT,
                isNull(calculatedUserEditedPercentage) ? null : calculatedUserEditedPercentage.toString(),
@@ -1351,7 +1351,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       // The historical percentage is on-day seconds x 100 over the basis seconds. The basis is the
       // derived historical window when the basis lookup says so, otherwise the measurement period.
       // Below the required percentage fails; equal passes.
-      BigDecimal calculatedHistoricalPercentage = (totalNoOfOnDays.multiply(BigDecimal.valueOf(100))
+      BigDecimal calculatedHistoricalPercentage = (totalNoOfOnDays.multiply(BigDecimal.valueOf(HUNDRED))
             .divide(differenceBetweenStartAndEndDates, MathContext.DEFAULT));
 
       estimatedRangeValuesOutputData.setCalculatedHistoricalPercentage(calculatedHistoricalPercentage);
@@ -1556,7 +1556,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       else if (measuringComponentType.getIntervalScalar().isInterval())
       {
          tempTotalHistoricalUsageDays =
-               totalDurationOfHistoricalMeasurements.divide(new BigDecimal(86400), rh.getContext(DURATION));
+               totalDurationOfHistoricalMeasurements.divide(new BigDecimal(SECONDS_PER_DAY), rh.getContext(DURATION));
       }
       return tempTotalHistoricalUsageDays;
    }
@@ -1587,7 +1587,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       {
          highConsumptionValue = historicalValue
                .multiply(estimatedRangeValuesInputData.getRangeParameters().getHighTolerancePercentage(), ctx)
-               .divide(BigDecimal.valueOf(100), ctx);
+               .divide(BigDecimal.valueOf(HUNDRED), ctx);
 
          HowToUsePercentageToleranceLookup howToUsePercentageTolerance =
                estimatedRangeValuesInputData.getHowToUsePercentageTolerance();
@@ -1629,7 +1629,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       {
          lowConsumptionValue = historicalValue
                .multiply(estimatedRangeValuesInputData.getRangeParameters().getLowTolerancePercentage(), ctx)
-               .divide(BigDecimal.valueOf(100), ctx);
+               .divide(BigDecimal.valueOf(HUNDRED), ctx);
          HowToUsePercentageToleranceLookup howToUsePercentageTolerance =
                estimatedRangeValuesInputData.getHowToUsePercentageTolerance();
          if (notNull(howToUsePercentageTolerance) && howToUsePercentageTolerance.isCalculateBasedOnPercentageChange())
@@ -1737,7 +1737,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       {
          highConsumptionValue = historicalMaximum
                .multiply(estimatedRangeValuesInputData.getRangeParameters().getHighTolerancePercentage(), ctx)
-               .divide(BigDecimal.valueOf(100), ctx);
+               .divide(BigDecimal.valueOf(HUNDRED), ctx);
          HowToUsePercentageToleranceLookup howToUsePercentageTolerance =
                estimatedRangeValuesInputData.getHowToUsePercentageTolerance();
          if (notNull(howToUsePercentageTolerance) && howToUsePercentageTolerance.isCalculateBasedOnPercentageChange())
@@ -1773,7 +1773,7 @@ public class DetermineEstimatedRangeValuesForPerf_Impl
       {
          lowConsumptionValue = historicalMaximum
                .multiply(estimatedRangeValuesInputData.getRangeParameters().getLowTolerancePercentage(), ctx)
-               .divide(BigDecimal.valueOf(100), ctx);
+               .divide(BigDecimal.valueOf(HUNDRED), ctx);
 
          HowToUsePercentageToleranceLookup howToUsePercentageTolerance =
                estimatedRangeValuesInputData.getHowToUsePercentageTolerance();
