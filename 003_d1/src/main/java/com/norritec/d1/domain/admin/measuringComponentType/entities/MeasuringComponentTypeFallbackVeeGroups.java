@@ -12,11 +12,11 @@ public interface MeasuringComponentTypeFallbackVeeGroups extends SimpleEntityLis
     
     MeasuringComponentTypeFallbackVeeGroup_DTO newChildDTO();
     
-    MeasuringComponentTypeFallbackVeeGroup add(final MeasuringComponentTypeFallbackVeeGroup_DTO p0, final VeeGroupRoleLookup p1);
+    MeasuringComponentTypeFallbackVeeGroup add(final MeasuringComponentTypeFallbackVeeGroup_DTO childDTO, final VeeGroupRoleLookup veeGroupRole);
     
-    boolean add(final MeasuringComponentTypeFallbackVeeGroup p0);
+    boolean add(final MeasuringComponentTypeFallbackVeeGroup child);
     
-    boolean remove(final MeasuringComponentTypeFallbackVeeGroup p0);
+    boolean remove(final MeasuringComponentTypeFallbackVeeGroup child);
     
-    boolean remove(final MeasuringComponentTypeFallbackVeeGroup_Id p0);
+    boolean remove(final MeasuringComponentTypeFallbackVeeGroup_Id childId);
 }
