@@ -279,7 +279,7 @@ public interface D1RegistrationPointCharacteristic extends CompositeKeyedBusines
         public final D1RegistrationPoint.EntityProperties lookOnParentRegistrationPoint() {
             // A new metadata object is created on each call. It is tied to this entity's
             // registrationPointId property.
-            return (D1RegistrationPoint.EntityProperties) new D1RegistrationPoint.EntityProperties(this.registrationPointId);
+            return new D1RegistrationPoint.EntityProperties(this.registrationPointId);
         }
         /**
          * This method returns a meta-data object which allows the user to look on the keys of the 
@@ -288,7 +288,7 @@ public interface D1RegistrationPointCharacteristic extends CompositeKeyedBusines
         public final CharacteristicType.EntityProperties lookOnParentCharacteristicType() {
             // A new metadata object is created on each call. It is tied to this entity's
             // characteristicTypeId property.
-            return (CharacteristicType.EntityProperties) new CharacteristicType.EntityProperties((Property) this.characteristicTypeId);
+            return new CharacteristicType.EntityProperties((Property) this.characteristicTypeId);
         }
         /**
          * This is the meta-data for the <i>version</i> field that implements optimistic concurrency control on this entity.

@@ -188,7 +188,7 @@ public interface TimeOfUseMapTemplateD1 extends SimpleKeyedBusinessEntity<TimeOf
        * True when the current reference differs from the cached old value.
        */
       public Condition wasChanged() {
-        return isEqualTo((ReferencePropertyValue)getOldValue())
+        return isEqualTo(getOldValue())
           .not();
       }
 

@@ -584,7 +584,7 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 		// The maintenance object and key are passed only when both moCode and entityId are given.
 		if (!isNull(moCode) && !isNull(entityId)) {
 			inputOutputData
-					.setMaintenanceObject((MaintenanceObject) ((MaintenanceObject_Id) new MaintenanceObject_Id(
+					.setMaintenanceObject((MaintenanceObject) (new MaintenanceObject_Id(
 							moCode)).getEntity());
 			inputOutputData.setPrimaryKey1(entityId);
 		}
@@ -622,7 +622,7 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 		inputOutputData.setFormatDateTimeSwitch(true);
 		if (!isNull(moCode) && !isNull(entityId)) {
 			inputOutputData
-					.setMaintenanceObject((MaintenanceObject) ((MaintenanceObject_Id) new MaintenanceObject_Id(
+					.setMaintenanceObject((MaintenanceObject) (new MaintenanceObject_Id(
 							moCode)).getEntity());
 			inputOutputData.setPrimaryKey1(entityId);
 		}
@@ -959,7 +959,7 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 
 		UsageTransactionExceptionType usageTransactionExceptionType = null;
 		if (notBlank(exceptionType)) {
-			usageTransactionExceptionType = (UsageTransactionExceptionType) ((UsageTransactionExceptionType_Id) new UsageTransactionExceptionType_Id(
+			usageTransactionExceptionType = (UsageTransactionExceptionType) (new UsageTransactionExceptionType_Id(
 					exceptionType)).getEntity();
 		}
 		return makeExceptionData(message, exceptionRequiresApproval,
@@ -1165,7 +1165,7 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 		usageRuleExceptionData.setUsageRuleCode(usageRule);
 		if (notBlank(exceptionType)) {
 			usageRuleExceptionData
-					.setUsageTransactionExceptionType((UsageTransactionExceptionType) ((UsageTransactionExceptionType_Id) new UsageTransactionExceptionType_Id(
+					.setUsageTransactionExceptionType((UsageTransactionExceptionType) (new UsageTransactionExceptionType_Id(
 							exceptionType)).getEntity());
 		}
 		usageRuleExceptionData.setExceptionSeverity(exceptionSeverity);
@@ -1176,7 +1176,7 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 		MdmMessageData mdmMessageData = MdmMessageData.Factory.newInstance();
 		// The message category is fixed here; only the message number comes from exceptionParams.
 		mdmMessageData
-				.setMessageCategory((MessageCategory) ((MessageCategory_Id) new MessageCategory_Id(
+				.setMessageCategory((MessageCategory) (new MessageCategory_Id(
 						BigInteger
 								.valueOf(11801L))).getEntity());
 		mdmMessageData
@@ -1516,7 +1516,7 @@ public class UsageRulesHelper_Impl extends GenericBusinessComponent implements
 								}	
 								// The UOM is read from the new node, so it reflects the override
 								// above. The node must carry a UOM.
-								UnitOfMeasureD1 uom = (UnitOfMeasureD1) ((UnitOfMeasureD1_Id)(new UnitOfMeasureD1_Id(newSQNode.getXMLString(UOM)))).getEntity();
+								UnitOfMeasureD1 uom = (UnitOfMeasureD1) (new UnitOfMeasureD1_Id(newSQNode.getXMLString(UOM))).getEntity();
 								// The total starts at zero, so for a peak UOM a set of
 								// all-negative intervals gives 0. Other UOMs sum with the rounding
 								// context for FIELD_NAME: for example, 1.5, 2.5 and -1 give 3.
