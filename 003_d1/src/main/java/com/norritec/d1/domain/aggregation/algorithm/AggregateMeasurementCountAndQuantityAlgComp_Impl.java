@@ -513,7 +513,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		howToUse = gtt1MC.getHowToUse();
 		// The interval/scalar flag chooses which retrieval branch runs and how processQuantity
 		// decides on axis conversion.
-		intervalScalarLookup = (IntervalScalarLookup) gtt1MC.getMeasuringComponentType().getIntervalScalar();
+		intervalScalarLookup = gtt1MC.getMeasuringComponentType().getIntervalScalar();
 		if (intervalScalarLookup.isScalar()) {
 			BusinessObjectInstance constituentMCTypeInstance = BusinessObjectInstance
 					.create(READ_METHOD_REGISTER_TYPE_BO_LITE);
@@ -1420,7 +1420,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		ValueIdentifierTypeLookup lateTimeValueIdentifierTypeLookup = null;
 		if (notNull(lateTimeLineValueIdentifierLookupMap)) {
 			// The fraction is dropped before the lookup. Example: 2.7 hours uses key 2.
-			lateTimeValueIdentifierTypeLookup = (ValueIdentifierTypeLookup) lateTimeLineValueIdentifierLookupMap
+			lateTimeValueIdentifierTypeLookup = lateTimeLineValueIdentifierLookupMap
 					.get(noOfHoursIMDLate.toBigInteger());
 		}
 		if (notNull(lateTimeValueIdentifierTypeLookup)) {
@@ -1469,7 +1469,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 		}
 		ValueIdentifierTypeLookup lateTimeValueIdentifierTypeLookup = null;
 		if (notNull(lateTimeLineValueIdentifierLookupMap)) {
-			lateTimeValueIdentifierTypeLookup = (ValueIdentifierTypeLookup) lateTimeLineValueIdentifierLookupMap
+			lateTimeValueIdentifierTypeLookup = lateTimeLineValueIdentifierLookupMap
 					.get(noOfHoursIMDLate.toBigInteger());
 		}
 		if (notNull(lateTimeValueIdentifierTypeLookup)) {
@@ -1814,7 +1814,7 @@ public class AggregateMeasurementCountAndQuantityAlgComp_Impl extends AggregateM
 				.iterator();
 		while (relatedMCsIterator.hasNext()) {
 			RelatedMeasuringComponent relatedMeasuringComponent = relatedMCsIterator.next();
-			MeasuringComponentRelationshipTypeLookup measuringComponentRelationshipTypeLookup = (MeasuringComponentRelationshipTypeLookup) relatedMeasuringComponent
+			MeasuringComponentRelationshipTypeLookup measuringComponentRelationshipTypeLookup = relatedMeasuringComponent
 					.fetchIdMeasuringComponentRelationshipType();
 			if (measuringComponentRelationshipTypeLookup.isMeasuredQuantity() 
 					&& ACTIVE_STATUS.equals(relatedMeasuringComponent.getRelatedMeasuringComponent().getStatus().trim())) {

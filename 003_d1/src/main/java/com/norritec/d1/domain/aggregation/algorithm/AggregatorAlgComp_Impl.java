@@ -457,7 +457,7 @@ public class AggregatorAlgComp_Impl extends
 					}
 					MeasuringComponent measuringComponent = (MeasuringComponent) new MeasuringComponent_Id(
 							gtt1MC).getEntity();
-					MeasuringComponentUsageLookup howToUse = (MeasuringComponentUsageLookup) measuringComponent
+					MeasuringComponentUsageLookup howToUse = measuringComponent
 							.getHowToUse();
 					// MCs whose usage is check are skipped only when how-to-use application is
 					// "Y".

@@ -55,7 +55,7 @@ public class AggregationAutoTransitionBatchProcess extends AggregationAutoTransi
     AggregationAutoTransitionBatchProcess_Gen.JobParameters parameters = getParameters();
 
     if (notNull(parameters.getRestrictToBusinessObject())) {
-      businessObject = (BusinessObject) parameters.getRestrictToBusinessObject();
+      businessObject = parameters.getRestrictToBusinessObject();
     }
     if (notNull(parameters.getRestrictToBOStatus())) {
       businessObjectStatus = parameters.getRestrictToBOStatus();

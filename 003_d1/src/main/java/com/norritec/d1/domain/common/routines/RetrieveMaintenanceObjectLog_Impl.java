@@ -322,7 +322,7 @@ public class RetrieveMaintenanceObjectLog_Impl extends GenericBusinessComponent
 	 * parameter table has neither property, the lookup fails.
 	 */
 	private String getMessagePropertyName(MaintenanceObjectInfo theMoInfo) {
-		PropertyHolder parameterProperties = ((MaintenanceObjectInfo) theMoInfo)
+		PropertyHolder parameterProperties = theMoInfo
 				.getLogParameterTableMetaInfo()
 				.getPropertyHolder();
 

@@ -337,7 +337,7 @@ public class RetrieveMeasurementCalculationValue_Impl extends
 				try {
 					// Only the first factor value returned is used; a value that cannot be read
 					// falls back to the configured default.
-					numVal = ((FactorValues) fpOutput.getFactorValues().iterator().next())
+					numVal = fpOutput.getFactorValues().iterator().next()
 							.getNumericValue();
 				} catch (Exception e) {
 					logger.debug("Unable to derive value from factor", e);

@@ -34,7 +34,7 @@ public class AggregationGroupRunMeasuringComponentSet_CHandler extends AbstractC
     public void prepareToAdd(DataTransferObject<AggregationGroupRunMeasuringComponentSet> newDTO) {
     	
         AggregationGroupRunMeasuringComponentSet_DTO dto = (AggregationGroupRunMeasuringComponentSet_DTO) newDTO;
-        AggregationGroupRunMeasuringComponentSet_Id originalId = (AggregationGroupRunMeasuringComponentSet_Id)dto.getId();
+        AggregationGroupRunMeasuringComponentSet_Id originalId = dto.getId();
         BigInteger originalSeq = originalId.getSequence();
         
 		// A null or zero sequence means none was given. The next one within the same run is then

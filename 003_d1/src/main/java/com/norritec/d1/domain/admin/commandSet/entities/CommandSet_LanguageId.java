@@ -58,7 +58,7 @@ public class CommandSet_LanguageId extends LanguageObjectId<CommandSet_Language>
 	private void setParent(CommandSet newParent) {
 		parent = newParent;
 		// Keeps parentId in step with the entity passed in.
-		parentId = ((CommandSet_Id) newParent.getId());
+		parentId = newParent.getId();
 	}
 
 }

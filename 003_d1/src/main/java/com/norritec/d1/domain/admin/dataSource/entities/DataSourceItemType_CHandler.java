@@ -19,7 +19,7 @@ public class DataSourceItemType_CHandler extends AbstractChangeHandler<DataSourc
 	public void prepareToAdd(final DataTransferObject<DataSourceItemType> newDTO) {
 
 		final DataSourceItemType_DTO dto = (DataSourceItemType_DTO) newDTO;
-		final DataSourceItemType_Id originalId = (DataSourceItemType_Id) dto.getId();
+		final DataSourceItemType_Id originalId = dto.getId();
 
 		final BigInteger originalSeq = originalId.getSequence();
 		if (originalSeq == null || originalSeq.equals(BigInteger.ZERO)) {

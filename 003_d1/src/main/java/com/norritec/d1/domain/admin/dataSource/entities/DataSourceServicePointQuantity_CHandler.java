@@ -17,7 +17,7 @@ public class DataSourceServicePointQuantity_CHandler extends AbstractChangeHandl
      */
     public void prepareToAdd(DataTransferObject<DataSourceServicePointQuantity> newDTO) {
         DataSourceServicePointQuantity_DTO dto = (DataSourceServicePointQuantity_DTO) newDTO;
-        DataSourceServicePointQuantity_Id originalId = (DataSourceServicePointQuantity_Id) dto.getId();
+        DataSourceServicePointQuantity_Id originalId = dto.getId();
         BigInteger originalSeq = originalId.getSequence();
 
         if (originalSeq == null || (originalSeq != null && originalSeq.equals(BigInteger.ZERO))) {

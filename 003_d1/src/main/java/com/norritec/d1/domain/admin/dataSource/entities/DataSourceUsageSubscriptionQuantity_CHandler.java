@@ -22,7 +22,7 @@ public class DataSourceUsageSubscriptionQuantity_CHandler extends AbstractChange
         // Zero counts as "not given", the same as null. Any other caller-supplied sequence is kept
         // as it is.
         if (originalSeq == null || originalSeq.equals(BigInteger.ZERO)) {
-            DataSource dataSource = (DataSource) originalId.getDataSource();
+            DataSource dataSource = originalId.getDataSource();
             BigInteger nextSeq = getNextSequence(dataSource);
             DataSourceUsageSubscriptionQuantity_Id newId = new DataSourceUsageSubscriptionQuantity_Id(dataSource,nextSeq);
             dto.setId(newId);

@@ -29,7 +29,7 @@ public class DeviceEventType_Language extends GenericPersistentEntity implements
 	}
 
 	public DeviceEventType getParent() {
-		return (DeviceEventType) getId().getParent();
+		return getId().getParent();
 	}
 
 	public String getDescription() {

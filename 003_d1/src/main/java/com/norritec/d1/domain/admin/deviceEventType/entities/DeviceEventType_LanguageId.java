@@ -65,7 +65,7 @@ public class DeviceEventType_LanguageId extends LanguageObjectId<DeviceEventType
 		this.parent = newParent;
 		// parentId is taken from the parent entity so the two fields always agree; newParent must
 		// be non-null.
-		this.parentId = (DeviceEventType_Id)newParent.getId();
+		this.parentId = newParent.getId();
 	}
 
 }

@@ -60,7 +60,7 @@ public class CalculateDeviceTypeSQService extends CalculateDeviceTypeSQService_G
         boInfo.executeSystemEvents(boInfo, BusinessObjectSystemEventLookup.constants.CALC_DEVICE_TYPE_S_Q, executer, CalculateDeviceTypeServiceQuantityAlgorithmSpot.class);
 
         // Results are read from the executer after every algorithm for the event has run.
-        output = ( CalculateDeviceTypeServiceQuantityAlgorithmOutputData) executer.getDeviceTypeServiceQuantityOutputData();
+        output = executer.getDeviceTypeServiceQuantityOutputData();
 		
 		DataElement dataElement = new DataElement();
 		

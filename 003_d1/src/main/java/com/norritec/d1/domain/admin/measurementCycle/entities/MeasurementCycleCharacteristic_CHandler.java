@@ -50,7 +50,7 @@ public class MeasurementCycleCharacteristic_CHandler extends AbstractChangeHandl
 
 	public void prepareToAdd(DataTransferObject newDTO) {
 		MeasurementCycleCharacteristic_DTO dto = (MeasurementCycleCharacteristic_DTO) newDTO;
-		MeasurementCycleCharacteristic_Id originalId = (MeasurementCycleCharacteristic_Id) dto.getId();
+		MeasurementCycleCharacteristic_Id originalId = dto.getId();
 
 		BigInteger originalSeq = originalId.getSequence();
 

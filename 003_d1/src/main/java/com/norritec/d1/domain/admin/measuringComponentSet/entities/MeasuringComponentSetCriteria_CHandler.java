@@ -21,7 +21,7 @@ public class MeasuringComponentSetCriteria_CHandler extends AbstractChangeHandle
     public void prepareToAdd(final DataTransferObject<MeasuringComponentSetCriteria> newDTO) {
 
     	MeasuringComponentSetCriteria_DTO dto = (MeasuringComponentSetCriteria_DTO) newDTO;
-        MeasuringComponentSetCriteria_Id originalId = ((MeasuringComponentSetCriteria_Id) dto.getId());
+        MeasuringComponentSetCriteria_Id originalId = dto.getId();
         // The DTO must already carry an id naming the set. A null or zero sequence is replaced,
         // and any other value is kept as given.
         BigInteger originalSeq = originalId.getCriteriaSequence();

@@ -17,12 +17,12 @@ public class MeasuringComponentSetDimension_CHandler extends AbstractChangeHandl
    */
   public void prepareToAdd(DataTransferObject<MeasuringComponentSetDimension> newDTO) {
     MeasuringComponentSetDimension_DTO dto = (MeasuringComponentSetDimension_DTO)newDTO;
-    MeasuringComponentSetDimension_Id originalId = (MeasuringComponentSetDimension_Id)dto.getId();
+    MeasuringComponentSetDimension_Id originalId = dto.getId();
     BigInteger originalSeq = originalId.getSequence();
     // assign the next free sequence when none was given
     if ( (originalSeq == null) || (originalSeq.equals(BigInteger.ZERO))){
       // If the id holds only the parent id, this loads the parent entity.
-      MeasuringComponentSet measuringComponentSet = (MeasuringComponentSet)originalId.getMeasuringComponentSet();      
+      MeasuringComponentSet measuringComponentSet = originalId.getMeasuringComponentSet();      
       BigInteger nextSeq = getNextSequence(measuringComponentSet);
       MeasuringComponentSetDimension_Id newId = new MeasuringComponentSetDimension_Id(measuringComponentSet, nextSeq);
       dto.setId(newId);

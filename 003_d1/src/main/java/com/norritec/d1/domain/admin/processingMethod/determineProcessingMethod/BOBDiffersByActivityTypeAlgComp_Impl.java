@@ -108,7 +108,7 @@ public class BOBDiffersByActivityTypeAlgComp_Impl extends BOBDiffersByActivityTy
     Activity_Id activityId = new Activity_Id(relatedObject.getPk1Value().trim());
     Activity activity = getActivity(activityId, relatedObject);
     ActivityType relatedObjectActivitytType = null;
-    relatedObjectActivitytType = (ActivityType) activity.fetchActivityType();
+    relatedObjectActivitytType = activity.fetchActivityType();
     // No match is possible with an empty list or an activity type without an id, so the result is
     // no processing.
     COTSInstanceListNode activityLstItr = (isNull(activityTypesList) || activityTypesList.isEmpty() || isNull(relatedObjectActivitytType.getId()) || isNull(relatedObjectActivitytType.getId().getIdValue())) ? null : getRelatedActivityTypeNode(relatedObjectActivitytType,activityTypesList);

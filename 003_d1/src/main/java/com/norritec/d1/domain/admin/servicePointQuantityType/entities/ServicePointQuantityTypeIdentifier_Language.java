@@ -31,7 +31,7 @@ public class ServicePointQuantityTypeIdentifier_Language extends GenericPersiste
 	}
 
 	public ServicePointQuantityTypeIdentifier getParent() {
-		return ((ServicePointQuantityTypeIdentifier_LanguageId) getId()).getParent();
+		return getId().getParent();
 	}
 
 	public String getDescription() {

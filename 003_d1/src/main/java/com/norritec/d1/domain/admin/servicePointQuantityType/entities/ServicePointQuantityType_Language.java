@@ -43,7 +43,7 @@ private String longDescription;
 	 */
 	public com.norritec.d1.domain.admin.servicePointQuantityType.entities.ServicePointQuantityType getParent() {
 		// The parent is resolved through the key, which loads it lazily on first use.
-		return (com.norritec.d1.domain.admin.servicePointQuantityType.entities.ServicePointQuantityType) getId().getParent();
+		return getId().getParent();
 	}
 	 
 	/**

@@ -82,7 +82,7 @@ public class ServicePointQuantityType_LanguageId
 		this.parent = newParent;
 		// Keeps the id in step with the parent object. The cast assumes the parent's id is a
 		// ServicePointQuantityType_Id.
-		this.parentId = (ServicePointQuantityType_Id) newParent.getId();
+		this.parentId = newParent.getId();
 	}
 
 }

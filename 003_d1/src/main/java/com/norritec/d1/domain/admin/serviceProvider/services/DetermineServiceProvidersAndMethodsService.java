@@ -66,7 +66,7 @@ public class DetermineServiceProvidersAndMethodsService extends DetermineService
 			DetermineServiceProvidersAndMethods determineServiceProvidersAndMethods = DetermineServiceProvidersAndMethods.Factory.newInstance();
 
 			// Invoke the routine to get the output data
-			outputData = (DetermineServiceProvidersAndMethodsOutputData) determineServiceProvidersAndMethods
+			outputData = determineServiceProvidersAndMethods
 					.determineServiceProvidersAndMethods(inputData);
 
 			// If the routine returns null, the result override is never set.

@@ -27,7 +27,7 @@ public class ServiceTypeD1_Language extends GenericPersistentEntity
   }
 
   public ServiceTypeD1 getParent() {
-    return ((ServiceTypeD1_LanguageId)getId()).getParent();
+    return getId().getParent();
   }
 
   public String getDescription() {

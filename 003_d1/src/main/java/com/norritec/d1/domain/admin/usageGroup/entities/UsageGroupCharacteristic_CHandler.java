@@ -60,7 +60,7 @@ public class UsageGroupCharacteristic_CHandler extends
 		// The id's usage group and characteristic type are kept as given. Only the sequence may be
 		// replaced.
 		UsageGroupCharacteristic_DTO dto = (UsageGroupCharacteristic_DTO) newDTO;
-		UsageGroupCharacteristic_Id originalId = (UsageGroupCharacteristic_Id) dto.getId();
+		UsageGroupCharacteristic_Id originalId = dto.getId();
 		BigInteger originalSeq = originalId.getSequence();
 
 		// A null or zero sequence counts as unassigned; zero is the sequence carried by

@@ -745,7 +745,7 @@ public class ApplyMathIntervalDataAlgComp_Impl extends ApplyMathIntervalDataAlgC
 			return null;
 		}
 
-		return (FactorValues) factorOutput.getFactorValues().get(0);
+		return factorOutput.getFactorValues().get(0);
 	}
 
 	// Routine that creates a sq row in the SQ group and populates sQSequence to the
@@ -806,7 +806,7 @@ public class ApplyMathIntervalDataAlgComp_Impl extends ApplyMathIntervalDataAlgC
 		}
 
 		if (algOutput.getConsumptionList().size() > 0) {
-			consumptionAmount = ((ConsumptionAmountAndConditionData) algOutput.getConsumptionList().get(0))
+			consumptionAmount = algOutput.getConsumptionList().get(0)
 					.getConsumptionAmount();
 		} else {
 			if (logger.isDebugEnabled()) {

@@ -579,7 +579,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			addError(StandardMessages.fieldMissing(D1_USAGE_ID));		
 		}
 		
-		this.usageTransacationBoInstance = (SchemaInstance)applyUsageRuleAlgorithmInputOutputData.getUsageTransactionBOData();		
+		this.usageTransacationBoInstance = applyUsageRuleAlgorithmInputOutputData.getUsageTransactionBOData();		
 	}
 	/** retrieves USAGE_RULE BO Instance.
 	 */
@@ -2200,7 +2200,7 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 		ServicePointD1 servicePoint = determineSubscriptionDvcCfgPeriodOutputData.getServicePoint();
 		if (notNull(servicePoint)) {
 			spId = servicePoint.getId();
-			spHowToUse = (UsageD1Lookup) determineSubscriptionDvcCfgPeriodOutputData.getUsspUsageFlag();
+			spHowToUse = determineSubscriptionDvcCfgPeriodOutputData.getUsspUsageFlag();
 		}
 	}
 
@@ -2587,13 +2587,13 @@ public class GetIntervalDataAlgComp_Impl extends GetIntervalDataAlgComp_Gen impl
 			// Only the first source quality list returned is used, both for its entries and for
 			// its assessment flag.
 			if(notNull(performMeasurementQualityAssessmentLookup) && performMeasurementQualityAssessmentLookup.isYes()) {
-				sourceMeasurementQualityAssessmentDataList = ((SourceMeasurementQualityAssessmentDataList) retrieveMeasurementQualityAssessments
+				sourceMeasurementQualityAssessmentDataList = retrieveMeasurementQualityAssessments
 						.getSourceMeasurementQualityAssessmentList()
-						.get(0))
+						.get(0)
 						.getSourceMeasurementQualityAssessmentDataList();
 				
-				dataQualityAssessmentLookup = ((SourceMeasurementQualityAssessmentDataList) retrieveMeasurementQualityAssessments.getSourceMeasurementQualityAssessmentList()
-						.get(0))
+				dataQualityAssessmentLookup = retrieveMeasurementQualityAssessments.getSourceMeasurementQualityAssessmentList()
+						.get(0)
 						.getDataQualityAssessmentFlag();
 			}
 			

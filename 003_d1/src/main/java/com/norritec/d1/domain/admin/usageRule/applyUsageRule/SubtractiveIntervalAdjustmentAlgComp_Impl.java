@@ -1339,8 +1339,8 @@ implements ApplyUsageRuleAlgorithmSpot{
 		retrieveMeasurementQualityAssessments.setPerformMeasurementQualityAssessment(performMsrmtQualityAssessment);
 		retrieveMeasurementQualityAssessments.retrieveMeasurementQualityAssessments();
 		// Only the first result list is used.
-		sourceMsrmtQualityAssessmentDataList = ((SourceMeasurementQualityAssessmentDataList) retrieveMeasurementQualityAssessments.getSourceMeasurementQualityAssessmentList().get(0)).getSourceMeasurementQualityAssessmentDataList();
-		dataQualityAssessmentFlag = ((SourceMeasurementQualityAssessmentDataList) retrieveMeasurementQualityAssessments.getSourceMeasurementQualityAssessmentList().get(0)).getDataQualityAssessmentFlag();
+		sourceMsrmtQualityAssessmentDataList = retrieveMeasurementQualityAssessments.getSourceMeasurementQualityAssessmentList().get(0).getSourceMeasurementQualityAssessmentDataList();
+		dataQualityAssessmentFlag = retrieveMeasurementQualityAssessments.getSourceMeasurementQualityAssessmentList().get(0).getDataQualityAssessmentFlag();
 	}	
 
 	/**Check if howToUseSp and howToUs Mc are subtractive or not

@@ -49,7 +49,7 @@ public class UsageRuleCharacteristic_CHandler
 	@Override
 	public void prepareToAdd(DataTransferObject newDTO) {
 		UsageRuleCharacteristic_DTO dto = (UsageRuleCharacteristic_DTO)newDTO;
-		UsageRuleCharacteristic_Id originalId = (UsageRuleCharacteristic_Id) dto.getId();
+		UsageRuleCharacteristic_Id originalId = dto.getId();
 		BigInteger originalSeq = originalId.getSequence();
 		// Null or zero means no sequence was given, and the next free one for this rule and type
 		// is assigned. Any other given sequence is kept as is.

@@ -58,7 +58,7 @@ public class VeeGroupCharacteristic_CHandler extends AbstractChangeHandler<VeeGr
 	 */
 	public void prepareToAdd(DataTransferObject dto) {
 		VeeGroupCharacteristic_DTO entityDTO = (VeeGroupCharacteristic_DTO) dto;
-		VeeGroupCharacteristic_Id originalId = (VeeGroupCharacteristic_Id) entityDTO.getId();
+		VeeGroupCharacteristic_Id originalId = entityDTO.getId();
 
 		// Assign the next sequence when none was supplied
 		if (originalId.getSequence() == null || originalId.getSequence().equals(BigInteger.ZERO)) {

@@ -638,7 +638,7 @@ public class VeeProcessor_Impl extends GenericBusinessComponent implements VeePr
             // Copies the rule variables from the algorithm trace entry at traceListCount into this
             // rule's trace entry. The index must be within the returned trace list.
             if(notNull(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount))){
-                ruleTraceList.setVeeRuleVariables(((VeeRuleTraceData)applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount)).getVeeRuleVariables());
+                ruleTraceList.setVeeRuleVariables(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount).getVeeRuleVariables());
             }
         }
     }
@@ -651,7 +651,7 @@ public class VeeProcessor_Impl extends GenericBusinessComponent implements VeePr
             ruleTraceList.setDuration(BigInteger.valueOf(System.currentTimeMillis()-ruleTraceList.getDuration().longValue()));
             ruleTraceList.setMdmMessageData(ServerMessageToMdmMessageConverter.Factory.newInstance().convertServerMessageToMdmMessage(MessageRepository.veeRuleFulfilledSuccesfulTermination()));
             if(notNull(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount))){
-                ruleTraceList.setVeeRuleVariables(((VeeRuleTraceData)applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount)).getVeeRuleVariables());
+                ruleTraceList.setVeeRuleVariables(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount).getVeeRuleVariables());
             }
         }        
     }
@@ -662,7 +662,7 @@ public class VeeProcessor_Impl extends GenericBusinessComponent implements VeePr
         ruleTraceList.setDuration(BigInteger.valueOf(System.currentTimeMillis()-ruleTraceList.getDuration().longValue()));
         ruleTraceList.setMdmMessageData(ServerMessageToMdmMessageConverter.Factory.newInstance().convertServerMessageToMdmMessage(MessageRepository.veeRuleExecutedWithExceptions()));
         if(notNull(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount))){
-            ruleTraceList.setVeeRuleVariables(((VeeRuleTraceData)applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount)).getVeeRuleVariables());
+            ruleTraceList.setVeeRuleVariables(applyVeeRuleAlgorithmInputOutputData.getVeeTraceList().get(traceListCount).getVeeRuleVariables());
         }
     }
     

@@ -176,7 +176,7 @@ public class ApplyVeeRuleExecSuccessfulTerminationAlgComp_Impl
 		while (excepList.hasNext()) {
 			veeException = excepList.next();
 
-			veeExceptionType = (ExceptionType) veeException.getExceptionType();
+			veeExceptionType = veeException.getExceptionType();
 			// Every raised exception must carry an exception type, since equals is called on it.
 			if (veeExceptionType.equals(exceptionTypeCriteria)) {
 				tempCountExceptions +=1;

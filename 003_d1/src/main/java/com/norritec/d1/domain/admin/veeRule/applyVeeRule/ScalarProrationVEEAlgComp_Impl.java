@@ -511,7 +511,7 @@ public class ScalarProrationVEEAlgComp_Impl extends ScalarProrationVEEAlgComp_Ge
 			relatedMCQuery.addResult("mcId", "relatedMC.id.measuringComponent.id");
 			List<MeasuringComponent_Id> relatedMeasuringComponentList = relatedMCQuery.list();
 			if (notNull(relatedMeasuringComponentList) && relatedMeasuringComponentList.size() > 0) {
-				MeasuringComponent_Id relatedMCId = (MeasuringComponent_Id) relatedMeasuringComponentList
+				MeasuringComponent_Id relatedMCId = relatedMeasuringComponentList
 						.get(0);
 				relatedMeasuringComponent = relatedMCId.getEntity();
 			}

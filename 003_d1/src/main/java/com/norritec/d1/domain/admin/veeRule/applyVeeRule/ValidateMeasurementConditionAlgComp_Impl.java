@@ -312,7 +312,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 
 						Element postVEEMsrsListNode = iter1.next();
 
-						final ResultsData resultBasedOnCondRange = (ResultsData) iter2
+						final ResultsData resultBasedOnCondRange = iter2
 								.next();
 						// Only a result of exactly 1 counts as a rejection. Results are paired
 						// with nodes by position, so the formula results must come back in
@@ -841,7 +841,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 				Iterator<Element> conditionCodeItr = conditionCodeList
 						.iterator();
 				while (conditionCodeItr.hasNext()) {
-					Element conditionCodeNode = (Element) conditionCodeItr
+					Element conditionCodeNode = conditionCodeItr
 							.next();
 
 					String msrmtCondition = conditionCodeNode
@@ -1388,7 +1388,7 @@ public class ValidateMeasurementConditionAlgComp_Impl extends
 
 		for (IntervalConsumptionData intervalConsumptionData : intervalConsumptionList) {
 
-			DateTime msrmtDttm = (DateTime) intervalConsumptionData.getDateTime();
+			DateTime msrmtDttm = intervalConsumptionData.getDateTime();
 			ValidateMeasurementProcessingVar validateMeasurementProcessingVar = msrmtProcessingVarMap
 					.get(msrmtDttm);
 

@@ -898,8 +898,8 @@ public class DetermineEstimatedRangeValues_Impl extends
 				.newInstance();
 		applyFormulaOutputData = percentageFormula
 				.applyFormula(applyFormulaInputData);
-		BigDecimal userEditedPercentage = ((ResultsData) applyFormulaOutputData
-				.getResultsList().get(0)).getResult();
+		BigDecimal userEditedPercentage = applyFormulaOutputData
+				.getResultsList().get(0).getResult();
 
 		if (isNull(userEditedPercentage)){
 			return true;
@@ -1749,12 +1749,12 @@ public class DetermineEstimatedRangeValues_Impl extends
 		Iterator<FactorValues> factorValuesListIterator = factorValuesList
 				.iterator();
 		while (factorValuesListIterator.hasNext()) {
-			FactorValues factorValue = (FactorValues) factorValuesListIterator
+			FactorValues factorValue = factorValuesListIterator
 					.next();
 			// The first factor value that has a numeric value wins and the rest are ignored; the
 			// tolerance is 0 when none has one.
 			if (notNull(factorValue.getNumericValue())) {
-				tolVal = (BigDecimal) factorValue.getNumericValue();
+				tolVal = factorValue.getNumericValue();
 				break;
 			}
 		}

@@ -174,7 +174,7 @@ public class ValidateScalarEstimatedConsumption_Impl extends GenericBusinessComp
 
 		String estimatedCondition = (String) scalarEstData.getXMLString(EST_CRE_CONDITION);
 
-        UnitOfMeasureD1 uom = (UnitOfMeasureD1) mc.retrieveUOM(ValueIdentifierTypeLookup.constants.MEASUREMENT);
+        UnitOfMeasureD1 uom = mc.retrieveUOM(ValueIdentifierTypeLookup.constants.MEASUREMENT);
 
         // Peak-quantity units and components that allow negative consumption are never checked
         // against later reads. They always pass with no exception.
@@ -248,9 +248,9 @@ public class ValidateScalarEstimatedConsumption_Impl extends GenericBusinessComp
 	 */
 	private CalculateScalarConsumptionInputOutputData deriveScalarReading(MeasuringComponent mc, BigDecimal startRead, DateTime startDateTime) {
 
-		MeasuringComponentType mcType = (MeasuringComponentType) mc.getMeasuringComponentType();
+		MeasuringComponentType mcType = mc.getMeasuringComponentType();
 
-		InstallEvent ie = (InstallEvent) mc.fetchDeviceConfiguration()
+		InstallEvent ie = mc.fetchDeviceConfiguration()
 				.retrieveCurrentInstallationInformation(shiftTolegalDateTime(startDateTime, mc));
 		if (isNull(ie)) {
 			addError(StandardMessages.fieldMissing("INSTALL_EVT_ID"));

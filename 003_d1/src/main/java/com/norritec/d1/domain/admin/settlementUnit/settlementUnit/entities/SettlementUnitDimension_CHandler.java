@@ -13,11 +13,11 @@ public class SettlementUnitDimension_CHandler extends AbstractChangeHandler<Sett
 	// its settlement unit. A nonzero number supplied by the caller is kept as is.
 	public void prepareToAdd(DataTransferObject<SettlementUnitDimension> newDTO) {
 		SettlementUnitDimension_DTO dto = (SettlementUnitDimension_DTO) newDTO;
-		SettlementUnitDimension_Id originalId = (SettlementUnitDimension_Id) dto.getId();
-		BigInteger originalSeq = (BigInteger) originalId.getDimensionSeqNo();
+		SettlementUnitDimension_Id originalId = dto.getId();
+		BigInteger originalSeq = originalId.getDimensionSeqNo();
 		if ( (originalSeq == null) || ( originalSeq.equals(BigInteger.ZERO) ) ) {
 
-			SettlementUnit settlementUnit = (SettlementUnit) originalId.getSettlementUnit();
+			SettlementUnit settlementUnit = originalId.getSettlementUnit();
 			BigInteger nextSeq = getNextSequence(settlementUnit);
 			SettlementUnitDimension_Id newId = new SettlementUnitDimension_Id(settlementUnit, nextSeq);
 			dto.setId(newId);
