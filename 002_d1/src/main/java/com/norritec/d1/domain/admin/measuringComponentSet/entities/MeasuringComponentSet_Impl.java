@@ -176,7 +176,7 @@ public class MeasuringComponentSet_Impl extends MeasuringComponentSet_Gen {
             List<BigDecimal> quantityList = new ArrayList<BigDecimal>();
             boolean areAllMeasurmentMissing = true;
 			// Lowest priority condition possible
-			String lowestCondition = "501000";
+			String lowestCondition = REGULAR_READ_SYSTEM;
             for (List<IntervalConsumptionData> mcQuantity : intervalConsumptionListCollection) {
             	quantityList.add(mcQuantity.get(i).getConsumptionAmount());
             	

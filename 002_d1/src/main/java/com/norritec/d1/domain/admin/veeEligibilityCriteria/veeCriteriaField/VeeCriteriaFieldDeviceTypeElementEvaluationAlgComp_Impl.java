@@ -50,7 +50,7 @@ public class VeeCriteriaFieldDeviceTypeElementEvaluationAlgComp_Impl extends Vee
 		// The configured BO is keyed by the deviceType element, set to the device type id below.
 		boInstance = BusinessObjectInstance.create(getBoCode().getId()
 				.getTrimmedValue());
-		boInstance.set("deviceType", deviceType.getId().getTrimmedValue());
+		boInstance.set(DEVICE_TYPE, deviceType.getId().getTrimmedValue());
 		boInstance = BusinessObjectDispatcher.read(boInstance);
 		long endTime = System.currentTimeMillis();
 		logger.debug("Reading BO:"+boInstance.getSchemaName()+",in VeeCriteriaFieldDeviceTypeElementEvaluationAlgComp_Impl (D1-DVT-CRTFD)"+", Reason: For getting the Criteria Value Field value" +" from the Xpath passed as soft parameter.. Time taken:"+((endTime - startTime)+"ms"));

@@ -129,7 +129,7 @@ public class ScalarProfileEstimationAlgComp_Impl extends ScalarProfileEstimation
             MeasuringComponent mc = this.inputData.getMeasuringComponent();
             // The trace flag must be read before the first setTraceListForField call, because that
             // method records nothing while the flag is null or not Yes.
-            isTraceOn = (TraceOnLookup) inputOutputData.getVeeInitialMeasurementData().getLookup("isTraceOn");
+            isTraceOn = (TraceOnLookup) inputOutputData.getVeeInitialMeasurementData().getLookup(IS_TRACE_ON_XPATH);
 
             // Only scalar measuring components are estimated. For any other type, eligibility is
             // traced as false and nothing is changed.
