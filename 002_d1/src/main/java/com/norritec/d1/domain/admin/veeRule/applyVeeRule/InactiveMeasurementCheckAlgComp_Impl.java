@@ -281,7 +281,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends com.norritec.d1.domain
 								MessageRepository.measurementsFoundOnDisconnectedDevice(mc.getId().getIdValue(), threshold));
 							return;
 						}
-						else if (notNull(previousInstallEvent.getRemovalDateTime()) && imdStartDateTime.isBefore(((ShiftDateTimeWithDuplicateHourInputOutputData)shiftDateTimeWithDuplicateHourToInstallStd(previousInstallEvent.getRemovalDateTime())).getOutputDateTime()))
+						else if (notNull(previousInstallEvent.getRemovalDateTime()) && imdStartDateTime.isBefore(shiftDateTimeWithDuplicateHourToInstallStd(previousInstallEvent.getRemovalDateTime()).getOutputDateTime()))
 						{
 							installEvent=previousInstallEvent;
 						}
@@ -308,7 +308,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends com.norritec.d1.domain
 			{
 				for (Map.Entry<DateTime,DateTime> entry : offPeriodEvents.entrySet())
 				{
-					if (( ( ShiftDateTimeWithDuplicateHourInputOutputData)shiftDateTimeWithDuplicateHourToInstallStd(entry.getValue())).getOutputDateTime().equals(imdEndDateTime))
+					if (shiftDateTimeWithDuplicateHourToInstallStd(entry.getValue()).getOutputDateTime().equals(imdEndDateTime))
 						{
 							addException(boExceptionData.meausurementFoundonDisconnectedDeviceExceptionType,boExceptionData.meausurementFoundonDisconnectedDeviceExceptionSeverity,
 									MessageRepository.measurementsFoundOnDisconnectedDevice(mc.getId().getIdValue(), threshold));
@@ -881,7 +881,7 @@ public class InactiveMeasurementCheckAlgComp_Impl extends com.norritec.d1.domain
 		{
 			VeeRuleTraceData veeRuleTraceData=null;
 			int veeRuleTraceListSize = veeRuleTraceList.size();
-			veeRuleTraceData = (VeeRuleTraceData) veeRuleTraceList.get(veeRuleTraceListSize-1);
+			veeRuleTraceData = veeRuleTraceList.get(veeRuleTraceListSize-1);
 			veeRuleTraceData.setVeeRuleVariables(veeRuleVariablesDataList);
 			veeRuleTraceList.set(veeRuleTraceListSize-1, veeRuleTraceData);
 			inputOutputData.setVeeTraceList(veeRuleTraceList);

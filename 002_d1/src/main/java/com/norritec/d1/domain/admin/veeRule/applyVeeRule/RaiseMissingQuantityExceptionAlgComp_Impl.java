@@ -509,7 +509,7 @@ public class RaiseMissingQuantityExceptionAlgComp_Impl extends
 		Iterator<COTSInstanceListNode> measurementData = msrmtDataList
 				.iterator();
 		while (measurementData.hasNext()) {
-			COTSInstanceListNode measurementDataListNode = (COTSInstanceListNode) measurementData
+			COTSInstanceListNode measurementDataListNode = measurementData
 					.next();
 			COTSFieldDataAndMD checkQuantity = measurementDataListNode
 					.getFieldAndMDForPath(CONSUMPTION_QTY);
@@ -813,7 +813,7 @@ public class RaiseMissingQuantityExceptionAlgComp_Impl extends
 		Iterator<COTSInstanceListNode> iter = measurementDataListForRead
 				.iterator();
 		while (iter.hasNext()) {
-			COTSInstanceListNode measurementDataNode = (COTSInstanceListNode) iter
+			COTSInstanceListNode measurementDataNode = iter
 					.next();
 			ConsumptionAmountAndConditionData intervalConsumptionNode = ConsumptionAmountAndConditionData.Factory
 					.newInstance();

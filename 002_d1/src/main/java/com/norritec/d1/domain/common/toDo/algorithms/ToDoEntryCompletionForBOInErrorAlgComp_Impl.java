@@ -71,14 +71,14 @@ public class ToDoEntryCompletionForBOInErrorAlgComp_Impl extends ToDoEntryComple
 		Element root = boInstance.getDocument().getRootElement();
 		List<Element> currentToDos = root.elements("currentToDoId");
 		if (currentToDos != null && currentToDos.size() > 0) {
-			Element currentToDoElem = (Element)currentToDos.get(0);
+			Element currentToDoElem = currentToDos.get(0);
 				if (currentToDoElem!=null) {
 					currentToDoStr = currentToDoElem.getText();
 				}
 		}
 		List<Element> previousToDos = root.elements("previousToDoId");
 		if (previousToDos != null && previousToDos.size() > 0) {
-			Element previousToDoElem = (Element)previousToDos.get(0);
+			Element previousToDoElem = previousToDos.get(0);
 				if (previousToDoElem !=null) {
 					previousToDoStr = previousToDoElem.getText();
 				}

@@ -763,7 +763,7 @@ public class ToDoEntryCreationForBOInErrorAlgComp_Impl
 		int idx = 1;
 		Iterator<String> drlKeyIter = keyOrParameterList.iterator();
 		while (drlKeyIter.hasNext()) {
-			String keyValue = (String) drlKeyIter.next();
+			String keyValue = drlKeyIter.next();
 			COTSFieldDataAndMD element = bsInstance.getFieldAndMD(elementName
 					+ idx);
 			element.setValue(keyValue);
