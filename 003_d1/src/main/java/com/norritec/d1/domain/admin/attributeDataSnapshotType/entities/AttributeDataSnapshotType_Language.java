@@ -100,12 +100,12 @@ public class AttributeDataSnapshotType_Language extends GenericPersistentEntity 
    * Populate this entity from a DTO, using a specific language.
    *
    * @param dto     the DTO from which to populate this business entity
-   * @param locale2 the language to populate the business entity with
+   * @param language the language to populate the business entity with
    */
-  public void setDTO(AttributeDataSnapshotType_DTO dto, Language locale2) {
-    // Passing a null dto or locale2 throws NullPointerException before any field changes. The key
+  public void setDTO(AttributeDataSnapshotType_DTO dto, Language language) {
+    // Passing a null dto or language throws NullPointerException before any field changes. The key
     // is set before the freshness check, so it is replaced even if that check then throws.
-    AttributeDataSnapshotType_LanguageId lId = new AttributeDataSnapshotType_LanguageId(dto.getId(), locale2.getId());
+    AttributeDataSnapshotType_LanguageId lId = new AttributeDataSnapshotType_LanguageId(dto.getId(), language.getId());
     setId(lId);
 
     verifyFreshState();

@@ -25,28 +25,28 @@ public class AttributeDataSnapshotType_LanguageId extends LanguageObjectId<Attri
   /**
    * Construct an ID based on a parent and a language.
    *
-   * @param parent2
-   * @param locale2
+   * @param theParent
+   * @param theLanguage
    */
-  public AttributeDataSnapshotType_LanguageId(AttributeDataSnapshotType parent2, Language locale2) {
+  public AttributeDataSnapshotType_LanguageId(AttributeDataSnapshotType theParent, Language theLanguage) {
     super();
-    // A null parent2 throws NullPointerException inside setParent. Otherwise both the entity and
+    // A null theParent throws NullPointerException inside setParent. Otherwise both the entity and
     // its key are cached at once.
-    setParent(parent2);
-    setLanguage(locale2);
+    setParent(theParent);
+    setLanguage(theLanguage);
   }
 
   /**
    * Construct an ID based on a parent ID and a language ID.
    *
-   * @param parentId2
-   * @param locale2
+   * @param theParentId
+   * @param theLanguageId
    */
-  public AttributeDataSnapshotType_LanguageId(AttributeDataSnapshotType_Id parentId2, Language_Id locale2) {
+  public AttributeDataSnapshotType_LanguageId(AttributeDataSnapshotType_Id theParentId, Language_Id theLanguageId) {
     super();
     // Only keys are stored here. getParent loads the entity from parentId on its first call.
-    setParentId(parentId2);
-    setLanguageId(locale2);
+    setParentId(theParentId);
+    setLanguageId(theLanguageId);
   }
 
   /** {@inheritDoc} */
