@@ -62,7 +62,7 @@ public interface DynamicOptionTypeRelationship extends CompositeKeyedBusinessEnt
          * Returns a copy, so callers cannot replace entries in the shared array.
          */
         public final Property[] getAllProperties() {
-        	return (Property[]) ALL_PROPERTIES.clone();
+        	return ALL_PROPERTIES.clone();
         }
 
 		public final IntegerProperty sequence = new IntegerProperty(new SinglePropertyStaticMetadata(this, "sequence", "D1_DYN_OPT_TYPE_REL           ", "SEQNO                         ", false, 5, 0));

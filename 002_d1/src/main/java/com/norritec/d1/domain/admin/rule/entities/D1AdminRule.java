@@ -63,7 +63,7 @@ public interface D1AdminRule
 		 */
 		public final Property[] getAllProperties()
 		{
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -59,7 +59,7 @@ public interface D1AdminRuleCharacteristic
 		 */
 		public final Property[] getAllProperties()
 		{
-			return (Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 		/**

@@ -23,7 +23,7 @@ public interface ServicePointTypeDisconnectLocation extends com.norritec.base.ap
 		public final com.norritec.base.api.Property[] getAllProperties()
 		{
 			// A copy is returned so callers cannot alter the shared array.
-			return (com.norritec.base.api.Property[])ALL_PROPERTIES.clone();
+			return ALL_PROPERTIES.clone();
 		}
 
 	

@@ -86,7 +86,7 @@ public interface DynamicOption extends
      * Returns a copy, so a caller that edits or reorders the array cannot alter ALL_PROPERTIES for
      * everyone else.
      */
-    public final Property[] getAllProperties(){return (Property[])ALL_PROPERTIES.clone();}
+    public final Property[] getAllProperties(){return ALL_PROPERTIES.clone();}
 
     /**
      * Metadata arguments are property name, blank-padded table and column names, a key flag,

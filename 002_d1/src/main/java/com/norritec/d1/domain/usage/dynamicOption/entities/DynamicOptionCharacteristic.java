@@ -56,7 +56,7 @@ public interface DynamicOptionCharacteristic extends
     /**
      * Returns a copy so callers cannot change the shared ALL_PROPERTIES array.
      */
-    public final Property[] getAllProperties(){return (Property[])ALL_PROPERTIES.clone();}
+    public final Property[] getAllProperties(){return ALL_PROPERTIES.clone();}
 
     /**
      * Only 16 characters, against 254 for the adhoc value and 50 for each foreign key and search

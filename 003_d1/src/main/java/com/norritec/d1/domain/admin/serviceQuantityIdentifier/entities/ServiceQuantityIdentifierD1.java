@@ -79,7 +79,7 @@ public interface ServiceQuantityIdentifierD1 extends SimpleKeyedBusinessEntity<S
          * Returns a clone, so callers cannot replace or reorder entries in the holder's own array.
          */
         public final Property[] getAllProperties() {
-            return (Property[]) this.ALL_PROPERTIES.clone();
+            return this.ALL_PROPERTIES.clone();
         }
 
         /**

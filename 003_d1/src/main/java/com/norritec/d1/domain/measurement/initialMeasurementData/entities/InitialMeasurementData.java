@@ -176,7 +176,7 @@ public interface InitialMeasurementData extends
      * Property objects inside are the same instances.
      */
     public final Property[] getAllProperties() {
-      return (Property[]) ALL_PROPERTIES.clone();
+      return ALL_PROPERTIES.clone();
     }
 
     /**

@@ -131,7 +131,7 @@ public interface InitialMeasurementDataLog extends CompositeKeyedBusinessEntity<
        * Returns a copy, so callers cannot alter the shared list.
        */
       public final Property[] getAllProperties() {
-         return (Property[])ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
 
       /**

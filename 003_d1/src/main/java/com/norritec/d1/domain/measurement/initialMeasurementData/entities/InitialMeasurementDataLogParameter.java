@@ -62,7 +62,7 @@ public interface InitialMeasurementDataLogParameter extends CompositeKeyedBusine
 
       public final Property[] getAllProperties() {
          // Returns a copy so the shared list stays as built.
-         return (Property[])ALL_PROPERTIES.clone();
+         return ALL_PROPERTIES.clone();
       }
 
       /**
