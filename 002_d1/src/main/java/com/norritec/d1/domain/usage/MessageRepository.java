@@ -53,7 +53,7 @@ public class MessageRepository extends UsageMessages {
         messageParms.addEntityIdValues((SingleFieldId) olddynamicOptionTypeId);
         messageParms.addEntityIdValues((SingleFieldId) newdynamicOptionTypeId);
         
-        return repo.getMessage(11801, messageParms);
+        return repo.getMessage(DYNAMIC_OPTION_TYPE_CANNOT_BE_CHANGED, messageParms);
     }
     
     /**
@@ -74,7 +74,7 @@ public class MessageRepository extends UsageMessages {
         messageParms.addEntityIdValues((SingleFieldId) olddynamicOptionId);
         messageParms.addEntityIdValues((SingleFieldId) newdynamicOptionId);
         
-        return repo.getMessage(11802, messageParms);
+        return repo.getMessage(DYNAMIC_OPTION_CANNOT_BE_CHANGED, messageParms);
     }
     
     /**
@@ -84,7 +84,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage endDateTimeMustBeAfterStartDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11803);
+        return repo.getMessage(END_DATE_TIME_MUST_BE_AFTER_START_DATE_TIME);
     }
     
     /**
@@ -94,7 +94,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage serviceProviderMustBeValidForUSType() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11703);
+        return repo.getMessage(SERVICE_PROVIDER_MUST_BE_VALID_FOR_US_TYPE);
     }
 
     /**
@@ -106,7 +106,7 @@ public class MessageRepository extends UsageMessages {
         MessageRepository repo = getInstance();
         // Returns the same message number, 11803, as endDateTimeMustBeAfterStartDateTime, so both
         // give the same text.
-        return repo.getMessage(11803);
+        return repo.getMessage(END_DATE_TIME_MUST_BE_AFTER_START_DATE_TIME);
     }
     
     /**
@@ -134,7 +134,7 @@ public class MessageRepository extends UsageMessages {
         messageParms.addEntityIdKeysAndValues((EntityId) IdHelper.getIdFrom(entity));
         
         
-        return repo.getMessage(11704, messageParms);
+        return repo.getMessage(SERVICE_POINT_MUST_BE_VALID_FOR_US_TYPE, messageParms);
     }
     
     /**
@@ -160,7 +160,7 @@ public class MessageRepository extends UsageMessages {
         
         // Takes the same four parameters in the same order as servicePointMustBeValidForUSType,
         // but looks up message 34615.
-        return repo.getMessage(34615, messageParms);
+        return repo.getMessage(SERVICE_POINT_MUST_BE_VALID_FOR_SAS_TYPE, messageParms);
     }
     
     /**
@@ -170,7 +170,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage spStopDateShouldBeGreaterThanStartDate() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11705);
+        return repo.getMessage(SP_STOP_DATE_SHOULD_BE_GREATER_THAN_START_DATE);
     }
     
     /**
@@ -182,7 +182,7 @@ public class MessageRepository extends UsageMessages {
         MessageRepository repo = getInstance();
         // Same wording as spStopDateShouldBeGreaterThanStartDate, but under its own message
         // number, 34616.
-        return repo.getMessage(34616);
+        return repo.getMessage(SP_STOP_DATE_SAS_SHOULD_BE_GREATER_THAN_START_DATE);
     }
     
     /**
@@ -192,7 +192,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage usageGroupMustBeValidForUSType() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11706);
+        return repo.getMessage(USAGE_GROUP_MUST_BE_VALID_FOR_US_TYPE);
     }
     
     /**
@@ -202,7 +202,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage usExpDateTimeShouldBeGreaterThanEffDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11707);
+        return repo.getMessage(US_EXP_DATE_TIME_SHOULD_BE_GREATER_THAN_EFF_DATE_TIME);
     }
     
     /**
@@ -212,7 +212,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage ssExpDateTimeShouldBeGreaterThanEffDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11720);
+        return repo.getMessage(SS_EXP_DATE_TIME_SHOULD_BE_GREATER_THAN_EFF_DATE_TIME);
     }
     
     /**
@@ -222,7 +222,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage usFactorEndDateShouldBeGreaterThanStartDate() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11708);
+        return repo.getMessage(US_FACTOR_END_DATE_SHOULD_BE_GREATER_THAN_START_DATE);
     }
     
     /**
@@ -232,7 +232,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage ssFactorEndDateShouldBeGreaterThanStartDate() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11721);
+        return repo.getMessage(SS_FACTOR_END_DATE_SHOULD_BE_GREATER_THAN_START_DATE);
     }
     
     /**
@@ -242,7 +242,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage settlementCalculationGroupMustBeValidForSSType() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11722);
+        return repo.getMessage(SS_CALCULATION_GROUP_MUST_BE_VALID_FOR_SS_TYPE);
     }
     
     /**
@@ -252,7 +252,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage settlementCalculationGroupSequenceMustBeUnique() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11723);
+        return repo.getMessage(SS_CALCULATION_GROUP_SEQUENCE_MUST_BE_UNIQUE);
     }
     
     /**
@@ -262,7 +262,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage usFactorClassShouldBeNumber() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11709);
+        return repo.getMessage(US_FACTOR_CLASS_SHOULD_BE_NUMBER);
     }
     
     /**
@@ -274,7 +274,7 @@ public class MessageRepository extends UsageMessages {
         MessageRepository repo = getInstance();
         // Message 11301 is also returned as a template by atleastOneOfUomTouSqiMustBeSpecified, so
         // a change to its text affects both.
-        return repo.getMessage(11301);
+        return repo.getMessage(ONE_OF_UOM_TOU_SQI_MUST_BE_SPECIFIED);
     }
     
     /**
@@ -321,7 +321,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage stateConditionShouldBeValid() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11701);
+        return repo.getMessage(STATE_CONDITION_SHOULD_BE_VALID);
     }
     
     /**
@@ -331,7 +331,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage usePercentShouldBeAValidValue() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11710);
+        return repo.getMessage(USE_PERCENT_SHOULD_BE_A_VALID_VALUE);
     }
     
     /**
@@ -358,7 +358,7 @@ public class MessageRepository extends UsageMessages {
         // three single-field ids.
         messageParms.addEntityIdKeysAndValues((EntityId) IdHelper.getIdFrom(entity));
         
-        return repo.getMessage(11713, messageParms);
+        return repo.getMessage(DYNAMIC_OPTION_MUST_BE_VALID_FOR_US_TYPE, messageParms);
     }
     /**
      * A Measurement Cycle must be supplied when a Measurement Cycle Route is not supplied.
@@ -369,7 +369,7 @@ public class MessageRepository extends UsageMessages {
         MessageRepository repo = getInstance();
         // Paired with invalidMeasurementCycleAndMeasurementCycleRoute: 11322 covers neither value
         // being supplied, and 11323 covers both being supplied.
-        return repo.getMessage(11322);
+        return repo.getMessage(MEASUREMENT_CYCLE_ROUTEI_MUST_BE_SPECIFIED);
     }
     /**
      * Only one of Measurement Cycle and Measurement Cycle Route can be supplied for the Usage Subscription.
@@ -378,7 +378,7 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage invalidMeasurementCycleAndMeasurementCycleRoute() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11323);
+        return repo.getMessage(COMBI_OF_MEASUREMENT_CYCLE_AND_MEASUREMENT_CYCLE_ROUTE_INVALID);
     }
     /**
      * This helper and the three below take no parameters and map in order to messages 11831 to
@@ -386,21 +386,21 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage dynamicOptionEffectiveDateTimeShouldBeEqualOrGreaterThanUSStartDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11831);
+        return repo.getMessage(DYNAMIC_OPTION_EFFECTIVE_DATE_TIME_SHOULD_BE_EQUAL_OR_AFTER_US_START_DATE_TIME);
     }
     public static ServerMessage dynamicOptionExpirationDateTimeShouldBeEqualOrGreaterThanEffectiveDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11832);
+        return repo.getMessage(DYNAMIC_OPTION_EXPIRATION_DATE_TIME_SHOULD_BE_EQUAL_OR_AFTER_EFFECTIVE_DATE_TIME);
     }
     
     public static ServerMessage overrideDateTimeShouldBeEqualOrGreaterThanEffectiveDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11833);
+        return repo.getMessage(OVERRIDE_DATE_TIME_SHOULD_BE_EQUAL_OR_AFTER_EFFECTIVE_DATE_TIME);
     }
     
     public static ServerMessage overrideDateTimeShouldBeBeforeExpirationDateTime() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(11834);
+        return repo.getMessage(OVERRIDE_DATE_TIME_SHOULD_BE_BEFORE_EFFECTIVE_DATE_TIME);
     }
     
     /**
@@ -408,6 +408,6 @@ public class MessageRepository extends UsageMessages {
      */
     public static ServerMessage multipleTOUMapsFoundForTOUMapTempalte() {
         MessageRepository repo = getInstance();
-        return repo.getMessage(12828);
+        return repo.getMessage(MULTIPLE_TOU_MAPS_FOUND_FOR_TOU_MAP_TMPLT);
     }
 }
