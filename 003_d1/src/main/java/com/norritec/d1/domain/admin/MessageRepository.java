@@ -52,21 +52,21 @@ public class MessageRepository extends AdminMessages {
 	}
 	public static ServerMessage identifierTypeMustBeUnique() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10092);
+		return repo.getMessage(IDENTIFIER_TYPE_MUSTBE_UNIQUE);
 	}
 	public static ServerMessage endDateCannotBeBeforeStartDate() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10002);
+		return repo.getMessage(END_DATE_CANNOT_BE_BEFORE_START_DATE);
 	}
 	
 	public static ServerMessage referredVEEGroupCannotBeSameAsVEEGroupCode() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10003);
+		return repo.getMessage(REFERRED_VEE_GRP_CANNOT_BE_SAME_AS_VEE_GRP_CODE);
 	}
 	
 	public static ServerMessage veeGroupShouldBeReferencedInVEEGroupFactor() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10004);
+		return repo.getMessage(VEE_GRP_CODE_SHOULD_NOT_BE_REFERENCED_IN_VEE_GRP_FACTOR);
 	}
 	
 	/**
@@ -90,28 +90,28 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addEntityIdValues(veeGroupCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10007,parms);
+		return repo.getMessage(RECURSION_OCCURED_FOR_VEE_GROUP_CODE,parms);
 	}
 	
 	public static ServerMessage noVeeligibilityCriteriaAlgorithmPluggedOnBO(String veeEligibilityCriteriaName) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(veeEligibilityCriteriaName);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10008,parms);
+		return repo.getMessage(NO_VEE_ELIGIBILITY_CRITERIA_ALGORITHM_IS_PLUGGED_IN_ON_THE_BO,parms);
 	}
 	
 	public static ServerMessage errorReturnedApplyingVeeEligibilityCriteria(String veeEligibilityCriteriaName) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(veeEligibilityCriteriaName);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10009,parms);
+		return repo.getMessage(ERROR_RETURNED_APPLYING_VEE_ELIGIBILITY_CRITERIA,parms);
 	}
 	
 	public static ServerMessage noVeeRuleAlgorithmpluggedOnBO(String veeRuleName) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(veeRuleName);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10010,parms);
+		return repo.getMessage(NO_VEE_RULE_ALGORITHM_IS_PLUGGED_IN_ON_THE_BO,parms);
 	}
 	/**
 	 * The criteria description is the first substitution and the evaluation result the second;
@@ -122,46 +122,46 @@ public class MessageRepository extends AdminMessages {
 		parms.addField(veeEligibilityCriteriaDescription);
 		parms.addField(criteriaEvaluationResult);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10011,parms);
+		return repo.getMessage(RESULT_ACTION,parms);
 	}
 	public static ServerMessage veeRuleExecutedWithoutExceptions() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10012);
+		return repo.getMessage(VEE_RULE_EXECUTED_WITHOUT_EXCEPTIONS);
 	}
 	
 	public static ServerMessage veeRuleFulfilledSuccesfulTermination() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10630);
+		return repo.getMessage(VEE_RULE_SUCCESSFUL_TERMINATION_CRITERIA_MET);
 	}
 
 	public static ServerMessage veeRuleExecutedWithExceptions() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10013);
+		return repo.getMessage(VEE_RULE__EXECUTED_WITH_EXCEPTIONS);
 	}
 	public static ServerMessage veeRuleSkipped() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10014);
+		return repo.getMessage(VEE_RULE_SKIPPED);
 	}
 	public static ServerMessage veeGroupCodeNotFoundInVeeFactor() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10029);
+		return repo.getMessage(VEE_GROUP_CODE_NOT_FOUND_IN_FACTOR);
 	}
 	public static ServerMessage duplicateImdError(String imdId) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(imdId);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10076,parms);		
+		return repo.getMessage(DUPLICATE_IMD_ERROR,parms);		
 	}
 	public static ServerMessage exceptionThresholdReached() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10028);
+		return repo.getMessage(EXCEPTION_THRESHOLD_REACHED);
 	}
 
 	public static ServerMessage veeProcessorCallCountExceedsUpperLimit(String veeProcessorCallCountUpperLimit) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(veeProcessorCallCountUpperLimit);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10064,parms);
+		return repo.getMessage(VEE_PROCESSOR_CALL_COUNT_EXCEEDS_UPPER_LIMIT,parms);
 	}
 
 	
@@ -189,12 +189,12 @@ public class MessageRepository extends AdminMessages {
 	
 	public static ServerMessage startDateTimeisMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11031);
+		return repo.getMessage(START_DTTM_MISSING);
 	}
 	
 	public static ServerMessage consumptionListIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11032);
+		return repo.getMessage(CONSUMPTION_LIST_MUST_NOT_BE_EMPTY);
 	}
 	
 	/**
@@ -205,7 +205,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters msgParms = new MessageParameters();
 		msgParms.addRawString(sourceUom);
 		msgParms.addRawString(targetUom);
-		return repo.getMessage(11033, msgParms);
+		return repo.getMessage(SOURCE_AND_TARGET_HAS_DIFFERENT_BASE_UOM, msgParms);
 	}
 	
 	/**
@@ -216,14 +216,14 @@ public class MessageRepository extends AdminMessages {
 	    MessageRepository repo = getInstance();
 	    MessageParameters msgParms = new MessageParameters();
 	    msgParms.addLocalizableValue(sourceSpi);
-	    return repo.getMessage(11034, msgParms);
+	    return repo.getMessage(SOURCE_SPI_REQUIRED_IF_FROM_PEAK_TO_NON_PEAK, msgParms);
 	}
 
 	public static ServerMessage sourceSpiMustBeMultipleIntervalOfADay(TimeInterval sourceSpi) {
 	    MessageRepository repo = getInstance();
 	    MessageParameters msgParms = new MessageParameters();
 	    msgParms.addLocalizableValue(sourceSpi);
-	    return repo.getMessage(11035, msgParms);
+	    return repo.getMessage(SOURCE_SPI_MUST_BE_FULL_MULTIPLE_INTERVAL_OF_A_DAY, msgParms);
 	}
 
 	/**
@@ -234,7 +234,7 @@ public class MessageRepository extends AdminMessages {
 	    MessageParameters msgParms = new MessageParameters();
 	    msgParms.addLocalizableValue(sourceSpi);
 	    msgParms.addLocalizableValue(targetSpi);
-	    return repo.getMessage(11036, msgParms);
+	    return repo.getMessage(EITHER_SOURCE_OR_TARGET_SPI_IS_INVALID, msgParms);
 	}
 
 	/**
@@ -247,7 +247,7 @@ public class MessageRepository extends AdminMessages {
 	    MessageParameters msgParms = new MessageParameters();
 	    msgParms.addLocalizableValue(targetSpi);
 	    msgParms.addLocalizableValue(sourceSpi);
-	    return repo.getMessage(11037, msgParms);
+	    return repo.getMessage(TARGET_SPI_MUST_BE_FULL_MULTIPLE_INTERVAL_OF_SOURCE_SPI, msgParms);
 	}
 
 	/**
@@ -258,7 +258,7 @@ public class MessageRepository extends AdminMessages {
 	    MessageParameters msgParms = new MessageParameters();
 	    msgParms.addLocalizableValue(sourceSpi);
 	    msgParms.addLocalizableValue(targetSpi);
-	    return repo.getMessage(11038, msgParms);
+	    return repo.getMessage(SOURCE_SPI_MUST_BE_FULL_MULTIPLE_INTERVAL_OF_TARGET_SPI, msgParms);
 	}
 	
 	/**
@@ -269,11 +269,11 @@ public class MessageRepository extends AdminMessages {
 	    MessageRepository repo = getInstance();
 	    MessageParameters msgParms = new MessageParameters();
 	    msgParms.addLocalizableValue(sourceSpi);
-	    return repo.getMessage(11039, msgParms);
+	    return repo.getMessage(TARGET_SPI_MUST_BE_FULL_MULTIPLE_INTERVAL_OF_A_DAY, msgParms);
 	}
 	public static ServerMessage referredUsageGroupCannotBeSameAsUsageGroupCode() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11402);
+		return repo.getMessage(REFERRED_USG_GRP_CANNOT_BE_SAME_AS_USG_GRP_CODE);
 	}
 	/**
 	 * Returns a finished message with no substitutions, whereas
@@ -281,50 +281,50 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage usgRuleExecutionSeqNumberMustNotBeNegative(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11403);
+		return repo.getMessage(USG_RULE_EXE_SEQ_NUMBER_MUST_NOT_BE_NEGATIVE);
 	}
 
 	public static ServerMessage usageRuleexecutionSeqNumberMustBeUnique(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11401);
+		return repo.getMessage(USG_RULE_EXE_SEQ_NUMBER_MUST_BE_UNIQUE);
 	}
 
 	public static ServerMessage MCTypeValueIdsMustHaveUniqueCombination(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10413);
+		return repo.getMessage(TOU_UOM_SQI_COMBINATION_MUST_BE_UNIQUE);
 	}
 	public static ServerMessage sameServiceTypeForDvcCfgAndDvcType(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10411);
+		return repo.getMessage(SAME_SERVICE_TYPE_FOR_DEVICE_CONFIG_TYPE_AND_DEVICE_TYPE);
 	}
 	public static ServerMessage validDeviceConfigurationTypeForDeviceType() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10412);
+		return repo.getMessage(VALID_DEVICE_CONFIG_TYPE_FOR_DEVICE_TYPE);
 	}
 	public static ServerMessage sameServiceTypeForMCTypeAndDvcCfgType(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10414);
+		return repo.getMessage(SAME_SERVICE_TYPE_FOR_MCTYPE_AND_DEVICE_CONFIG_TYPE);
 	}
 	public static ServerMessage measuringComponentClassShouldBePhysical(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10415);
+		return repo.getMessage(MC_CLASS_SHOULD_BE_PHYSICAL);
 	}
 	public static ServerMessage validMCMeasuringComponentType() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10417);	}
+		return repo.getMessage(VALID_MCTYPE_FOR_MC);	}
 
 	public static ServerMessage usageProcessorCallCountExceedsUpperLimit(String usageProcessorCallCountUpperLimit) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(usageProcessorCallCountUpperLimit);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11410,parms);
+		return repo.getMessage(USAGE_PROCESSOR_CALL_COUNT_EXCEEDS_UPPER_LIMIT,parms);
 	}
 
 	public static ServerMessage usageRuleSkipped(String usageRuleDescription) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(usageRuleDescription);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11414,parms);
+		return repo.getMessage(USAGE_RULE_SKIPPED,parms);
 	}
 
 	/**
@@ -336,7 +336,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addField(usageEligibilityCriteriaDescription);
 		parms.addField(criteriaEvaluationResult);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11411,parms);
+		return repo.getMessage(USAGE_RULE_ELIG_CRIT_EVALUATED,parms);
 	}
 
 	/**
@@ -347,7 +347,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addField(usageCriteriaValue);
 		parms.addField(lookUpDesc);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11637,parms);
+		return repo.getMessage(USAGE_RULE_ELIG_CRIT_MESSAGE,parms);
 	}
 
 
@@ -355,100 +355,100 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(usageRuleDescription);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11412,parms);
+		return repo.getMessage(USAGE_RULE_EXECUTED_WITHOUT_EXCEPTION,parms);
 	}
 
 	public static ServerMessage usageRuleExecutedWithException(String usageRuleDescription) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(usageRuleDescription);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11413,parms);
+		return repo.getMessage(USAGE_RULE_EXECUTED_WITH_EXCEPTION,parms);
 	}
 
 	public static ServerMessage errorReturnedApplyingUsageEligibilityCriteria(String usageEligibilityCriteria){
 		MessageParameters parms = new MessageParameters();
 		parms.addField(usageEligibilityCriteria);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11415,parms);
+		return repo.getMessage(ERROR_RETURNED_APPLYING_USAGE_ELIG_CRIT,parms);
 	}
 
 	public static ServerMessage criteriaComparisionAlgorithmIsRequired(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11416);
+		return repo.getMessage(CRITERIA_COMP_ALORITHM_IS_REQUIRED);
 	}
 
 	public static ServerMessage criteriaComparisionValueIsRequired(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11417);
+		return repo.getMessage(CRITERIA_COMP_VALUE_IS_REQUIRED);
 	}
 	
 	public static ServerMessage noUsageEligibilityCriteriaAlgorithmOnBO(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11418);
+		return repo.getMessage(NO_USG_ELIG_CRIT_ALGORITH_PLUGGEDIN_ON_BO);
 	}
 
 	public static ServerMessage noUsageRuleAlgorithmOnBO(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11419);
+		return repo.getMessage(NO_USG_RULE_ALGORITHM_PLUGGEDIN_ON_BO);
 	}
 
 	public static ServerMessage noUsageGroupExistingInDataBase(String currentUsageGroupCode) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentUsageGroupCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11424, parms);
+		return repo.getMessage(NO_USG_GRP_EXISTING_IN_DATABASE, parms);
 	}
 	
 	public static ServerMessage duplicateUsageGroupCodeError(String currentUsageGroupCode) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentUsageGroupCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11425, parms);
+		return repo.getMessage(DUPLICATE_USG_GRP_ERROR, parms);
 	}
 
 	public static ServerMessage newUsageGroupCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11427);
+		return repo.getMessage(DUPLICATE_NEW_USG_GRP_EMPTY_ERROR);
 	}
 
 	public static ServerMessage newUsageRuleCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11428);
+		return repo.getMessage(DUPLICATE_NEW_USG_RLE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage currentUsageGroupCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11429);
+		return repo.getMessage(DUPLICATE_CURRENT_USG_GRP_EMPTY_ERROR);
 	}
 
 	public static ServerMessage currentUsageRuleCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11430);
+		return repo.getMessage(DUPLICATE_CURRENT_USG_RLE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage newUsageGroupCannotBeEmptyError() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11431);
+		return repo.getMessage(NEW_USAGE_GROUP_CANNOT_BE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage newUsageGroupDoesNotExistInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11432);
+		return repo.getMessage(NEW_USAGE_GROUP_DOES_NOT_EXIST);
 	}
 
 	public static ServerMessage currentUsageGroupDoesNotExistInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11433);
+		return repo.getMessage(CURRENT_USAGE_GROUP_DOES_NOT_EXIST);
 	}
 
 	public static ServerMessage newUsageRuleAlreadyExistsInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11434);
+		return repo.getMessage(NEW_USAGE_RULE_ALREADY_EXISTS);
 	}
 
 	public static ServerMessage currentUsageRuleDoesNotExistInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11435);
+		return repo.getMessage(CURRENT_USAGE_RULE_DOES_NOT_EXIST);
 	}
 
 	/**
@@ -458,12 +458,12 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentFactorCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11436, parms);
+		return repo.getMessage(DUPLICATE_FACTOR_ERROR, parms);
 	}
 
 	public static ServerMessage newFactorCannotBeEmptyError() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11437);
+		return repo.getMessage(NEW_FACTOR_CANNOT_BE_EMPTY_ERROR);
 	}
 
 	/**
@@ -475,7 +475,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentFactorCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11438, parms);
+		return repo.getMessage(NO_FACTOR_EXISTING_IN_DATABASE, parms);
 	}
 
 	/**
@@ -485,7 +485,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(characteristicType);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11438, parms);
+		return repo.getMessage(NO_FACTOR_EXISTING_IN_DATABASE, parms);
 	}
 
 	/**
@@ -495,7 +495,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(characteristicValue);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11438, parms);
+		return repo.getMessage(NO_FACTOR_EXISTING_IN_DATABASE, parms);
 	}
 
 	/**
@@ -505,19 +505,19 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(factorValue);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11438, parms);
+		return repo.getMessage(NO_FACTOR_EXISTING_IN_DATABASE, parms);
 	}
 
 	public static ServerMessage duplicateFactorCharCodeValueError(String currentFactorCharCodeValue) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentFactorCharCodeValue);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11442, parms);
+		return repo.getMessage(DUPLICATE_FACTOR_CHAR_CODE_VALUE_ERROR, parms);
 	}
 
 	public static ServerMessage inputParameterValueMeasurementComponentIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10650);
+		return repo.getMessage(INPUT_PARAMETER_MEASUREMENT_IS_MISSING);
 	}
 
 	/**
@@ -527,19 +527,19 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(10652, parms);
+		return repo.getMessage(NO_VALID_MEASURING_COMPONENT_WAS_FOUND, parms);
 	}
 
 	public static ServerMessage noDPMAlgorithmOnBO(String boName){
 		MessageRepository repo = getInstance();
 		MessageParameters parms = new MessageParameters();
 		parms.addField(boName);
-		return repo.getMessage(10651, parms);
+		return repo.getMessage(NO_DPM_ALGORITHM_PLUGGED_IN_ON_BO, parms);
 	}
 	
 	public static ServerMessage inputParameterValueActivityIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10653);
+		return repo.getMessage(INPUT_PARAMETER_ACTIVITY_IS_MISSING);
 
 	}
 
@@ -551,7 +551,7 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(10654, parms);
+		return repo.getMessage(NO_VALID_ACTIVITY_WAS_FOUND, parms);
 	}
 
 	/**
@@ -561,7 +561,7 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(10654, parms);
+		return repo.getMessage(NO_VALID_ACTIVITY_WAS_FOUND, parms);
 	}
 	
 	/**
@@ -572,49 +572,49 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentServiceProviderCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10667, parms);
+		return repo.getMessage(NO_SERVICE_PROVIDER_EXISTING_IN_DATABASE, parms);
 	}
 
 	public static ServerMessage newServiceProviderCannotBeEmptyError() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10666);
+		return repo.getMessage(NEW_SERVICE_PROVIDER_CANNOT_BE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage duplicateServiceProviderCodeError(String currentServiceProviderCode) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentServiceProviderCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10660, parms);
+		return repo.getMessage(DUPLICATE_SERVICE_PROVIDER_ERROR, parms);
 	}
 
 	public static ServerMessage inputParameterBOOptionFlagValueIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10709);
+		return repo.getMessage(INPUT_PARAMETER_BUS_OPT_FLG_VALUE_IS_MISSING);
 	}
 
 	public static ServerMessage inputParameterBOOptionValueIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10710);
+		return repo.getMessage(INPUT_PARAMETER_BUS_OPT_VALUE_IS_MISSING);
 	}
 
 	public static ServerMessage inputParameterMOValueIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10711);
+		return repo.getMessage(INPUT_PARAMETER_MAINT_OBJ_VALUE_IS_MISSING);
 	}
 
 	public static ServerMessage inputParameterBOOptionLookUpIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10712);
+		return repo.getMessage(INPUT_PARAMETER_BUS_OPT_LOOK_UP_VALUE_IS_MISSING);
 	}
 
 	public static ServerMessage characteristicTypeIsNotValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11619);
+		return repo.getMessage(CHAR_TYPE_IS_NOT_VALID);
 	}
 
 	public static ServerMessage gapExists() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11620);
+		return repo.getMessage(GAP_EXISTS);
 	}
 
 	/**
@@ -630,72 +630,72 @@ public class MessageRepository extends AdminMessages {
 		msgParms.addRawString(factorCode);
 		msgParms.addRawString(charType);
 		msgParms.addRawString(charValue);
-		return repo.getMessage(11621, msgParms);
+		return repo.getMessage(NO_VALUE_FOUND_FOR_THE_PERIOD, msgParms);
 	}
 
 	public static ServerMessage factorClassNotNumber() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11635);
+		return repo.getMessage(FACTOR_CLASS_NOT_NUMBER);
 	}
 	
 	public static ServerMessage noScalarAlgoIsDefined() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11901);
+		return repo.getMessage(NO_SCALAR_ALGO_IS_DEFINED);
 	}
 	
 	public static ServerMessage noIntervalAlgoIsDefined() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11902);
+		return repo.getMessage(NO_INTERVAL_ALGO_IS_DEFINED);
 	}
 	
 	public static ServerMessage measuringCompIdRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11903);
+		return repo.getMessage(MEASURING_COMP_ID_IS_REQUIRED);
 	}
 	
 	public static ServerMessage numOfDialsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11904);
+		return repo.getMessage(NUM_OF_DIALS_IS_REQUIRED);
 	}
 	
 	public static ServerMessage startReadingNotGreaterThanMaxDial() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11905);
+		return repo.getMessage(START_READING_NOT_GREATER_THAN_MAXDIAL);
 	}
 	
 	public static ServerMessage endReadingNotGreaterThanMaxDial() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11906);
+		return repo.getMessage(END_READING_NOT_GREATER_THAN_MAXDIAL);
 	}	
 	
 	public static ServerMessage startReadingEndReadingRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11907);
+		return repo.getMessage(START_READING_END_READING_REQUIRED);
 	}
 	
 	public static ServerMessage endReadingRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11908);
+		return repo.getMessage(END_READING_IS_REQUIRED);
 	}
 	
 	public static ServerMessage startDateTimeEndDateTimeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11911);
+		return repo.getMessage(START_DATE_TIME_END_DATE_TIME_REQUIRED);
 	}
 	
 	public static ServerMessage calculationModeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11913);
+		return repo.getMessage(CALCULATION_MODE_REQUIRED);
 	}
 	
 	public static ServerMessage consumptionIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11914);
+		return repo.getMessage(CONSUMPTION_IS_REQUIRED);
 	}
 	
 	public static ServerMessage startReadingIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11915);
+		return repo.getMessage(START_READING_IS_REQUIRED);
 	}
 	
 	/**
@@ -709,7 +709,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(servicePointTypeBo);
-		return getInstance().getMessage(10049, parameters);
+		return getInstance().getMessage(SERVICE_POINT_TYPE_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	/**
@@ -720,7 +720,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(servicePointId);
-		return getInstance().getMessage(10048, parameters);
+		return getInstance().getMessage(VALUE_FOR_SERVICE_POINT_TYPE_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -730,7 +730,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(deviceBo);
-		return getInstance().getMessage(10051, parameters);
+		return getInstance().getMessage(DEVICE_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage deviceValueForXpathIsMissing(String xpathValue, String boName, String deviceId) {
@@ -738,7 +738,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(deviceId);
-		return getInstance().getMessage(10050, parameters);
+		return getInstance().getMessage(VALUE_FOR_DEVICE_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -748,7 +748,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(deviceTypeBo);
-		return getInstance().getMessage(10053, parameters);
+		return getInstance().getMessage(DEVICE_TYPE_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage deviceTypeValueForXpathIsMissing(String xpathValue, String boName, String deviceTypeId) {
@@ -756,7 +756,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(deviceTypeId);
-		return getInstance().getMessage(10052, parameters);
+		return getInstance().getMessage(VALUE_FOR_DEVICE_TYPE_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -766,7 +766,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(measuringComponentBo);
-		return getInstance().getMessage(10055, parameters);
+		return getInstance().getMessage(MEASURING_COMPONENT_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage measuringComponentValueForXpathIsMissing(String xpathValue, String boName, String measuringComponentId) {
@@ -774,7 +774,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(measuringComponentId);
-		return getInstance().getMessage(10054, parameters);
+		return getInstance().getMessage(VALUE_FOR_MEASURING_COMPONENT_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -784,7 +784,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(measuringComponentTypeBo);
-		return getInstance().getMessage(10057, parameters);
+		return getInstance().getMessage(MEASURING_COMPONENT_TYPE_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage measuringComponentTypeValueForXpathIsMissing(String xpathValue, String boName, String measuringComponentTypeId) {
@@ -792,7 +792,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(measuringComponentTypeId);
-		return getInstance().getMessage(10056, parameters);
+		return getInstance().getMessage(VALUE_FOR_MEASURING_COMPONENT_TYPE_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -802,7 +802,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(usageSubscriptionBo);
-		return getInstance().getMessage(10059, parameters);
+		return getInstance().getMessage(USAGE_SUBSCRIPTION_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage usageSubscriptionValueForXpathIsMissing(String xpathValue, String boName, String usageSubscriptionId) {
@@ -810,7 +810,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(usageSubscriptionId);
-		return getInstance().getMessage(10058, parameters);
+		return getInstance().getMessage(VALUE_FOR_USAGE_SUBSCRIPTION_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -820,7 +820,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(usageSubscriptionTypeBo);
-		return getInstance().getMessage(10061, parameters);
+		return getInstance().getMessage(USAGE_SUBSCRIPTION_TYPE_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage usageSubscriptionTypeValueForXpathIsMissing(String xpathValue, String boName, String usageSubscriptionTypeId) {
@@ -828,7 +828,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(usageSubscriptionTypeId);
-		return getInstance().getMessage(10060, parameters);
+		return getInstance().getMessage(VALUE_FOR_USAGE_SUBSCRIPTION_TYPE_XPATH_MISSING, parameters);
 	}
 
 	/**
@@ -838,7 +838,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(initialMeasurementDataBo);
-		return getInstance().getMessage(10063, parameters);
+		return getInstance().getMessage(INITIAL_MEASUREMENT_DATA_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage initialMeasurementDataValueForXpathIsMissing(String xpathValue, String boName, String initialMeasurementDataId) {
@@ -846,7 +846,7 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(initialMeasurementDataId);
-		return getInstance().getMessage(10062, parameters);
+		return getInstance().getMessage(VALUE_FOR_INITIAL_MEASUREMENT_DATA_XPATH_MISSING, parameters);
 	}
 	
 	/**
@@ -856,7 +856,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(xpathName);
 		parameters.addRawString(servicePointBo);
-		return getInstance().getMessage(10046, parameters);
+		return getInstance().getMessage(SERVICE_POINT_FOR_XPATH_IS_NULL_OR_DOES_NOT_EXIST, parameters);
 	}
 
 	public static ServerMessage servicePointValueForXpathIsMissing(String xpathValue, String boName, String servicePointId) {
@@ -864,12 +864,12 @@ public class MessageRepository extends AdminMessages {
 		parameters.addRawString(xpathValue);
 		parameters.addRawString(boName);
 		parameters.addRawString(servicePointId);
-		return getInstance().getMessage(10045, parameters);
+		return getInstance().getMessage(VALUE_FOR_SERVICE_POINT_XPATH_MISSING, parameters);
 	}
 
 	public static ServerMessage measuringComponentDoesNotExist() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10047);
+		return repo.getMessage(MEASURING_COMPONENT_DOES_NOT_EXIST);
 	}
 	
 	/**
@@ -877,13 +877,13 @@ public class MessageRepository extends AdminMessages {
 	 * a raw substitution. Call the one that matches whether a code is at hand.
 	 */
 	public static ServerMessage settlementUnitNotFound() {
-		return getInstance().getMessage(34660);
+		return getInstance().getMessage(SETT_UNIT_NOT_FOUND);
 	}
 
 	public static ServerMessage settlementUnitNotFound(String settlementUnitCd) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(settlementUnitCd);
-		return getInstance().getMessage(34661, parameters);
+		return getInstance().getMessage(SETT_UNIT_NOT_FOUND_WITH_CODE, parameters);
 	}
 
 	/**
@@ -892,26 +892,26 @@ public class MessageRepository extends AdminMessages {
 	public static ServerMessage dimensionCombinationNotFound(String settlementUnitCd) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(settlementUnitCd);
-		return getInstance().getMessage(34662, parameters);
+		return getInstance().getMessage(DIM_COMB_NOT_FOUND, parameters);
 	}
 
 	/**
 	 * Overloaded like settlementUnitNotFound: 34663 without a code, 34664 with one.
 	 */
 	public static ServerMessage multiVariableFactorNotFound() {
-		return getInstance().getMessage(34663);
+		return getInstance().getMessage(MULTI_VAR_FACTOR_NOT_FOUND);
 	}
 
 	public static ServerMessage multiVariableFactorNotFound(String multiVarFactorCd) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(multiVarFactorCd);
-		return getInstance().getMessage(34664, parameters);
+		return getInstance().getMessage(MULTI_VAR_FACTOR_NOT_FOUND_WITH_CODE, parameters);
 	}
 
 	public static ServerMessage multiVariableFactorValuesNotFound(String factorCd) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(factorCd);
-		return getInstance().getMessage(34665, parameters);
+		return getInstance().getMessage(MULTI_VAR_FACTOR_VALUES_NOT_FOUND, parameters);
 	}
 
 	/**
@@ -921,7 +921,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(factorCd);
 		parameters.addRawString(measuringComponentId);
-		return getInstance().getMessage(34667, parameters);
+		return getInstance().getMessage(PROFILE_MC_HAS_NO_DATA, parameters);
 	}
 
 	/**
@@ -931,13 +931,13 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage factorNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11610);
+		return repo.getMessage(FACTOR_NOT_FOUND);
 	}
 
 	public static ServerMessage factorNotFound(String factorCd) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(factorCd);
-		return getInstance().getMessage(34666, parameters);
+		return getInstance().getMessage(FACTOR_NOT_FOUND_WITH_CODE, parameters);
 	}
 
 	/**
@@ -946,111 +946,111 @@ public class MessageRepository extends AdminMessages {
 	public static ServerMessage factorValuesNotFound(String factorCd) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(factorCd);
-		return getInstance().getMessage(34668, parameters);
+		return getInstance().getMessage(FACTOR_VALUES_NOT_FOUND, parameters);
 	}
 
 	public static ServerMessage startDateIsNotValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11615);
+		return repo.getMessage(PERIOD_START_DATE_IS_NOT_VALID);
 	}
 
 	public static ServerMessage endDateIsNotValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11616);
+		return repo.getMessage(PERIOD_END_DATE_IS_NOT_VALID);
 	}
 
 	public static ServerMessage startDateIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11631);
+		return repo.getMessage(PERIOD_START_DATE_IS_REQUIRED);
 	}
 
 	public static ServerMessage endtDateIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11617);
+		return repo.getMessage(PERIOD_END_DATE_IS_REQUIRED);
 	}
 
 	public static ServerMessage charTypeShouldBeValidForUS() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11611);
+		return repo.getMessage(CHAR_TYPE_SHOULD_BE_VALID_FOR_US);
 	}
 	public static ServerMessage charTypeShouldBeValidForDevice() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11625);
+		return repo.getMessage(CHAR_TYPE_SHOULD_BE_VALID_FOR_DEVICE);
 	}
 
 	public static ServerMessage charTypeShouldBeValidForMeasuringComponent() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11627);
+		return repo.getMessage(CHAR_TYPE_SHOULD_BE_VALID_FOR_MEASURING_COMPONENT);
 	}
 
 	public static ServerMessage charTypeShouldBeValidForServicePoint() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11629);
+		return repo.getMessage(CHAR_TYPE_SHOULD_BE_VALID_FOR_SERVICE_POINT);
 	}
 
 	public static ServerMessage usageSubscriptionShouldBeValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11612);
+		return repo.getMessage(USAGE_SUBSCRIPTION_SHOULD_BE_VALID);
 	}
 
 	public static ServerMessage deviceShouldBeValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11613);
+		return repo.getMessage(DEVICE_SHOULD_BE_VALID);
 	}
 
 	public static ServerMessage measuringComponentShouldBeValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11614);
+		return repo.getMessage(MEASURING_COMPONENT_SHOULD_BE_VALID);
 	}
 
 	public static ServerMessage servicePointShouldBeValid() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11622);
+		return repo.getMessage(SERVICE_POINT_SHOULD_BE_VALID);
 	}
 
 	public static ServerMessage usageSubscriptionNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11624);
+		return repo.getMessage(USAGE_SUBSCRIPTION_NOT_FOUND);
 	}
 
 	public static ServerMessage deviceNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11626);
+		return repo.getMessage(DEVICE_NOT_FOUND);
 	}
 
 	public static ServerMessage measuringComponentNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11628);
+		return repo.getMessage(MEASURING_COMPONENT_NOT_FOUND);
 	}
 
 	public static ServerMessage factorCharMeasuringComponentNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11646);
+		return repo.getMessage(FACTOR_CHAR_MEASURING_COMPONENT_NOT_FOUND);
 	}
 
 	public static ServerMessage servicePointNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11630);
+		return repo.getMessage(SERVICE_POINT_NOT_FOUND);
 	}
 
 	public static ServerMessage periodEndDateCannotBeBeforePeriodStartDate() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11632);
+		return repo.getMessage(PERIOD_END_DATE_CANNOT_BE_BEFORE_PERIOD_START_DATE);
 	}
 
 	public static ServerMessage characteristicValueNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11633);
+		return repo.getMessage(CHAR_VALUE_NOT_FOUND);
 	}
 	
 	public static ServerMessage softParmCharValueRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(11636);
+		return repo.getMessage(SOFT_PARM_CHAR_VALUE_IS_REQUIRED);
 	}
 
 	public static ServerMessage missingStatusCodeForMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10015);
+		return repo.getMessage(MISSING_STATUS_CODE_FOR_MISSING);
 	}
 
 	/**
@@ -1060,69 +1060,69 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage currentVeeGroupCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10032);
+		return repo.getMessage(DUPLICATE_CURRENT_VEE_GRP_EMPTY_ERROR);
 	}
 
 	public static ServerMessage newVeeGroupCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10033);
+		return repo.getMessage(DUPLICATE_NEW_VEE_GRP_EMPTY_ERROR);
 	}
 
 	public static ServerMessage duplicateVeeGroupCodeError(String currentVeeGroupCode) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentVeeGroupCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10034, parms);
+		return repo.getMessage(DUPLICATE_VEE_GRP_ERROR, parms);
 	}
 
 	public static ServerMessage noVeeGroupExistingInDataBase(String currentVeeGroupCode) {
 		MessageParameters parms = new MessageParameters();
 		parms.addField(currentVeeGroupCode);
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10035, parms);
+		return repo.getMessage(NO_VEE_GRP_EXISTING_IN_DATABASE, parms);
 	}
 
 	public static ServerMessage currentVeeRuleCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10036);
+		return repo.getMessage(DUPLICATE_CURRENT_VEE_RULE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage currentVeeGroupCodeRequiredForVeeRule() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10037);
+		return repo.getMessage(DUPLICATE_CURRENT_VEE_GRP_FOR_VEE_RULE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage newVeeGroupCodeRequiredForVeeRule() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10038);
+		return repo.getMessage(DUPLICATE_NEW_VEE_GRP_FOR_VEE_RULE_EMPTY_ERROR);
 	}
 
 	public static ServerMessage newVeeRuleCodeRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10039);
+		return repo.getMessage(DUPLICATE_NEW_VEE_RULE_EMPTY_ERROR);
 	}
 	public static ServerMessage newVeeGroupDoesNotExistInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10040);
+		return repo.getMessage(NEW_VEE_GROUP_DOES_NOT_EXIST);
 	}
 
 	public static ServerMessage newVeeRuleAlreadyExistsInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10041);
+		return repo.getMessage(NEW_VEE_RULE_ALREADY_EXISTS);
 	}
 	
 	public static ServerMessage currentVeeRuleDoesNotExistInDatabase() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10042);
+		return repo.getMessage(CURRENT_VEE_RULE_DOES_NOT_EXIST);
 	}
 	
 	public static ServerMessage checkParentFlagOnReferencedSp() {
-        return getInstance().getMessage(10623);
+        return getInstance().getMessage(PARENT_FLAG_ON_REFERENCED_SP);
     }
 	
 	public static ServerMessage inputParameterValueInstallEventIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10628);
+		return repo.getMessage(INSTALL_EVENT_MISSING);
 	}
 	
 	/**
@@ -1132,11 +1132,11 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(valueName);
 		parameters.addRawString(formula);
-		return getInstance().getMessage(13006, parameters);
+		return getInstance().getMessage(VALUE_CANNOT_BE_DERIVED_FOR_FORMULA, parameters);
 	}
 	
 	public static ServerMessage unexprectedErrorEvaluatingConditionalExpression() {
-		return getInstance().getMessage(13107);
+		return getInstance().getMessage(UNEXPECTED_ERROR_EVALUATING_CONDITIONAL_EXPRESSION);
 	}
 	/**
 	 * The error text is added as a raw string and so appears in the message as given.
@@ -1145,21 +1145,21 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(errorMsg);
 
-		return getInstance().getMessage(13108, parameters);
+		return getInstance().getMessage(UNEXPECTED_ERROR_EVALUATING_EXPRESSION, parameters);
 	}
 	
 	
 	
 	public static ServerMessage missingBaseEffectiveDate()
     {
-        return getInstance().getMessage(13110);
+        return getInstance().getMessage(MISSING_BASE_EFFECTIVE_DATE);
     }
     
     public static ServerMessage originalIMDNotFound(String imdId)
     {
     	MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(imdId);
-        return getInstance().getMessage(13111, parameters);
+        return getInstance().getMessage(ORIGINAL_IMD_NOT_FOUND, parameters);
     }
 
 	public static ServerMessage unableToCalculateMeasurementValues(String algorithmName, String mnemonicValue)
@@ -1167,16 +1167,16 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(algorithmName);
 		parameters.addRawString(mnemonicValue);
-		return getInstance().getMessage(10420, parameters);
+		return getInstance().getMessage(UNABLE_TO_CALCULATE_MSRMT_VALUES, parameters);
 	}
 
 	public static ServerMessage targetElementMustBeProvided(){
-		return getInstance().getMessage(10421);
+		return getInstance().getMessage(TARGET_ELEMENT_MUST_BE_PROVIDED);
 	}
 	
 	public static ServerMessage inputParameterValueDeviceTypeIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12341);
+		return repo.getMessage(INPUT_PARAMETER_DEVICE_IS_MISSING);
 
 	}
 
@@ -1187,41 +1187,41 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(12342,parms);
+		return repo.getMessage(NO_VALID_DEVICE_TYPE_WAS_FOUND,parms);
 	}
 	
 	public static ServerMessage noValidDeviceEventTypeFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12315);
+		return repo.getMessage(NO_VALID_DEVICE_EVENT_TYPE_WAS_FOUND);
 
 	}
 
 	public static ServerMessage noValidDeviceFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10659);
+		return repo.getMessage(NO_VALID_DEVICE_WAS_FOUND);
 
 	}
 	
 	public static ServerMessage inputParameterValueDeviceEventIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12317);
+		return repo.getMessage(INPUT_PARAMETER_DEVICE_EVENT_IS_MISSING);
 	}
 	
 	public static ServerMessage inputParameterValueServicePointTypeIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12380);
+		return repo.getMessage(INPUT_PARAMETER_SERVICE_POINT_IS_MISSING);
 	}
 	
 	public static ServerMessage noValidServicePointTypeWasFoundForPk1(String pk1){
 		MessageRepository repo = getInstance();
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(12381,parms);
+		return repo.getMessage(NO_VALID_SERVICE_POINT_TYPE_WAS_FOUND,parms);
 	}
 
 	public static ServerMessage deafultProcessingMethodIsMissing() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12316);
+		return repo.getMessage(DAFULT_PROCESSING_METHOD_MISSING);
 	}
 	
 	/**
@@ -1231,7 +1231,7 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
         MessageParameters parms = new MessageParameters();
 		parms.addRawString(pk1);
-        return repo.getMessage(12359, parms);
+        return repo.getMessage(DAFULT_ACTIVE_PROCESSING_METHOD_MISSING, parms);
 	}
 
 	/**
@@ -1241,7 +1241,7 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
         MessageParameters parms = new MessageParameters();
 		parms.addRawString(pk1);
-        return repo.getMessage(11041, parms); 
+        return repo.getMessage(PEAK_AGG_FUNC_FLG_MAXIMUM_MINIMUM_UOM_CHECK, parms); 
 	}
 	
 	/**
@@ -1251,14 +1251,14 @@ public class MessageRepository extends AdminMessages {
 		MessageRepository repo = getInstance();
         MessageParameters parms = new MessageParameters();
 		parms.addRawString(consumptionSource);
-        return repo.getMessage(10435, parms); 
+        return repo.getMessage(UOM_IS_REQUIRED_IF_CONSUMPTION_SOURCE_IS_DEVICE_TYPE_SQ, parms); 
 	}
 	
 	public static ServerMessage deviceTypeSQIsRequiredIfConsumptionSourceIsDeviceTypeSQ(String consumptionSource) {
 		MessageRepository repo = getInstance();
         MessageParameters parms = new MessageParameters();
 		parms.addRawString(consumptionSource);
-        return repo.getMessage(10436, parms);
+        return repo.getMessage(DEVICE_TYPE_SQ_BO_IS_REQUIRED_IF_CONSUMPTION_SOURCE_IS_DEVICE_TYPE_SQ, parms);
 	}
 	
 	/**
@@ -1270,7 +1270,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(userName);
 		parms.addRawString(accessRight);
 		parms.addRawString(veeGroup);
-        return repo.getMessage(10080, parms);
+        return repo.getMessage(DUPLICATE_VEE_GROUP_AUTORIZATION_LACK, parms);
 		
 	}
 	
@@ -1286,7 +1286,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(touMapTemplateId);
         parms.addEntityIdValues(timeZone.getId());
         // Return appropriate message
-        return repo.getMessage(13141, parms);
+        return repo.getMessage(NO_TOU_MAP_FOUND_FOR_TEMPLATE_TZ, parms);
     }
 	
 	/**
@@ -1299,7 +1299,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(touMapTemplateId);
 
         // Return appropriate message
-        return repo.getMessage(13142, parms);
+        return repo.getMessage(NO_TOU_MAP_FOUND_FOR_TEMPLATE, parms);
     }
 
     /**
@@ -1313,7 +1313,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(touMapTemplateId);
         parms.addEntityIdValues(timeZone.getId());
         // Return appropriate message
-        return repo.getMessage(13143, parms);
+        return repo.getMessage(MORE_THAN_ONE_TOU_MAP_FOUND_FOR_TEMPLATE_TZ, parms);
     }
     
     /**
@@ -1326,7 +1326,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(touMapTemplateId);
 
         // Return appropriate message
-        return repo.getMessage(13144, parms);
+        return repo.getMessage(MORE_THAN_ONE_TOU_MAP_FOUND_FOR_TEMPLATE, parms);
     }
     
     /**
@@ -1341,7 +1341,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(idValue);
         parms.addEntityIdValues(timeZoneId);
         // Return appropriate message
-        return repo.getMessage(10088, parms);
+        return repo.getMessage(NO_MC_FOR_IDENTIFIER_AND_TIMEZONE, parms);
     }
     
     public static ServerMessage noMCFoundForGivenIdentifier(MeasuringComponentIdentifierTypeLookup identifierType, String idValue)
@@ -1352,7 +1352,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(idValue);
 
         // Return appropriate message
-        return repo.getMessage(10089, parms);
+        return repo.getMessage(NO_MC_FOR_IDENTIFIER, parms);
     }
     
     /**
@@ -1367,7 +1367,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(idValue);
         parms.addEntityIdValues(timeZoneId);
         // Return appropriate message
-        return repo.getMessage(10090, parms);
+        return repo.getMessage(MULTIPLE_MC_FOR_IDENTIFIER_AND_TIMEZONE, parms);
     }
     
     /**
@@ -1380,21 +1380,21 @@ public class MessageRepository extends AdminMessages {
         parms.addLocalizableValue(identifierType);
         parms.addRawString(idValue);
         // Return appropriate message
-        return repo.getMessage(10091, parms);
+        return repo.getMessage(MULTIPLE_MC_FOR_IDENTIFIER, parms);
     }
     
     public static ServerMessage noProfileIdentifierAndValue()
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(10086);
+        return repo.getMessage(PROFILE_ID_TYPE_AND_VALUE_MISSING);
     }
     
     public static ServerMessage firstReadMustContainReading()
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(11919);
+        return repo.getMessage(FIRST_RAED_MUST_CONTAIN_READING);
     }
     
     /**
@@ -1408,7 +1408,7 @@ public class MessageRepository extends AdminMessages {
         MessageParameters parms = new MessageParameters();
         parms.addRawString(readingDateTime.toLocalizedString());
         // Return appropriate message
-        return repo.getMessage(11921, parms);
+        return repo.getMessage(CALCULATED_CONSUMPTION_DOES_NOT_MATCH, parms);
     }
     
     
@@ -1416,14 +1416,14 @@ public class MessageRepository extends AdminMessages {
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(11918);
+        return repo.getMessage(NO_CALCULATE_SUBTRACTIVE_INTERVAL_ALGO_DEFINED);
     }
     
     public static ServerMessage noConditionMappingAlgo()
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(11926);
+        return repo.getMessage(NO_CONDITION_MAPPING_ALGO_DEFINED);
     }
     
     /**
@@ -1436,39 +1436,39 @@ public class MessageRepository extends AdminMessages {
         MessageParameters parms = new MessageParameters();
         parms.addLookup(FirstReadIndicatorLookup.constants.NO);
         // Return appropriate message
-        return repo.getMessage(11927, parms);
+        return repo.getMessage(START_READ_INFO_REQUIRED, parms);
     }
     
     public static ServerMessage readingIsGreaterThanMaxDial()
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(11928);
+        return repo.getMessage(READING_CANNOT_BE_GREATER_THAN_MAX_DIAL);
     }
     
     public static ServerMessage noOutboundMessageTypeList()
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(32001);
+        return repo.getMessage(ONE_ENTRY_MUST_BE_PROVIDED_IN_THE_OUTBOUND_MESSAGE_TYPE_LIST);
     }
 
     public static ServerMessage usageGroupAndMCTypeShouldbePopulated()
     {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(11647);
+        return repo.getMessage(USG_GRP_AND_MCTYPE_MUST_BE_POPULATED);
     }
     
     public static ServerMessage invalidCriteriaFormula() {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(33212);
+        return repo.getMessage(INVALID_CRITERIA_FORMULA);
     }
     public static ServerMessage invalidIndividuallyManagedFormula() {
         MessageRepository repo = getInstance();
         // Return appropriate message
-        return repo.getMessage(33213);
+        return repo.getMessage(INVALID_INDIVIDUALLY_MANAGED_FORMULA);
     }
     /**
      * The criteria name is the only substitution, added raw.
@@ -1478,7 +1478,7 @@ public class MessageRepository extends AdminMessages {
         MessageParameters parms = new MessageParameters();
         parms.addRawString(criteriaName);
         // Return appropriate message
-        return repo.getMessage(33214, parms);
+        return repo.getMessage(INVALID_CRITERIA_INDIVIDUALLY_MANAGED_ITEM, parms);
     }
     /**
      * Excluded set first, then the set class description.
@@ -1489,14 +1489,14 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(excludedMCSet);
         parms.addRawString(mcSetClassDescription);
         // Return appropriate message
-        return repo.getMessage(33215, parms);
+        return repo.getMessage(EXCLUSIONS_MC_SET_CLASS_MISMATCH, parms);
     }
     public static ServerMessage exclusionsMCSetDimensionsMismatch( String excludedMCSet) {
         MessageRepository repo = getInstance();
         MessageParameters parms = new MessageParameters();
         parms.addRawString(excludedMCSet);
         // Return appropriate message
-        return repo.getMessage(33216, parms);
+        return repo.getMessage(EXCLUSIONS_MC_SET_DIMENSION_MISMATCH, parms);
     }
     /**
      * Three raw substitutions: derived set, value identifier type, unit of measure.
@@ -1508,7 +1508,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(valueIdentifierType);
         parms.addRawString(uom);
         // Return appropriate message
-        return repo.getMessage(33217, parms);
+        return repo.getMessage(DERIVED_MC_SET_DIMENSION_UOM_MISMATCH, parms);
     }
     /**
      * The set name goes in as a raw string and the interval as a typed value, in that order.
@@ -1519,7 +1519,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(derivedMCSet);
         parms.addLocalizableValue(spi);
         // Return appropriate message
-        return repo.getMessage(33218, parms);
+        return repo.getMessage(DERIVED_MC_SET_DIMENSION_SPI_MISMATCH, parms);
     }
     public static ServerMessage invalidDerivedMeasuringComponentSetServiceTypeMismatch( String derivedMCSet, String serviceType) {
         MessageRepository repo = getInstance();
@@ -1527,7 +1527,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(derivedMCSet);
         parms.addRawString(serviceType);
         // Return appropriate message
-        return repo.getMessage(33219, parms);
+        return repo.getMessage(DERIVED_MC_SET_DIMENSION_SERVICE_TYPE_MISMATCH, parms);
     }
     
     /**
@@ -1542,7 +1542,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(formattedStartDateTime);
         parms.addRawString(formattedEndDateTime);
         // Return appropriate message
-        return repo.getMessage(34611, parms);
+        return repo.getMessage(MC_HAS_NO_MEASUREMENTS, parms);
     }
     /**
      * Same four substitutions, in the same order, as measuringComponentHasNoMeasurements.
@@ -1555,7 +1555,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(formattedStartDateTime);
         parms.addRawString(formattedEndDateTime);
         // Return appropriate message
-        return repo.getMessage(34612, parms);
+        return repo.getMessage(MC_HAS_MEASUREMENTS_GAPS, parms);
     }
     /**
      * Five substitutions: component, set, relationship type, formatted start, formatted end.
@@ -1569,7 +1569,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(formattedStartDateTime);
         parms.addRawString(formattedEndDateTime);
         // Return appropriate message
-        return repo.getMessage(34613, parms);
+        return repo.getMessage(MC_SET_REL_TYPE_MC_HAS_MEASUREMENTS_GAPS, parms);
     }
     public static ServerMessage mcSetForRelationshipTypeHasNoMCs( String mcSet, String relationshipType) {
         MessageRepository repo = getInstance();
@@ -1577,14 +1577,14 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(mcSet);
         parms.addRawString(relationshipType);
         // Return appropriate message
-        return repo.getMessage(34618, parms);
+        return repo.getMessage(MC_SET_REL_TYPE_HAS_NO_MCS, parms);
     }
     public static ServerMessage mcSetHasNoMCs( String mcSet) {
         MessageRepository repo = getInstance();
         MessageParameters parms = new MessageParameters();
         parms.addRawString(mcSet);
         // Return appropriate message
-        return repo.getMessage(34619, parms);
+        return repo.getMessage(MC_SET_HAS_NO_MCS, parms);
     }
     /**
      * Set, relationship type, then the formatted start and end. mcsOfMCSetHaveNoMeasurements is
@@ -1598,7 +1598,7 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(formattedStartDateTime);
         parms.addRawString(formattedEndDateTime);
         // Return appropriate message
-        return repo.getMessage(34620, parms);
+        return repo.getMessage(MC_SET_REL_TYPE_HAS_NO_MEASUREMENTS, parms);
     }
     public static ServerMessage mcsOfMCSetHaveNoMeasurements( String mcSet, String     formattedStartDateTime, String formattedEndDateTime) {
         MessageRepository repo = getInstance();
@@ -1607,31 +1607,31 @@ public class MessageRepository extends AdminMessages {
         parms.addRawString(formattedStartDateTime);
         parms.addRawString(formattedEndDateTime);
         // Return appropriate message
-        return repo.getMessage(34621, parms);
+        return repo.getMessage(MC_SET_HAS_NO_MEASUREMENTS, parms);
     }
 
     public static ServerMessage effectiveDateTimeIsRequired()
     {
-        return getInstance().getMessage(33500);
+        return getInstance().getMessage(EFFECTIVE_DATE_TIME_IS_REQUIRED);
     }
  
     public static ServerMessage errorWhileProcessingFactorRecords()
     {
-        return getInstance().getMessage(33501);
+        return getInstance().getMessage(ERROR_WHILE_PROCESSING_FACTOR_RECORDS);
     }
     
     public static ServerMessage processingTimeTableTypeIsRequired()
     {
-        return getInstance().getMessage(33416);
+        return getInstance().getMessage(PROCESSING_TIMETABLE_TYPE_IS_REQUIRED);
     }
     public static ServerMessage overlapDateTimeForSameUsageCalculationTypeAndUSType()
     {
-        return getInstance().getMessage(35009);
+        return getInstance().getMessage(OVERLAP_DATETIME_USCALTYPE_USTYPE);
     }
     
     public static ServerMessage settlementUnitForAttributeValueAlreadyExists() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(36703);
+		return repo.getMessage(SETTLEMENT_UNIT_WITH_ATTRIBUTE_VALUE_ALREADY_EXISTS);
 	}
     
     /**
@@ -1642,7 +1642,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters msgParms = new MessageParameters();
 		msgParms.addLocalizableValue(startDate);
 		msgParms.addLocalizableValue(endDate);
-		return repo.getMessage(10094, msgParms);
+		return repo.getMessage(REL_END_DT_LESS_THAN_START_DT, msgParms);
 	}
     
     
