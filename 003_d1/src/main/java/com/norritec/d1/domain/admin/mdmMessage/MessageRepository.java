@@ -54,7 +54,7 @@ public class MessageRepository extends AdminMessages {
 		// in. This message takes one parameter, the MC type text.
 		MessageParameters messageParameters = new MessageParameters();
 		messageParameters.addRawString(MCType);
-		return getInstance().getMessage(10101, messageParameters);
+		return getInstance().getMessage(INPUT_MC_TYPE_MUST_REFERENCE_A_UOM_THAT_IS_NOT_FLAGGED_AS_MEASURES_PEAK, messageParameters);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class MessageRepository extends AdminMessages {
 		// Same single-parameter layout as 10101. Only the message number differs.
 		MessageParameters messageParameters = new MessageParameters();
 		messageParameters.addRawString(MCType);
-		return getInstance().getMessage(10102, messageParameters);
+		return getInstance().getMessage(INPUT_MC_TYPE_MUST_REFERENCE_A_UOM_THAT_IS_FLAGGED_AS_MEASURES_PEAK, messageParameters);
 	}
 
 	/**
@@ -73,7 +73,7 @@ public class MessageRepository extends AdminMessages {
 	public static ServerMessage historicalPreWindowAndPostWindowAreRequired() {
 		// Takes no parameters, like every factory here that calls getMessage with a number only.
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10103);
+		return repo.getMessage(HISTORICAL_PRE_WINDOW_AND_POST_WINDOW_ARE_REQUIRED);
 	}
 
 	/**
@@ -81,7 +81,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage conditionBottomRangeValueForSystemEstimatedAndConditionTopRangeValueForSystemEstimatedIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10106);
+		return repo.getMessage(CONDITION_BOTTOM_RANGE_VALUE_FOR_SYSTEM_ESTIMATED_AND_CONDITION_TOP_RANGE_VALUE_FOR_SYSTEM_ESTIMATED_IS_REQUIRED);
 	}
 
 	/**
@@ -89,7 +89,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage conditionBottomRangeValueAndConditionTopRangeValueForNonNormalIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10107);
+		return repo.getMessage(CONDITION_BOTTOM_RANGE_VALUE_AND_CONDITION_TOP_RANGE_VALUE_FOR_NON_NORMAL_IS_REQUIRED);
 	}
 
 	/**
@@ -97,7 +97,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage measurementStartAndEndDateTimeCannotBeSame() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10135);
+		return repo.getMessage(MEASUREMENT_START_DTTM_AND_END_DTTM_CANNOT_BE_SAME);
 	}
 
 	/**
@@ -105,7 +105,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage atleastOneOfTheRangeParmsIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10122);
+		return repo.getMessage(ATLEAST_ONE_OF_THE_RANGE_PARMS_IS_REQUIRED);
 	}
 
 	/**
@@ -113,7 +113,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage initMsrmtValueCalFunctionIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10158);
+		return repo.getMessage(INIT_MSRMT_CAL_FUNC_MUST_BE_PROVIDED_WHEN_VAR_NAME_IS_POPULATED);
 	}
 
 	/**
@@ -121,7 +121,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage channelStatsMeasrCompTypeAndValIdenTypeMustBeProvided() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10159);
+		return repo.getMessage(CHANNEL_STAT_MEASR_COMP_TYPE_AND_VALUE_IDEN_TYPE_MUST_BE_PROVIDED);
 	}
 
 	/**
@@ -129,7 +129,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage invalidEquation() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10160);
+		return repo.getMessage(INVALID_EQUATION);
 	}
 
 	/**
@@ -137,7 +137,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage exceptionSeverityMustBePopulated() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10161);
+		return repo.getMessage(EXCP_SEVERITY_MUST_BE_POPULATED_WHEN_EXCP_TYPE_IS_PROVIDED);
 	}
 
 	/**
@@ -145,7 +145,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage exceptionTypeMustBePopulated() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10162);
+		return repo.getMessage(EXCP_TYPE_MUST_BE_POPULATED_WHEN_EXCP_SEVERITY_IS_PROVIDED);
 	}
 
 	/**
@@ -153,7 +153,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage statisticsInclusionDaysMustBePositive() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10163);
+		return repo.getMessage(STATISTICS_INCLUSION_DAYS_MUST_BE_POSITIVE);
 	}
 
 	/**
@@ -166,7 +166,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10108, parms);
+		return repo.getMessage(NO_DATA_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -179,7 +179,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10108, parms);
+		return repo.getMessage(NO_DATA_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -193,7 +193,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10157, parms);
+		return repo.getMessage(NO_DATA_FOUND_EXCEPTION_ON_PROFILE_MEASURING_COMPONENT, parms);
 	}
 
 	/**
@@ -205,7 +205,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponent);
 		parms.addBigDecimal(threshold);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10170, parms);
+		return repo.getMessage(MEASUREMENTS_FOUND_ON_DISCONNECTED_DEVICE, parms);
 	}
 
 	/**
@@ -216,7 +216,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10171, parms);
+		return repo.getMessage(MEASUREMENTS_FOUND_ON_UNINSTALLED_DEVICE, parms);
 	}
 
 	/**
@@ -227,7 +227,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10172, parms);
+		return repo.getMessage(MEASUREMENTS_FOUND_WHEN_NO_USAGE_SUBSCRIPTION_ATTACHED, parms);
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(gapDuration);
 		parms.addRawString(maxHoursToEstimate);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10185, parms);
+		return repo.getMessage(MAX_HOURS_TO_ESTIMATE_EXCEEDED, parms);
 	}
 
 	/**
@@ -251,7 +251,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(imdsToFillGap);
 		parms.addRawString(maxIMDsToCreate);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10186, parms);
+		return repo.getMessage(MAX_IMDS_TO_CREATE_EXCEEDED, parms);
 	}
 
 	/**
@@ -266,7 +266,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10109, parms);
+		return repo.getMessage(HIGH_USAGE_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -281,7 +281,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10109, parms);
+		return repo.getMessage(HIGH_USAGE_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -296,7 +296,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10111, parms);
+		return repo.getMessage(LOW_USAGE_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -311,7 +311,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10111, parms);
+		return repo.getMessage(LOW_USAGE_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -323,7 +323,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10110, parms);
+		return repo.getMessage(OUTAGE_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -335,7 +335,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10110, parms);
+		return repo.getMessage(OUTAGE_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -346,7 +346,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10148, parms);
+		return repo.getMessage(HISTORICAL_CONSUMPTION_IS_NEGATIVE_HIGHLOW_CHECK_IS_SKIPPED, parms);
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10149, parms);
+		return repo.getMessage(HISTORICAL_CONSUMPTION_IS_ZERO_HIGHLOW_CHECK_IS_SKIPPED, parms);
 	}
 
 	/**
@@ -371,7 +371,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10025, parms);
+		return repo.getMessage(ZERO_CONSUMPTION_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -385,7 +385,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10025, parms);
+		return repo.getMessage(ZERO_CONSUMPTION_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -398,7 +398,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measrComp);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10025, parms);
+		return repo.getMessage(ZERO_CONSUMPTION_FOUND_EXCEPTION, parms);
 	}
 
 	/**
@@ -408,7 +408,7 @@ public class MessageRepository extends AdminMessages {
 		// Same message as inputParamMeasuringComponentIsMissing further down. Both take no
 		// parameters.
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10115);
+		return repo.getMessage(INPUT_PARAMETER_MEASURING_COMPONENT_IS_MISSING);
 	}
 
 	/**
@@ -416,7 +416,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamCheckForOutageInputDataIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10027);
+		return repo.getMessage(INPUT_PARAMETER_CHECH_FOR_OUTAGE_INPUT_DATA_MISSING);
 	}
 
 	/**
@@ -424,7 +424,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage outageConditionTopBottomRangeAreMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10028);
+		return repo.getMessage(OUTAGE_CONDITION_TOP_BOTTOM_RANGE_ARE_MISSING);
 	}
 
 	/**
@@ -432,7 +432,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParameterMeasuringQuantityIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10131);
+		return repo.getMessage(INPUT_PARAMETER_MEASURING_QUANTITY_IS_MISSING);
 	}
 
 	/**
@@ -440,7 +440,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamQuantityIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10026);
+		return repo.getMessage(INPUT_PARAMETER_QUANTITY_IS_MISSING);
 	}
 
 	/**
@@ -448,7 +448,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noRelatedMeasuringComponentFound() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10147);
+		return repo.getMessage(NO_RELATED_MC_FOUND);
 	}
 
 	/**
@@ -456,7 +456,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamMeasrCompAndExtMeasrCompMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10033);
+		return repo.getMessage(INPUT_PARAMETER_MC_AND_EXT_MC_ARE_MISSING);
 	}
 
 	/**
@@ -464,7 +464,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamMeasurementDateTimeMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10034);
+		return repo.getMessage(INPUT_PARAMETER_MEASUREMENT_DATE_TIME_IS_MISSING);
 	}
 
 	/**
@@ -472,7 +472,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputMeasrCompShouldBeScalar() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10035);
+		return repo.getMessage(INPUT_PARAMETER_MEASURING_COMP_SHOULD_BE_SCALAR);
 	}
 
 	/**
@@ -480,7 +480,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage measrCompShouldBeScalar() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10044);
+		return repo.getMessage(IMEASURING_COMP_SHOULD_BE_SCALAR);
 	}
 
 	/**
@@ -488,7 +488,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage highLowTolernaceValuesNotDefinedOnMasterConfig() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10038);
+		return repo.getMessage(HIGH_LOW_VALUES_NOT_DEFINED_ON_MASTER_CONFIG);
 	}
 
 	/**
@@ -496,7 +496,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage masterConfigBONotDefined() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10042);
+		return repo.getMessage(MASTER_CONFIG_BO_NOT_DEFINED);
 	}
 
 	/**
@@ -504,7 +504,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage unableToFindMeasurementsForEstimation() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10041);
+		return repo.getMessage(UNABLE_TO_FIND_MEASUREMENTS_FOR_ESTIMATION);
 	}
 
 	/**
@@ -515,7 +515,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10036, parms);
+		return repo.getMessage(MEASR_COMP_SHOULD_HAVE_A_ESTIMATION_VEE_GROUP, parms);
 	}
 
 	/**
@@ -526,7 +526,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(factor.getId().getIdValue());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10039, parms);
+		return repo.getMessage(UNABLE_TO_DETERMINE_TOLERANCE_VALUE, parms);
 	}
 
 	/**
@@ -537,7 +537,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(extMeasrCompIdentifier);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10037, parms);
+		return repo.getMessage(MEASR_COMP_CANT_BE_DERIVED_USING_EXT_MEASR_COMP_ID, parms);
 	}
 
 	/**
@@ -548,7 +548,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(extMeasrCompIdentifier);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10043, parms);
+		return repo.getMessage(MORE_THAN_ONE_MC_EXISTS_FOR_MC_IDENTIFIER, parms);
 	}
 
 	/**
@@ -559,7 +559,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10040, parms);
+		return repo.getMessage(UNABLE_TO_ESTIMATE_VALUE, parms);
 	}
 
 	/**
@@ -567,7 +567,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage conditionBottomRangeValueAndConditionTopRangeValueForOutageIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10143);
+		return repo.getMessage(CONDITION_BOTTOM_RANGE_VALUE_AND_CONDITION_TOP_RANGE_VALUE_FOR_OUTAGE_IS_REQUIRED);
 	}
 
 	/**
@@ -575,7 +575,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage historicalDataNotFound() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10144);
+		return repo.getMessage(HISTORICAL_DATA_NOT_FOUND);
 	}
 
 	/**
@@ -587,7 +587,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(currentPercent);
 		parms.addRawString(minimumPercent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10231, parms);
+		return repo.getMessage(MAXIMUM_MISSING_INTERVALS_EXCEEDED, parms);
 	}
 
 	/**
@@ -595,7 +595,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage relatedEstimationMCNotConfigured() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10232);
+		return repo.getMessage(RELATED_ESTIMATION_MC_NOT_CONFIGURED);
 	}
 
 	/**
@@ -603,7 +603,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage relatedUSNotConfigured() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10239);
+		return repo.getMessage(RELATED_US_NOT_CONFIGURED);
 	}
 
 	/**
@@ -611,7 +611,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage relatedWeatherMCNotConfigured() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10233);
+		return repo.getMessage(RELATED_WEATHER_MC_NOT_CONFIGURED);
 	}
 
 	/**
@@ -622,7 +622,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10234, parms);
+		return repo.getMessage(ATLEAST_ONE_COMPARISON_PERIOD_SHOULD_EXIST, parms);
 	}
 
 	/**
@@ -634,7 +634,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(totalComparisonPeriods);
 		parms.addRawString(daysToAverage);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10235, parms);
+		return repo.getMessage(MIN_COMPARISON_PERIODS_DOES_NOT_EXIST, parms);
 	}
 
 	/**
@@ -645,7 +645,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponent);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10236, parms);
+		return repo.getMessage(INSUFFICIENT_INPUT_INTEVALS, parms);
 	}
 
 	/**
@@ -656,7 +656,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(US);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10240, parms);
+		return repo.getMessage(INSUFFICIENT_INPUT_INTEVALS_MDSI, parms);
 	}
 
 	/**
@@ -670,7 +670,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10114, parms);
+		return repo.getMessage(NEGATIVE_CONSUMPTION_FOUND_FOR_THE_MASURING_COMPONENT, parms);
 	}
 
 	/**
@@ -684,7 +684,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10114, parms);
+		return repo.getMessage(NEGATIVE_CONSUMPTION_FOUND_FOR_THE_MASURING_COMPONENT, parms);
 	}
 
 	/**
@@ -697,7 +697,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10145, parms);
+		return repo.getMessage(NEGATIVE_CONSUMPTION_FOUND_FOR_THE_MC_WITHOUT_STDTTM, parms);
 	}
 
 	/**
@@ -710,7 +710,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10145, parms);
+		return repo.getMessage(NEGATIVE_CONSUMPTION_FOUND_FOR_THE_MC_WITHOUT_STDTTM, parms);
 	}
 
 	/**
@@ -718,7 +718,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noMeasurementsFoundForRelatedMC() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10112);
+		return repo.getMessage(NO_MEASUREMENTS_FOUND_FOR_RELATED_MEASURING_COMPONENT);
 	}
 
 	/**
@@ -729,7 +729,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringComponentId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10113, parms);
+		return repo.getMessage(CONSUMPTION_OF_MEASURING_COMPONENT_AND_RELATED_MEASURING_COMPONENT_DO_NOT_MATCH, parms);
 	}
 
 	/**
@@ -742,7 +742,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(measuringQuantity);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10001, parms);
+		return repo.getMessage(INPUT_PARAMETER_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -750,7 +750,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage weekRangeMustHaveAtleastOneWeekDayRange() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10618);
+		return repo.getMessage(WEEK_RANGE_MUST_HAVE_ATLEAST_ONE_WEEK_DAY_RANGE);
 	}
 
 	/**
@@ -762,7 +762,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters messageParameters = new MessageParameters();
 		messageParameters.addRawString(dateStr);
 		messageParameters.addRawParameter(dateFormat, MessageParameterTypeLookup.constants.DATE_FORMAT_PARAMETER);
-		return getInstance().getMessage(10627, messageParameters);
+		return getInstance().getMessage(INVALID_DATE_FORMAT, messageParameters);
 	}
 
 	/**
@@ -775,7 +775,7 @@ public class MessageRepository extends AdminMessages {
 		messageParameters.addRawString(dateStr);
 		messageParameters.addRawParameter(timeFormat1, MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		messageParameters.addRawParameter(timeFormat2, MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
-		return getInstance().getMessage(10633, messageParameters);
+		return getInstance().getMessage(INVALID_TIME_FORMAT, messageParameters);
 	}
 
 	/**
@@ -783,7 +783,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage weekdayRangeMustHaveAtleastOneHourRangeAssociatedToIt() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10622);
+		return repo.getMessage(WEEKDAY_RANGE_MUST_HAVE_ATLEAST_ONE_HOUR_RANGE);
 	}
 
 	/**
@@ -791,7 +791,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage hourRangeTOUMustExistInTOUMapTemplatesTOUGroupTOUCollection() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10623);
+		return repo.getMessage(HOUR_RNG_TOU_MUST_EXTS_IN_TOU_MAP_TMPL_TOU_COL);
 	}
 
 	/**
@@ -799,7 +799,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage hourRangeMustContainFullSecondsPerInterval() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10625);
+		return repo.getMessage(HOUR_RNG_TOU_MUST_CONTAIN_FULL_SPI);
 	}
 
 	/**
@@ -807,7 +807,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage startTimeMustBeMultipleOfSecondsPerInterval() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10624);
+		return repo.getMessage(START_TIME_MUST_BE_MULTIPLE_OF_SPI);
 	}
 
 	/**
@@ -815,7 +815,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage hourRangesOverlapWithinAWeekRange() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10629);
+		return repo.getMessage(HOUR_RANGES_OVRLAP_WITHIN_WEEK_RNG);
 	}
 
 	/**
@@ -823,7 +823,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage hourRangesOverlapWithinAnOverlappingWeekdayRangeAndOverlappingWeekRange() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10630);
+		return repo.getMessage(HR_RNGS_OVRLP_WTHN_OVRLAPG_WKDY_RNG_AND_OVRLAPG_WEEK_RNG);
 	}
 
 	/**
@@ -831,7 +831,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage hourRangesOverlapWthinAnOverlappingWeekdayRangeOfAWeekRange() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10631);
+		return repo.getMessage(HR_RNGS_OVRLP_WTHN_OVRLAPG_WKDY_RNG_OF_A_WEEK_RNG);
 	}
 
 	/**
@@ -855,7 +855,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawParameter(end1.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		parms.addRawParameter(start2.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		parms.addRawParameter(end2.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
-		return repo.getMessage(10637, parms);
+		return repo.getMessage(HOUR_OVERLAP, parms);
 	}
 
 	/**
@@ -878,7 +878,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawParameter(end1.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		parms.addRawParameter(start2.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		parms.addRawParameter(end2.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
-		return repo.getMessage(10638, parms);
+		return repo.getMessage(WEEK_AND_HOUR_OVERLAP, parms);
 	}
 
 	/**
@@ -906,7 +906,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawParameter(end1.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		parms.addRawParameter(start2.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
 		parms.addRawParameter(end2.toString(format), MessageParameterTypeLookup.constants.TIME_FORMAT_PARAMETER);
-		return repo.getMessage(10639, parms);
+		return repo.getMessage(DATE_WEEK_AND_HOUR_OVERLAP, parms);
 	}
 
 	/**
@@ -914,7 +914,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParameterValueUsagesubscriptiontIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(11301);
+		return repo.getMessage(INPUT_PRAMETER_VALUE_USAGE_SUBSCRIPTION_IS_MISSING);
 	}
 
 	/**
@@ -926,7 +926,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// pk1 is added with addField, not addRawString, unlike most single-value factories here.
 		parms.addField(pk1);
-		return repo.getMessage(11302, parms);
+		return repo.getMessage(NO_VALID_USAGE_SUBSCRIPTION_WAS_FOUND, parms);
 	}
 
 	/**
@@ -934,7 +934,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParameterValueSettlementSubscriptionIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(11304);
+		return repo.getMessage(INPUT_PRAMETER_VALUE_SETTLEMENT_SUBSCRIPTION_IS_MISSING);
 	}
 
 	/**
@@ -946,7 +946,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// Same single addField parameter as 11302.
 		parms.addField(pk1);
-		return repo.getMessage(11305, parms);
+		return repo.getMessage(NO_VALID_SETTLEMENT_SUBSCRIPTION_WAS_FOUND, parms);
 	}
 
 	/**
@@ -954,7 +954,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamVeeRuleIdIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10012);
+		return repo.getMessage(INPUT_PARAMETER_VEE_RULE_ID_IS_REQUIRED);
 	}
 
 	/**
@@ -962,7 +962,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputOutputParamInitialMeasurementBO() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10014);
+		return repo.getMessage(INPUT_OUTPUT_PARAMETER_INITIAL_MEASUREMENT_BO_IS_REQUIRED);
 	}
 
 	/**
@@ -975,7 +975,7 @@ public class MessageRepository extends AdminMessages {
 
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(10001, parms);
+		return repo.getMessage(INPUT_PARAMETER_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -987,7 +987,7 @@ public class MessageRepository extends AdminMessages {
 
 		MessageParameters parms = new MessageParameters();
 		parms.addField(pk1);
-		return repo.getMessage(10001, parms);
+		return repo.getMessage(INPUT_PARAMETER_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -997,7 +997,7 @@ public class MessageRepository extends AdminMessages {
 		// Same message number as inputParamMeasuringComponenetIsMissing above. Either name yields
 		// an identical message.
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10115);
+		return repo.getMessage(INPUT_PARAMETER_MEASURING_COMPONENT_IS_MISSING);
 	}
 
 	/**
@@ -1005,7 +1005,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage priorReadMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10508);
+		return repo.getMessage(PRIOR_READ_MISSING);
 	}
 
 	/**
@@ -1013,7 +1013,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage subsequentReadMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10510);
+		return repo.getMessage(SUBSEQUENT_READ_MISSING);
 	}
 
 	/**
@@ -1025,7 +1025,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// The factor value arrives as text and is added as a field parameter.
 		parms.addField(val);
-		return repo.getMessage(10509, parms);
+		return repo.getMessage(ADJUSTMENT_FACTOR_IS_NEGATIVE, parms);
 	}
 
 	/**
@@ -1033,7 +1033,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamExternalSourceIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10020);
+		return repo.getMessage(INPUT_PARAMETER_EXTERNAL_SOURCE_IS_MISSING);
 	}
 
 	/**
@@ -1059,7 +1059,7 @@ public class MessageRepository extends AdminMessages {
 				parms.addField(measrComponentsItr.getId().getTrimmedValue());
 			}
 		}
-		return repo.getMessage(10021, parms);
+		return repo.getMessage(SIBLING_MEASURING_COMPONENT_DOES_NOTEXIST_FOR_IMD, parms);
 	}
 
 	/**
@@ -1067,7 +1067,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamVeeGroupIdIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10013);
+		return repo.getMessage(INPUT_PARAMETER_VEE_GROUP_ID_IS_REQUIRED);
 	}
 
 	/**
@@ -1075,7 +1075,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage scalarReplacementRuleCanNotBeUsedForScalarMeasuringComponent() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10032);
+		return repo.getMessage(SCALAR_REPLACEMENT_RULE_CAN_NOT_BE_PLUGGED);
 	}
 
 	/**
@@ -1083,7 +1083,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalReplacementRuleCanNotBeUsedForScalarMeasuringComponent() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10031);
+		return repo.getMessage(INTERVAL_REPLACEMENT_RULE_CAN_NOT_BE_PLUGGED);
 	}
 
 	/**
@@ -1096,7 +1096,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(dvcConfigId);
 		parms.addRawString(measrCompId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10919, parms);
+		return repo.getMessage(DEVICE_CORRESPONDING_TO_DEVICE_CONFIGURATION_ID_FOR_MEASURING_COMPONENT_MISSING, parms);
 	}
 
 	/**
@@ -1108,7 +1108,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// Also message 10001, one field parameter.
 		parms.addField(pk1);
-		return repo.getMessage(10001, parms);
+		return repo.getMessage(INPUT_PARAMETER_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -1127,7 +1127,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage historicalCheckDaysRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10004);
+		return repo.getMessage(HISTORICAL_CHECK_DAYS_REQUIRED);
 	}
 
 	/**
@@ -1135,7 +1135,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParamterDeviceIdentifierIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10017);
+		return repo.getMessage(INPUT_PARAMETER_DEVICE_IDENTIFIER_NUMBER_IS_REQUIRED);
 	}
 
 	/**
@@ -1150,7 +1150,7 @@ public class MessageRepository extends AdminMessages {
 		messageParameters.addRawString(inputDeviceIdentifierNumber);
 		messageParameters.addRawString(deviceIdentifierNumber);
 		messageParameters.addRawString(deviceIdentifierType);
-		return repo.getMessage(10002, messageParameters);
+		return repo.getMessage(DEVICE_IDENTIFIER_DOES_NOT_MATCH_DEVICE_IDENTIFIER_TYPE, messageParameters);
 	}
 
 	/**
@@ -1158,7 +1158,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParameterRegisterMultiplierIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10015);
+		return repo.getMessage(INPUT_PARAMETER_REGISTER_MULTIPLIER_IS_REQUIRED);
 	}
 
 	/**
@@ -1171,7 +1171,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(registerMultiplier);
 		parms.addBigDecimal(measuringComponentMultiplier);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10010, parms);
+		return repo.getMessage(REGISTER_MULTIPLIER_DOES_NOT_MATCH_MC_CONSTANT, parms);
 	}
 
 	/**
@@ -1179,7 +1179,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParameterUnitOfMeausreIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10016);
+		return repo.getMessage(INPUT_PARAMETER_UNIT_OF_MEASURE_IS_REQUIRED);
 	}
 
 	/**
@@ -1187,7 +1187,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage lessQualityMeasurements() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10047);
+		return repo.getMessage(IMD_MSRMNTS_ARE_LESS_QUALITY_THAN_EXISTING_MSRMNTS_FOR_SAME_DTTM);
 	}
 
 	/**
@@ -1199,7 +1199,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(unitOfMeasure);
 		parms.addRawString(uomId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10011, parms);
+		return repo.getMessage(INPUT_UOM_DOES_NOT_MATCH_UOM_ON_MC_TYPE, parms);
 	}
 
 	/**
@@ -1211,7 +1211,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDt);
 		parms.addLocalizableValue(endDt);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10007, parms);
+		return repo.getMessage(REJECT_ALL_IF_INTERVAL_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1223,7 +1223,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDt);
 		parms.addRawString(endDt);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10007, parms);
+		return repo.getMessage(REJECT_ALL_IF_INTERVAL_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1235,7 +1235,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDt);
 		parms.addLocalizableValue(endDt);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10022, parms);
+		return repo.getMessage(REJECT_IF_MANUAL_IF_INTERVAL_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1247,7 +1247,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDt);
 		parms.addRawString(endDt);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10022, parms);
+		return repo.getMessage(REJECT_IF_MANUAL_IF_INTERVAL_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1255,7 +1255,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage inputParameterSPIIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10018);
+		return repo.getMessage(INPUT_PARAMETER_SECONDS_PER_INTERVAL_IS_REQUIRED);
 	}
 
 	/**
@@ -1268,7 +1268,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(secondsPerInterval);
 		parms.addRawString(secondsPerIntervalFromMC);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10009, parms);
+		return repo.getMessage(SECONDS_PER_INTERVAL_DOES_NOT_MATCH, parms);
 	}
 
 	/**
@@ -1280,7 +1280,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addLocalizableValue(dateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10008, parms);
+		return repo.getMessage(REJECT_ALL_IF_SCALAR_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1292,7 +1292,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addRawString(dateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10008, parms);
+		return repo.getMessage(REJECT_ALL_IF_SCALAR_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1305,7 +1305,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addLocalizableValue(dateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10023, parms);
+		return repo.getMessage(REJECT_IF_MANUAL_IF_SCALAR_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1318,7 +1318,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addRawString(dateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10023, parms);
+		return repo.getMessage(REJECT_IF_MANUAL_IF_SCALAR_MEASUREMENT_EXISTS, parms);
 	}
 
 	/**
@@ -1345,7 +1345,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(spikeCheckDescription);
 		parms.addBigDecimal(spikeTolerance);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10030, parms);
+		return repo.getMessage(SPIKE_DETECTED_IN_INTERVAL_RANGE, parms);
 	}
 
 	/**
@@ -1361,7 +1361,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(spikeCheckDescription);
 		parms.addBigDecimal(spikeTolerance);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10030, parms);
+		return repo.getMessage(SPIKE_DETECTED_IN_INTERVAL_RANGE, parms);
 	}
 
 	/**
@@ -1376,7 +1376,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(spikeCheckDescription);
 		parms.addBigDecimal(spikeTolerance);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10029, parms);
+		return repo.getMessage(SPIKE_DETECTED_IN_ENTIRE_INTERVAL, parms);
 	}
 
 	/**
@@ -1384,7 +1384,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage startDateTimeIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10707);
+		return repo.getMessage(START_DATE_TIME_EMPTY_ERROR);
 	}
 
 	/**
@@ -1392,7 +1392,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage endDateTimeIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10708);
+		return repo.getMessage(END_DATE_TIME_EMPTY_ERROR);
 	}
 
 	/**
@@ -1400,7 +1400,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage uomOrTouOrSqiRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10713);
+		return repo.getMessage(UOM_OR_TOU_OR_SQI_IS_REQUIRED);
 	}
 
 	/**
@@ -1408,7 +1408,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage atleastOneEntryInTheVariableDefinitionListMustBeProvided() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10757);
+		return repo.getMessage(ATLEAST_ONE_ENTRY_IN_THE_VARIABLE_DEFN_LIST_MUST_BE_PROVIDED);
 	}
 
 	/**
@@ -1416,7 +1416,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage uomOrTouOrSqiRequiredForChannelAccumulation() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10714);
+		return repo.getMessage(UOM_OR_TOU_OR_SQI_REQUIRED_FOR_CHANNEL_ACCUMULATION);
 	}
 
 	/**
@@ -1424,7 +1424,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage mathFunctionIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10721);
+		return repo.getMessage(MATH_FUNCTION_IS_MISSING);
 	}
 
 	/**
@@ -1432,7 +1432,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage mathFunctionMemberVariableIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10756);
+		return repo.getMessage(MATH_FUNCTION_MEMBER_VARIABLE_IS_MISSING);
 	}
 
 	/**
@@ -1440,7 +1440,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage singleValueVariableIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10725);
+		return repo.getMessage(SINGLE_VALUE_VARIABLE_IS_MISSING);
 	}
 
 	/**
@@ -1448,7 +1448,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage mathematicalExpressionIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10722);
+		return repo.getMessage(MATHEMATICAL_EXPRESSION_IS_MISSING);
 	}
 
 	/**
@@ -1456,7 +1456,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage mathematicalExpressionError() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10720);
+		return repo.getMessage(MATHEMATICAL_EXPRESSION_ERROR);
 	}
 
 	/**
@@ -1464,7 +1464,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage singleValueVariableError() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10719);
+		return repo.getMessage(SINGLE_VALUE_VARIABLE_ERROR);
 	}
 
 	/**
@@ -1472,7 +1472,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage memberVariableError() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10718);
+		return repo.getMessage(MEMBER_VARIABLE_ERROR);
 	}
 
 	/**
@@ -1480,7 +1480,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage usagePeriodIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10723);
+		return repo.getMessage(USAGE_PERIOD_IS_MISSING);
 	}
 
 	/**
@@ -1488,7 +1488,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage calculationTypeValueIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10724);
+		return repo.getMessage(CALCULATION_TYPE_VALUE_IS_MISSING);
 	}
 
 	/**
@@ -1496,7 +1496,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage variableDefinitionListIsEmpty() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10717);
+		return repo.getMessage(VARIABLE_DEFINITION_LIST_IS_EMPTY);
 	}
 
 	/**
@@ -1504,7 +1504,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage setFunctionIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10715);
+		return repo.getMessage(SET_FUNCTION_IS_MISSING);
 	}
 
 	/**
@@ -1512,7 +1512,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage factorValueIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10726);
+		return repo.getMessage(FACTOR_VALUE_IS_MISSING);
 	}
 
 	/**
@@ -1539,7 +1539,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10736, parms);
+		return repo.getMessage(TOLERANCE_CRITERION_IS_MET, parms);
 	}
 
 	/**
@@ -1547,7 +1547,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noDeviceInstalledOnServicePoint() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10889);
+		return repo.getMessage(NO_DEVICE_INSTALLED_ON_SERVICEPOINT);
 	}
 
 	/**
@@ -1559,7 +1559,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10709, parms);
+		return repo.getMessage(START_DATE_TIME_GREATER_THAN_END_DATE_TIME_ERROR, parms);
 	}
 
 	/**
@@ -1571,7 +1571,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10709, parms);
+		return repo.getMessage(START_DATE_TIME_GREATER_THAN_END_DATE_TIME_ERROR, parms);
 	}
 
 	/**
@@ -1584,7 +1584,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10709, parms);
+		return repo.getMessage(START_DATE_TIME_GREATER_THAN_END_DATE_TIME_ERROR, parms);
 	}
 
 	/**
@@ -1595,7 +1595,7 @@ public class MessageRepository extends AdminMessages {
 		// The variable name goes in as a lookup value, not as text.
 		parms.addLookup(varName);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10710, parms);
+		return repo.getMessage(VAR_DEF_NOT_FOUND, parms);
 	}
 
 	/**
@@ -1610,7 +1610,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(start);
 		parms.addLocalizableValue(end);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10711, parms);
+		return repo.getMessage(MULT_VAL_RETURNED_FROM_FACTOR_PROCESSOR, parms);
 	}
 
 	/**
@@ -1625,7 +1625,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10711, parms);
+		return repo.getMessage(MULT_VAL_RETURNED_FROM_FACTOR_PROCESSOR, parms);
 	}
 
 	/**
@@ -1638,7 +1638,7 @@ public class MessageRepository extends AdminMessages {
 		// "java.lang.ArithmeticException: / by zero". A null ex throws.
 		parms.addRawString(ex.toString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10712, parms);
+		return repo.getMessage(MATH_EXPR_PARSE_ERROR, parms);
 	}
 
 	/**
@@ -1648,7 +1648,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		parms.addRawString(usageSubscriptionId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10729, parms);
+		return repo.getMessage(ERROR_VALIDATING_USAGE_AGAINST_TOLERANCE_FOR_INPUT_USAGE_SUBSCRIPTION, parms);
 	}
 
 	/**
@@ -1663,7 +1663,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime.toLocalizedString());
 		parms.addRawString(endDateTime.toLocalizedString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10730, parms);
+		return repo.getMessage(MEASUREMENT_NOT_FOUND_FOR_MC_WITHIN_PERIOD_EST_NOT_ALLOWED, parms);
 	}
 
 	/**
@@ -1677,7 +1677,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10730, parms);
+		return repo.getMessage(MEASUREMENT_NOT_FOUND_FOR_MC_WITHIN_PERIOD_EST_NOT_ALLOWED, parms);
 	}
 
 	/**
@@ -1691,7 +1691,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime.toLocalizedString());
 		parms.addRawString(endDateTime.toLocalizedString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10731, parms);
+		return repo.getMessage(MEASUREMENT_NOT_FOUND_FOR_MC_WITHIN_PERIOD_NOTIME_TO_ESTIMATE, parms);
 	}
 
 	/**
@@ -1704,7 +1704,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10731, parms);
+		return repo.getMessage(MEASUREMENT_NOT_FOUND_FOR_MC_WITHIN_PERIOD_NOTIME_TO_ESTIMATE, parms);
 	}
 
 	/**
@@ -1716,7 +1716,7 @@ public class MessageRepository extends AdminMessages {
 		// Converted to localized text here, not added as a localizable value.
 		parms.addRawString(dateTime.toLocalizedString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10732, parms);
+		return repo.getMessage(MEASUREMENT_NOT_FOUND_FOR_MC_AND_DATETIME, parms);
 	}
 
 	/**
@@ -1727,7 +1727,7 @@ public class MessageRepository extends AdminMessages {
 		// One numeric parameter: the multiplier that came out negative.
 		parms.addBigDecimal(adjustmentMultiplier);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10146, parms);
+		return repo.getMessage(NEGATIVE_ADJUSTMENT_MULTIPLIER_CALCULATED, parms);
 	}
 
 	/**
@@ -1739,7 +1739,7 @@ public class MessageRepository extends AdminMessages {
 		// String form of 10732. MC id, then date-time text.
 		parms.addRawString(strDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10732, parms);
+		return repo.getMessage(MEASUREMENT_NOT_FOUND_FOR_MC_AND_DATETIME, parms);
 	}
 
 	/**
@@ -1747,7 +1747,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage startEstimateRangeNotValid() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10733);
+		return repo.getMessage(START_ESTIMATE_RANGE_NOT_VALID);
 	}
 
 	/**
@@ -1755,7 +1755,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage endEstimateRangeNotValid() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10734);
+		return repo.getMessage(END_ESTIMATE_RANGE_NOT_VALID);
 	}
 
 	/**
@@ -1768,7 +1768,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addBigInteger(startEstimateRange);
 		parms.addBigInteger(endEstimateRange);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10735, parms);
+		return repo.getMessage(START_ESTIMATE_RANGE_GREATER_THAN_END_ESTIMATE_RANGE, parms);
 	}
 
 	/**
@@ -1781,7 +1781,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addBigDecimal(estimatedConsumption);
 		parms.addBigDecimal(derivedReading);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10201, parms);
+		return repo.getMessage(ESTIMATED_VALUE_EXCEEDS_LIMIT_BASED_ON_PREV_READING, parms);
 	}
 
 	/**
@@ -1794,7 +1794,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(maximumPercentage);
 		parms.addRawString(toleranceSetting);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10202, parms);
+		return repo.getMessage(MISSING_INTERVALS_EXCEEDS_MAXIMUM, parms);
 	}
 
 	/**
@@ -1807,7 +1807,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(numberOfInterpolatedIntervalsInHours);
 		parms.addRawString(maximumIntervalsPerGroupInHours);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10206, parms);
+		return repo.getMessage(NUMBER_OF_HOURS_PER_GROUP_TO_INTERPOLATE_EXCEEDS_MAXIMUM, parms);
 	}
 
 	/**
@@ -1815,7 +1815,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage bottomTopRangeConditionValuesNotEnteredTogether() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10203);
+		return repo.getMessage(BOTTOM_TOP_RANGE_CONDITION_VALUES_NOT_ENTERED_TOGETHER);
 	}
 
 	/**
@@ -1823,7 +1823,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage quantityIsMissingForScalarMeasuringComponents() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10204);
+		return repo.getMessage(QUANTITY_IS_MISSING_FOR_SCALAR_MEASURING_COMPONENTS);
 	}
 
 	/**
@@ -1834,7 +1834,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the current MC id.
 		parms.addRawString(measuringComponentId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10220, parms);
+		return repo.getMessage(CURRENT_MEASURING_COMPONENT_IS_NOT_INTERVAL, parms);
 	}
 
 	/**
@@ -1845,7 +1845,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the related MC id.
 		parms.addRawString(measuringComponentId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10221, parms);
+		return repo.getMessage(RELATED_MEASURING_COMPONENT_IS_NOT_SCALAR, parms);
 	}
 
 	/**
@@ -1853,7 +1853,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage startDatesNotAlignedForThoseLinkedB4UsageStartDate() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10746);
+		return repo.getMessage(START_DATES_NOT_ALIGNED_FOR_THOSE_LINKED_B4_USAGE_STARTDATE);
 	}
 
 	/**
@@ -1861,7 +1861,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage endDatesNotAlignedForThoseLinkedBeyondUsageEndDate() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10747);
+		return repo.getMessage(END_DATES_NOT_ALIGNED_FOR_THOSE_LINKED_BEYOND_USAGE_ENDDATE);
 	}
 
 	/**
@@ -1869,7 +1869,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage endDateNotAlignedForThoseLinkedBeyondEstimateDate() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10748);
+		return repo.getMessage(END_DATES_NOT_ALIGNED_FOR_THOSE_LINKED_BEYOND_ESTIMATEDATE);
 	}
 
 	/**
@@ -1877,7 +1877,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage scalarMCStartDateRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10749);
+		return repo.getMessage(SCALARMC_STARTDATE_REQUIRED);
 	}
 
 	/**
@@ -1885,7 +1885,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage scalarMCEndDateRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10750);
+		return repo.getMessage(SCALARMC_ENDDATE_REQUIRED);
 	}
 
 	/**
@@ -1893,7 +1893,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage measurementCycleRouteRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10751);
+		return repo.getMessage(MEASUREMENT_CYCLE_ROUTE_REQUIRED);
 	}
 
 	/**
@@ -1901,7 +1901,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage measurementCycleRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10752);
+		return repo.getMessage(MEASUREMENT_CYCLE_REQUIRED);
 	}
 
 	/**
@@ -1915,7 +1915,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDate.toLocalizedString());
 		parms.addRawString(endDate.toLocalizedString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10753, parms);
+		return repo.getMessage(MEASUREMENT_CYCLE_SCHEDULE_NOT_FOUND_FOR_MEASUREMENT_CYCLE, parms);
 	}
 
 	/**
@@ -1929,7 +1929,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDate);
 		parms.addRawString(endDate);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10753, parms);
+		return repo.getMessage(MEASUREMENT_CYCLE_SCHEDULE_NOT_FOUND_FOR_MEASUREMENT_CYCLE, parms);
 	}
 
 	/**
@@ -1943,7 +1943,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDate.toLocalizedString());
 		parms.addRawString(endDate.toLocalizedString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10798, parms);
+		return repo.getMessage(MEASUREMENT_CYCLE_SCHEDULE_WORK_DATE_NOT_FOUND_FOR_MEASUREMENT_CYCLE, parms);
 	}
 
 	/**
@@ -1957,7 +1957,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDate);
 		parms.addRawString(endDate);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10798, parms);
+		return repo.getMessage(MEASUREMENT_CYCLE_SCHEDULE_WORK_DATE_NOT_FOUND_FOR_MEASUREMENT_CYCLE, parms);
 	}
 
 	/**
@@ -1965,7 +1965,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage retryUntilDateTimeIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10797);
+		return repo.getMessage(RETRY_UNTIL_DATE_TIME);
 	}
 
 	/**
@@ -1973,7 +1973,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage scalarMCEndDateTimeFromRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10754);
+		return repo.getMessage(SCALARMC_ENDDATETIMEFROM_REQUIRED);
 	}
 
 	/**
@@ -1981,7 +1981,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage endDatesNotAlignedBetweenThoseLinkedBeyondEndDateAndThoseAreNot() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10755);
+		return repo.getMessage(END_DATES_NOT_ALIGNED_BETWEEN_THOSE_LINKED_BEYOND_ENDDATE_AND_THOSE_ARE_NOT);
 	}
 
 	/**
@@ -1989,7 +1989,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalMcStartDateTimeIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10737);
+		return repo.getMessage(INTERVAL_MC_START_DATE_TIME_IS_MISSING);
 	}
 
 	/**
@@ -1997,7 +1997,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalMcEndDateTimeToIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10738);
+		return repo.getMessage(INTERVAL_MC_END_DATE_TIME_TO_IS_MISSING);
 	}
 
 	/**
@@ -2005,7 +2005,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalMcEndDateTimeFromIsMissing() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10739);
+		return repo.getMessage(INTERVAL_MC_END_DATE_TIME_FROM_IS_MISSING);
 	}
 
 	/**
@@ -2017,7 +2017,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10740, parms);
+		return repo.getMessage(INTERVAL_MC_START_DATE_TIME_IS_GREATER_THAN_INTERVAL_MC_END_DATE_TIME_TO_ERROR, parms);
 	}
 
 	/**
@@ -2029,7 +2029,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10740, parms);
+		return repo.getMessage(INTERVAL_MC_START_DATE_TIME_IS_GREATER_THAN_INTERVAL_MC_END_DATE_TIME_TO_ERROR, parms);
 	}
 
 	/**
@@ -2042,7 +2042,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10741, parms);
+		return repo.getMessage(INTERVAL_MC_END_DATE_TIME_FROM_IS_LESS_THAN_INTERVAL_MC_START_DATE_TIME_ERROR, parms);
 	}
 
 	/**
@@ -2055,7 +2055,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10741, parms);
+		return repo.getMessage(INTERVAL_MC_END_DATE_TIME_FROM_IS_LESS_THAN_INTERVAL_MC_START_DATE_TIME_ERROR, parms);
 	}
 
 	/**
@@ -2068,7 +2068,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10742, parms);
+		return repo.getMessage(INTERVAL_MC_END_DATE_TIME_FROM_IS_GREATER_THAN_INTERVAL_MC_END_DATE_TIME_TO_ERROR, parms);
 	}
 
 	/**
@@ -2081,7 +2081,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10742, parms);
+		return repo.getMessage(INTERVAL_MC_END_DATE_TIME_FROM_IS_GREATER_THAN_INTERVAL_MC_END_DATE_TIME_TO_ERROR, parms);
 	}
 
 	/**
@@ -2098,7 +2098,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentIdStr);
 		parms.addLocalizableValue(workUsagePeriodEndDateTime);
 		parms.addLocalizableValue(workIntervalUsagePeriodEndDateTime);
-		return repo.getMessage(10743, parms);
+		return repo.getMessage(END_PERIODS_NOT_ALIGNED_WITH_USAGE_PERIOD_ERROR, parms);
 	}
 
 	/**
@@ -2115,7 +2115,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentIdStr);
 		parms.addRawString(formattedWorkUsagePeriodEndDateTime);
 		parms.addRawString(formattedWorkIntervalUsagePeriodEndDateTime);
-		return repo.getMessage(10743, parms);
+		return repo.getMessage(END_PERIODS_NOT_ALIGNED_WITH_USAGE_PERIOD_ERROR, parms);
 	}
 
 	/**
@@ -2123,7 +2123,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage usagePeriodsCannotBeAdjustedError() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10744);
+		return repo.getMessage(USAGE_PERIODS_CANNOT_BE_ADJUSTED_ERROR);
 	}
 
 	/**
@@ -2141,7 +2141,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(formattedEndDateTime);
 		parms.addLocalizableValue(formattedWorkUsagePeriodEndDateTime);
 		parms.addLocalizableValue(formattedWorkIntervalUsagePeriodEndDateTime);
-		return repo.getMessage(10745, parms);
+		return repo.getMessage(WORK_USAGE_PERIODS_CANNOT_BE_LINKED_ERROR, parms);
 	}
 
 	/**
@@ -2157,7 +2157,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(endDateTime);
 		parms.addRawString(workUsagePeriodEndDateTime);
 		parms.addRawString(workIntervalUsagePeriodEndDateTime);
-		return repo.getMessage(10745, parms);
+		return repo.getMessage(WORK_USAGE_PERIODS_CANNOT_BE_LINKED_ERROR, parms);
 	}
 
 	/**
@@ -2165,7 +2165,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noMeasurementProvided() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10205);
+		return repo.getMessage(NO_MEASUREMENT_PROVIDED);
 	}
 
 	/**
@@ -2173,7 +2173,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage cannotPerformIntervalSpikeCheck() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10024);
+		return repo.getMessage(CANNOT_PERFORM_INTERVAL_SPIKE_CHECK);
 	}
 
 	/**
@@ -2185,7 +2185,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addLocalizableValue(startDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10758, parms);
+		return repo.getMessage(ESTIMATE_MEASUREMENT_NOT_CREATED_FOR_MC_AND_DATETIME, parms);
 	}
 
 	/**
@@ -2197,7 +2197,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponentId);
 		parms.addRawString(startDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10758, parms);
+		return repo.getMessage(ESTIMATE_MEASUREMENT_NOT_CREATED_FOR_MC_AND_DATETIME, parms);
 	}
 
 	/**
@@ -2205,7 +2205,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage startDateTimeAndSpiOrMeasurementDateTimeIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10759);
+		return repo.getMessage(START_DATE_TIME_AND_SPI_OR_MEASUREMENT_DATE_TIME_IS_REQUIRED);
 	}
 
 	/**
@@ -2213,7 +2213,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage profileFactorIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10760);
+		return repo.getMessage(PROFILE_FACTOR_IS_REQUIRED);
 	}
 
 	/**
@@ -2221,7 +2221,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage primaryMeasurementIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10761);
+		return repo.getMessage(PRIMARY_MEASUREMENT_IS_REQUIRED);
 	}
 
 	/**
@@ -2229,7 +2229,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage measuringComponentIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10762);
+		return repo.getMessage(MEASUREMENT_COMPONENT_IS_REQUIRED);
 	}
 
 	/**
@@ -2237,7 +2237,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage identifierTypeAndValueIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10920);
+		return repo.getMessage(IDENTIFIER_TYPE_AND_VALUE_IS_REQUIRED);
 	}
 
 	/**
@@ -2245,7 +2245,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage mcSetIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10521);
+		return repo.getMessage(MC_SET_IS_REQUIRED);
 	}
 
 	/**
@@ -2253,7 +2253,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage valueIdentifierTypeIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10522);
+		return repo.getMessage(VAL_IDENTIFIER_TYPE_IS_REQUIRED);
 	}
 
 	/**
@@ -2261,7 +2261,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage onlyActiveMCSetsAllowed() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10523);
+		return repo.getMessage(ACTIVE_MC_SET_ALLOWED);
 	}
 
 	/**
@@ -2269,7 +2269,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage onlyIntervalMCSetAllowed() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10524);
+		return repo.getMessage(INTERVAL_MC_TYPE_ALLOWED);
 	}
 
 	/**
@@ -2282,7 +2282,7 @@ public class MessageRepository extends AdminMessages {
 		// passed.
 		parms.addLookup(UsageGroupClassLookup.constants.SETTLEMENT);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10525, parms);
+		return repo.getMessage(VECTOR_TYPE_NOT_ALLOWED, parms);
 	}
 
 	/**
@@ -2290,7 +2290,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage touMapTemplateIsRequiredToReferenceTOUMapByTemplate() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10921);
+		return repo.getMessage(TOU_MAP_TEMPLATE_IS_REQUIRED);
 	}
 
 	/**
@@ -2298,7 +2298,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage factorIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10763);
+		return repo.getMessage(FACTOR_IS_REQUIRED);
 	}
 
 	/**
@@ -2306,7 +2306,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage setFunctionIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10764);
+		return repo.getMessage(SET_FUNCTION_IS_REQUIRED);
 	}
 
 	/**
@@ -2314,7 +2314,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalSetIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10765);
+		return repo.getMessage(INTERVAL_SET_IS_REQUIRED);
 	}
 
 	/**
@@ -2322,7 +2322,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage simpleVectorFormulaIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10766);
+		return repo.getMessage(SIMPLE_VECTOR_FORMULA_IS_REQUIRED);
 	}
 
 	/**
@@ -2330,7 +2330,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage falseFormulaIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10767);
+		return repo.getMessage(FALSE_FORMULA_IS_REQUIRED);
 	}
 
 	/**
@@ -2338,7 +2338,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage trueFormulaIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10768);
+		return repo.getMessage(TRUE_FORMULA_IS_REQUIRED);
 	}
 
 	/**
@@ -2346,7 +2346,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage operand1IsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10769);
+		return repo.getMessage(OPERAND1_IS_REQUIRED);
 	}
 
 	/**
@@ -2354,7 +2354,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage operand2IsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10770);
+		return repo.getMessage(OPERAND2_IS_REQUIRED);
 	}
 
 	/**
@@ -2362,7 +2362,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage operatorIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10771);
+		return repo.getMessage(OPERATOR_IS_REQUIRED);
 	}
 
 	/**
@@ -2370,7 +2370,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage trueActionAndFalseActionBothCannotBeCheckNextCondition() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10772);
+		return repo.getMessage(TRUE_ACTION_AND_FALSEA_ACTION_CANNOT_BE_CHECK_NEXT_CONDITION);
 	}
 
 	/**
@@ -2378,7 +2378,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage sqEntryQuantitySourceIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10773);
+		return repo.getMessage(SQ_ENTRY_QUANTITY_SOURCE_IS_REQUIRED);
 	}
 
 	/**
@@ -2386,7 +2386,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage scalarFormulaIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10774);
+		return repo.getMessage(SCALAR_FORMULA_IS_REQUIRED);
 	}
 
 	/**
@@ -2394,7 +2394,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage setFunctionAgainstDerivedVectorIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10775);
+		return repo.getMessage(SET_FUNCTION_AGAINST_DERIVED_VECTOR_IS_REQUIRED);
 	}
 
 	/**
@@ -2402,7 +2402,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage saveDerivedVectorIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10776);
+		return repo.getMessage(SAVE_DERIVED_VECTOR_IS_REQUIRED);
 	}
 
 	/**
@@ -2410,7 +2410,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage touMapIdIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10777);
+		return repo.getMessage(TOU_MAP_ID_IS_REQUIRED);
 	}
 
 	/**
@@ -2418,7 +2418,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage calculateFunctionIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10778);
+		return repo.getMessage(CALCULATE_FUNCTION_IS_REQUIRED);
 	}
 
 	/**
@@ -2426,7 +2426,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage commonIntervalSizeIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10779);
+		return repo.getMessage(COMMON_INTERVAL_SIZE_IS_REQUIRED);
 	}
 
 	/**
@@ -2437,7 +2437,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the profile factor text.
 		parms.addRawString(profileFactor);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10780, parms);
+		return repo.getMessage(NO_ASSOCIATED_MEASURING_COMPONENT_FOR_FACTOR, parms);
 	}
 
 	/**
@@ -2449,7 +2449,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(currMcId);
 		parms.addRawString(prevMcId);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10781, parms);
+		return repo.getMessage(OUTPUT_SPI_OF_MC_DOES_NOT_MATCH_OUTPUT_SPI_OF_PREVIOUS_MC, parms);
 	}
 
 	/**
@@ -2462,7 +2462,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(intervalMcEndDateTimeFrom);
 		parms.addLocalizableValue(minDateTImeOfAllIntervals);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10782, parms);
+		return repo.getMessage(NO_CONTIGUOUS_MEASUREMENTS_FOUND, parms);
 	}
 
 	/**
@@ -2476,7 +2476,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(tou);
 		parms.addRawString(sqi);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10784, parms);
+		return repo.getMessage(MULTIPLE_MCS_LINKED_TO_US_COMMON_SPI_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -2489,7 +2489,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(tou);
 		parms.addRawString(sqi);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10785, parms);
+		return repo.getMessage(MULTIPLE_SQS_FOUND_COMMON_SPI_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -2497,7 +2497,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage IntervalSizeMissingInTheMatchedSQ() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10786);
+		return repo.getMessage(INTERVAL_SIZE_MISSING_IN_THE_MATCHED_SQS);
 	}
 
 	/**
@@ -2505,7 +2505,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage resultUOMIsRequiredIfInsertSqEntryIsYes() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10787);
+		return repo.getMessage(RESULT_UOM_IS_REQUIRED_IF_INSER_SQ_ENTRY_IS_YES);
 	}
 
 	/**
@@ -2516,7 +2516,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the vector type text.
 		parms.addRawString(vectorType);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10788, parms);
+		return repo.getMessage(UOM_TOU_SQI_IS_REQUIRED_FOR_VECTOR_TYPE, parms);
 	}
 
 	/**
@@ -2524,7 +2524,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage uomTouSqiIsRequiredForScalarVariableTypeUsageTransactionServiceQuantity() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10789);
+		return repo.getMessage(UOM_TOU_SQI_IS_REQUIRED_FOR_VARIABLE_TYPE_USAGE_TRANSACTION_SERVICE_QUANTITY);
 	}
 
 	/**
@@ -2540,7 +2540,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(startDateTime);
 		parms.addLocalizableValue(endDateTime);
 		parms.addLocalizableValue(missingDateTime);
-		return repo.getMessage(10790, parms);
+		return repo.getMessage(CURVE_NOT_CONTINUOUS_FOR_MC, parms);
 	}
 
 	/**
@@ -2556,7 +2556,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		parms.addRawString(formattedMissingDateTime);
-		return repo.getMessage(10790, parms);
+		return repo.getMessage(CURVE_NOT_CONTINUOUS_FOR_MC, parms);
 	}
 
 	/**
@@ -2571,7 +2571,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(usageRuleDescription);
 		parms.addRawString(vectorNo);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10791, parms);
+		return repo.getMessage(NO_MCS_MATCHES_UOM_TOU_SQI_SPECIFIED_IN_USAGE_RULE_OF_VECTOR_TYPE_CHLUS, parms);
 	}
 
 	/**
@@ -2586,7 +2586,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(usageRuleDescription);
 		parms.addRawString(vectorNo);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10792, parms);
+		return repo.getMessage(NO_VALUE_IDENTIFIER_MATCHES_UOM_TOU_SQI_SPECIFIED_IN_USAGE_RULE, parms);
 	}
 
 	/**
@@ -2602,7 +2602,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(usageRuleDescription);
 		parms.addRawString(vectorNo);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10792, parms);
+		return repo.getMessage(NO_VALUE_IDENTIFIER_MATCHES_UOM_TOU_SQI_SPECIFIED_IN_USAGE_RULE, parms);
 	}
 
 	/**
@@ -2617,7 +2617,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(usageRuleDescription);
 		parms.addRawString(vectorNo);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10793, parms);
+		return repo.getMessage(NO_SQS_MATCHESUOM_TOU_SQI_SPECIFIED_IN_USAGE_RULE_OF_VECTOR_TYPE_UTSQ, parms);
 	}
 
 	/**
@@ -2633,7 +2633,7 @@ public class MessageRepository extends AdminMessages {
 		// date-time. Swapping these changes what the message shows in each place.
 		parms.addLocalizableValue(endDateTime);
 		parms.addLocalizableValue(startDateTime);
-		return repo.getMessage(10794, parms);
+		return repo.getMessage(COMMON_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2649,7 +2649,7 @@ public class MessageRepository extends AdminMessages {
 		// text.
 		parms.addRawString(formattedEndDateTime);
 		parms.addRawString(formattedStartDateTime);
-		return repo.getMessage(10794, parms);
+		return repo.getMessage(COMMON_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2665,7 +2665,7 @@ public class MessageRepository extends AdminMessages {
 		// The end date-time precedes the start date-time, after the vector type and the MC id.
 		parms.addLocalizableValue(endDateTime);
 		parms.addLocalizableValue(startDateTime);
-		return repo.getMessage(10795, parms);
+		return repo.getMessage(VECTOR_TYPE_MC_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2682,7 +2682,7 @@ public class MessageRepository extends AdminMessages {
 		// message.
 		parms.addRawString(formattedEndDateTime);
 		parms.addRawString(formattedStartDateTime);
-		return repo.getMessage(10795, parms);
+		return repo.getMessage(VECTOR_TYPE_MC_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2698,7 +2698,7 @@ public class MessageRepository extends AdminMessages {
 		// End before start again: the order is vector type, MC set, end, start.
 		parms.addRawString(formattedEndDateTime);
 		parms.addRawString(formattedStartDateTime);
-		return repo.getMessage(10526, parms);
+		return repo.getMessage(VECTOR_TYPE_MC_SET_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2713,7 +2713,7 @@ public class MessageRepository extends AdminMessages {
 		// spi comes first, then end before start.
 		parms.addLocalizableValue(endDateTime);
 		parms.addLocalizableValue(startDateTime);
-		return repo.getMessage(10796, parms);
+		return repo.getMessage(VECTOR_TYPE_USTSQ_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2728,7 +2728,7 @@ public class MessageRepository extends AdminMessages {
 		// Formatted end goes before formatted start, as in the DateTime overload above.
 		parms.addRawString(formattedEndDateTime);
 		parms.addRawString(formattedStartDateTime);
-		return repo.getMessage(10796, parms);
+		return repo.getMessage(VECTOR_TYPE_USTSQ_SPI_SHOULD_BE_LESS_THAN_DIFFERNCE_OF_USAGE_PERIOD_START_AND_END_DATETIMES, parms);
 	}
 
 	/**
@@ -2736,7 +2736,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage uomMeasuresPeakMCHowToUseNonPeak() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10501);
+		return repo.getMessage(UOM_MEASURES_PEAK_MC_HOW_TO_USE_IS_NOT_PEAK);
 	}
 
 	/**
@@ -2744,7 +2744,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalMCPeriodMustBeSpecified() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10503);
+		return repo.getMessage(INTERVAL_MC_PERIOD_MUST_BE_SPECIFIED);
 	}
 
 	/**
@@ -2752,7 +2752,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage uomMeasuresNonPeakMCHowToUsePeak() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10502);
+		return repo.getMessage(UOM_MEASURES_NON_PEAK_MC_HOW_TO_USE_IS_PEAK);
 	}
 
 	/**
@@ -2764,7 +2764,7 @@ public class MessageRepository extends AdminMessages {
 		// Localized at call time and added as plain text.
 		parms.addRawString(dateTime.toLocalizedString());
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10806, parms);
+		return repo.getMessage(IMD_NOT_FOUND_FOR_MC_AND_DATETIME, parms);
 	}
 
 	/**
@@ -2776,7 +2776,7 @@ public class MessageRepository extends AdminMessages {
 		// String form of 10806.
 		parms.addRawString(strDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10806, parms);
+		return repo.getMessage(IMD_NOT_FOUND_FOR_MC_AND_DATETIME, parms);
 	}
 
 	/**
@@ -2784,7 +2784,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage startMeasurementSearchOptionParameterValueIsRequiredWhenFindMeasurementsWithinUSStartStopDayParameterValueIsTrue() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10804);
+		return repo.getMessage(START_MSRMT_SEARCH_OPTION_IS_REQUIRED);
 	}
 
 	/**
@@ -2792,7 +2792,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage stopMeasurementSearchOptionParameterValueIsRequiredWhenFindMeasurementsWithinUSStartStopDayParameterValueIsTrue() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10805);
+		return repo.getMessage(STOP_MSRMT_SEARCH_OPTION_IS_REQUIRED);
 	}
 
 	/**
@@ -2804,7 +2804,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the set function description.
 		parms.addRawString(functionDescription);
-		return repo.getMessage(10808, parms);
+		return repo.getMessage(SET_FUNCTION_IS_NOT_APPLIED_FINAL_VECTOR_DOES_NOT_EXIST, parms);
 	}
 
 	/**
@@ -2816,7 +2816,7 @@ public class MessageRepository extends AdminMessages {
 		// One localizable date-time: the earliest of all intervals.
 		parms.addLocalizableValue(minDateTImeOfAllIntervals);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10809, parms);
+		return repo.getMessage(NO_CONTIGUOUS_MSRMTS_FOUND_AFTER_LAST_MSRMT_DTTM, parms);
 	}
 
 	/**
@@ -2827,7 +2827,7 @@ public class MessageRepository extends AdminMessages {
 		// String form of 10809.
 		parms.addRawString(formattedDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10809, parms);
+		return repo.getMessage(NO_CONTIGUOUS_MSRMTS_FOUND_AFTER_LAST_MSRMT_DTTM, parms);
 	}
 
 	/**
@@ -2838,7 +2838,7 @@ public class MessageRepository extends AdminMessages {
 		// A Date, not a DateTime, added as a localizable value.
 		parms.addLocalizableValue(expectedWorkDate);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10810, parms);
+		return repo.getMessage(METER_SCHEDULED_EXPECTED_WORK_DATE, parms);
 	}
 
 	/**
@@ -2849,7 +2849,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the set function value text.
 		parms.addRawString(setFunctionValue);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10832, parms);
+		return repo.getMessage(SCALAR_VARIABLES_REFERENCE_INTERVAL_SET_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -2860,7 +2860,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the set function value for the derived vector.
 		parms.addRawString(setFunctionAgainstDerivedVectorValue);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10833, parms);
+		return repo.getMessage(RESULTS_REFERENCE_INTERVAL_SET_IS_REQUIRED, parms);
 	}
 
 	/**
@@ -2868,7 +2868,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage referenceIntervalSetCannotBeFinalValueVector() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10834);
+		return repo.getMessage(REFERENCE_INTERVAL_SET_CANNOT_BE_FV);
 	}
 
 	/**
@@ -2883,7 +2883,7 @@ public class MessageRepository extends AdminMessages {
 		// are added as raw text, not through addBigInteger.
 		messageParameters.addRawString(bottomRangeValue.toString());
 		messageParameters.addRawString(topRangeValue.toString());
-		return repo.getMessage(10830, messageParameters);
+		return repo.getMessage(BOTTM_RANGE_MUST_BE_LESSS_THAN_TOP_RANGE, messageParameters);
 	}
 
 	/**
@@ -2891,7 +2891,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage regularBottomTopRangeConditionsMustBeProvided() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10835);
+		return repo.getMessage(REGULAR_BOTTOM_TOP_RANGE_CONDITIONS_MUST_BE_PROVIDED);
 	}
 
 	/**
@@ -2905,7 +2905,7 @@ public class MessageRepository extends AdminMessages {
 		// Two-parameter form without a vector number: rule description, then vector type.
 		parms.addRawString(usageRuleDescription);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10836, parms);
+		return repo.getMessage(NO_SQS_MATCHESUOM_TOU_SQI_SPECIFIED_IN_USAGE_RULE_UTSQ, parms);
 	}
 
 	/**
@@ -2917,7 +2917,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the vector type text.
 		parms.addRawString(vectorType);
-		return repo.getMessage(10837, parms);
+		return repo.getMessage(SPI_OF_ASSOCIATED_MC_FOR_PROFILE_FACTOR_ISNOT_SAME_AS_SOURCESPI, parms);
 	}
 
 	/**
@@ -2931,7 +2931,7 @@ public class MessageRepository extends AdminMessages {
 		// Same two-parameter layout as 10836, for message 10838.
 		parms.addRawString(usageRuleDescription);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10838, parms);
+		return repo.getMessage(NO_VALUE_IDENTIFIER_MATCHES_UOM_TOU_SQI_SPECIFIED_IN_USAGE_RULE_SINGLE_VECTOR, parms);
 	}
 
 	/**
@@ -2943,7 +2943,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the vector type description.
 		parms.addRawString(vectoryTypeDesc);
-		return repo.getMessage(10839, parms);
+		return repo.getMessage(NO_SOURCE_INTERVAL_DATA_EXISTS, parms);
 	}
 
 	/**
@@ -2951,7 +2951,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noPrecedingMeasurement() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10851);
+		return repo.getMessage(NO_PRECEDING_MEASUREMENT);
 	}
 
 	/**
@@ -2959,7 +2959,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noSubsequentMeasurement() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10852);
+		return repo.getMessage(NO_SUBSEQUENT_MEASUREMENT);
 	}
 
 	/**
@@ -2967,7 +2967,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage precedingReadIsOfLesserQuality() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10853);
+		return repo.getMessage(PRECEDING_READ_IS_OF_LESSER_QLTY);
 	}
 
 	/**
@@ -2975,7 +2975,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage subsequentReadIsOfLesserQuality() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10854);
+		return repo.getMessage(SUBSEQUENT_READ_IS_OF_LESSER_QLTY);
 	}
 
 	/**
@@ -2990,7 +2990,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(relatedMeasuringComponent.getId().getIdValue());
 		parms.addBigDecimal(calculatedRelatedMCMsrmtPercentage);
 		parms.addBigDecimal(requiredRelatedMCMsrmtPercentage);
-		return repo.getMessage(10855, parms);
+		return repo.getMessage(RELATED_MC_MSRMNT_PERCENTAGE_LESS, parms);
 	}
 
 	/**
@@ -3005,7 +3005,7 @@ public class MessageRepository extends AdminMessages {
 		// ClassCastException before the message is built.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addLocalizableValue(dateTime);
-		return repo.getMessage(10856, parms);
+		return repo.getMessage(START_MEASUREMENT_IS_NOT_FOUND_FOR_MEASURING_COMPONENT_AND_DATE_TIME, parms);
 	}
 
 	/**
@@ -3019,7 +3019,7 @@ public class MessageRepository extends AdminMessages {
 		// String form of 10856. Cast MC id, then date-time text.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(strDateTime);
-		return repo.getMessage(10856, parms);
+		return repo.getMessage(START_MEASUREMENT_IS_NOT_FOUND_FOR_MEASURING_COMPONENT_AND_DATE_TIME, parms);
 	}
 
 	/**
@@ -3033,7 +3033,7 @@ public class MessageRepository extends AdminMessages {
 		// Cast MC id, then the localizable date-time.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addLocalizableValue(dateTime);
-		return repo.getMessage(10857, parms);
+		return repo.getMessage(MEASURING_COMPONENT_END_READING_NOT_FOUND_ON_THE_DATE_BREAK, parms);
 	}
 
 	/**
@@ -3047,7 +3047,7 @@ public class MessageRepository extends AdminMessages {
 		// String form of 10857.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(strDateTime);
-		return repo.getMessage(10857, parms);
+		return repo.getMessage(MEASURING_COMPONENT_END_READING_NOT_FOUND_ON_THE_DATE_BREAK, parms);
 	}
 
 	/**
@@ -3062,7 +3062,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addLocalizableValue(stDateTime);
 		parms.addLocalizableValue(endDateTime);
-		return repo.getMessage(10858, parms);
+		return repo.getMessage(MEASURING_COMPONENT_CONSUMPTION_NOT_FOUND_ON_THE_DATE_BREAK_PERIOD, parms);
 	}
 
 	/**
@@ -3077,7 +3077,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(stDateTime);
 		parms.addRawString(endDateTime);
-		return repo.getMessage(10858, parms);
+		return repo.getMessage(MEASURING_COMPONENT_CONSUMPTION_NOT_FOUND_ON_THE_DATE_BREAK_PERIOD, parms);
 	}
 
 	/**
@@ -3091,7 +3091,7 @@ public class MessageRepository extends AdminMessages {
 		// Cast MC id, then the localizable end date-time.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addLocalizableValue(endDateTime);
-		return repo.getMessage(10859, parms);
+		return repo.getMessage(MEASURING_COMPONENT_END_READING_NOT_FOUND_ON_THE_END_DATE, parms);
 	}
 
 	/**
@@ -3105,7 +3105,7 @@ public class MessageRepository extends AdminMessages {
 		// String form of 10859.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(strEndDateTime);
-		return repo.getMessage(10859, parms);
+		return repo.getMessage(MEASURING_COMPONENT_END_READING_NOT_FOUND_ON_THE_END_DATE, parms);
 	}
 
 	/**
@@ -3120,7 +3120,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addLocalizableValue(stDateTime);
 		parms.addLocalizableValue(endDateTime);
-		return repo.getMessage(10860, parms);
+		return repo.getMessage(MEASURING_COMPONENT_CONSUMPTION_NOT_FOUND_ON_PERIOD, parms);
 	}
 
 	/**
@@ -3135,7 +3135,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(stDateTime);
 		parms.addRawString(endDateTime);
-		return repo.getMessage(10860, parms);
+		return repo.getMessage(MEASURING_COMPONENT_CONSUMPTION_NOT_FOUND_ON_PERIOD, parms);
 	}
 
 	/**
@@ -3143,7 +3143,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage directChannelRelationshionTypeIsRequired() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10866);
+		return repo.getMessage(DIRECT_CHANNEL_REL_TYPE_IS_REQUIRED);
 	}
 
 	/**
@@ -3155,7 +3155,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the vector description.
 		parms.addRawString(vectorDescription);
-		return repo.getMessage(10862, parms);
+		return repo.getMessage(VECTOR_UOM_IS_NOT_COMPATABLE_WITH_TARGET_UOM, parms);
 	}
 
 	/**
@@ -3167,7 +3167,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the vector description.
 		parms.addRawString(vectorDescription);
-		return repo.getMessage(10863, parms);
+		return repo.getMessage(NO_MEASURING_COMPONENT_FOUND_FOR_INTERVAL_TIER_VECTOR, parms);
 	}
 
 	/**
@@ -3175,7 +3175,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage usagePeriodDatesDifferenceIsLessThanCommonSpi() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10864);
+		return repo.getMessage(USAGE_PERIOD_DATES_DIFFERENCE_IS_LESS_THAN_COMMON_SPI);
 	}
 
 	/**
@@ -3190,7 +3190,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(usageRule);
 		parms.addRawString(vectorDescription);
 		parms.addRawString(vectorType);
-		return repo.getMessage(10865, parms);
+		return repo.getMessage(NO_VALUE_IDENTIFIER_MATCHES_UOM_TOU_SQI_SPECIFIED_IN_INTERVAL_TIERS_USG_RULE, parms);
 	}
 
 	/**
@@ -3198,7 +3198,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage intervalTiersUomTouSqiCombinationMustBeUnique() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10867);
+		return repo.getMessage(INTERVAL_TIERS_UOM_TOU_SQI_COMBINATION_MUST_BE_UNIQUE);
 	}
 
 	/**
@@ -3210,7 +3210,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the vector description.
 		parms.addRawString(vectorDescription);
-		return repo.getMessage(10887, parms);
+		return repo.getMessage(MEASURING_COMPONENT_HOW_TO_USE_MUST_NOT_BE_CHECK, parms);
 	}
 
 	/**
@@ -3218,7 +3218,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage finalVectorDoesNotExist() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10888);
+		return repo.getMessage(FINAL_VECTOR_DOES_NOT_EXIST);
 	}
 
 	/**
@@ -3226,7 +3226,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noHistoricalScalarDataFound() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10899);
+		return repo.getMessage(NO_HISTORICAL_SCALAR_DATA_FOUND);
 	}
 
 	/**
@@ -3242,7 +3242,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
 		parms.addRawString(formattedMissingDateTime);
-		return repo.getMessage(10890, parms);
+		return repo.getMessage(CURVE_NOT_CONTINUOUS_FOR_UT_INTERVAL_MC, parms);
 	}
 
 	/**
@@ -3256,7 +3256,7 @@ public class MessageRepository extends AdminMessages {
 		// Scalar form: cast MC id and the end date-time text only.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(formattedEndDateTime);
-		return repo.getMessage(10891, parms);
+		return repo.getMessage(CURVE_NOT_CONTINUOUS_FOR_UT_SCALAR_MC, parms);
 	}
 
 	/**
@@ -3271,7 +3271,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
-		return repo.getMessage(10892, parms);
+		return repo.getMessage(CURVE_NOT_CONTINUOUS_FOR_UT_AUTO_READ_MC, parms);
 	}
 
 	/**
@@ -3286,7 +3286,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
-		return repo.getMessage(10893, parms);
+		return repo.getMessage(RECENT_DATA_FOR_THE_PERIOD_IS_LOW_QUALITY, parms);
 	}
 
 	/**
@@ -3301,7 +3301,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(formattedStartDateTime);
 		parms.addRawString(formattedEndDateTime);
-		return repo.getMessage(10894, parms);
+		return repo.getMessage(MC_DATA_FOR_THE_PERIOD_IS_LOW_QUALITY, parms);
 	}
 
 	/**
@@ -3316,7 +3316,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(startDateTimeString);
 		parms.addRawString(endDateTimeString);
-		return repo.getMessage(10174, parms);
+		return repo.getMessage(TOO_MANY_CONSECUTIVE_INTERVALS_FOUND, parms);
 	}
 
 	/**
@@ -3328,7 +3328,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the cast MC id.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
-		return repo.getMessage(10175, parms);
+		return repo.getMessage(LESS_CONSECUTIVE_INTERVALS_FOUND, parms);
 	}
 
 	/**
@@ -3340,7 +3340,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the cast MC id.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
-		return repo.getMessage(10176, parms);
+		return repo.getMessage(LESS_INTERVALS_FOUND_PRIOR_TO_IMD, parms);
 	}
 
 	/**
@@ -3348,7 +3348,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage refMCBySysGenIdMakeDataMigrationDifficult() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(11618);
+		return repo.getMessage(REF_MC_SYSGENID_MAKES_DATAMIGRATION_DIFFICULT);
 	}
 
 	/**
@@ -3356,7 +3356,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage refTOUMapIdBySysGenIdMakeDataMigrationDifficult() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(11615);
+		return repo.getMessage(REF_TOUMAPID_SYSGENID_MAKES_DATAMIGRATION_DIFFICULT);
 	}
 
 	/**
@@ -3369,7 +3369,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(touMapTemplate);
 		// The time zone id goes in as an entity id, after the template text.
 		parms.addEntityIdValues(timeZoneId);
-		return repo.getMessage(11624, parms);
+		return repo.getMessage(NO_TOUMAP_FOR_TEMPLATE_AND_TIMEZONE, parms);
 	}
 
 	/**
@@ -3381,7 +3381,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the template text.
 		parms.addRawString(touMapTemplate);
-		return repo.getMessage(11625, parms);
+		return repo.getMessage(NO_TOUMAP_FOR_TEMPLATE, parms);
 	}
 
 	/**
@@ -3395,7 +3395,7 @@ public class MessageRepository extends AdminMessages {
 		// Template text, then the time zone entity id.
 		parms.addRawString(touMapTemplate);
 		parms.addEntityIdValues(timeZoneId);
-		return repo.getMessage(11626, parms);
+		return repo.getMessage(MULTIPLE_TOUMAP_FOR_TEMPLATE_AND_TIMEZONE, parms);
 	}
 
 	/**
@@ -3407,7 +3407,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the template text.
 		parms.addRawString(touMapTemplate);
-		return repo.getMessage(11627, parms);
+		return repo.getMessage(MULTIPLE_TOUMAP_FOR_TEMPLATE, parms);
 	}
 
 	/**
@@ -3423,7 +3423,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(identifierType);
 		parms.addRawString(idValue);
 		parms.addEntityIdValues(timeZoneId);
-		return repo.getMessage(11620, parms);
+		return repo.getMessage(NO_MC_FOR_IDENTIFIER_AND_TIMEZONE, parms);
 	}
 
 	/**
@@ -3437,7 +3437,7 @@ public class MessageRepository extends AdminMessages {
 		// Type, then value. No time zone.
 		parms.addLocalizableValue(identifierType);
 		parms.addRawString(idValue);
-		return repo.getMessage(11621, parms);
+		return repo.getMessage(NO_MC_FOR_IDENTIFIER, parms);
 	}
 
 	/**
@@ -3452,7 +3452,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addLocalizableValue(identifierType);
 		parms.addRawString(idValue);
 		parms.addEntityIdValues(timeZoneId);
-		return repo.getMessage(11622, parms);
+		return repo.getMessage(MULTIPLE_MC_FOR_IDENTIFIER_AND_TIMEZONE, parms);
 	}
 
 	/**
@@ -3466,7 +3466,7 @@ public class MessageRepository extends AdminMessages {
 		// Type, then value, for message 11623.
 		parms.addLocalizableValue(identifierType);
 		parms.addRawString(idValue);
-		return repo.getMessage(11623, parms);
+		return repo.getMessage(MULTIPLE_MC_FOR_IDENTIFIER, parms);
 	}
 
 	/**
@@ -3480,7 +3480,7 @@ public class MessageRepository extends AdminMessages {
 		// value follows.
 		parms.addEntityIdValues((SingleFieldId) mcType.getId());
 		parms.addRawString(idValue);
-		return repo.getMessage(10188, parms);
+		return repo.getMessage(CHANNEL_STATISTICS_MC_NOT_FOUND, parms);
 	}
 
 	/**
@@ -3488,7 +3488,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage noChannelStatMsrmtForIMD() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10189);
+		return repo.getMessage(NO_CHN_STAT_MSRMT_FOR_IMD);
 	}
 
 	/**
@@ -3496,7 +3496,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage dynamicComparisonValidationFailure() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10190);
+		return repo.getMessage(DYN_COMP_VALDATION_FAILURE);
 	}
 
 	/**
@@ -3504,7 +3504,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage invalidEqn() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10191);
+		return repo.getMessage(INVALID_EQN);
 	}
 
 	/**
@@ -3519,7 +3519,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addBigInteger(daysOfEstimationAllowable);
 		parms.addLocalizableValue(imdEndDateTime);
 		parms.addRawString(mcId);
-		return repo.getMessage(10062, parms);
+		return repo.getMessage(CONTINUOUS_ESTIMATION_DETECTED, parms);
 	}
 
 	/**
@@ -3529,7 +3529,7 @@ public class MessageRepository extends AdminMessages {
 		// No-parameter form of 10953. The overload below fills the same message with one to five
 		// label pieces, or none when all three are blank.
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10953);
+		return repo.getMessage(CURRENT_USAGE_FOR_UOM_TOU_SQI_NOT_FOUND);
 	}
 
 	/**
@@ -3567,7 +3567,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10953, parms);
+		return repo.getMessage(CURRENT_USAGE_FOR_UOM_TOU_SQI_NOT_FOUND, parms);
 	}
 
 	/**
@@ -3575,7 +3575,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage previousYearUsageTransactionIsNotFound() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10954);
+		return repo.getMessage(NO_PREVIOUS_YEAR_UT_FOUND);
 	}
 
 	/**
@@ -3583,7 +3583,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage previousUsageTransactionIsNotFound() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10966);
+		return repo.getMessage(NO_PREVIOUS_UT_FOUND);
 	}
 
 	/**
@@ -3591,7 +3591,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage previousYearAndPreviousUsageTransactionAreNotFound() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10967);
+		return repo.getMessage(NO_PREVIOUS_YEAR_AND_PREVIOUS_UT_FOUND);
 	}
 
 	/**
@@ -3620,7 +3620,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10955, parms);
+		return repo.getMessage(HISTORICAL_USAGE_FOR_UOM_TOU_SQI_NOT_FOUND, parms);
 	}
 
 	/**
@@ -3649,7 +3649,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10956, parms);
+		return repo.getMessage(HISTORICAL_USAGE_HAS_TOO_MANY_LOW_QLTY_MSRMTS, parms);
 	}
 
 	/**
@@ -3684,7 +3684,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10957, parms);
+		return repo.getMessage(CURRENT_USAGE_FAILED_HIGH_EXCEPTION_CHECK, parms);
 	}
 
 	/**
@@ -3718,7 +3718,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10958, parms);
+		return repo.getMessage(CURRENT_USAGE_FAILED_LOW_EXCEPTION_CHECK, parms);
 	}
 
 	/**
@@ -3747,7 +3747,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10968, parms);
+		return repo.getMessage(CURRENT_USAGE_IS_ZERO_HIGHLOW_CHECK_IS_SKIPPED, parms);
 	}
 
 	/**
@@ -3777,7 +3777,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10969, parms);
+		return repo.getMessage(CURRENT_USAGE_IS_NEGATIVE_HIGHLOW_CHECK_IS_SKIPPED, parms);
 	}
 
 	/**
@@ -3806,7 +3806,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10970, parms);
+		return repo.getMessage(HISTORICAL_USAGE_IS_ZERO_HIGHLOW_CHECK_IS_SKIPPED, parms);
 	}
 
 	/**
@@ -3836,7 +3836,7 @@ public class MessageRepository extends AdminMessages {
 			parms.addRawString(sqi);
 		}
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10971, parms);
+		return repo.getMessage(HISTORICAL_USAGE_IS_NEGATIVE_HIGHLOW_CHECK_IS_SKIPPED, parms);
 	}
 
 	/**
@@ -3844,7 +3844,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage currentUsageHighCheckFailedOnLastYearHistoricalUsage() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10963);
+		return repo.getMessage(CURRENT_USG_HIGH_CHECK_FAILED_ON_LAST_YEAR_HISTORICAL_UT);
 	}
 
 	/**
@@ -3852,7 +3852,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage currentUsageLowCheckFailedOnLastYearHistoricalUsage() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10964);
+		return repo.getMessage(CURRENT_USG_LOW_CHECK_FAILED_ON_LAST_YEAR_HISTORICAL_UT);
 	}
 
 	/**
@@ -3865,7 +3865,7 @@ public class MessageRepository extends AdminMessages {
 		// this throw instead of returning a message. "1.5" and "-2" parse.
 		parms.addBigDecimal(new BigDecimal(calDiff));
 		parms.addBigDecimal(new BigDecimal(allowedDiff));
-		return repo.getMessage(20115, parms);
+		return repo.getMessage(CAL_DIFF_GREATER_THAN_ALLOWED_DIFF, parms);
 	}
 
 	/**
@@ -3873,7 +3873,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage estimateBottomTopRangeConditionsMustBeProvided() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10959);
+		return repo.getMessage(ESTIMATE_BOTTOM_TOP_RANGE_CONDITIONS_MUST_BE_PROVIDED);
 	}
 
 	/**
@@ -3890,7 +3890,7 @@ public class MessageRepository extends AdminMessages {
 		if (!untilExpirationDate.isEmpty()) {
 			parms.addRawString(untilExpirationDate);
 		}
-		return repo.getMessage(10506, parms);
+		return repo.getMessage(HOLD_HAS_BEEN_PLACED, parms);
 	}
 
 	/**
@@ -3904,7 +3904,7 @@ public class MessageRepository extends AdminMessages {
 		// Cast MC id, then the end date-time text.
 		parms.addEntityIdValues((SingleFieldId) measuringComponent.getId());
 		parms.addRawString(strEndDateTime);
-		return repo.getMessage(10511, parms);
+		return repo.getMessage(MC_END_READING_NOT_FOUND_ON_THE_END_DATE, parms);
 	}
 
 	/**
@@ -3917,7 +3917,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(measuringComponent);
 		parms.addRawString(relatedMCEstimationBasis);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10237, parms);
+		return repo.getMessage(NO_RELATED_MC_CONFIGURED_FOR_PROJECTION_MC, parms);
 	}
 
 	/**
@@ -3925,7 +3925,7 @@ public class MessageRepository extends AdminMessages {
 	 */
 	public static ServerMessage profileFactorIsRequiredInProfileSQ() {
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10546);
+		return repo.getMessage(PROFILE_FACTOR_IS_REQUIRED_IN_PROFILE_SQ);
 	}
 
 	/**
@@ -3936,7 +3936,7 @@ public class MessageRepository extends AdminMessages {
 		// One parameter: the dynamic option type text.
 		parms.addRawString(dynamicOptionType);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10547, parms);
+		return repo.getMessage(NO_ASSOCIATED_DYNAMIC_OPTION_FOUND_FOR_DYNAMIC_OPTION_TYPE, parms);
 	}
 
 	/**
@@ -3950,7 +3950,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDttm);
 		parms.addRawString(endDttm);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10548, parms);
+		return repo.getMessage(NO_ASSOCIATED_DYNAMIC_OPTION_EVENTS_FOUND_FOR_DYNAMIC_OPTION, parms);
 	}
 
 	/**
@@ -3964,7 +3964,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(startDateTime);
 		parms.addRawString(endDateTime);
 		MessageRepository repo = MessageRepository.getInstance();
-		return repo.getMessage(10238, parms);
+		return repo.getMessage(NO_MSRMTS_FOUND_BETWEEN_UT_PERIOD, parms);
 	}
 
 	/**
@@ -3977,7 +3977,7 @@ public class MessageRepository extends AdminMessages {
 		// Order: algorithm code, then device configuration type.
 		parms.addRawString(algCd);
 		parms.addRawString(dvcCfgType);
-		return repo.getMessage(20500, parms);
+		return repo.getMessage(INVALID_DVC_CFG_TYP, parms);
 	}
 
 	/**
@@ -3991,7 +3991,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(utId);
 		parms.addRawString(ruleCd);
 		parms.addRawString(usageType);
-		return repo.getMessage(20501, parms);
+		return repo.getMessage(UT_SCALAR_MC_DETAILS_MISSING, parms);
 	}
 
 	/**
@@ -4005,7 +4005,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(utId);
 		parms.addRawString(ruleCd);
 		parms.addRawString(usageType);
-		return repo.getMessage(20502, parms);
+		return repo.getMessage(UT_INTERVAL_MC_DETAILS_MISSING, parms);
 	}
 
 	/**
@@ -4019,7 +4019,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addRawString(srcIdType);
 		parms.addRawString(srcIdVal);
 		parms.addRawString(targetIdType);
-		return repo.getMessage(20511, parms);
+		return repo.getMessage(US_NOT_FOUND_FOR_TRGT_ID_TYPE_AND_SRC_ID_VAL, parms);
 	}
 
 	/**
@@ -4035,7 +4035,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addBigDecimal(scalarRead);
 		parms.addBigInteger(numDigitsToLeft);
 		parms.addRawString(mc.getId().getIdValue());
-		return repo.getMessage(10927, parms);
+		return repo.getMessage(NUM_OF_DIGITS_IN_NUMERIC_PART_OF_SCALAR_READ_EXCEEDS_NUM_DIGITS_TO_LEFT_OF_MC, parms);
 	}
 
 	/**
@@ -4046,7 +4046,7 @@ public class MessageRepository extends AdminMessages {
 		MessageParameters parms = new MessageParameters();
 		// One parameter: the VEE rule code.
 		parms.addRawString(VeeRuleCd);
-		return repo.getMessage(10928, parms);
+		return repo.getMessage(READ_OVERFLOW_EXCEPTION_TYPE_AND_EXCEPTION_SEVERITY_HAS_TO_BE_CONFIGURED, parms);
 	}
 
 	/**
@@ -4058,7 +4058,7 @@ public class MessageRepository extends AdminMessages {
 		// Estimated quantity as a number, then the MC type text.
 		parms.addBigDecimal(estimatedQuantity);
 		parms.addRawString(mcType);
-		return repo.getMessage(10975, parms);
+		return repo.getMessage(NEGATIVE_PRORATION_EXCEPTION, parms);
 	}
 	
 	/**
@@ -4075,7 +4075,7 @@ public class MessageRepository extends AdminMessages {
 		parms.addBigDecimal(subsequentReading);
 		parms.addRawString(subsequentMsrmtCndtn);
 		parms.addRawString(msrmtDateTime);
-		return repo.getMessage(10976, parms);
+		return repo.getMessage(ROLLOVER_EXCEPTION, parms);
 	}
 
 	/**
