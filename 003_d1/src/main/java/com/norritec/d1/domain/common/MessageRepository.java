@@ -30,45 +30,45 @@ public class MessageRepository extends CommonMessages {
 	
 	public static ServerMessage sourceTimeZoneNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10909);
+		return repo.getMessage(SOURCE_TIME_ZONE_NOT_FOUND);
 	}
 	
 	public static ServerMessage errorNotCausedByDuplicateHour() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10910);
+		return repo.getMessage(ERROR_NOT_CAUSED_BY_DUPLICATE_HOUR);
 	}
 	
 	public static ServerMessage intervalIsGreaterThenOneHour(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10911);
+		return repo.getMessage(INTERVAL_IS_GREATER_THEN_ONE_HOUR);
 	}
 	
 	public static ServerMessage extraIntervalExistButNotByExtraHour(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10912);
+		return repo.getMessage(EXTRA_INTERVALS_EXIST_BUT_NOT_CAUSE_BY_EXTRA_HOUR);
 	}
 	
 	public static ServerMessage missingIntervalsOnDuplicateHour(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10913);
+		return repo.getMessage(MISSING_INTERVALS_ON_DUPLICATE_HOUR);
 	}
 	
 	public static ServerMessage tooFewIntervals(){
 		MessageRepository repo = getInstance();
-		return repo.getMessage(10914);
+		return repo.getMessage(TOO_FEW_INTERVALS);
 	}
 	
 	public static ServerMessage numberOfIntervalsMustBeGreaterThanZero(){
 		
 		MessageRepository repo = getInstance();
-		return repo.getMessage(20002);
+		return repo.getMessage(NBR_INTERVALS_MUST_BE_GREATER_THAN_ZERO);
 		
 	}
 
 	public static ServerMessage secondsPerIntervalMustBeGreaterThanZero(){
 		
 		MessageRepository repo = getInstance();
-		return repo.getMessage(20001);
+		return repo.getMessage(SPI_MUST_BE_GREATER_THAN_ZERO);
 		
 	}
 	
@@ -84,7 +84,7 @@ public class MessageRepository extends CommonMessages {
 			parameters.addLocalizableValue(startDateTime);		
 			parameters.addLocalizableValue(endDateTime);
 			// Message 20003 is the only one in this group that takes the two DateTime parameters.
-			return repo.getMessage(20003,parameters);
+			return repo.getMessage(END_DTTM_MUST_BE_AFTER_START_DTTM,parameters);
 		}
 		
 		
@@ -97,7 +97,7 @@ public class MessageRepository extends CommonMessages {
 	    MessageParameters parameters = new MessageParameters();
 	    parameters.addRawString(element);
 	    parameters.addRawString(entityName);
-	    return getInstance().getMessage(13102, parameters);
+	    return getInstance().getMessage(ELEMENT_NOT_FOUND, parameters);
 	  }
 	
 	public static ServerMessage deviceNotConfiguredForServicePoint(String dvc, 
@@ -107,7 +107,7 @@ public class MessageRepository extends CommonMessages {
     parameters.addRawString(dvc);
     parameters.addRawString(sp);
     return getInstance()
-      .getMessage(13103, parameters);
+      .getMessage(DEVICE_NOT_CONFIGURED_FOR_SERVICE_POINT, parameters);
   }
 	
 	public static ServerMessage noUsageSubscriptionFound(String sp)
@@ -115,7 +115,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(sp);
     return getInstance()
-      .getMessage(13104, parameters);
+      .getMessage(NO_USAGE_SUBSCRIPTION_FOUND, parameters);
   }
 	
 	public static ServerMessage moreThanOneUsageSubscriptionFound(String sp)
@@ -123,13 +123,13 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(sp);
     return getInstance()
-      .getMessage(13105, parameters);
+      .getMessage(MORE_THEN_ONE_USAGE_SUBSCRIPTION_FOUND, parameters);
   }
 	
 	public static ServerMessage noDeviceConfigurationFound()
   {
     return getInstance()
-      .getMessage(13106);
+      .getMessage(NO_DEVICE_CONFIGURATION_FOUND);
   }
 	
 	public static ServerMessage noInstallEventFound(String deviceId)
@@ -139,13 +139,13 @@ public class MessageRepository extends CommonMessages {
 	    // that take a single String.
 	    parameters.addField(deviceId);
 	    return getInstance()
-	      .getMessage(13119, parameters);
+	      .getMessage(NO_INSTALL_EVENT_FOUND, parameters);
 	  }
 	
 	public static ServerMessage unexpectedNonNumericDataEncountered() 
   {
     return getInstance()
-      .getMessage(13109);
+      .getMessage(UNEXPECTED_NON_NUMERIC_VALUE_FOUND);
 	}
 	
 	public static ServerMessage invalidAlertAlgorithm(String algorithmCode){
@@ -153,7 +153,7 @@ public class MessageRepository extends CommonMessages {
         // The algorithm code is also added with addField, like noInstallEventFound.
         parms.addField(algorithmCode);
         
-		return getInstance().getMessage(20005,parms);
+		return getInstance().getMessage(INVALID_ALERT_ALGORITHM,parms);
 	}
 	
 	public static ServerMessage unableToCalcValueFromFactorMnemonic(String mnemonic)
@@ -161,7 +161,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13112, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_FACTOR_MNEMONIC, parameters);
   }
 
 	public static ServerMessage unableToCalcValueFromMeasurementMnemonic(String mnemonic)
@@ -169,7 +169,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13113, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_MEASUREMENT_MNEMONIC, parameters);
   }
 	
 	public static ServerMessage unableToCalcValueFromIMDMnemonic(String mnemonic)
@@ -177,7 +177,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13114, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_IMD_MNEMONIC, parameters);
   }
 	
 	public static ServerMessage unableToCalcValueFromMeasuringComponentMnemonic(String mnemonic)
@@ -185,7 +185,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13115, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_MEASURING_COMPONENT_MNEMONIC, parameters);
   }
 	
 	public static ServerMessage unableToCalcValueFromDeviceConfigurationMnemonic(String mnemonic)
@@ -193,7 +193,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13116, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_DEVICE_CONFIGURATION_MNEMONIC, parameters);
   }
 	
 	public static ServerMessage unableToCalcValueFromServicePointMnemonic(String mnemonic)
@@ -201,7 +201,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13117, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_SERVICE_POINT_MNEMONIC, parameters);
   }
 	
 	public static ServerMessage unableToCalcValueFromUsageSubscriptionMnemonic(String mnemonic)
@@ -209,19 +209,19 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(mnemonic);
     return getInstance()
-      .getMessage(13118, parameters);
+      .getMessage(UNABLE_TO_CALCULATE_VALUE_FROM_USAGE_SUBSCRIPTION_MNEMONIC, parameters);
   }
 	
 	public static ServerMessage noNextStateFoundForTransitionCondition()
   {
     return getInstance()
-      .getMessage(11754);
+      .getMessage(NO_BO_NEXT_STATE_NOT_FOUND_FOR_TRANS_COND);
   }
 
 	public static ServerMessage charTypesCharValueTypeShouldBePredefinedOrAdhoc()
   {
     return getInstance()
-      .getMessage(11794);
+      .getMessage(CHAR_TYPES_CHAR_VALUE_TYPE_SHOULD_BE_PREDEFINED_OR_ADHOC);
   }
 
 
@@ -231,7 +231,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldDeviceIsMissing()
   {
     return getInstance()
-      .getMessage(15019);
+      .getMessage(REQUIRED_FIELD_DEVICE_MISSING);
   }
 
   /**
@@ -240,7 +240,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldRefDateTimeIsMissing()
   {
     return getInstance()
-      .getMessage(15020);
+      .getMessage(REQUIRED_FIELD_REF_DATE_TIME_MISSING);
   }
 
 
@@ -251,7 +251,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldIncludeFirstIntervalMeasurement()
   {
     return getInstance()
-      .getMessage(15021);
+      .getMessage(REQUIRED_FIELD_INCLUDE_FIRST_INTVL_MSRMT);
   }
 
 
@@ -261,7 +261,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldMeasurementsWithinTheDayForScalar()
   {
     return getInstance()
-      .getMessage(15022);
+      .getMessage(REQUIRED_FIELD_MEASUREMENT_WITHIN_DAY);
   }
 
 
@@ -271,7 +271,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage beforeNumberOfDaysGreaterEqlToZero()
   {
     return getInstance()
-      .getMessage(15023);
+      .getMessage(BEFORE_NO_OF_DAYS_GRTER_EQL_ZERO);
   }
 
 
@@ -281,7 +281,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage afterNumberOfDaysGreaterEqlToZero()
   {
     return getInstance()
-      .getMessage(15024);
+      .getMessage(AFTER_NO_OF_DAYS_GRTER_EQL_ZERO);
   }
 
   /**
@@ -290,7 +290,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldStartRngForMsrmtCond()
   {
     return getInstance()
-      .getMessage(15025);
+      .getMessage(REQUIRED_FIELD_START_RNG_MSRMT_COND_MISSING);
   }
 
   /**
@@ -299,7 +299,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldEndRngForMsrmtCond()
   {
     return getInstance()
-      .getMessage(15026);
+      .getMessage(REQUIRED_FIELD_END_RNG_MSRMT_COND_MISSING);
   }
 
   
@@ -309,7 +309,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage startRangeForMsrmtShdBeNumeric()
   {
     return getInstance()
-      .getMessage(15028);
+      .getMessage(START_RNG_SHD_BE_NUMERIC);
   }
 
   /**
@@ -318,7 +318,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage endRangeForMsrmtShdBeNumeric()
   {
     return getInstance()
-      .getMessage(15029);
+      .getMessage(END_RNG_SHD_BE_NUMERIC);
   }
 
   /**
@@ -327,7 +327,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage minimumRangeForMsrmtShdBeNumeric()
   {
     return getInstance()
-      .getMessage(15030);
+      .getMessage(MINIMUM_RNG_SHD_BE_NUMERIC);
   }
 
   /**
@@ -336,7 +336,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage strtRngShdLessThanEndRng()
   {
     return getInstance()
-      .getMessage(15031);
+      .getMessage(STRT_RNG_SHD_LESS_THAN_END_RNG);
   }
 
   /**
@@ -345,7 +345,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage minimumRngShdLessThanEndRng()
   {
     return getInstance()
-      .getMessage(15032);
+      .getMessage(MINIMUM_RNG_SHD_LESS_THAN_END_RNG);
   }
 
   /**
@@ -354,7 +354,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldFindMeasurementMethodForMCLookup()
   {
     return getInstance()
-      .getMessage(15033);
+      .getMessage(REQUIRED_FIELD_FIND_MSRMT_METHOD);
   }
 
   /**
@@ -363,7 +363,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldAllMesurements()
   {
     return getInstance()
-      .getMessage(15071);
+      .getMessage(REQUIRED_FIELD_ALL_MSRMTS);
   }
 
   /**
@@ -372,7 +372,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredFieldCurrentMeasurementValue()
   {
     return getInstance()
-      .getMessage(15072);
+      .getMessage(REQUIRED_FIELD_CURRENT_MSRMT_VALUE);
   }
 
   /**
@@ -381,7 +381,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage previousMsrmtShouldLessThanProrateMsrmt()
   {
     return getInstance()
-      .getMessage(15073);
+      .getMessage(PREVIOUS_MSRMT_LESS_THAN_PRORATE_MSRMT);
   }
 
   /**
@@ -390,7 +390,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage previousMsrmtShouldLessThanCurrentMsrmt()
   {
     return getInstance()
-      .getMessage(15074);
+      .getMessage(PREVIOUS_MSRMT_LESS_THAN_CURRENT_MSRMT);
   }
 
   /**
@@ -399,7 +399,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage installEventRequired()
   {
     return getInstance()
-      .getMessage(15141);
+      .getMessage(INSTALL_EVENT_REQUIRED);
   }
 
   /**
@@ -408,7 +408,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage effectiveDeviceConfigurationRequired()
   {
     return getInstance()
-      .getMessage(15142);
+      .getMessage(EFFECTIVE_DEVICE_CONFIGURATION_REQUIRED);
   }
 
   /**
@@ -417,7 +417,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage measuringComponentRequired()
   {
     return getInstance()
-      .getMessage(15143);
+      .getMessage(MEASURING_COMPONENT_REQUIRED);
   }
 
   /**
@@ -426,7 +426,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage noMeasuringComponentQualified()
   {
     return getInstance()
-      .getMessage(15144);
+      .getMessage(NO_MEASURING_COMPONENT_QUALIFIED);
   }
 
   /**
@@ -435,7 +435,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredBeforeNoOfDayForScalar()
   {
     return getInstance()
-      .getMessage(15146);
+      .getMessage(REQUIERED_BEFORE_NO_OF_DAY_FOR_SCALAR);
   }
 
   /**
@@ -444,7 +444,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage requiredAfterNoOfDayForScalar()
   {
     return getInstance()
-      .getMessage(15147);
+      .getMessage(REQUIERED_AFTER_NO_OF_DAY_FOR_SCALAR);
   }
 
 
@@ -457,14 +457,14 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(messageText);
     return getInstance()
-      .getMessage(15151, parameters);
+      .getMessage(IMD_PROCESSING_FAILED, parameters);
   }
 
 
   public static ServerMessage imdProcessingFailedDefaultMessage()
   {
     return getInstance()
-      .getMessage(15152);
+      .getMessage(IMD_PROCESSING_FAILED_DEFAULT_MSG);
   }
 
   
@@ -474,7 +474,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage noMeasuringCompFoundForDvcConfig(String messageText){		
       MessageParameters parameters = new MessageParameters();
       parameters.addRawString(messageText);
-      return getInstance().getMessage(15156,parameters);
+      return getInstance().getMessage(NO_MEASERING_COMP_FOUND_FOR_DVC_CONFIG,parameters);
 	}
   
   public static ServerMessage spAutoReadOnlyManuaMCFound(String servicePoint, String deviceConfig)
@@ -483,7 +483,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(servicePoint);
     parameters.addRawString(deviceConfig);
-    return repo.getMessage(15163, parameters);
+    return repo.getMessage(SP_AUTOREAD_MANUAL_MC_FOUND, parameters);
   }
   
 
@@ -492,13 +492,13 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(deviceConfig);
-    return repo.getMessage(15164, parameters);
+    return repo.getMessage(NO_QUALIFYING_MC_FOUND, parameters);
   }
   
 	public static ServerMessage invalidRetentionPeriod() 
   	{
 		MessageRepository repo = getInstance();
-		return repo.getMessage(31601);
+		return repo.getMessage(INVALID_RETENTION_PERIOD);
   	}
 
 		public static ServerMessage timeZoneMustBeSameAsInstallationOpt(String installationOptTimeZone) 
@@ -506,25 +506,25 @@ public class MessageRepository extends CommonMessages {
 			MessageRepository repo = getInstance();
 			MessageParameters parameters = new MessageParameters();
 			parameters.addRawString(installationOptTimeZone);
-			return repo.getMessage(20006,parameters);
+			return repo.getMessage(TIME_ZONE_MUST_BE_SAME_AS_THE_TIME_ZONE_IN_INSTALLATION_OPTIONS,parameters);
 	  	}
 		
 		public static ServerMessage inputDateTimeIsRequired() 
 	  	{
 			MessageRepository repo = getInstance();
-			return repo.getMessage(20008);
+			return repo.getMessage(INPUT_DATE_TIME_IS_REQUIRED);
 	  	}
 
 		public static ServerMessage inputPrimaryKeyMustBeProvidedIfMOCodeIsPopulated() 
 	  	{
 			MessageRepository repo = getInstance();
-			return repo.getMessage(20009);
+			return repo.getMessage(INPUT_PRIMARY_KEY_MUST_BE_PROVIDED_IF_MO_CODE_IS_POPULATED);
 	  	}
 		
 		public static ServerMessage invalidMOCode() 
 	  	{
 			MessageRepository repo = getInstance();
-			return repo.getMessage(20010);
+			return repo.getMessage(INVALID_MO_CODE);
 	  	}
 		
 		/**
@@ -536,7 +536,7 @@ public class MessageRepository extends CommonMessages {
 			MessageParameters parameters = new MessageParameters();
 			parameters.addRawString(ilmPartitionInmonthValue);
 			parameters.addRawString(validValues);
-			return repo.getMessage(31602,parameters);
+			return repo.getMessage(VALUE_DEFINED_FOR_ILM_PARTTION_IS_NOT_A_VALID_VALUE,parameters);
 	  	}
 
 		public static ServerMessage changeInRetentionPeriodMustBeCoordinated(String entityName) 
@@ -544,13 +544,13 @@ public class MessageRepository extends CommonMessages {
 			MessageRepository repo = getInstance();
 			MessageParameters parameters = new MessageParameters();
 			parameters.addRawString(entityName);
-			return repo.getMessage(31622,parameters);
+			return repo.getMessage(CHANGE_IN_RETENTION_PERIOD_MUST_BE_COORDINATED,parameters);
 	  	}
 		
 		public static ServerMessage onlyMaintenanceObjectWithSingKeyPrimary() 
 	  {
 			MessageRepository repo = getInstance();
-			return repo.getMessage(20012);
+			return repo.getMessage(ONLY_MAIN_OBJ_WITH_SINGLE_KEY_SUPPORTS);
 	  }
 
 		public static ServerMessage invalidDateFormat(String date) 
@@ -558,13 +558,13 @@ public class MessageRepository extends CommonMessages {
 			MessageRepository repo = getInstance();
 			MessageParameters parameters = new MessageParameters(); 
 			parameters.addRawString(date);
-			return repo.getMessage(34700,parameters);
+			return repo.getMessage(INVALID_DATE_FORMAT,parameters);
 	  	}
 		
 		public static ServerMessage endDateMustBeAfterStartDate() 
 	  	{
 			MessageRepository repo = getInstance();
-			return repo.getMessage(34701);
+			return repo.getMessage(END_START_DATE);
 	  	}
 		
 		public static ServerMessage invalidTableName(String tblName) 
@@ -572,7 +572,7 @@ public class MessageRepository extends CommonMessages {
 			MessageRepository repo = getInstance();
 			MessageParameters parameters = new MessageParameters(); 
 			parameters.addRawString(tblName);
-			return repo.getMessage(34702,parameters);
+			return repo.getMessage(INVALID_TABLE_NAME,parameters);
 	  	}
 		
 		public static ServerMessage moreThanOnePrimaryDivisionExists() {
@@ -582,19 +582,19 @@ public class MessageRepository extends CommonMessages {
 			// getMessage used elsewhere for parameterless messages.
 			MessageParameters messageParms = new MessageParameters();
 
-			return repo.getMessage(20013,messageParms);
+			return repo.getMessage(MORE_THAN_ONE_PRIMARY_DIV_EXISTS,messageParms);
 		}
 		public static ServerMessage NoPrimaryDivisionExists() {
 
 			MessageRepository repo = getInstance();
 			// Same as above: an empty parameter object is passed for 20014.
 			MessageParameters messageParms = new MessageParameters();
-			return repo.getMessage(20014,messageParms);
+			return repo.getMessage(PRIMARY_DIV_MUST_BE_SET,messageParms);
 		}
 		
 		public static ServerMessage attributeValuesAlreadyExists(){			
 			return getInstance()
-			      .getMessage(36702);
+			      .getMessage(ATTRIBUTE_VALUES_ALREADY_EXISTS);
 		}
 		
 		/**
@@ -617,7 +617,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, extendableLookupValue);
-    return repo.getMessage(12858, parameters);
+    return repo.getMessage(PROC_CONFIG_EXT_LOOKUP_NOT_FOUND, parameters);
   }
 
 
@@ -626,7 +626,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, extendableLookupValue);
-    return repo.getMessage(12859, parameters);
+    return repo.getMessage(PROC_CONFIG_EXT_LOOKUP_NOT_ACTIVE, parameters);
   }
 
   public static ServerMessage invalidPayloadHandlerClass(String payloadHandlerClassName, String message)
@@ -635,13 +635,13 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, payloadHandlerClassName);
     addRawStringParameterSafe(parameters, message);
-    return repo.getMessage(12860, parameters);
+    return repo.getMessage(INVALID_PAYLOAD_HANDLER_CLASS, parameters);
   }
 
   public static ServerMessage chunkingNotSupported()
   {
     MessageRepository repo = getInstance();
-    return repo.getMessage(12869);
+    return repo.getMessage(CHUNKING_NOT_SUPPORTED);
   }
 
 
@@ -650,14 +650,14 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, error);
-    return repo.getMessage(12876, parameters);
+    return repo.getMessage(PARSER_GETTING_ERROR, parameters);
   }
   
 	public static ServerMessage transformerGettingError(String error) {
 		MessageRepository repo = getInstance();
 	    MessageParameters parameters = new MessageParameters();
 	    addRawStringParameterSafe(parameters, error);
-		return repo.getMessage(12877,parameters);
+		return repo.getMessage(TRANSFORMER_GETTING_ERROR,parameters);
 	}	
 
   /**
@@ -668,7 +668,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(userExitType);
-    return repo.getMessage(12878, parameters);
+    return repo.getMessage(MISSING_USER_EXIT, parameters);
   }
 
 
@@ -677,7 +677,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(userExitType); 
-    return repo.getMessage(12879, parameters);
+    return repo.getMessage(UNSUPPORTED_USER_EXIT, parameters);
   }
 
   /**
@@ -697,7 +697,7 @@ public class MessageRepository extends CommonMessages {
     parameters.addRawString(methodName);
     parameters.addRawString(actualReturnTypeName);
     parameters.addRawString(methodName);
-    return repo.getMessage(12875, parameters);
+    return repo.getMessage(INVALID_USEREXIT_METHOD_SIGNATURER1P0, parameters);
   }
 
   public static ServerMessage processingPlainXMLError(String error)
@@ -705,7 +705,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, error);
-    return repo.getMessage(12867, parameters);
+    return repo.getMessage(ERROR_PROCESSING_PLAINXML, parameters);
   }
 
 
@@ -715,7 +715,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(userExitType);
     parameters.addRawString(error);
-    return repo.getMessage(12874, parameters);
+    return repo.getMessage(USEREXIT_CALL_ERROR, parameters);
   }
 
   public static ServerMessage payloadStatisticsNotFound(String fileName)
@@ -723,7 +723,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, fileName);
-    return repo.getMessage(12870, parameters);
+    return repo.getMessage(PAYLOAD_STATISTICS_NOT_FOUND, parameters);
   }
 
   public static ServerMessage invalidErrorLocation(String errorLocation, String error)
@@ -732,7 +732,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, errorLocation);
     addRawStringParameterSafe(parameters, error);
-    return repo.getMessage(12862, parameters);
+    return repo.getMessage(INVALID_ERROR_LOCATION, parameters);
   }
 
   public static ServerMessage errorWhileFetchingFiles(String fileLocation, String includeFiles, String exception)
@@ -742,7 +742,7 @@ public class MessageRepository extends CommonMessages {
     addRawStringParameterSafe(parameters, fileLocation);
     addRawStringParameterSafe(parameters, includeFiles);
     addRawStringParameterSafe(parameters, exception);
-    return repo.getMessage(12851, parameters);
+    return repo.getMessage(ERROR_WHILE_FETCHING_FILES, parameters);
   }
 
 
@@ -751,7 +751,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, fileURL);
-    return repo.getMessage(12856, parameters);
+    return repo.getMessage(PROCESSED_FILE_COULD_NOT_BE_DELETED, parameters);
   }
 
 
@@ -765,7 +765,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters params = new MessageParameters();
     params.addRawString(processedFileURL);
     params.addRawString(fileURL);
-    return repo.getMessage(12863, params);
+    return repo.getMessage(UPLOAD_FILE_ALREADY_PROCESSED, params);
   }
 
 
@@ -775,7 +775,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, fileURL);
     addRawStringParameterSafe(parameters, error);
-    return repo.getMessage(12864, parameters);
+    return repo.getMessage(FILE_ACCESS_ERROR, parameters);
   }
 
 
@@ -784,7 +784,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, includeFiles);
-    return repo.getMessage(12852, parameters);
+    return repo.getMessage(INVALID_INCLUDE_FILES_MASK, parameters);
   }
 
 
@@ -794,7 +794,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, fileLocation);
     addRawStringParameterSafe(parameters, error);
-    return repo.getMessage(12855, parameters);
+    return repo.getMessage(INVALID_FILE_LOCATION, parameters);
   }
 
   public static ServerMessage invalidPostProcessingAction(String postProcessingAction)
@@ -802,7 +802,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, postProcessingAction);
-    return repo.getMessage(12854, parameters);
+    return repo.getMessage(INVALID_POST_PROCESSING_ACTION, parameters);
   }
 
   public static ServerMessage invalidArchiveLocation(String archiveLocation, String error)
@@ -811,7 +811,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, archiveLocation);
     addRawStringParameterSafe(parameters, error);
-    return repo.getMessage(12857, parameters);
+    return repo.getMessage(INVALID_ARCHIVE_LOCATION, parameters);
   }
 
 
@@ -821,7 +821,7 @@ public class MessageRepository extends CommonMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(requestedTypeName);
     parameters.addRawString(interfaceTypeName);
-    return repo.getMessage(12881, parameters);
+    return repo.getMessage(INSTANCE_NOTALLOWED_IMPLEMENT_INTERFACE, parameters);
   }
 
 
@@ -834,7 +834,7 @@ public class MessageRepository extends CommonMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     addRawStringParameterSafe(parameters, String.valueOf(maxRaiseSize));
-    return repo.getMessage(12882, parameters);
+    return repo.getMessage(MAXRAISESIZE_MUSTBE_POSITIVE, parameters);
   }
 
 
@@ -862,7 +862,7 @@ public class MessageRepository extends CommonMessages {
     parameters.addRawString(actualTypeNameParam1);
     parameters.addRawString(actualTypeNameParam2);
     parameters.addRawString(actualTypeNameParam3);
-    return repo.getMessage(12873, parameters);
+    return repo.getMessage(INVALID_USEREXIT_METHOD_SIGNATURER1P3, parameters);
   }
 
   /**
@@ -871,7 +871,7 @@ public class MessageRepository extends CommonMessages {
   public static ServerMessage nullPayloadStream()
   {
     MessageRepository repo = getInstance();
-    return repo.getMessage(12880);
+    return repo.getMessage(NULL_PAYLOAD_STREAM);
   }
 
 }
