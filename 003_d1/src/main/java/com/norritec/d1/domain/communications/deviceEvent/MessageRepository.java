@@ -31,33 +31,33 @@ public class MessageRepository extends DeviceEventMessages {
 	 */
 	public static ServerMessage noDeviceEventCategoryFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12328);
+		return repo.getMessage(NO_DEVICE_EVENT_CATEGORY_FOUND);
 	
 	}
 	
 	public static ServerMessage moreDeviceEventCategoryFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12329);
+		return repo.getMessage(MORE_DEVICE_EVENT_CATEGORY_FOUND);
 	}
 	
 	public static ServerMessage noDefaultDeviceEventCategoryFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12327);
+		return repo.getMessage(NO_DEFAULT_DEVICE_EVENT_CATEGORY_FOUND);
 	}
 	
 	public static ServerMessage deviceEventToDoCreated() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12306);
+		return repo.getMessage(CREATE_DVC_EVT_TO_DO);
 	}
 	
 	public static ServerMessage senderRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12301);
+		return repo.getMessage(SENDER_MISSING);
 	}
 	
 	public static ServerMessage deviceEventMappingBoNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12307);
+		return repo.getMessage(DVC_EVT_MAPPING_BO_NOT_FOUND);
 	}
 	
 	/**
@@ -69,22 +69,22 @@ public class MessageRepository extends DeviceEventMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(dvcIdentifierType);
 		parameters.addRawString(idValue);
-		return repo.getMessage(12309, parameters);
+		return repo.getMessage(DEVICE_NOT_FOUND_FOR_DEVICE_ID_NBR, parameters);
 	}
 	
 	public static ServerMessage moreThanOneDeviceFoundForDeviceIdentifier() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12310);
+		return repo.getMessage(MORE_THAN_ONE_DEVICE_FOUND);
 	}
 	
 	public static ServerMessage unableToAddGenericAdderMOLogs() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12311);
+		return repo.getMessage(UNABLE_TO_ADD_GENERIC_ADDER_MO_LOGS);
 	}
 	
 	public static ServerMessage unableToDetermineDeviceEvent() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12312);
+		return repo.getMessage(UNABLE_TO_DETERMINE_DVC_EVT);
 	}
 	
 	/**
@@ -95,94 +95,94 @@ public class MessageRepository extends DeviceEventMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(sender);
 		parameters.addRawString(externalSenderId);
-		return repo.getMessage(12302, parameters);
+		return repo.getMessage(EXT_SENDER_ID_DOESNT_MATCH_SENDER_EXT_REF_ID, parameters);
 	}
 	
 	public static ServerMessage moreThanOneSenderFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12313);
+		return repo.getMessage(MORE_THAN_ONE_SENDER_FOUND);
 	}
 	
 	public static ServerMessage eitherSenderOrExternalSenderMustBeProvided() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12314);
+		return repo.getMessage(EITHER_SENDER_OR_EXT_SENDER_ID_MUST_BE_PROVIDED);
 	}
 	
 	public static ServerMessage activeDeviceEventTypeNotFound(String standardDeviceEventName) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(standardDeviceEventName);
-		return repo.getMessage(12321, parameters);
+		return repo.getMessage(ACTIVE_DVC_EVT_TYPE_NOT_FOUND, parameters);
 	}
 	
 	public static ServerMessage moreThanOneDeviceEventTypeFound(String standardDeviceEventName) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(standardDeviceEventName);
-		return repo.getMessage(12322, parameters);
+		return repo.getMessage(MORE_THAN_ONE_DVC_EVT_TYPE_FOUND, parameters);
 	}
 	
 	public static ServerMessage deviceEventCategoryNotRecognized() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12336);
+		return repo.getMessage(DVC_EVT_NOT_RECOGNIZED);
 	}
 	
 	public static ServerMessage defaultProcessingConfigReqd() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12339);
+		return repo.getMessage(DEFAULT_PROCESS_CONFIG_REQD);
 	}
 	
 	public static ServerMessage noServiceProviderFound(String externaRefId) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(externaRefId);
-		return repo.getMessage(12338, parameters);
+		return repo.getMessage(NO_SERVICE_PROVIDER_FOUND, parameters);
 	}
 	
 	public static ServerMessage moreServiceProviderFound(String externaRefId) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(externaRefId);
-		return repo.getMessage(12337, parameters);
+		return repo.getMessage(MORE_SERVICE_PROVIDER_FOUND, parameters);
 	}
 	
 	public static ServerMessage serviceProviderNotFoundForDeviceEvent() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12347);
+		return repo.getMessage(SPR_NOT_FOUND_FOR_DVC_EVT);
 	}
 	
 	public static ServerMessage eitherDeviceEventTypeOrExternalEventNameCanBeSpecified() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12352);
+		return repo.getMessage(EITHER_DVC_EVT_TYPE_OR_EXT_EVT_NAME_TO_BE_SPECIFIED);
 	}
 	
 	public static ServerMessage eitherDeviceEventTypeOrExternalEventNameShouldBeSpecified() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12357);
+		return repo.getMessage(EITHER_DVC_EVT_TYPE_OR_EXT_EVT_NAME_SHOULD_BE_SPECIFIED);
 	}
 	
 	public static ServerMessage inactiveProcessingMethdExists() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12356);
+		return repo.getMessage(INACTIVE_PROCESSING_METHD_EXISTS);
 	}
 	
 	public static ServerMessage invalidSender(String sender) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(sender);
-		return repo.getMessage(12361, parameters);
+		return repo.getMessage(INVALID_SENDER, parameters);
 	}
 	
 	public static ServerMessage invalidExternalEventname() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12362);
+		return repo.getMessage(EXT_EVT_NAME_INVALID);
 	}
 	
 	public static ServerMessage invalidStandardEventNamer(String extEvtName) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(extEvtName);
-		return repo.getMessage(12363, parameters);
+		return repo.getMessage(STD_EVT_NAME_INVALID, parameters);
 	}
 
 	/**
@@ -193,17 +193,17 @@ public class MessageRepository extends DeviceEventMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(strDeviceId);
 		parameters.addRawString(strDeviceType);
-		return repo.getMessage(12735, parameters);
+		return repo.getMessage(READER_REMARK_EXIST, parameters);
 	}
 	
 	public static ServerMessage readerRemarkCategoryCheck() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12733);
+		return repo.getMessage(READER_REMARK_CATEGORY);
 	}
 
 	public static ServerMessage timeZoneTranslationNotFound() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12364);
+		return repo.getMessage(TIMEZONE_TRANSLATION_NOT_FOUND);
 	}
 	
 	/**
@@ -227,7 +227,7 @@ public class MessageRepository extends DeviceEventMessages {
 		parameters.addRawString(targetTimeZone);
 		parameters.addRawString(resultInLegal);
 		parameters.addRawString(error);
-		return repo.getMessage(12367, parameters);
+		return repo.getMessage(ERROR_TRANSLATING_EVENT_DATE_TIME, parameters);
 	}
 
 	public static ServerMessage errorTranslatingEventEndDateTime(
@@ -247,21 +247,21 @@ public class MessageRepository extends DeviceEventMessages {
 		parameters.addRawString(targetTimeZone);
 		parameters.addRawString(resultInLegal);
 		parameters.addRawString(error);
-		return repo.getMessage(12368, parameters);
+		return repo.getMessage(ERROR_TRANSLATING_EVENT_END_DATE_TIME, parameters);
 	}
 	
 	public static ServerMessage invalidStandardTimeZone(String timeZone) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(timeZone);
-		return repo.getMessage(12365, parameters);
+		return repo.getMessage(STD_TZ_INVALID, parameters);
 	}
 	
 	public static ServerMessage invalidExternalTimeZone(String extTimeZone) {
 		MessageRepository repo = getInstance();
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(extTimeZone);
-		return repo.getMessage(12366, parameters);
+		return repo.getMessage(EXT_TZ_INVALID, parameters);
 	}
 	
 	/**
@@ -274,7 +274,7 @@ public class MessageRepository extends DeviceEventMessages {
 		parameters.addRawString(sender);
 		parameters.addRawString(dvcIdentifierType);
 		parameters.addRawString(idValue);
-		return repo.getMessage(12374, parameters);
+		return repo.getMessage(DEVICE_NOT_FOUND_FOR_SENDER_DEVICE_ID_NBR, parameters);
 	}
 	
 	public static ServerMessage moreThanOneDeviceFoundForSenderDeviceIdentifier(String sender, String dvcIdentifierType, String idValue) {
@@ -283,7 +283,7 @@ public class MessageRepository extends DeviceEventMessages {
 		parameters.addRawString(sender);
 		parameters.addRawString(dvcIdentifierType);
 		parameters.addRawString(idValue);
-		return repo.getMessage(12375, parameters);
+		return repo.getMessage(MORE_THAN_ONE_DEVICE_FOUND_FOR_SENDER_DEVICE_ID_NBR, parameters);
 	}
 	
 	/**
@@ -294,17 +294,17 @@ public class MessageRepository extends DeviceEventMessages {
 		MessageParameters messageParameters = new MessageParameters();
 		messageParameters.addRawString(deviceEventId);
 		messageParameters.addRawString(errorDescription);
-		return repo.getMessage(12376 , messageParameters);
+		return repo.getMessage(DVC_EVT_TRANSITION_FAILED , messageParameters);
 	}
 
 	public static ServerMessage deviceEventDeviceIdNotFoundOnXSDUTOutboundMessageBO() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12385);
+		return repo.getMessage(DEVICE_ID_MISSING);
 	}
 	
 	public static ServerMessage deviceEventEventDateTimeNotFoundOnXSDUTOutboundMessageBO() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(12386);
+		return repo.getMessage(EVENT_DATE_TIME_MISSING);
 	}
 	
 	/**
@@ -315,6 +315,6 @@ public class MessageRepository extends DeviceEventMessages {
 		MessageParameters messageParameters = new MessageParameters();
 		messageParameters.addRawString(deviceId);
 		messageParameters.addRawString(strEventDateTime);
-		return repo.getMessage(12387, messageParameters);
+		return repo.getMessage(DEVICE_CONFIG_NOT_FOUND_FOR_DEVICE_EVENT_DATE_TIME, messageParameters);
 	}
 }
