@@ -32,14 +32,14 @@ public class MessageRepository extends InstallationMessages {
 	 * @return ServerMessage representing a 10611 message
 	 */
 	public static ServerMessage deviceShouldBeTurnedOnOrOffUponInstallation() {
-		return getInstance().getMessage(10611);
+		return getInstance().getMessage(DEVICE_SHOULD_BE_TURNED_ON_OFF_OR_UPON_INSTALLATION);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10612 message
 	 */
 	public static ServerMessage onOffHistoryEventCannotBeSameAsPrevious() {
-		return getInstance().getMessage(10612);
+		return getInstance().getMessage(CURRENT_ON_OFF_HISTORY_EVENT_CANNOT_BE_SAME_AS_ITS_PREVIOUS);
 	}
 
 	/**
@@ -53,7 +53,7 @@ public class MessageRepository extends InstallationMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(indicatorValue);
 		parameters.addLocalizableValue(eventDate);
-		return getInstance().getMessage(10619, parameters);
+		return getInstance().getMessage(CURRENT_ON_OFF_HISTORY_EVENT_IS_BLANK, parameters);
 	}
 
 	/**
@@ -69,21 +69,21 @@ public class MessageRepository extends InstallationMessages {
 		final MessageParameters parameters = new MessageParameters();
 		parameters.addBigDecimal(oldInstallationConstant);
 		parameters.addBigDecimal(newInstallationConstant);
-		return getInstance().getMessage(10698, parameters);
+		return getInstance().getMessage(INSTALLATION_CONSTANT_UPDATED, parameters);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10613 message
 	 */
 	public static ServerMessage onOffEventMustBeBeforeInstallDttmAfterRemovalDttm() {
-		return getInstance().getMessage(10613);
+		return getInstance().getMessage(ON_OFF_EVENT_MUST_BE_BEFORE_INSTALL_DTTM_AFTER_REMOVAL_DTTM);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10697 message
 	 */
 	public static ServerMessage measurementReprocessingDueToInstallationConstantChange() {
-		return getInstance().getMessage(10697);
+		return getInstance().getMessage(MEASUREMENT_REPROCESSING_DUE_TO_INSTALLATION_CONSTANT_CHANGE);
 	}
 
 	/**
@@ -98,21 +98,21 @@ public class MessageRepository extends InstallationMessages {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(eventDate);
 		parameters.addRawString(prevDate);
-		return getInstance().getMessage(10614, parameters);
+		return getInstance().getMessage(EVENT_DTTM_CANNOT_BE_OLDER_THAN_ITS_PREVIOUS_DTTM, parameters);
 	}
 
 	/**
 	 * @return ServerMessage representing a 12001 message
 	 */
 	public static ServerMessage onlyOneOfDeviceOrDeviceConfigurationOrMeasuringComponentMustBeSupplied() {
-		return getInstance().getMessage(12001);
+		return getInstance().getMessage(ONLY_ONE_ID_ALLOWED_AMONG_DVC_CFG_MC);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10618 message
 	 */
 	public static ServerMessage measurementDttmGreaterThanInstallDttm() {
-		return getInstance().getMessage(10618);
+		return getInstance().getMessage(DVC_MST_ARE_IN_FUTURE_OF_INSTALL_DTTM);
 	}
 
 	/**
@@ -122,91 +122,91 @@ public class MessageRepository extends InstallationMessages {
 		// The only parameter is the service point id's values.
 		MessageParameters parameters = new MessageParameters();
 		parameters.addEntityIdValues(servicePointId);
-		return getInstance().getMessage(10620, parameters);
+		return getInstance().getMessage(PARENT_SERVICE_POINT_FLAGGED_AS_PARENT, parameters);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10621 message
 	 */
 	public static ServerMessage checkParentServicePoint() {
-		return getInstance().getMessage(10621);
+		return getInstance().getMessage(PARENT_SERVICE_PONT_EQUAL_TO_SERVICE_POINT);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10657 message
 	 */
 	public static ServerMessage marketParticipantEndDateCannotBeBeforeStartDate() {
-		return getInstance().getMessage(10657);
+		return getInstance().getMessage(MARKET_PARTICIPANT_END_DATE);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10622 message
 	 */
 	public static ServerMessage removalDateCannotBeBeforeInstallDate() {
-		return getInstance().getMessage(10622);
+		return getInstance().getMessage(REMOVAL_DATE_CANNOT_BE_BEFORE_INSTALL_DATE);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10603 message
 	 */
 	public static ServerMessage measurementCycleMustBeSpecified() {
-		return getInstance().getMessage(10603);
+		return getInstance().getMessage(MEASUREMENT_CYCLE_MUST_BE_SPECIFIED);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10605 message
 	 */
 	public static ServerMessage invalidMeasurmentCycleAndRouteCombination() {
-		return getInstance().getMessage(10605);
+		return getInstance().getMessage(MEASUREMENT_CYCLE_MEASUREMENT_ROUTE_INVALID);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10637 message
 	 */
 	public static ServerMessage stateMustBeSpecified() {
-		return getInstance().getMessage(10637);
+		return getInstance().getMessage(COUNTRY_MUST_BE_SPECIFIED);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10638 message
 	 */
 	public static ServerMessage invalidCountryAndStateCombination() {
-		return getInstance().getMessage(10638);
+		return getInstance().getMessage(COUNTRY_STATE_COMBINATION_INVALID);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10672 message
 	 */
 	public static ServerMessage installDateTime() {
-		return getInstance().getMessage(10672);
+		return getInstance().getMessage(INSTALL_DTTM);
 	}
 
 	/**
 	 * @return ServerMessage representing a 10673 message
 	 */
 	public static ServerMessage removalDateTime() {
-		return getInstance().getMessage(10673);
+		return getInstance().getMessage(REMOVAL_DTTM);
 	}
 
 	/**
 	 * @return ServerMessage representing a 35003 message
 	 */
 	public static ServerMessage servicePointQuantityAlreadyExists() {
-		return getInstance().getMessage(35003);
+		return getInstance().getMessage(SERVICE_POINT_QUANTITY_ALREADY_EXISTS);
 	}
 
 	/**
 	 * @return ServerMessage representing a 35017 message
 	 */
 	public static ServerMessage usageSubscriptionQuantityAlreadyExists() {
-		return getInstance().getMessage(35017);
+		return getInstance().getMessage(USAGE_SUBSCRIPTION_QUANTITY_ALREADY_EXISTS);
 	}
 
 	/**
 	 * @return ServerMessage representing a 35030 message
 	 */
 	public static ServerMessage settlementItemQuantityAlreadyExists() {
-		return getInstance().getMessage(35030);
+		return getInstance().getMessage(SETTLEMENT_ITEM_QUANTITY_ALREADY_EXISTS);
 	}
 
 	/**
@@ -215,13 +215,13 @@ public class MessageRepository extends InstallationMessages {
 	public static ServerMessage invalidSPBusinessObject(BusinessObject_Id boId) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addEntityIdValues(boId);
-		return getInstance().getMessage(20403, parameters);
+		return getInstance().getMessage(INVALID_SP_BUSINESS_OBJECT, parameters);
 	}
 
 	public static ServerMessage invalidInstallEventBusinessObject(BusinessObject_Id boId) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addEntityIdValues(boId);
-		return getInstance().getMessage(20405, parameters);
+		return getInstance().getMessage(INVALID_INSTALL_EVT_BUSINESS_OBJECT, parameters);
 	}
 
 	/**
@@ -231,7 +231,7 @@ public class MessageRepository extends InstallationMessages {
 	public static ServerMessage invalidSnapshotDataArea(DataArea_Id daId) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addEntityIdValues(daId);
-		return getInstance().getMessage(20404, parameters);
+		return getInstance().getMessage(INVALID_SNAPSHOT_DATA_AREA, parameters);
 	}
 
 	/**
@@ -241,108 +241,108 @@ public class MessageRepository extends InstallationMessages {
 	public static ServerMessage invalidElementPopulationRule(String rule) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(rule);
-		return getInstance().getMessage(20406, parameters);
+		return getInstance().getMessage(INVALID_ELEMENT_POPULATION_RULE, parameters);
 	}
 
 	public static ServerMessage snapshotDownloadBoIsRequired() {
 		// Holding the instance in a local behaves the same as calling getInstance().getMessage
 		// directly; both forms appear in this class.
 		MessageRepository repo = getInstance();
-		return repo.getMessage(20411);
+		return repo.getMessage(SNAPSHOT_DOWNLOAD_BO_IS_REQUIRED);
 	}
 
 	public static ServerMessage invalidSnapshotDownloadBo(String boName) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(boName);
 
-		return getInstance().getMessage(20412, parameters);
+		return getInstance().getMessage(INVALID_SNAPSHOT_DOWNLOAD_BO, parameters);
 	}
 
 	public static ServerMessage invalidSnapshotType(String snapShotType) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(snapShotType);
-		return getInstance().getMessage(20418, parameters);
+		return getInstance().getMessage(INVALID_SNAPSHOT_TYPE, parameters);
 	}
 
 	public static ServerMessage invalidSnapshotName(String snapShotName) {
 		MessageParameters parameters = new MessageParameters();
 		parameters.addRawString(snapShotName);
-		return getInstance().getMessage(20419, parameters);
+		return getInstance().getMessage(INVALID_SNAPSHOT_NAME, parameters);
 	}
 
 	public static ServerMessage bottomCondtnRangeIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(20413);
+		return repo.getMessage(BOTTOM_CONDTN_RANGE_FOR_REGULAR_MSRMT_CONDTN_IS_REQUIRED);
 	}
 
 	public static ServerMessage topCondtnRangeIsRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(20414);
+		return repo.getMessage(TOP_CONDTN_RANGE_FOR_REGULAR_MSRMT_CONDTN_IS_REQUIRED);
 	}
 
 	public static ServerMessage manualChangesLost() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13454);
+		return repo.getMessage(MANUAL_CHANGES_LOST);
 	}
 
 	public static ServerMessage startSequencingFromRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13455);
+		return repo.getMessage(START_SEQ_FROM_REQUIRED);
 	}
 
 	public static ServerMessage increementByRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13456);
+		return repo.getMessage(INCREEMENT_BY_REQUIRED);
 	}
 
 	public static ServerMessage startSequenceIncrementBy() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13457);
+		return repo.getMessage(INCREMENT_STARTSEQUENCE_FROM);
 	}
 
 	public static ServerMessage startSequenceIncrementBlank() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13458);
+		return repo.getMessage(INCREMENT_BY_STARTSEQUNCE_BLANK);
 	}
 
 	public static ServerMessage transFrmMesCycRt() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13459);
+		return repo.getMessage(TRANS_FRM_MESCYC_RT);
 	}
 
 	public static ServerMessage transToMsrmtCycRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13460);
+		return repo.getMessage(TRANS_TO_MSRMTCYC_REQUIRED);
 	}
 
 	public static ServerMessage transToMsrmtRouteRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13461);
+		return repo.getMessage(TRANS_TO_ROUTE_REQUIRED);
 	}
 
 	public static ServerMessage startSeqFrmIncreementByRequired() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13462);
+		return repo.getMessage(START_SEQ_INCREEMENT_REQUIRED);
 	}
 
 	public static ServerMessage startSeqFrmIncreementByNotNegative() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13465);
+		return repo.getMessage(START_SEQ_INCREMENT_NEGATIVE);
 	}
 
 	public static ServerMessage servicePointTimeZoneCannotBeChangedBecauseItHasDvcConfigInstalled() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13467);
+		return repo.getMessage(SERVICE_POINT_TIME_ZONE_CANNOT_BE_CHANGED_BEC_IT_HAS_DVC_CONFIG_INSTALLED);
 	}
 
 	public static ServerMessage servicePointTimeZoneCannotBeChangedBecauseItSharesUSWithSPInAnotherTimeZone() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13468);
+		return repo.getMessage(SERVICE_POINT_TIME_ZONE_CANNOT_BE_CHANGED_BEC_IT_SHARES_US_WITH_SP_IN_ANOTHER_TIME_ZONE);
 	}
 
 	public static ServerMessage servicePointTimeZoneCannotBeChangedBecauseItSharesUSWithMCInAnotherTimeZone() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13469);
+		return repo.getMessage(SERVICE_POINT_TIME_ZONE_CANNOT_BE_CHANGED_BEC_IT_SHARES_US_WITH_MC_IN_ANOTHER_TIME_ZONE);
 	}
 
 	/**
@@ -357,22 +357,22 @@ public class MessageRepository extends InstallationMessages {
 		parameters.addRawString(params3);
 		parameters.addRawString(params4);
 		parameters.addRawString(params5);
-		return repo.getMessage(13470, parameters);
+		return repo.getMessage(CHANGING_TIME_ZONE_OF_SP_WILL_ALSO_UPDATE_TIME_ZONE, parameters);
 	}
 
 	public static ServerMessage timeZoneChangesForSPMustBeMadeAtTheParentSP() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13471);
+		return repo.getMessage(TIME_ZONE_CHANGES_FOR_SP_MUST_BE_MADE_AT_THE_PARENT_SP);
 	}
 
 	public static ServerMessage parentServicePointTimeZoneIsDifferent() {
 		MessageRepository repo = getInstance();
-		return repo.getMessage(13472);
+		return repo.getMessage(PARENT_SERVICE_POINT_TIME_ZONE_IS_DIFFERENT);
 	}
 
 	public static ServerMessage measurementReprocessingNoActivityTypeExists() {
 		final MessageRepository repo = getInstance();
-		return repo.getMessage(10700);
+		return repo.getMessage(MEASUREMENT_REPROCESSING_NO_ACTIVITY_TYPE_EXISTS);
 	}
 
 	/**
@@ -392,7 +392,7 @@ public class MessageRepository extends InstallationMessages {
 		// used by eventDttmCannotBeOlderThanPrevious.
 		msgParms.addLocalizableValue(removalDateTime);
 		msgParms.addLocalizableValue(installDateTime);
-		return repo.getMessage(10095, msgParms);
+		return repo.getMessage(SP_INSTALL_DTTME_LESS_THAN_REMOVAL_DTTM, msgParms);
 	}
 
 }
