@@ -39,7 +39,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage endDateTimeCannotBeDetermined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13031);
+    return repo.getMessage(CANNOT_DETERMINE_END_DTTM);
   }
 
   /**
@@ -47,7 +47,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage mcTypeValueIdCannotBeDetermined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13032);
+    return repo.getMessage(CANNOT_DETERMINE_MC_TYPE_VALUE_ID);
   }
 
   /**
@@ -64,7 +64,7 @@ public class MessageRepository extends MeasurementMessages {
     // the order of {0} and {1} in the text above, so swapping them swaps the values shown.
     parameters.addLookup(mcIdType);
     parameters.addRawString(idValue);
-    return repo.getMessage(13033, parameters);
+    return repo.getMessage(MULTIPLE_MC_IDENTIFIED_FOR_IDTYPEVAL, parameters);
   }
 
   /**
@@ -81,7 +81,7 @@ public class MessageRepository extends MeasurementMessages {
     // point identifier type lookup. The lookup fills {0} and the raw id value fills {1}.
     parameters.addLookup(spIdType);
     parameters.addRawString(idValue);
-    return repo.getMessage(13034, parameters);
+    return repo.getMessage(MULTIPLE_SP_IDENTIFIED_FOR_IDTYPEVAL, parameters);
   }
 
   /**
@@ -89,7 +89,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage measuringComponentMustBeInterval() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13035);
+    return repo.getMessage(MC_MUST_BE_INTERVAL);
   }
 
   /**
@@ -98,7 +98,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage mcFilterGroupMissing() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13036);
+    return repo.getMessage(MC_FILTER_GROUP_MISSING);
   }
 
   /**
@@ -107,7 +107,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage imdCanNotBeDeletedMeasurementstsExist() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13120);
+    return repo.getMessage(IMD_CAN_NOT_BE_DELETED_AS_MEASUREMENTS_EXIST);
   }
 
   /**
@@ -116,7 +116,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage imdCanNotBeDeletedMeasurementstLogExist() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13121);
+    return repo.getMessage(IMD_CAN_NOT_BE_DELETED_AS_MEASUREMENT_LOG_EXIST);
   }
 
   /**
@@ -124,7 +124,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage canNotInsertOrUpdateMeasurementAsNoAssociatedIMDExists() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13122);
+    return repo.getMessage(CAN_NOT_INSERT_OR_UPDATE_MSRMNT_AS_NO_ASSOCIATED_IMD_ID_EXISTS);
   }
 
   /**
@@ -132,7 +132,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage canNotInsertOrUpdateMeasurementLogAsNoAssociatedIMDExists() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13123);
+    return repo.getMessage(CAN_NOT_INSERT_OR_UPDATE_MSRMNT_LOG_AS_NO_ASSOCIATED_IMD_ID_EXISTS);
   }
 
   /**
@@ -140,7 +140,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage measurementDateTimeMissingForSpecificMeasurement() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13037);
+    return repo.getMessage(MSRMT_DTTM_MISSING);
   }
 
   /**
@@ -148,7 +148,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage measuringComponentMustBeScalar() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13038);
+    return repo.getMessage(MC_MUST_BE_SCALAR);
   }
 
   /**
@@ -156,7 +156,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage paddingMissingIntervalsNotAllowed() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13039);
+    return repo.getMessage(PADDING_NOT_ALLOWED);
   }
 
   /**
@@ -165,7 +165,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage manualOverrideTimeOut() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10931);
+    return repo.getMessage(MANUALOVERRIDE_TIME_OUT);
   }
 
   /**
@@ -173,7 +173,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage uomSpiCannotBeDetermined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13041);
+    return repo.getMessage(CANNOT_DETERMINE_UOM_SPI);
   }
 
   /**
@@ -181,7 +181,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage noAxisConvresionAlgoIsDefined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13089);
+    return repo.getMessage(NO_AXIS_CONVERSION_ALGO_IS_DEFINED);
   }
 
   /**
@@ -189,7 +189,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage sourceUomSpiCannotBeDetermined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13086);
+    return repo.getMessage(CANNOT_DETERMINE_SOURCE_UOM_SPI);
   }
 
   /**
@@ -197,7 +197,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage targetUomSpiCannotBeDetermined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13087);
+    return repo.getMessage(CANNOT_DETERMINE_TARGET_UOM_SPI);
   }
 
   /**
@@ -205,7 +205,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage consumptionListMustHaveOneRow() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13042);
+    return repo.getMessage(CONSUMPTION_LIST_MUST_NOT_BE_EMPTY);
   }
 
   /**
@@ -213,7 +213,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage newConditionFlagIsRequired() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13064);
+    return repo.getMessage(NEW_CONDITION_FLAG_IS_REQUIRED);
   }
 
   /**
@@ -221,7 +221,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage startDateTimeOfIntervalConsumptionListIsRequired() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13088);
+    return repo.getMessage(START_DATETIME_OF_INTERVAL_CONSUMPTION_LIST_IS_REQUIRED);
   }
 
   /**
@@ -229,7 +229,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage insertionBoundaryInfoIsMissing() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13043);
+    return repo.getMessage(INSERTION_BOUNDARY_INFO_MISSING);
   }
 
   /**
@@ -237,7 +237,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage removalBoundaryInfoIsMissing() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13044);
+    return repo.getMessage(REMOVAL_BOUNDARY_INFO_MISSING);
   }
 
   /**
@@ -245,7 +245,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage quantityCannotContainUnknownValue() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13028);
+    return repo.getMessage(QUANTITY_CANNOT_CONTAIN_UNKNOWN_VALUE);
   }
 
   /**
@@ -262,7 +262,7 @@ public class MessageRepository extends MeasurementMessages {
     // {0}, then the start as {1}.
     parameters.addLocalizableValue(boundaryDateTime);
     parameters.addLocalizableValue(startDateTime);
-    return repo.getMessage(13045, parameters);
+    return repo.getMessage(BOUNDARY_DTTM_AFTER_START_DTTM_NOT_ALLOWED, parameters);
   }
 
   /**
@@ -275,7 +275,7 @@ public class MessageRepository extends MeasurementMessages {
     // The boundary fills {0} and the end date time fills {1}, both as localizable values.
     parameters.addLocalizableValue(boundaryDateTime);
     parameters.addLocalizableValue(endDateTime);
-    return repo.getMessage(13046, parameters);
+    return repo.getMessage(BOUNDARY_DTTM_BEFORE_END_DTTM_NOT_ALLOWED, parameters);
   }
 
   /**
@@ -283,7 +283,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage serviceProviderInfoMissing() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10905);
+    return repo.getMessage(SRVC_PRVD_INFO_MISSING);
   }
 
   /**
@@ -291,7 +291,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage mcIdentifierAndUOMMissing() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10907);
+    return repo.getMessage(MC_IDNTFR_UOM_BLANK);
   }
 
   /**
@@ -299,7 +299,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage mcIdentifierNotPopulated() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10908);
+    return repo.getMessage(MC_ID_NOT_POPULATED);
   }
 
   /**
@@ -307,7 +307,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage unableToDetermineMC() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10920);
+    return repo.getMessage(UNABLE_TO_DETERMINE_MC);
   }
 
   /**
@@ -315,7 +315,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage incomingDataShiftCannotBeDetermined() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10915);
+    return repo.getMessage(INCOMING_DATA_SHIFT_NOT_FOUND);
   }
 
   /**
@@ -323,7 +323,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage erroInRoundingStartOrEndDateTime() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10916);
+    return repo.getMessage(ERROR_IN_ROUNDING_DATES);
   }
 
   /**
@@ -334,7 +334,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage simpleOrConditionalOrFinalValueFormulaMustBeSpecified() {
     // Calling getInstance() inline is equivalent to the repo local used in other methods; both
     // reach the same shared repository.
-    return getInstance().getMessage(13002);
+    return getInstance().getMessage(SIMPLE_OR_CONDITIONAL_OR_FINAL_VALUE_FORMULA_MUST_BE_SPECIFIED);
   }
 
   /**
@@ -351,7 +351,7 @@ public class MessageRepository extends MeasurementMessages {
     // below use the same order with different message numbers.
     parameters.addRawString(formulaValue);
     parameters.addRawString(value);
-    return getInstance().getMessage(13003, parameters);
+    return getInstance().getMessage(SIMPLE_FORMULA_MUST_NOT_CONTAIN_VALUE, parameters);
   }
 
   /**
@@ -367,7 +367,7 @@ public class MessageRepository extends MeasurementMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(formulaValue);
     parameters.addRawString(value);
-    return getInstance().getMessage(13004, parameters);
+    return getInstance().getMessage(CONDITIONAL_FORMULA_MUST_NOT_CONTAIN_VALUE, parameters);
   }
 
   /**
@@ -382,7 +382,7 @@ public class MessageRepository extends MeasurementMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(formulaValue);
     parameters.addRawString(value);
-    return getInstance().getMessage(13005, parameters);
+    return getInstance().getMessage(FINAL_FORMULA_MUST_NOT_CONTAIN_VALUE, parameters);
   }
 
   /**
@@ -398,7 +398,7 @@ public class MessageRepository extends MeasurementMessages {
     // Two values are added here; the message text above names its placeholder {1}.
     parameters.addRawString(formula);
     parameters.addRawString(mnemonic);
-    return getInstance().getMessage(13010, parameters);
+    return getInstance().getMessage(FORMULA_MUST_NOT_CONTAIN_MNEMONIC, parameters);
   }
 
   /**
@@ -413,7 +413,7 @@ public class MessageRepository extends MeasurementMessages {
     // Two values are added here; the message text above names its placeholder {1}.
     parameters.addRawString(action);
     parameters.addRawString(mnemonic);
-    return getInstance().getMessage(13011, parameters);
+    return getInstance().getMessage(ACTION_MUST_NOT_CONTAIN_MNEMONIC, parameters);
   }
 
   /**
@@ -422,7 +422,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage actionMustContainValidMnemonic(String action) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(action);
-    return getInstance().getMessage(13012, parameters);
+    return getInstance().getMessage(ACTION_MUST_CONTAIN_VALID_MNEMONIC, parameters);
   }
 
   /**
@@ -431,7 +431,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage firstOperandMustContainValidMnemonic(String operand) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(operand);
-    return getInstance().getMessage(13013, parameters);
+    return getInstance().getMessage(FIRST_OPERAND_MUST_CONTAIN_VALID_MNEMONIC, parameters);
   }
 
   /**
@@ -440,7 +440,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage secondOperandMustContainValidMnemonic(String operand) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(operand);
-    return getInstance().getMessage(13014, parameters);
+    return getInstance().getMessage(SECOND_OPERAND_MUST_CONTAIN_VALID_MNEMONIC, parameters);
   }
 
   /**
@@ -449,7 +449,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage operatorMustContainValidMnemonic(String operand) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(operand);
-    return getInstance().getMessage(13015, parameters);
+    return getInstance().getMessage(OPERATOR_MUST_CONTAIN_VALID_MNEMONIC, parameters);
   }
 
   /**
@@ -458,7 +458,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage formulaMustContainValidIntervalValueMnemonic(String formula) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(formula);
-    return getInstance().getMessage(13016, parameters);
+    return getInstance().getMessage(FORMULA_MUST_CONTAIN_VALID_INTERVAL_VALUE_MNEMONIC, parameters);
   }
 
   /**
@@ -468,7 +468,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage formulaMustContainValidIntervalConditionMnemonic(String formula) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(formula);
-    return getInstance().getMessage(13017, parameters);
+    return getInstance().getMessage(FORMULA_MUST_CONTAIN_VALID_INTERVAL_CONDITION_MNEMONIC, parameters);
   }
 
   /**
@@ -479,14 +479,14 @@ public class MessageRepository extends MeasurementMessages {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(valueName);
     parameters.addRawString(formula);
-    return getInstance().getMessage(13006, parameters);
+    return getInstance().getMessage(VALUE_CANNOT_BE_DERIVED, parameters);
   }
 
   /**
    * Set Function Format is not valid
    */
   public static ServerMessage setFunctFormatIsNotValid() {
-    return getInstance().getMessage(13007);
+    return getInstance().getMessage(SET_FUNCT_FORMAT_IS_NOT_VALID);
   }
 
   /**
@@ -498,7 +498,7 @@ public class MessageRepository extends MeasurementMessages {
     // The final value formula case uses 13001. The simple and conditional case, with the same kind
     // of argument, uses 13009 instead.
     parameters.addRawString(variableDefinition);
-    return getInstance().getMessage(13001, parameters);
+    return getInstance().getMessage(SET_FUNC_VAR_DEF_ARG_FOR_FINAL_VALUE_FORMULA_IS_INVALID, parameters);
   }
 
   /**
@@ -508,14 +508,14 @@ public class MessageRepository extends MeasurementMessages {
       String variableDefinition) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(variableDefinition);
-    return getInstance().getMessage(13009, parameters);
+    return getInstance().getMessage(SET_FUNC_VAR_DEF_ARG_FOR_SIMPLE_AND_CONDITIONAL_FORMULA_IS_INVALID, parameters);
   }
 
   /**
    * Last Conditional Formula True/False Action Should Not Be CHECKNEXT
    */
   public static ServerMessage lastConditionalFormulaTrueFalseActionShouldNotBeChecknext() {
-    return getInstance().getMessage(13008);
+    return getInstance().getMessage(LAST_CONDITIONAL_FORMULA_TRUE_FALSE_ACTION_MUST_NOT_BE_CHECKNEXT);
   }
 
   /**
@@ -526,7 +526,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage operatorMustContainBetween(String operator) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(operator);
-    return getInstance().getMessage(13018, parameters);
+    return getInstance().getMessage(OPERATOR_MUST_CONTAIN_BETWEEN, parameters);
   }
 
   /**
@@ -537,7 +537,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage onlyOneCommaShouldBePresentInBetweenValue(String betweenValue) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(betweenValue);
-    return getInstance().getMessage(13020, parameters);
+    return getInstance().getMessage(ONLY_ONE_COMMA_MUST_BE_PRESENT_IN_BETWEEN_VALUE, parameters);
   }
 
   /**
@@ -549,7 +549,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage operatorMustContainIn(String operator) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(operator);
-    return getInstance().getMessage(13019, parameters);
+    return getInstance().getMessage(OPERATOR_MUST_CONTAIN_IN, parameters);
   }
 
   /**
@@ -558,7 +558,7 @@ public class MessageRepository extends MeasurementMessages {
    * @return
    */
   public static ServerMessage formulaTypeMustBeValid() {
-    return getInstance().getMessage(13021);
+    return getInstance().getMessage(FORMULA_TYPE_MUST_BE_VALID);
   }
 
   /**
@@ -569,7 +569,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage invalidOperator(String operator) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(operator);
-    return getInstance().getMessage(13022, parameters);
+    return getInstance().getMessage(OPERATOR_IS_INVALID, parameters);
   }
 
   /**
@@ -584,7 +584,7 @@ public class MessageRepository extends MeasurementMessages {
     // The high limit is added before the low limit, matching the parameter order of this method.
     parameters.addRawString(highValueLimit);
     parameters.addRawString(lowValueLimit);
-    return getInstance().getMessage(13023, parameters);
+    return getInstance().getMessage(SECOND_OPERAND_HIGHVALUE_LIMIT_LOWER_THAN_ITS_LOW_VALUE_LIMIT, parameters);
   }
 
   /**
@@ -595,7 +595,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage unableToCompleteManualIMD(String serverMessage) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(serverMessage);
-    return getInstance().getMessage(10923, parameters);
+    return getInstance().getMessage(UNABLE_TO_COMPLETE_MANUAL_IMD, parameters);
   }
 
   /**
@@ -614,7 +614,7 @@ public class MessageRepository extends MeasurementMessages {
     parameters.addRawString(imdId);
     parameters.addRawString(mcId);
     parameters.addLocalizableValue(endDateTime);
-    return getInstance().getMessage(10950, parameters);
+    return getInstance().getMessage(UNABLE_TO_COMPLETE_MANUAL_IMD_DUE_TO_STACKOVERFLOWERROR, parameters);
   }
 
   /**
@@ -622,14 +622,14 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage imdProcessingCanErrorDueToAge() {
-    return getInstance().getMessage(10999);
+    return getInstance().getMessage(IMD_PROCESSING_CAN_ERROR_DUE_TO_AGE);
   }
 
   /**
    * Unable to Resolve Business Object Code
    */
   public static ServerMessage unableToResolveBusinessObjectCode() {
-    return getInstance().getMessage(10924);
+    return getInstance().getMessage(UNABLE_TO_RESOLVE_IMD_BO_CODE);
   }
 
   /**
@@ -637,7 +637,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage imdTypeFlagNotPopulated() {
-    return getInstance().getMessage(10925);
+    return getInstance().getMessage(IMDTYPE_FLG_NOT_POPULATED);
   }
 
   /**
@@ -645,7 +645,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage scalarConsumptionSystemError() {
-    return getInstance().getMessage(10926);
+    return getInstance().getMessage(SCALAR_CONSUMPTION_SYSTEM_ERROR);
   }
 
   /**
@@ -662,7 +662,7 @@ public class MessageRepository extends MeasurementMessages {
     // that take a MeasuringComponent_Id and add it as an entity id.
     parameters.addRawString(veeGroupRole);
     parameters.addRawString(measuringComponentId);
-    return repo.getMessage(10917, parameters);
+    return repo.getMessage(MC_VEE_GROUP_NOT_FOUND_FOR_VEE_RULE, parameters);
   }
 
   /**
@@ -671,7 +671,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage dateTimeOfLastIntervalIsNotEqualToEndDateTime() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10951);
+    return repo.getMessage(DTTM_LAST_INTVL_NOT_EQUAL_TO_END_DTTM);
   }
 
   /**
@@ -680,7 +680,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage cannotCreateMissingIntervals() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10952);
+    return repo.getMessage(CANNOT_CREATE_MISSING_INTERVALS);
   }
 
   /**
@@ -689,7 +689,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage cannotContainNonZeroMissingIntervals() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10964);
+    return repo.getMessage(NON_ZERO_MISSING_MEASUREMENTS);
   }
 
   /**
@@ -698,7 +698,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage cannotContainEmptyQuantityOrFinalCondition() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10998);
+    return repo.getMessage(EMPTY_QUANTITY_OR_FINAL_CONDITION);
   }
 
   /**
@@ -707,7 +707,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage cannotCreateMissingScalarMeasurements() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10957);
+    return repo.getMessage(CANNOT_CREATE_MISSING_SCALAR_MEASUREMENTS);
   }
 
   /**
@@ -716,7 +716,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage overCountDetected() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10927);
+    return repo.getMessage(OVERCOUNT_DETECTED);
   }
 
   /**
@@ -725,7 +725,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage unableToFillGap() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(10928);
+    return repo.getMessage(UNABLE_TO_FILL_GAPS);
   }
 
   /**
@@ -733,7 +733,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage consumptionExceededThreshold() {
-    return getInstance().getMessage(10929);
+    return getInstance().getMessage(CONSUMPTION_EXCEEDED_THRESHOLD);
   }
 
   /**
@@ -741,7 +741,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage mcTypeShouldHaveOnlyOneMeasurementBO() {
-    return getInstance().getMessage(10932);
+    return getInstance().getMessage(MC_TYPE_SHD_HAVE_ONLY_ONE_MSRMT_BO);
   }
 
   /**
@@ -749,42 +749,42 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage startDateTimeMustBeSpecified() {
-    return getInstance().getMessage(13051);
+    return getInstance().getMessage(START_DATE_TIME_MUST_BE_SPECIFIED);
   }
 
   /**
    * New start DateTime must be specified
    */
   public static ServerMessage newStartDateTimeMustBeSpecified() {
-    return getInstance().getMessage(13057);
+    return getInstance().getMessage(NEW_START_DATE_TIME_MUST_BE_SPECIFIED);
   }
 
   /**
    * Subset Start date/time must be provided
    */
   public static ServerMessage subsetStartDateTimeMustBeSpecified() {
-    return getInstance().getMessage(13052);
+    return getInstance().getMessage(SUBSET_START_DATE_TIME_MUST_BE_SPECIFIED);
   }
 
   /**
    * Subset consumption list must have one row
    */
   public static ServerMessage subsetConsumptionListMustHaveOneRow() {
-    return getInstance().getMessage(13055);
+    return getInstance().getMessage(SUBSET_CONSUMPTION_LIST_MUST_NOT_BE_EMPTY);
   }
 
   /**
    * Subset period is not within entire period
    */
   public static ServerMessage subsetPeriodIsNotWithinEntirePeriod() {
-    return getInstance().getMessage(13056);
+    return getInstance().getMessage(SUBSET_PERIOD_IS_NOT_WITHIN_ENTIRE_PERIOD);
   }
 
   /**
    * Subset Number of Intervals or Subset End Date/Time must be provided
    */
   public static ServerMessage subsetNbrOfIntervalsOrSubsetEndDateMustBeSpecified() {
-    return getInstance().getMessage(13053);
+    return getInstance().getMessage(SUBSET_NBR_OF_INTERVALS_OR_SUBSET_END_DATE_MUST_BE_SPECIFIED);
   }
 
   /**
@@ -800,7 +800,7 @@ public class MessageRepository extends MeasurementMessages {
     // parameter order of this method.
     parameters.addLocalizableValue(adjustedSubsetStartDate);
     parameters.addLocalizableValue(adjustedStartDate);
-    return getInstance().getMessage(13054, parameters);
+    return getInstance().getMessage(ADJUSTED_SUBSET_START_DATE_MUST_NOT_BE_BEFORE_ADJUSTED_START_DATE, parameters);
   }
 
   /**
@@ -808,28 +808,28 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage unableToCalculateScalarConsumption() {
-    return getInstance().getMessage(10930);
+    return getInstance().getMessage(UNABLE_TO_CALCULATE_SCALAR_CONSUMPTION);
   }
 
   /**
    * Spike tolerance percent must be provided
    */
   public static ServerMessage spikeTolerancePercentMustBeSpecified() {
-    return getInstance().getMessage(13061);
+    return getInstance().getMessage(SPIKE_TOLERANCE_PERCENT_MUST_BE_SPECIFIED);
   }
 
   /**
    * Input condition flag must be provided
    */
   public static ServerMessage inputConditionFlagMustBeSpecified() {
-    return getInstance().getMessage(13062);
+    return getInstance().getMessage(INPUT_CONDITON_FLAG_MUST_BE_SPECIFIED);
   }
 
   /**
    * Number of Intervals Or End Date must be specified
    */
   public static ServerMessage numberOfIntervalsOrEndDateMustBeSpecified() {
-    return getInstance().getMessage(13063);
+    return getInstance().getMessage(NBR_OF_INTERVALS_OR_END_DATE_MUST_BE_SPECIFIED);
   }
 
   /**
@@ -844,7 +844,7 @@ public class MessageRepository extends MeasurementMessages {
     // The previous end date fills {0} and the current start date fills {1}.
     parameters.addLocalizableValue(prevEndDate);
     parameters.addLocalizableValue(currentStartDate);
-    return getInstance().getMessage(13091, parameters);
+    return getInstance().getMessage(PREVIOUS_END_DATE_AND_CURRENT_START_DATE_MUST_BE_SAME, parameters);
   }
 
   /**
@@ -852,7 +852,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage unableToAddGenericAdderMOLogs() {
-    return getInstance().getMessage(10933);
+    return getInstance().getMessage(UNABLE_TO_ADD_GENERIC_ADDER_MO_LOGS);
   }
 
   /**
@@ -863,7 +863,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage errorEncounteredWhileProcessingApplyFormula(String message) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(message);
-    return getInstance().getMessage(13024, parameters);
+    return getInstance().getMessage(ERROR_ENCOUNTERED_WHILE_PROCESSING_APPLY_FORMULA, parameters);
   }
 
   /**
@@ -875,21 +875,21 @@ public class MessageRepository extends MeasurementMessages {
       String message) {
     MessageParameters parameters = new MessageParameters();
     parameters.addRawString(message);
-    return getInstance().getMessage(13026, parameters);
+    return getInstance().getMessage(ERROR_ENCOUNTERED_WHILE_PROCESSING_CONDITIONAL_EXPRESSION_HELPER, parameters);
   }
 
   /**
    * Interval Ref Must Be Provided
    */
   public static ServerMessage intervalRefMustBeProvided() {
-    return getInstance().getMessage(13027);
+    return getInstance().getMessage(INTERVAL_REFERENCE_DATA_MUST_BE_PROVIDED);
   }
 
   /**
    * Derive Other Values Algorithm Error
    */
   public static ServerMessage deriveOtherValuesAlgoErrors() {
-    return getInstance().getMessage(10934);
+    return getInstance().getMessage(DERIVE_OTHER_VALUES_ERRORS);
   }
 
   /**
@@ -903,7 +903,7 @@ public class MessageRepository extends MeasurementMessages {
     // The cast picks the SingleFieldId form that addEntityIdValues is called with. An id that is
     // not a SingleFieldId fails here with a ClassCastException, before any message is built.
     parameters.addEntityIdValues((SingleFieldId) intervalProfileMCId);
-    return getInstance().getMessage(13092, parameters);
+    return getInstance().getMessage(INTERVAL_PROFILE_MC_HAS_NO_INTERVAL_CONSUMPTIONS, parameters);
   }
 
   /**
@@ -915,7 +915,7 @@ public class MessageRepository extends MeasurementMessages {
     MessageRepository repo = getInstance();
     MessageParameters parameters = new MessageParameters();
     parameters.addLookup(boOptionLookup);
-    return repo.getMessage(10953, parameters);
+    return repo.getMessage(BO_OPTION_NOT_DEFINED_ON_MC, parameters);
   }
 
   /**
@@ -935,7 +935,7 @@ public class MessageRepository extends MeasurementMessages {
     msgParms.addRawString(startDttm);
     msgParms.addRawString(endDttm);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10960, msgParms);
+    return repo.getMessage(IMD_INFO_WITH_START_DATE_TIME_FOR_INITIAL_LOAD, msgParms);
   }
 
   /**
@@ -956,7 +956,7 @@ public class MessageRepository extends MeasurementMessages {
     msgParms.addLocalizableValue(startDttm);
     msgParms.addLocalizableValue(endDttm);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10960, msgParms);
+    return repo.getMessage(IMD_INFO_WITH_START_DATE_TIME_FOR_INITIAL_LOAD, msgParms);
   }
 
   /**
@@ -972,7 +972,7 @@ public class MessageRepository extends MeasurementMessages {
     MessageParameters msgParms = new MessageParameters();
     msgParms.addRawString(endDttm);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10961, msgParms);
+    return repo.getMessage(IMD_INFO_WITHOUT_START_DATE_TIME_FOR_INITIAL_LOAD, msgParms);
   }
 
   /**
@@ -990,7 +990,7 @@ public class MessageRepository extends MeasurementMessages {
     // is added as a localizable value rather than as caller-formatted text.
     msgParms.addLocalizableValue(endDttm);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10961, msgParms);
+    return repo.getMessage(IMD_INFO_WITHOUT_START_DATE_TIME_FOR_INITIAL_LOAD, msgParms);
   }
 
   /**
@@ -1010,7 +1010,7 @@ public class MessageRepository extends MeasurementMessages {
     msgParms.addRawString(endDttm);
     msgParms.addRawString(imdTypeDescription);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10946, msgParms);
+    return repo.getMessage(IMD_INFO_WITH_START_DATE_TIME, msgParms);
   }
 
   /**
@@ -1032,7 +1032,7 @@ public class MessageRepository extends MeasurementMessages {
     msgParms.addLocalizableValue(endDttm);
     msgParms.addRawString(imdTypeDescription);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10946, msgParms);
+    return repo.getMessage(IMD_INFO_WITH_START_DATE_TIME, msgParms);
   }
 
   /**
@@ -1050,7 +1050,7 @@ public class MessageRepository extends MeasurementMessages {
     msgParms.addRawString(endDttm);
     msgParms.addRawString(imdTypeDescription);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10947, msgParms);
+    return repo.getMessage(IMD_INFO_WITHOUT_START_DATE_TIME, msgParms);
   }
 
   /**
@@ -1070,7 +1070,7 @@ public class MessageRepository extends MeasurementMessages {
     msgParms.addLocalizableValue(endDttm);
     msgParms.addRawString(imdTypeDescription);
     msgParms.addRawString(statusDescription);
-    return repo.getMessage(10947, msgParms);
+    return repo.getMessage(IMD_INFO_WITHOUT_START_DATE_TIME, msgParms);
   }
 
   /**
@@ -1078,7 +1078,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage unableToRetrieveIMDStatusDescription() {
-    return getInstance().getMessage(10935);
+    return getInstance().getMessage(UNABLE_TO_RETRIEVE_IMD_STATUS_DESCRIPTION);
   }
 
   /**
@@ -1086,7 +1086,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage allIntervalMeasurementDateTimeRequired() {
-    return getInstance().getMessage(10936);
+    return getInstance().getMessage(ALL_INTERVAL_DDTM_REQUIRED);
   }
 
   /**
@@ -1094,7 +1094,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage startDateTimeAndEndDateTimeRequired() {
-    return getInstance().getMessage(10937);
+    return getInstance().getMessage(START_DTTM_AND_END_DTTM_REQUIRED);
   }
 
   /**
@@ -1102,7 +1102,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage endDateTimeRequiredIfOnlyOneMsrmtEntryPresent() {
-    return getInstance().getMessage(10938);
+    return getInstance().getMessage(END_DTTM_REQUIRED_IF_NO_MSRMT_DTTM_PROVIDED);
   }
 
   /**
@@ -1110,7 +1110,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage atleastOneMeasurementEntryRequired() {
-    return getInstance().getMessage(10904);
+    return getInstance().getMessage(ATLEAST_ONE_MSRMT_ENTRY_REQUIRED);
   }
 
   /**
@@ -1118,7 +1118,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage endDateTimeAndEndQuantityRequired() {
-    return getInstance().getMessage(10939);
+    return getInstance().getMessage(END_DTTM_AND_END_QTY_REQUIRED);
   }
 
   /**
@@ -1126,7 +1126,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage valueCombinationRequiredInPrevee() {
-    return getInstance().getMessage(10944);
+    return getInstance().getMessage(VALUE_COMBINATION_REQUIRED_IN_PREVEE);
   }
 
   /**
@@ -1134,7 +1134,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage quantityInMeasurementListOrEndQuantityRequired() {
-    return getInstance().getMessage(10948);
+    return getInstance().getMessage(QUANTITY_MSRMT_LIST_OR_END_QUANTITY_REQUIRED);
   }
 
   /**
@@ -1142,7 +1142,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage intervalDateTimeNotPopulated() {
-    return getInstance().getMessage(10943);
+    return getInstance().getMessage(INTERVAL_DATE_TIME_NOT_POPULATED);
   }
 
   /**
@@ -1150,7 +1150,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage imdCannotBeDeletedInThisStatus() {
-    return getInstance().getMessage(10942);
+    return getInstance().getMessage(IMD_CANNOT_BE_DELETED_IN_THIS_STATUS);
   }
 
   /**
@@ -1158,7 +1158,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage endDateCannotBeLessThanStartDate() {
-    return getInstance().getMessage(10002);
+    return getInstance().getMessage(END_DT_LESS_THAN_START_DT);
   }
 
   /**
@@ -1166,7 +1166,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage endDateTimeMustBeEqualToMeasurementListDateTime() {
-    return getInstance().getMessage(10963);
+    return getInstance().getMessage(END_DATE_TIME_MUST_BE_EQUAL_TO_MEASUREMENT_LIST_DATE_TIME);
   }
 
   /**
@@ -1174,7 +1174,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage measurementConditionRangeValidation() {
-    return getInstance().getMessage(10968);
+    return getInstance().getMessage(MESUREMENT_COND_RANGE_VALIDATION);
   }
 
   /**
@@ -1188,7 +1188,7 @@ public class MessageRepository extends MeasurementMessages {
     // The status and the lookup business object are raw strings in the order {0}, {1}.
     parameters.addRawString(status);
     parameters.addRawString(lookupBO);
-    return getInstance().getMessage(10967, parameters);
+    return getInstance().getMessage(INVALID_INTERVAL_STATUS_VALUE, parameters);
   }
 
   /**
@@ -1196,7 +1196,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage nextMeasurementNotFound() {
-    return getInstance().getMessage(10971);
+    return getInstance().getMessage(NEXT_ADJACENT_MEASUREMENT_NOT_FOUND);
   }
 
   /**
@@ -1208,7 +1208,7 @@ public class MessageRepository extends MeasurementMessages {
     // The date time arrives as text and is added raw. Its format is whatever the caller produced,
     // unlike the methods that take a DateTime.
     parameters.addRawString(dateTime);
-    return getInstance().getMessage(10972, parameters);
+    return getInstance().getMessage(MEASUREMENT_EXCEEDED_THRESHOLD, parameters);
   }
 
   /**
@@ -1216,7 +1216,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage noVEEGroupDefinedOrExceptionListEmtpty() {
-    return getInstance().getMessage(10973);
+    return getInstance().getMessage(NO_VEE_GROUP_DEFINED_OR_EXCEPTION_LIST_EMPTY);
   }
 
   /**
@@ -1230,7 +1230,7 @@ public class MessageRepository extends MeasurementMessages {
     // The start and end date times are added in this order as localizable values.
     parameters.addLocalizableValue(startDateTime);
     parameters.addLocalizableValue(endDateTime);
-    return getInstance().getMessage(10974, parameters);
+    return getInstance().getMessage(CONSUMPTION_EXCEED_THRESHOLD_ON_PRIOR_MSRMT, parameters);
   }
 
   /**
@@ -1245,7 +1245,7 @@ public class MessageRepository extends MeasurementMessages {
     // consumptionExceededThresholdOnPriorMsrmt.
     parameters.addLocalizableValue(startDateTime);
     parameters.addLocalizableValue(endDateTime);
-    return getInstance().getMessage(10975, parameters);
+    return getInstance().getMessage(CONSUMPTION_EXCEED_THRESHOLD_ON_NEXT_MSRMT, parameters);
   }
 
   /**
@@ -1277,7 +1277,7 @@ public class MessageRepository extends MeasurementMessages {
     parameters.addLocalizableValue(startDateTime);
     parameters.addLocalizableValue(endDateTime);
     parameters.addLocalizableValue(overridingMeasurementDateTime);
-    return getInstance().getMessage(10989, parameters);
+    return getInstance().getMessage(OVERRIDE_MEASUREMENT_WITH_SAME_CONDITION_CODE_NOT_ALLOWED, parameters);
   }
 
   /**
@@ -1285,7 +1285,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage startReadingNotGreaterThanMaxDial() {
-    return getInstance().getMessage(11905);
+    return getInstance().getMessage(START_READING_NOT_GREATER_THAN_MAXDIAL);
   }
 
   /**
@@ -1293,7 +1293,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage endReadingNotGreaterThanMaxDial() {
-    return getInstance().getMessage(11906);
+    return getInstance().getMessage(END_READING_NOT_GREATER_THAN_MAXDIAL);
   }
 
   /**
@@ -1305,7 +1305,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage rollOverThresholdExceededForFirstMsrmt() {
-    return getInstance().getMessage(10978);
+    return getInstance().getMessage(ROLLOVER_THRESHOLD_EXCEED_FOR_FIRST_MSRMT);
   }
 
   /**
@@ -1317,7 +1317,7 @@ public class MessageRepository extends MeasurementMessages {
    * 
    */
   public static ServerMessage rollOverThresholdGreaterThanMaxDaysForHistMsrmt() {
-    return getInstance().getMessage(10979);
+    return getInstance().getMessage(ROLLOVER_THRESHOLD_EXCEED_MAXDAYS);
   }
 
   /**
@@ -1339,7 +1339,7 @@ public class MessageRepository extends MeasurementMessages {
     MessageRepository repo = getInstance();
     // This uses the same number as the template in imdEndDateShouldBeGreaterThanStartDate. If the
     // number changes, both methods must change together.
-    return repo.getMessage(11803);
+    return repo.getMessage(END_DATE_TIME_MUST_BE_AFTER_START_DATE_TIME);
   }
 
   /**
@@ -1347,7 +1347,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage estimateTopBottomRangeMustBeProvided() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13124);
+    return repo.getMessage(EST_TOP_BOTTOM_RANGE_MUST_BE_PROVIDED);
   }
 
   /**
@@ -1355,14 +1355,14 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage condtionOfFirstMeasurementIsEstimated() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13125);
+    return repo.getMessage(CONDTION_OF_FIRST_MSRMT_IS_ESTIMATED);
   }
 
   /**
    * Negative reads are not allowed.
    */
   public static ServerMessage negativeReadsAreNotAllowed() {
-    return getInstance().getMessage(11910);
+    return getInstance().getMessage(NEGATIVE_READS_ARE_NOT_ALLOWED);
   }
 
   /**
@@ -1377,7 +1377,7 @@ public class MessageRepository extends MeasurementMessages {
     // added first and the measurement date time second, matching {0} and {1} in the text above.
     parameters.addEntityIdValues((SingleFieldId) measuringComponentId);
     parameters.addLocalizableValue(msrmtDateTime);
-    return getInstance().getMessage(10992, parameters);
+    return getInstance().getMessage(ORIG_IMD_ID_IS_REQUIRED, parameters);
   }
 
   /**
@@ -1404,7 +1404,7 @@ public class MessageRepository extends MeasurementMessages {
     parms.addBigDecimal(endRead);
     parms.addRawString(scalarMeasurementConditionFromIMDStr);
     parms.addRawString(nextMesurementConditionString);
-    return repo.getMessage(10993, parms);
+    return repo.getMessage(IMD_FAILED_WHILE_GEN_RECONCILIATION_IMD, parms);
   }
 
   /**
@@ -1412,7 +1412,7 @@ public class MessageRepository extends MeasurementMessages {
    */
   public static ServerMessage reviewEstimatedStartRead() {
     MessageRepository repo = getInstance();
-    return repo.getMessage(13126);
+    return repo.getMessage(REVIEW_ESTIMATED_START_READ);
   }
 
   /**
@@ -1433,7 +1433,7 @@ public class MessageRepository extends MeasurementMessages {
     parameters.addRawString(inputRc);
     parameters.addRawString(tempSearchDttmShiftedDateTime);
     parameters.addRawString(priorRc);
-    return getInstance().getMessage(11924, parameters);
+    return getInstance().getMessage(NOT_CALCULATED_USING_PRIOR, parameters);
   }
 
   /**
@@ -1447,14 +1447,14 @@ public class MessageRepository extends MeasurementMessages {
     // The time zone name that could not be resolved is passed back unchanged as the only
     // parameter.
     parms.addRawString(timeZoneName);
-    return repo.getMessage(20007, parms);
+    return repo.getMessage(UNABLE_TO_RETRIEVE_TIMEZONE, parms);
   }
 
   /**
    * Unable to calculte end date time due to data error.
    */
   public static ServerMessage unableToCalculteEndDateTime() {
-    return getInstance().getMessage(10995);
+    return getInstance().getMessage(UNABLE_TO_CALCULATE_END_DATETIME);
   }
 
   /**
@@ -1463,7 +1463,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage unableToCalculteEndDateTimeDueToInvalidExternalStatusForFirstInterval() {
     // This reuses the text of unableToCalculteEndDateTime but returns a different message number,
     // 10996 instead of 10995.
-    return getInstance().getMessage(10996);
+    return getInstance().getMessage(UNABLE_TO_CALCULATE_END_DATETIME_DUE_TO_INVALID_EXTERNAL_STATUS_FOR_FIRST_INTERVAL);
   }
 
   /**
@@ -1476,7 +1476,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage rollOverThresholdExceededForFirstMsrmtOfCurrentInstallation() {
     // This has the same text as rollOverThresholdExceededForFirstMsrmt but a different message
     // number, 11929 instead of 10978.
-    return getInstance().getMessage(11929);
+    return getInstance().getMessage(ROLLOVER_THRESHOLD_EXCEED_FOR_FIRST_MSRMT_OF_CURRENT_INSTALLATION);
   }
 
   /**
@@ -1490,7 +1490,7 @@ public class MessageRepository extends MeasurementMessages {
   public static ServerMessage rollOverThresholdGreaterThanMaxDaysForHistMsrmtOfCurrentInstallation() {
     // This has nearly the same text as rollOverThresholdGreaterThanMaxDaysForHistMsrmt but a
     // different message number, 11930 instead of 10979.
-    return getInstance().getMessage(11930);
+    return getInstance().getMessage(ROLLOVER_THRESHOLD_EXCEED_MAXDAYS_OF_CURRENT_INSTALLATION);
   }
 
   /**
