@@ -295,11 +295,14 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 
 		XMLDocument doc = new XMLDocument();
 
-		XMLElement root = (XMLElement)doc.createElement("envelope");
+		// The copy of the envelope holds the copied parts, so a password XPath from the envelope
+		// finds its node in the copy as it does in the message.
+		XMLElement root = (XMLElement)doc.importNode(soapMessage.getSOAPPart().getEnvelope(), false);
 		doc.appendChild(root);
 		// importNode works on a deep copy, so the masking below changes only what is logged, never
 		// the outgoing message.
 		XMLElement header = (XMLElement)doc.importNode(soapMessage.getSOAPHeader(), true); 
+		root.appendChild(header);
 		// Mask header pwd
 		try {
 			// Only the configured part is masked. The password XPath is evaluated relative to that
@@ -313,12 +316,12 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 			// If the XPath fails, the whole part is left out of the printout rather than printed
 			// unmasked.
 			header.print(sw);
-			root.appendChild(header);
 		} catch (XPathExpressionException e) {
 			log.error(SecurityMessages.incorrectXPathError(xpathProperties.getXPathPwd()), e);
 		}
 
 		XMLElement body = (XMLElement)doc.importNode(soapMessage.getSOAPBody(), true); 
+		root.appendChild(body);
 		// Mask body pwd
 		try {
 			if (xpathProperties.getXPathPwd() != null && xpathProperties.getSOAPMessagePart() == XpathProperties.SOAPMessagePart.BODY)
@@ -328,7 +331,6 @@ public class CredentialStorageFacilityAccessAssertationExecutor extends SGGAsser
 				handleNodeValueReplacement(node, PWD_OVERWRITE);
 			}
 			body.print(sw);
-			root.appendChild(body);
 		} catch (XPathExpressionException e) {
 			log.error(SecurityMessages.incorrectXPathError(xpathProperties.getXPathPwd()), e);
 		}

@@ -51,6 +51,17 @@ class CredentialStorageFacilityAccessAssertationExecutorTest {
 	}
 
 	@Test
+	void masksPasswordFoundByPathFromEnvelope() throws Exception {
+		assertEquals(0, run(IPropertySet.of("XPathProperties", Map.of("soapElement", "header",
+				"namespaceDefinitions", "env=http://schemas.xmlsoap.org/soap/envelope/ wsse=" + WSSE,
+				"userid.xpath", "/env:Envelope/env:Header/wsse:Security/wsse:UsernameToken/wsse:Username",
+				"password.xpath", "/env:Envelope/env:Header/wsse:Security/wsse:UsernameToken/wsse:Password"))));
+		String printed = executor.printSOAPMessage(request);
+		assertTrue(printed.contains("meter-user"));
+		assertFalse(printed.contains("s3cret"));
+	}
+
+	@Test
 	void failsWhenStoreHoldsNoCredential() {
 		WSMException e = assertThrows(WSMException.class, () -> run("unknown", "https://localhost/sgg", "false"));
 		assertInstanceOf(CredentialNotFoundException.class, e.getCause());
