@@ -29,7 +29,7 @@ public interface ExpectedHoursBetweenMeasurementsLookup extends Lookup {
     public void initialize() {
       THREE_READS_PER_DAY = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D13R");
       TWO_READS_PER_DAY = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D12R");
-      SIX_READS_PER_DAY = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D15R");
+      SIX_READS_PER_DAY = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D16R");
       FOUR_READS_PER_DAY = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D14R");
       ONE_READS_PER_DAY = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D11R");
     }

@@ -34,4 +34,12 @@ class LookupConstantsTest {
     assertNotEquals(AccessModeLookup.constants.SEND_ERR,
         LookupHelper.getLookupInstance(VeeCriteriaComparisionOperatorLookup.class, "SE  "));
   }
+
+  @Test
+  void storedSixReadsPerDayValueAnswersItsCheck() {
+    ExpectedHoursBetweenMeasurementsLookup.constants.initialize();
+    ExpectedHoursBetweenMeasurementsLookup six = LookupHelper.getLookupInstance(ExpectedHoursBetweenMeasurementsLookup.class, "D16R");
+
+    assertTrue(six.isSixReadsPerDay());
+  }
 }
