@@ -20,12 +20,12 @@ public interface IfFalseActionLookup extends Lookup {
 		 * Initialization method called by the Framework.
 		 */
 		public void initialize() {
-			// "D2CN" and "D2AT" are also used by IfTrueActionLookup. Here they are requested under
+			// "D2CN" is also used by IfTrueActionLookup. Here it is requested under
 			// IfFalseActionLookup.class.
 			CHECK_NEXT_CONDITION = (IfFalseActionLookup) LookupHelper.getLookupInstance(IfFalseActionLookup.class,
 				"D2CN");
 			APPLY_FALSE_FORMULA = (IfFalseActionLookup) LookupHelper.getLookupInstance(IfFalseActionLookup.class,
-				"D2AT");
+				"D2AF");
 		}
 
 	}

@@ -20,7 +20,7 @@ public interface IfTrueActionLookup extends Lookup {
 		 * Initialization method called by the Framework.
 		 */
 		public void initialize() {
-			// The same codes appear in IfFalseActionLookup. Here they are requested under
+			// "D2CN" also appears in IfFalseActionLookup. Here it is requested under
 			// IfTrueActionLookup.class.
 			CHECK_NEXT_CONDITION = (IfTrueActionLookup) LookupHelper.getLookupInstance(IfTrueActionLookup.class,
 				"D2CN");

@@ -42,4 +42,12 @@ class LookupConstantsTest {
 
     assertTrue(six.isSixReadsPerDay());
   }
+
+  @Test
+  void storedApplyFalseFormulaValueAnswersItsCheck() {
+    IfFalseActionLookup.constants.initialize();
+    IfFalseActionLookup applyFalse = LookupHelper.getLookupInstance(IfFalseActionLookup.class, "D2AF");
+
+    assertTrue(applyFalse.isApplyFalseFormula());
+  }
 }
