@@ -31,8 +31,8 @@ public interface MeasurementConditionClassLookup extends Lookup {
 		public MeasurementConditionClassLookup REGULAR;
 
 		/**
-		 * Each code is two digits followed by two blanks, so "90  " is four characters long. The
-		 * generated class reports a field size of 2.
+		 * Each code is two digits followed by two blanks, so "90  " is four characters long, the
+		 * field size the generated class reports.
 		 */
 		public void initialize() {
 

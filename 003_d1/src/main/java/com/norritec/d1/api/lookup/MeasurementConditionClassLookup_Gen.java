@@ -5,9 +5,9 @@ import com.norritec.base.support.impl.AbstractComponentLookup;
 public class MeasurementConditionClassLookup_Gen extends AbstractComponentLookup<MeasurementConditionClassLookup> {
 
 	/**
-	 * Two characters, the width of the digit part of the codes in MeasurementConditionClassLookup.
+	 * Four characters, the width of the codes in MeasurementConditionClassLookup.
 	 */
-	private static final int FIELD_SIZE = 2;
+	private static final int FIELD_SIZE = 4;
 
 	@Override
 	public String fieldName() {
@@ -15,8 +15,7 @@ public class MeasurementConditionClassLookup_Gen extends AbstractComponentLookup
 	}
 
 	/**
-	 * The other lookups here keep the base's field size. Only this one, with two-digit codes,
-	 * narrows it.
+	 * The codes are two digits padded with two blanks to this size.
 	 */
 	@Override
 	public int getFieldSize() {
