@@ -110,7 +110,7 @@ public class MeasurementMessages extends MDMMessages {
 	    final static public int START_READING_NOT_GREATER_THAN_MAXDIAL = 11905;
 	    final static public int END_READING_NOT_GREATER_THAN_MAXDIAL = 11906;
 	    final static public int NEGATIVE_READS_ARE_NOT_ALLOWED = 11910;
-	    final static public int INVALID_MC = 10976;
+	    final static public int INVALID_MC = 10977;
 	    final static public int ROLLOVER_THRESHOLD_EXCEED_FOR_FIRST_MSRMT = 10978;
 	    final static public int ROLLOVER_THRESHOLD_EXCEED_MAXDAYS = 10979;
 	    final static public int ROLLOVER_THRESHOLD_EXCEED_FOR_FIRST_MSRMT_OF_CURRENT_INSTALLATION = 11929;

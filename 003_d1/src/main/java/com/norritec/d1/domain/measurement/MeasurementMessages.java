@@ -97,7 +97,7 @@ public class MeasurementMessages extends MDMMessages {
     public static final int END_READING_NOT_GREATER_THAN_MAXDIAL = 11906;
     public static final int NEGATIVE_READS_ARE_NOT_ALLOWED = 11910;
     
-    public static final int INVALID_MC = 10976;
+    public static final int INVALID_MC = 10977;
     /**
      * The rollover constants come in pairs. These use 10978 and 10979, while the
      * current-installation variants below use 11929 and 11930.

@@ -675,7 +675,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 
 	if (isNull(mc)) {
 	    this.setErrorAndCreateLogWithParams(this.inputBusinessObjectInstance,
-		    getMessageCategory(), new BigDecimal(10976),
+		    getMessageCategory(), new BigDecimal(10977),
 		    null);
 	    return;
 	}

@@ -561,7 +561,7 @@ public class DeriveServiceProviderandMeasuringComponentAlgComp_Impl extends
 
 		if(isNull(mc)){
 			setErrorAndCreateLogWithParams(inputBusinessObjectInstance,
-					getMessageCategory(), new BigDecimal(10976),null);
+					getMessageCategory(), new BigDecimal(10977),null);
 			return;
 		}
 

@@ -44,4 +44,16 @@ class ImdSeederIntakeTest {
         HostRun.assertHas(HostRun.after(out, "sql " + SEEDER + "show.sql"), "INIT_MSRMT_DATA_ID=400000000203 BUS_OBJ_CD=IMD-SEEDED "
                 + "BO_STATUS_CD=FINALIZED MEASR_COMP_ID=300000000001 D1_FROM_DTTM=2024-03-05-00.00.00 D1_TO_DTTM=2024-03-05-01.00.00");
     }
+
+    @Test
+    void seederNamingAnUnknownChannelIdIsInErrorWithTheInvalidChannelMessage() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imd-seeder-lifecycle/config.sql", "sql", SEEDER + "config.sql",
+                "bo", "add", SEEDER + "unknown-mc.xml", "sql", SEEDER + "show.sql");
+
+        // not 10976, the message of a consumption exceeded within the condition range
+        HostRun.assertHas(HostRun.after(out, "sql " + SEEDER + "show.sql"), "INIT_MSRMT_DATA_ID=400000000204 BUS_OBJ_CD=IMD-INTAKE BO_STATUS_CD=ERROR "
+                + "MEASR_COMP_ID= D1_FROM_DTTM=null D1_TO_DTTM=null LOGS=<logs><logsList><logsEntry><sequence>1</sequence><mo>D1-IMD</mo>"
+                + "<logEntryType>EXCEPTION</logEntryType><boStatus></boStatus><messageCategory>11801</messageCategory><messageNumber>10977</messageNumber>");
+    }
 }
