@@ -1,5 +1,7 @@
--- What the checks computed: each IMD's status and hours late, its exception log entries; the measurements stored.
-SELECT INIT_MSRMT_DATA_ID, BO_STATUS_CD, REGEXP_SUBSTR(IMD_BO_DATA_AREA, '<numberOfHoursLate>[^<]*</numberOfHoursLate>') HOURS_LATE
+-- What the checks computed: each IMD's status and hours late (and whether it entered an error state), its exception
+-- log entries; the measurements stored.
+SELECT INIT_MSRMT_DATA_ID, BO_STATUS_CD, REGEXP_SUBSTR(IMD_BO_DATA_AREA, '<numberOfHoursLate>[^<]*</numberOfHoursLate>') HOURS_LATE,
+  REGEXP_SUBSTR(IMD_BO_DATA_AREA, '<enteredErrorState>[^<]*</enteredErrorState>') ENTERED_ERROR
   FROM D1_INIT_MSRMT_DATA ORDER BY INIT_MSRMT_DATA_ID;
 SELECT INIT_MSRMT_DATA_ID, LOG_ENTRY_TYPE_FLG, BO_STATUS_CD, MESSAGE_CAT_NBR, MESSAGE_NBR FROM D1_INIT_MSRMT_DATA_LOG
   WHERE MESSAGE_NBR IS NOT NULL ORDER BY INIT_MSRMT_DATA_ID, SEQNO;

@@ -17,6 +17,7 @@ import com.norritec.d1.api.lookup.IntervalScalarLookup;
 import com.norritec.d1.domain.admin.measuringComponentType.entities.MeasuringComponentType;
 import com.norritec.d1.domain.deviceManagement.measuringComponent.entities.MeasuringComponent;
 import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData;
+import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData_DTO;
 import com.norritec.d1.domain.measurement.initialMeasurementData.entities.InitialMeasurementData_Id;
 import com.norritec.d1.domain.measurement.initialMeasurementData.routines.CheckMeasurementDateOutOfBoundsForDevice;
 import com.norritec.d1.domain.measurement.mdmMessage.MessageRepository;
@@ -136,6 +137,10 @@ public class CompareIMDDateTimeToMasterConfigBoundariesAlgComp_Impl extends Comp
 			// chosen.
 			createLogEntry(MessageRepository.imdRangeOutOfBounds(),LogEntryTypeLookup.constants.EXCEPTION);
 			setElementValue(processDataGroup, ENTERED_ERROR_STATE, "Y");
+			// The flagged data area is saved back on the IMD, without the wrapper.
+			InitialMeasurementData_DTO imdDTO = imd.getDTO();
+			imdDTO.setImdDataArea(imdBODataAreaDocument.getRootElement().asXML().substring(ROOT.length(), imdBODataAreaDocument.getRootElement().asXML().length()-ROOT_END.length()));
+			imd.setDTO(imdDTO);
 			// Set the Status transition policy to Failed
 			nextStatusCondition = (BusinessObjectStatusTransitionConditionLookup) LookupHelper
 					.getLookupInstance(BusinessObjectStatusTransitionConditionLookup.class,getFailureTransitionCondition());
