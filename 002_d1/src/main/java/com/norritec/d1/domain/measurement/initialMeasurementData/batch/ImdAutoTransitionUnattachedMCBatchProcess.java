@@ -157,6 +157,8 @@ public class ImdAutoTransitionUnattachedMCBatchProcess extends ImdAutoTransition
       StringBuilder imdQueryString = new StringBuilder();
       imdQueryString.append("SELECT INIT_MSRMT_DATA_ID, IMD_CTRL_MC_ID FROM D1_IMD_CTRL ");
       imdQueryString.append(" WHERE IMD_CTRL_MC_ID  = :measuringComponentId ");
+      // Only the component's controls without a device configuration, as picked by the iterator.
+      imdQueryString.append(" AND IMD_CTRL_DC_ID = ' ' ");
 
       if (notNull(businessObject)) {
         // Each optional filter clause appended here must stay paired with its bind below, or the
