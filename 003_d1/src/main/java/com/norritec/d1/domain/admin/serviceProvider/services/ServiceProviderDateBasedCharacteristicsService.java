@@ -105,10 +105,10 @@ public class ServiceProviderDateBasedCharacteristicsService extends
                     DataElement charDataEle = charListItr.next();
                     Date effDtEle = charDataEle.get(STRUCTURE.list_CHAR_LIST.EFFDT);
                     String charTypeEle = charDataEle.get(STRUCTURE.list_CHAR_LIST.CHAR_TYPE_CD);
-                    // A row missing its type or effective date ends the whole method at that
-                    // point. Rows before it stay inserted, and rows after it are never written.
+                    // A row missing its type or effective date is skipped. The rows before and
+                    // after it are still inserted.
                     if (isEmptyOrNull(charTypeEle) || isNull(effDtEle)) {
-                        return;
+                        continue;
                     }
                     String charValEle = charDataEle.get(STRUCTURE.list_CHAR_LIST.CHAR_VAL);
                     String adhocCharValEle = charDataEle.get(STRUCTURE.list_CHAR_LIST.ADHOC_CHAR_VAL);

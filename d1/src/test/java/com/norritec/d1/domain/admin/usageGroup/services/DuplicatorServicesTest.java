@@ -38,4 +38,17 @@ class DuplicatorServicesTest {
         assertTrue(read.indexOf("IEC-104") < read.indexOf("DLMS") && !read.contains("MODBUS"), read);
         assertTrue(out.contains("D1_SPR_CD=X-HES2 SPR_EXT_REF_ID=HES-EAST BUS_OBJ_CD=X-HeadEnd BO_DATA_AREA=<endpoint>http://localhost:7001/hes</endpoint>"), out);
     }
+
+    @Test
+    void serviceProviderCharacteristicWithoutTypeIsSkippedAndTheRowsAfterItAreStored() {
+        String out = HostRun.run("sql", JOB + "config.sql",
+                "service", "D1-SPRDateChars", JOB + "provider-chars.xml",
+                "service", "D1-SPRDateChars", JOB + "provider-chars-untyped.xml",
+                "service", "D1-SPRDateChars", JOB + "provider-chars-read.xml");
+        assertFalse(out.contains("error:"), out);
+        // the stored set replaced by the one complete row given after the row without a type
+        String read = out.substring(out.lastIndexOf("provider-chars-read.xml")).replaceAll(">\\s+<", "><");
+        assertTrue(read.contains("<CHAR_TYPE_CD>X-PROTO</CHAR_TYPE_CD><EFFDT>2024-09-01</EFFDT><CHAR_VAL></CHAR_VAL><ADHOC_CHAR_VAL>DNP3</ADHOC_CHAR_VAL>"), read);
+        assertTrue(!read.contains("MODBUS") && !read.contains("DLMS"), read);
+    }
 }
