@@ -70,6 +70,13 @@ public class DetermineFormulaVariables_Impl extends GenericBusinessComponent imp
 				BusinessObjectSystemEventLookup.constants.DETERMINE_FORMULA_VARIABLES, executer,
 				DetermineFormulaVariablesAlgorithmSpot.class);
 		
+		// An algorithm may hand back a list of its own; the caller's list then takes its exceptions.
+		List<UsageRuleExceptionData> exceptions = executer.getUsageRuleExceptionDataList();
+		if(notNull(exceptions) && exceptions != usageRuleExceptionDataList) {
+			usageRuleExceptionDataList.clear();
+			usageRuleExceptionDataList.addAll(exceptions);
+		}
+		
 		// Null when no algorithm returned variables.
 		Variables variables = executer.getVariables();
 		return variables;
