@@ -35,7 +35,7 @@ public class BulkProcessorComponent_Impl extends GenericBusinessComponent implem
         // This path always runs single-threaded, whatever the arguments are.
         return this.executeCommandProcessor(
             new SingleThreadedCommandProcessor(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId,
-                externalRequesterId, transactionalBOName, activityType, utilityDeviceIds));
+                requester, externalRequesterId, transactionalBOName, activityType, utilityDeviceIds));
     }
 
     @Override
@@ -54,7 +54,7 @@ public class BulkProcessorComponent_Impl extends GenericBusinessComponent implem
         // caller instead of returning FALSE.
         return this.executeCommandProcessor(
             new MultiThreadedCommandProcessor(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId,
-                externalRequesterId, transactionalBOName, activityType, utilityDeviceIds));
+                requester, externalRequesterId, transactionalBOName, activityType, utilityDeviceIds));
     }
 
     /**

@@ -47,6 +47,7 @@ public class BulkRequestHeaderWorker extends AbstractSessionCallable<BusinessObj
         commandId
        ,responseCreationMethod
        ,externalBulkHeaderId
+       ,requester
        ,externalRequesterId
     ;
     
@@ -54,7 +55,7 @@ public class BulkRequestHeaderWorker extends AbstractSessionCallable<BusinessObj
     	deviceCount
 	;
 
-    public BulkRequestHeaderWorker(final String commandId, final BigDecimal deviceCount, final String responseCreationMethod, final String externalBulkHeaderId, final String externalRequesterId)
+    public BulkRequestHeaderWorker(final String commandId, final BigDecimal deviceCount, final String responseCreationMethod, final String externalBulkHeaderId, final String requester, final String externalRequesterId)
     {
 		// Built by MultiThreadedCommandProcessor's constructor, so it captures the request context
 		// of the caller's session.
@@ -63,6 +64,7 @@ public class BulkRequestHeaderWorker extends AbstractSessionCallable<BusinessObj
         this.deviceCount = deviceCount;
         this.responseCreationMethod = responseCreationMethod;
         this.externalBulkHeaderId = externalBulkHeaderId;
+        this.requester = requester;
         this.externalRequesterId = externalRequesterId;
     }
 
@@ -97,6 +99,10 @@ public class BulkRequestHeaderWorker extends AbstractSessionCallable<BusinessObj
 		if(StringUtilities.notEmptyOrBlank(externalBulkHeaderId))
 		{
 			bulkRequestHeaderCreate.set("externalBulkHeaderId",externalBulkHeaderId);
+		}
+		if(StringUtilities.notEmptyOrBlank(requester))
+		{
+			bulkRequestHeaderCreate.set("requester",requester);
 		}
 		if(StringUtilities.notEmptyOrBlank(externalRequesterId))
 		{

@@ -81,15 +81,16 @@ public class MultiThreadedCommandProcessor implements CommandProcessor,ThreadFac
      * @param deviceCount
      * @param responseCreationMethod
      * @param externalBulkHeaderId
+     * @param requester
      * @param externalRequesterId
      * @param transactionalBOName
      * @param activityType
      * @param utilityDeviceIds
      */
-    public MultiThreadedCommandProcessor(final String commandId, final BigDecimal deviceCount, final String responseCreationMethod, final String externalBulkHeaderId, final String externalRequesterId, final String transactionalBOName, final String activityType, final Element utilityDeviceIds)
+    public MultiThreadedCommandProcessor(final String commandId, final BigDecimal deviceCount, final String responseCreationMethod, final String externalBulkHeaderId, final String requester, final String externalRequesterId, final String transactionalBOName, final String activityType, final Element utilityDeviceIds)
     {
         // commandId, deviceCount, responseCreationMethod, transactionalBOName and activityType are
-        // required. The external ids and utilityDeviceIds may be null.
+        // required. The external ids, requester and utilityDeviceIds may be null.
         if(StringUtilities.isBlankOrNull(commandId))
         {
             throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR,"commandId"));
@@ -111,7 +112,7 @@ public class MultiThreadedCommandProcessor implements CommandProcessor,ThreadFac
             throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR,"activityTypeCode"));
         }
 
-        this.bulkRequestHeaderWorker = new BulkRequestHeaderWorker(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId, externalRequesterId);
+        this.bulkRequestHeaderWorker = new BulkRequestHeaderWorker(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId, requester, externalRequesterId);
 
         this.transactionalBOName = transactionalBOName;
         this.activityTypeCode = activityType;

@@ -33,14 +33,15 @@ public class SingleThreadedCommandProcessor
                                         BigDecimal deviceCount, 
                                         String responseCreationMethod, 
                                         String externalBulkHeaderId, 
+                                        String requester,
                                         String externalRequesterId,
                                         String transactionalBOName, 
                                         String activityTypeCode, 
                                         Element utilityDeviceIds) {
     // commandId, responseCreationMethod, transactionalBOName and activityTypeCode must be
     // non-blank, and deviceCount must be non-null, or an IllegalArgumentException names the
-    // argument. externalBulkHeaderId, externalRequesterId and utilityDeviceIds are not checked and
-    // may be null.
+    // argument. externalBulkHeaderId, requester, externalRequesterId and utilityDeviceIds are not
+    // checked and may be null.
     if (StringUtilities.isBlankOrNull(commandId))
     {
       throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "commandId" }));
@@ -66,7 +67,7 @@ public class SingleThreadedCommandProcessor
       throw new IllegalArgumentException(String.format(ARG_NULLEMPTY_ERROR, new Object[] { "activityTypeCode" }));
     }
     
-    this.bulkRequestHeaderWorker = new BulkRequestHeaderWorker(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId, externalRequesterId);
+    this.bulkRequestHeaderWorker = new BulkRequestHeaderWorker(commandId, deviceCount, responseCreationMethod, externalBulkHeaderId, requester, externalRequesterId);
     
     this.transactionalBOName = transactionalBOName;
     this.activityTypeCode = activityTypeCode;
