@@ -46,7 +46,7 @@ class ImdSeederIntakeTest {
     }
 
     @Test
-    void seederNamingAnUnknownChannelIdIsInErrorWithTheInvalidChannelMessage() {
+    void seederNamingAMissingMeasuringComponentIsInErrorWithTheInvalidMeasuringComponentMessage() {
         String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
                 "sql", JOBS + "imd-snapshot-lifecycle/host.sql", "sql", JOBS + "imd-seeder-lifecycle/config.sql", "sql", SEEDER + "config.sql",
                 "bo", "add", SEEDER + "unknown-mc.xml", "sql", SEEDER + "show.sql");
