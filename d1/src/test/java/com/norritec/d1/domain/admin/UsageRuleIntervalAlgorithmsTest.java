@@ -1,8 +1,15 @@
 package com.norritec.d1.domain.admin;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.ibm.icu.math.BigDecimal;
+import com.norritec.base.api.datatypes.DateTime;
+import com.norritec.base.api.datatypes.TimeInterval;
+import com.norritec.base.support.context.SessionHolder;
 import com.norritec.d1.HostRun;
+import com.norritec.d1.domain.admin.usageRule.applyUsageRule.GetIntervalTierCalculationAlgComp_Impl;
+import com.norritec.d1.domain.measurement.measurementServices.intervalConsumptionAndInstallationHistoryRetriever.IntervalConsumptionData;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -10,7 +17,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The apply usage rule algorithms of interval data, time of use mapping, interval tiers, math on interval data, round
  * and adjust and usage tolerance, run by the usage processor as a usage transaction is calculated through the d1 start, and the math
- * rule's validation run when the rule is added as a business object.
+ * rule's validation run when the rule is added as a business object; the tier rule's filling of a vector's gaps is
+ * called on the rule directly.
  */
 class UsageRuleIntervalAlgorithmsTest {
 
@@ -99,5 +107,25 @@ class UsageRuleIntervalAlgorithmsTest {
         }
         // 1 kWh missed of 11.5 is 8.7 % against the 5 % allowed
         assertTrue(after(out, "bo read " + DIR + "ut-tight-key.xml").contains("<parameter>8.695652</parameter>"), out);
+    }
+
+    @Test
+    void theTierRuleFillsAVectorsGapAfterTheReadingBeforeIt() {
+        SessionHolder.getSession(); // the framework starts and fills the lookups' constants
+        List<IntervalConsumptionData> intervals = new ArrayList<>();
+        for (int hour : new int[] {7, 10}) {
+            IntervalConsumptionData interval = IntervalConsumptionData.Factory.newInstance();
+            interval.setLocalDateTime(new DateTime(2024, 1, 5, hour, 0, 0));
+            interval.setDateTime(interval.getLocalDateTime());
+            interval.setConsumptionAmount(new BigDecimal("1.4"));
+            interval.setCondition("501000");
+            intervals.add(interval);
+        }
+
+        new GetIntervalTierCalculationAlgComp_Impl().fillGapOrMergeFallbackIntervalConsumptionData(intervals, TimeInterval.fromSeconds(3600));
+
+        // the missing 08:00 and 09:00 between the readings, in time order
+        assertEquals(List.of(7, 8, 9, 10), intervals.stream().map(i -> i.getLocalDateTime().getHours()).toList());
+        assertEquals(List.of("1.4", "0", "0", "1.4"), intervals.stream().map(i -> i.getConsumptionAmount().toString()).toList());
     }
 }

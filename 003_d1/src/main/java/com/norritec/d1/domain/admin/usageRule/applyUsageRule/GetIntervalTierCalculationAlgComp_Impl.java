@@ -2521,6 +2521,13 @@ public class GetIntervalTierCalculationAlgComp_Impl extends
 				isUpdated = true;
 			}
 
+			// Entries already merged into an earlier key are not re-added, so each local time
+			// appears once. A first occurrence is put ahead of the gap slots that follow it.
+			if (!isUpdated) {
+				intervalConsumptionDataMap.put(intervalConsumptionData
+						.getLocalDateTime(), intervalConsumptionData);
+			}
+
 			IntervalConsumptionData nextIntervalConsumptionData = null;
 			// Gaps are filled in SPI steps between each entry and the next. Example: with a 1-hour
 			// SPI, entries at 01:00 and 04:00 get zero entries at 02:00 and 03:00.
@@ -2558,12 +2565,6 @@ public class GetIntervalTierCalculationAlgComp_Impl extends
 							missingIntervalConsumptionData);
 				}
 
-			}
-			// Entries already merged into an earlier key are not re-added, so each local time
-			// appears once.
-			if (!isUpdated) {
-				intervalConsumptionDataMap.put(intervalConsumptionData
-						.getLocalDateTime(), intervalConsumptionData);
 			}
 		}
 		
