@@ -129,7 +129,9 @@ public class IntervalInterpolation_Impl extends GenericBusinessComponent impleme
         showInputOutputValues(inputData);
         validateInputValues(inputData);
         determineSpi(inputData.getMeasuringComponent());
-        List<ConsumptionAmountAndConditionData> inputOutputIntervalList = inputOutputData.getIntervalConsumptionList();
+        // A copy without the excluded intervals, so that currentIndex is also the position of each
+        // interval read from it; the entries are the caller's own objects.
+        List<ConsumptionAmountAndConditionData> inputOutputIntervalList = new ArrayList<>(inputOutputData.getIntervalConsumptionList());
         List<ConsumptionAmountAndConditionData> newIntervalList = new ArrayList<>();
         List<ResultsData> resultsList = inputOutputData.getResultsList();
         // Exceptions raised here are appended to the caller's existing list.
@@ -157,6 +159,7 @@ public class IntervalInterpolation_Impl extends GenericBusinessComponent impleme
             logger.debug("IntervalInterpolation_Impl: interpolate: currentResultValue = " + currentResultValue);
             // Skip intervals whose condition is in the exclusion range
             if (notBlank(currentConditionValue) && isInExclusionRange(inputData, currentConditionValue)) {
+                iter.remove();
                 continue;
             }
             processInterval(inputData, inputOutputIntervalList, newIntervalList, measurementData,

@@ -49,4 +49,17 @@ class VeeServicesTest {
         assertTrue(out.contains("VEE_GRP_CD=INTERVAL-IL2 VEE_RULE_CD=15-SPIKE CRIT_SEQ=10 CRIT_FLD_ALG_CD=VEE-CRIT-UOM")
                 && out.contains("VEE_GRP_CD=SCALAR-IL VEE_RULE_CD=05-SPIKE CRIT_SEQ=10"), out);
     }
+
+    @Test
+    void anIntervalOfAnExcludedConditionBeforeAGapIsLeftOutAndTheGapFilled() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
+                "sql", JOBS + "vee-setup/vee.sql", "sql", JOB + "config.sql",
+                "service", "D1-IntervalInterpolation", JOB + "interpolate-excluded.xml");
+        assertFalse(out.contains("error:"), out);
+        String flat = out.replaceAll(">\\s+<", "><");
+        // the outage (excluded) is not an edge: the gap between 1 and 4 filled on a line, the reading 1 kept
+        assertTrue(flat.contains("<QUANTITY>1</QUANTITY><FINAL_COND_FLG>501000</FINAL_COND_FLG>"), flat);
+        assertTrue(flat.contains("<QUANTITY>2</QUANTITY><FINAL_COND_FLG>401000</FINAL_COND_FLG>")
+                && flat.contains("<QUANTITY>3</QUANTITY><FINAL_COND_FLG>401000</FINAL_COND_FLG>"), flat);
+    }
 }
