@@ -42,12 +42,12 @@ public class UsageRuleSPDeviceConfigFilterAlgorithmExecuter extends
 
 	@Override
 	protected boolean shouldTerminate(UsageRuleSPDeviceConfigFilterAlgorithmSpot algComp) {
-        // Also records the algorithm's list as a side effect. Returns false only when the
-        // algorithm left the list null, and true otherwise.
+        // Also records the algorithm's list as a side effect. Each filter works on the list the
+        // one before it left, so the run goes on while there is a list and ends when it is null.
         this.spDeviceConfigPeriodList = algComp.getSPDeviceConfigPeriodList();
         if (this.spDeviceConfigPeriodList == null)
-			return false;
-        return true;
+			return true;
+        return false;
     }
     /**
      * @return the spDeviceConfigPeriodList
