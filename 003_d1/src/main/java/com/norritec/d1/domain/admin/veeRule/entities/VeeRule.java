@@ -531,5 +531,5 @@ public interface VeeRule extends
 	/**
 	 * Duplicate a VEE Rule
 	 */
-	public void executeVeeRuleDuplicator(String oldVeeRule, String newVeeRule, BigInteger executionSequence);
+	public void executeVeeRuleDuplicator(String newVeeGroup, String newVeeRule, BigInteger executionSequence);
 }

@@ -11,7 +11,7 @@ import java.math.BigInteger;
  */
 public interface VeeRuleDuplicator extends BusinessComponent{
 
-	public void executeVeeRuleDuplicator(VeeRule oldVeeRule, String newVeeRule,String newVeeGroup,BigInteger newSequence);
+	public void executeVeeRuleDuplicator(VeeRule oldVeeRule, String newVeeGroup,String newVeeRule,BigInteger newSequence);
 	
 	 public static class Factory {
 
