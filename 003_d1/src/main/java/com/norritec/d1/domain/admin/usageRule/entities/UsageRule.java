@@ -123,8 +123,8 @@ public interface UsageRule extends
   */
   public String fetchLanguageLongDescription();
 
-  public void executeUsageRuleDuplicator(String inputUsageGroupCode, String inputUsageGroupDescription,
-		  BigInteger outputUsageGroupMsCode);
+  public void executeUsageRuleDuplicator(String newUsageGroupCode, String newUsageRuleCode,
+		  BigInteger newExecutionSequence);
 
   /**
    * This method parse and filter the output data of supporting plugin

@@ -6,8 +6,8 @@ import com.norritec.d1.domain.admin.usageRule.entities.UsageRule;
 @SuppressWarnings("all")
 public interface UsageRuleDuplicator extends com.norritec.base.api.BusinessComponent {
 
-  public void executeUsageRuleDuplicator(UsageRule usageRule, String duplicateUsageRuleId, String description,
-      java.math.BigInteger routineSequenceNumber);
+  public void executeUsageRuleDuplicator(UsageRule usageRule, String newUsageGroupCode, String newUsageRuleCode,
+      java.math.BigInteger newSequence);
 
   /**
    * Obtain instances through the current session with newInstance; the session chooses the
