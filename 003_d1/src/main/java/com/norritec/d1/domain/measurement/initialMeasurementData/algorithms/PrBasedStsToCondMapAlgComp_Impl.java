@@ -365,9 +365,10 @@ public class PrBasedStsToCondMapAlgComp_Impl extends PrBasedStsToCondMapAlgComp_
 			}
 		}
 		if (notNull(this.hasEventsElement)) {
-			// Written as the text "true" or "false".
+			// Written as the text "true" or "false". The whole data area, without the wrapper, is
+			// put back, so its other elements are kept.
 			this.hasEventsElement.setText(this.hasEvents.toString());
-			this.result.put(InitialMeasurementDataMaintenance_Gen.STRUCTURE.IMD_BO_DATA_AREA, this.hasEventsElement.asXML());
+			this.result.put(InitialMeasurementDataMaintenance_Gen.STRUCTURE.IMD_BO_DATA_AREA, this.imdBODataAreaDocument.getRootElement().asXML().substring(ROOT.length(), this.imdBODataAreaDocument.getRootElement().asXML().length()-ROOT_END.length()));
 		}
 		// The whole preVEE group, including its wrapper element, is written back before the change
 		// is saved.
