@@ -109,7 +109,7 @@ public class CreateMissingIntervalIMDAlgComp_Impl extends CreateMissingIntervalI
 	@Override
 	public void invoke() {
 		createMissingIntervals();
-		// A successful fill, or an early return for missing input, leaves the condition null.
+		// A successful fill, or an early return without filling, leaves the condition null.
 		if(isErrorDetected){
 			this.nextStatusCondition = BusinessObjectStatusTransitionConditionLookup.constants.EXCEPTION;
 		}
@@ -146,7 +146,8 @@ public class CreateMissingIntervalIMDAlgComp_Impl extends CreateMissingIntervalI
 	 * and preVEE end date. 
 	 * 
 	 * If the list already contains an entry with a non-zero quantity, an exception
-	 * log entry is added and no intervals are created.
+	 * log entry is added and no intervals are created. A list that already has
+	 * entries, all zero, is left as it is.
 	 *   
 	 */	
 
@@ -176,8 +177,7 @@ public class CreateMissingIntervalIMDAlgComp_Impl extends CreateMissingIntervalI
 			while(iter.hasNext()) {
 				mlListChildNode = (COTSInstanceListNode) iter.next();
 				BigDecimal quantity = mlListChildNode.getNumber(PRE_VEE_MSRMT_LIST_QTY);
-				// Null or zero quantities are allowed. Those entries are kept, and new entries are
-				// appended after them.
+				// Null or zero quantities are allowed. Those entries are kept as they are.
 				if(notNull(quantity) && quantity.signum() != 0){
 					isErrorDetected = true;
 					ServerMessage serverMessage = MessageRepository.cannotContainNonZeroMissingIntervals();
@@ -188,6 +188,8 @@ public class CreateMissingIntervalIMDAlgComp_Impl extends CreateMissingIntervalI
 				}
 
 			}
+			// The list already holds its intervals, so none are created again.
+			return;
 
 		}
 
@@ -244,7 +246,7 @@ public class CreateMissingIntervalIMDAlgComp_Impl extends CreateMissingIntervalI
 			BigDecimal tempVal = new BigDecimal(tempLongVal);
 			COTSInstanceListNode preVEEmlListChildNode =preVEEMsrmtList.newChild();
 			// Created entries always have quantity zero, so they pass the non-zero check on a
-			// later run.
+			// later run, which then leaves them as they are.
 			preVEEmlListChildNode.set(PRE_VEE_MSRMT_LIST_QTY, new BigDecimal("0"));
 			preVEEmlListChildNode.set(PRE_VEE_MSRMT_LIST_SEQ_NUM,tempVal);
 			// The condition is a value of the measurement condition lookup BO, keyed by soft

@@ -10,7 +10,8 @@ import org.junit.jupiter.api.Test;
  * Interval IMDs prepared for VEE by the other algorithms of their life cycle: quantities times the channel's
  * multiplier and installation constant (1.5 x 2 x 1.5 = 4.5), the IMD's dates and time zone defaulted from its pre VEE
  * group, and the intervals of an IMD without readings created as missing, or as disconnected once the install event's
- * on/off history is off; an IMD of missing intervals with a quantity is refused into exception. A converted IMD gets its
+ * on/off history is off, and not created again for an IMD whose missing intervals come at zero; an IMD of missing
+ * intervals with a quantity is refused into exception. A converted IMD gets its
  * dates, time zone and lifecycle date (its end) from its pre VEE group once added.
  */
 class IntervalImdPreparationTest {
@@ -57,5 +58,17 @@ class IntervalImdPreparationTest {
                 + "MESSAGE_NBR=" + MeasurementMessages.NON_ZERO_MISSING_MEASUREMENTS);
         HostRun.assertHas(show, "INIT_MSRMT_DATA_ID=400000000042 LOG_ENTRY_TYPE_FLG=EXCEPTION BO_STATUS_CD=VEE MESSAGE_CAT_NBR=11801 "
                 + "MESSAGE_NBR=" + MeasurementMessages.NON_ZERO_MISSING_MEASUREMENTS);
+    }
+
+    @Test
+    void missingIntervalsThatComeAtZeroAreNotCreatedAgain() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-interval-prep/config.sql", "bo", "add", JOBS + "imd-interval-prep/missing-zero.xml",
+                "sql", JOBS + "imd-interval-prep/show.sql");
+        String show = HostRun.after(out, "sql " + JOBS + "imd-interval-prep/show.sql");
+
+        HostRun.assertHas(show, "INIT_MSRMT_DATA_ID=400000000040 BUS_OBJ_CD=IMD-MISSING BO_STATUS_CD=EXCEPTION D1_FROM_DTTM=2024-03-04-05.00.00 "
+                + "D1_TO_DTTM=2024-03-04-06.00.00 TIME_ZONE_CD=UTC POST_VEE=<mL><s>1</s><q>0</q><fc>000000</fc></mL><mL><s>2</s><q>0</q>"
+                + "<fc>000000</fc></mL><mL><s>3</s><q>0</q><fc>000000</fc></mL><mL><s>4</s><q>0</q><fc>000000</fc></mL> DATA_SRC_FLG=");
     }
 }
