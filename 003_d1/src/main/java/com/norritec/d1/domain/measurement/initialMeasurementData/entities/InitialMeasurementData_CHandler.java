@@ -181,8 +181,8 @@ public class InitialMeasurementData_CHandler extends AbstractChangeHandler<Initi
 				Element imdRetentionScalarPeriodGroup = imdRetentionPeriodGroup.element(IMD_SCALAR_RETENTION_PERIOD);
 																												
 				// The component-based lookup runs only when the master config has an interval
-				// group or a scalar group. If the component is missing, or neither tier yields a
-				// value, the fallback at the end of this block sets the period.
+				// group or a scalar group. If neither group is there, the component is missing, or
+				// neither tier yields a value, the fallback after this block sets the period.
 				if (notNull(imdRetentionIntervalPeriodGroup) || notNull(imdRetentionScalarPeriodGroup)) {
 
 					// Fetch Measuring Component from Initial Measurement data Instance(Measurement)
@@ -289,25 +289,25 @@ public class InitialMeasurementData_CHandler extends AbstractChangeHandler<Initi
 							} // End of scalar group if cond
 						} // End of Scalar
 					} // End of Msrmt Cmp if cond.
+				} // End of IntervalMaster ConfigIf .
 
-					// The fallback order is the MO retention option, then the F1-ILMMSConfig
-					// installation default, then 99999.
-					if (!subRetentionPeriodFound) {
-						if (notNull(moRetentionPeriodStr)) {
-							ilmDTO.setRetentionPeriod(new BigInteger(moRetentionPeriodStr));
+				// The fallback order is the MO retention option, then the F1-ILMMSConfig
+				// installation default, then 99999.
+				if (!subRetentionPeriodFound) {
+					if (notNull(moRetentionPeriodStr)) {
+						ilmDTO.setRetentionPeriod(new BigInteger(moRetentionPeriodStr));
+						subRetentionPeriodFound = true;
+					} else {
+						String installationDefaultRetentionPeriod = getInstallationDefaultRetentionDays();
+						if (notNull(installationDefaultRetentionPeriod)) {
+							ilmDTO.setRetentionPeriod(new BigInteger(installationDefaultRetentionPeriod));
 							subRetentionPeriodFound = true;
 						} else {
-							String installationDefaultRetentionPeriod = getInstallationDefaultRetentionDays();
-							if (notNull(installationDefaultRetentionPeriod)) {
-								ilmDTO.setRetentionPeriod(new BigInteger(installationDefaultRetentionPeriod));
-								subRetentionPeriodFound = true;
-							} else {
-								ilmDTO.setRetentionPeriod(new BigInteger("99999"));
-								subRetentionPeriodFound = true;
-							}
+							ilmDTO.setRetentionPeriod(new BigInteger("99999"));
+							subRetentionPeriodFound = true;
 						}
-					} // end of if sub retention period
-				} // End of IntervalMaster ConfigIf .
+					}
+				} // end of if sub retention period
 			} // End of IMD config Data Group Tag.
 			else {
 				if (notNull(moRetentionPeriodStr)) {

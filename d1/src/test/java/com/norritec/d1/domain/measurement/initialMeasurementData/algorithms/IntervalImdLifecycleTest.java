@@ -9,7 +9,8 @@ import org.junit.jupiter.api.Test;
 /**
  * An interval IMD added through the d1 start goes through its business object's life cycle: its input is validated,
  * it is released to VEE, its VEE group passes its readings and it is finalized with a measurement stored per
- * interval, at the interval's end.
+ * interval, at the interval's end. An information lifecycle master configuration whose IMD retention group names no
+ * interval or scalar period leaves the IMD the retention period of its maintenance object's option.
  */
 class IntervalImdLifecycleTest {
 
@@ -35,5 +36,13 @@ class IntervalImdLifecycleTest {
 
         assertTrue(out.contains("error: 11801-" + MeasurementMessages.ATLEAST_ONE_MSRMT_ENTRY_REQUIRED), out);
         assertTrue(out.contains("(0 rows)\n(0 rows)"), out);
+    }
+
+    @Test
+    void keepsTheMaintenanceObjectsRetentionPeriodWhenTheMasterConfigurationNamesNone() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-interval/retention.sql", "bo", "add", JOBS + "imd-interval/imd.xml", "sql", JOBS + "imd-interval/show.sql");
+
+        HostRun.assertHas(out, "INIT_MSRMT_DATA_ID=400000000001 BO_STATUS_CD=FINALIZED RETENTION_PERIOD=365\n");
     }
 }
