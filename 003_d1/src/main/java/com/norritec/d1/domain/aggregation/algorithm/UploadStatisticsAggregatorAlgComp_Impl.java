@@ -207,7 +207,8 @@ public class UploadStatisticsAggregatorAlgComp_Impl extends UploadStatisticsAggr
 		DateTime aggrHorizonThroughDateTime = aggregation.getDateTime(NEXT_AGG_HORIZON_THROUGH_DATETIME);
 
 		// A new horizon is derived only when either stored bound is missing. Otherwise the stored
-		// next horizon is used as it is.
+		// next horizon is used as it is. Either way, the one used is shifted by a day and stored as
+		// the next horizon below.
 		if (isNull(aggrHorizonFromDateTime) || isNull(aggrHorizonThroughDateTime)) {
 			COTSInstanceNode mcTypeAggregationGrp = aggregatorMCTypeBoInstance.getGroup(AGGREGATION_GRP);
 
@@ -222,11 +223,11 @@ public class UploadStatisticsAggregatorAlgComp_Impl extends UploadStatisticsAggr
 
 			aggrHorizonFromDateTime = computeAggregationHorizonFromDate(businessDateTime);
 			aggrHorizonThroughDateTime = computeAggregationHorizonThroughDate(businessDateTime);
-			// populates next aggregation horizon dates
-			populateNextAggregationHorizonDates(1, aggrHorizonFromDateTime, aggrHorizonThroughDateTime);
 
 			dinfo("@@ WARNING : New Aggregation Horizon calculated");
 		}
+		// populates next aggregation horizon dates
+		populateNextAggregationHorizonDates(1, aggrHorizonFromDateTime, aggrHorizonThroughDateTime);
 
 		// From here on, the order matters. Every day is first given a zeroed measurement, and only
 		// then are the activity totals written over it. As a result, days without activity end up
