@@ -49,4 +49,15 @@ class OrchestratingActivityJobTest {
         assertTrue(out.contains("discard-5.xml\nerror: 11801-" + ActivityMessages.CANCEL_ORCHESTRATION_IS_REQUIRED_TO_DISCARD_ACTIVITY
                 + " [600000000005]"), out);
     }
+
+    @Test
+    void aChildWithoutEventDateTimeLeavesItsParentsEventDateTime() {
+        String out = HostRun.run("sql", JOBS + "comms-activity/config.sql", "sql", JOB + "config.sql",
+                "bo", "add", JOB + "parent-6.xml", "bo", "add", JOB + "child-no-event.xml", "sql", JOB + "show.sql");
+
+        // the child completes as it is added, with no event date-time of its own: the parent keeps its one
+        assertTrue(out.contains("D1_ACTIVITY_ID=600000000006 BUS_OBJ_CD=CM-ConnectOrchestrator BO_STATUS_CD=WAITING BO_STATUS_REASON_CD= "
+                + "EVENT_DTTM=2024-03-04T10:00:00\n"), out);
+        assertTrue(out.contains("D1_ACTIVITY_ID=610000000006 BUS_OBJ_CD=CM-ChildCommand BO_STATUS_CD=COMPLETED"), out);
+    }
 }

@@ -135,9 +135,9 @@ public class UpdateParentActivityEventDateTimeAlgComp_Impl extends UpdateParentA
 				}else {
 					
 					DateTime boEventDateTime = (DateTime) (isNull(boInstance.getFieldAndMDForPath(EVENT_DTTM)) ? null : boInstance.getFieldAndMDForPath(EVENT_DTTM).getValue());
-					// This value is copied even when null, which clears the parent's
-					// eventDateTime.
-					parentBoInstance.set(EVENT_DTTM, boEventDateTime);
+					// A missing event date time leaves the parent's value unchanged.
+					if(notNull(boEventDateTime))
+						parentBoInstance.set(EVENT_DTTM, boEventDateTime);
 					
 				}
 				
