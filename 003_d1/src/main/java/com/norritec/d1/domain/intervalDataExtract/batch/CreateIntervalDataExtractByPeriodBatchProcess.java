@@ -366,13 +366,12 @@ public class CreateIntervalDataExtractByPeriodBatchProcess extends CreateInterva
         public boolean executeWorkUnit(ThreadWorkUnit unit)
                 throws ThreadAbortedException, RunAbortedException {
             ServicePointD1_Id spId = ((ServicePointD1_Id)unit.getPrimaryId());
-            // The counter counts every work unit, including those the eligibility check rejects
-            // below, so the file limit is measured in units read rather than units extracted.
-            spCounter = spCounter.add(BigInteger.ONE);
-
             if (!shouldExtract(spId)) {
                 return true;
             }
+            // The counter counts only the units the eligibility check lets through, so the file
+            // limit is measured in units extracted.
+            spCounter = spCounter.add(BigInteger.ONE);
             // The file is opened lazily, only for an eligible unit, so a thread that finds no
             // eligible service point creates no output file.
             generateFileName();
