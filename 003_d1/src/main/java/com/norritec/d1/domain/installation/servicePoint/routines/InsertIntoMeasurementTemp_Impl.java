@@ -7,6 +7,7 @@ import com.norritec.base.support.context.ConnectionWork;
 import com.norritec.base.support.context.ConnectionWorkWithResult;
 import com.norritec.base.support.context.FrameworkSession;
 import com.norritec.base.support.context.SessionHolder;
+import com.norritec.d1.domain.admin.mdmMessage.MessageRepository;
 import com.norritec.d1.domain.installation.servicePoint.data.MeasurementDataTempInputData;
 import com.norritec.d1.domain.installation.servicePoint.data.MeasurementTempInputData;
 import com.norritec.shared.common.LoggedException;
@@ -99,9 +100,9 @@ public class InsertIntoMeasurementTemp_Impl extends GenericBusinessComponent
       for (MeasurementDataTempInputData mDataItel : msrmtDataList) {
         DateTime msrmtDateTime = mDataItel.getMeasurementDateTime();
         if (this.isNull(msrmtDateTime)) {
-          if (isNull(dataTime) && !isNull(spi)
-              && spi.compareTo(TimeInterval.ZERO) == 0) {
-
+          if (isNull(dataTime) || isNull(spi)
+              || spi.compareTo(TimeInterval.ZERO) == 0) {
+            addError(MessageRepository.startDateTimeAndSpiOrMeasurementDateTimeIsRequired());
           }
           dataTime = dataTime.add(spi);
         } else {
