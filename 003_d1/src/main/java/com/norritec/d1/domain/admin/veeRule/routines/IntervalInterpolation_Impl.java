@@ -460,7 +460,7 @@ public class IntervalInterpolation_Impl extends GenericBusinessComponent impleme
             List<ConsumptionAmountAndConditionData> newIntervalList, int startingGapIndex) {
         MeasuringComponent measuringComponent = inputData.getMeasuringComponent();
         // Both edges give a linear fill. With only one edge, that edge's value is repeated over
-        // the gap. With neither edge, no branch runs.
+        // the gap. With neither edge, the gap intervals are copied into the new list unchanged.
         if (notNull(startingValue) && notNull(endingValue)) {
             estimationAdder = calculateEstimationAdder();
             fillGapInNewIntervalList(startingGapIndex, inputOutputIntervalList, newIntervalList,
@@ -472,6 +472,9 @@ public class IntervalInterpolation_Impl extends GenericBusinessComponent impleme
         } else if (notNull(endingValue)) {
             fillGapInNewIntervalListWithSameValue(startingGapIndex, inputOutputIntervalList, newIntervalList,
                     inputData.getConditionValueToAssign(), endingValue, measuringComponent);
+        } else {
+            fillGapInNewIntervalListWithSameValue(startingGapIndex, inputOutputIntervalList, newIntervalList, null,
+                    BigDecimal.ZERO, measuringComponent);
         }
     }
 

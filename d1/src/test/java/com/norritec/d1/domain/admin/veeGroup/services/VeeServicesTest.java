@@ -62,4 +62,15 @@ class VeeServicesTest {
         assertTrue(flat.contains("<QUANTITY>2</QUANTITY><FINAL_COND_FLG>401000</FINAL_COND_FLG>")
                 && flat.contains("<QUANTITY>3</QUANTITY><FINAL_COND_FLG>401000</FINAL_COND_FLG>"), flat);
     }
+
+    @Test
+    void aGapOverTheWholeListWithoutStoredEdgesIsKeptUnchanged() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
+                "sql", JOBS + "vee-setup/vee.sql", "sql", JOB + "config.sql",
+                "service", "D1-IntervalInterpolation", JOB + "interpolate-no-edges.xml");
+        String flat = out.replaceAll(">\\s+<", "><");
+        // no measurement stored before or after the period: both intervals come back as they were
+        assertTrue(flat.contains("<SEQNO>1</SEQNO><QUANTITY>0</QUANTITY><FINAL_COND_FLG>100000</FINAL_COND_FLG></INTERVAL_LIST>"
+                + "<INTERVAL_LIST><SEQNO>2</SEQNO><QUANTITY>0</QUANTITY><FINAL_COND_FLG>100000<"), flat);
+    }
 }
