@@ -171,8 +171,8 @@ public class IntervalInterpolation_Impl extends GenericBusinessComponent impleme
         if (gapInProgress) {
             gapInProgress = false;
             processLastInterval(inputData, inputOutputIntervalList, newIntervalList, currentIndex - 1);
-        } else if (isBlankOrNull(currentConditionValue)) { // Last Index Rule -- Check for the rule that if currentConditionValue is blank for the
-                                                           // last index then we add consumption of last index to new intervalList so that it is matching actual list
+        } else if (isBlankOrNull(currentConditionValue) && newIntervalList.size() < currentIndex) { // Last Index Rule -- Check for the rule that if currentConditionValue is blank for the
+                                                           // last index and the loop has not added it yet, then we add consumption of last index to new intervalList so that it is matching actual list
             newIntervalList.add(currentIndex - 1, measurementData);
             logger.debug("IntervalInterpolation_Impl: interpolate: currentConditionValue = " + currentConditionValue);
             if (notNull(measurementData)) {

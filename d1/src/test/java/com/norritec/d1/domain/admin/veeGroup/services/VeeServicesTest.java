@@ -73,4 +73,13 @@ class VeeServicesTest {
         assertTrue(flat.contains("<SEQNO>1</SEQNO><QUANTITY>0</QUANTITY><FINAL_COND_FLG>100000</FINAL_COND_FLG></INTERVAL_LIST>"
                 + "<INTERVAL_LIST><SEQNO>2</SEQNO><QUANTITY>0</QUANTITY><FINAL_COND_FLG>100000<"), flat);
     }
+
+    @Test
+    void aLastIntervalWithoutConditionIsAnsweredOnce() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql",
+                "sql", JOBS + "vee-setup/vee.sql", "sql", JOB + "config.sql",
+                "service", "D1-IntervalInterpolation", JOB + "interpolate-last-unconditioned.xml");
+        // the last interval, which has no condition, is answered once, not twice
+        assertTrue(out.split("<SEQNO>3</SEQNO>", -1).length == 2, out);
+    }
 }
