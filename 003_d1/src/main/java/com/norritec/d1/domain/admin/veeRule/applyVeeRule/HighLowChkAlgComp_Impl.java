@@ -340,7 +340,9 @@ public class HighLowChkAlgComp_Impl extends HighLowChkAlgComp_Gen implements
 			/*
 			 * calculatedConsumption = SUM ("q" elements of "mL" list of "msrs" group) OF "postVEE" group
 			 */
-			calculateConsumption();
+			if (notNull(measurementDataList)) {
+				calculateConsumption();
+			}
 			validateCalculatedConsumption();
 		}
 	}
@@ -361,12 +363,12 @@ public class HighLowChkAlgComp_Impl extends HighLowChkAlgComp_Gen implements
 	}
 
 	/**
-	 * An empty list means there is nothing to compare. The insufficient-input exception is
-	 * recorded when its group is configured, and isExit then skips the range routine.
+	 * A missing or empty list means there is nothing to compare. The insufficient-input exception
+	 * is recorded when its group is configured, and isExit then skips the range routine.
 	 */
 	private void validateCalculatedConsumption() {
 		// IF there are no measurements to sum
-		if (measurementDataList.getSize() == 0) {
+		if (isNull(measurementDataList) || measurementDataList.getSize() == 0) {
 			/*
 			 * Get the details of insufficientInputDataExceptions
 			 */
