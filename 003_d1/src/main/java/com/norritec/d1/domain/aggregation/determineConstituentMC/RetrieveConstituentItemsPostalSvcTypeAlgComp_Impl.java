@@ -694,9 +694,8 @@ public class RetrieveConstituentItemsPostalSvcTypeAlgComp_Impl extends RetrieveC
 			queryString.append("and spt.serviceType = :serviceType ");
 			queryString.append("and spt.servicePointCategory = :servicePointCategory ");
 			queryString.append("and sp.id = ie.servicePoint.id ");
-			// This is an inner join to TimeZone, so only service points that have a time zone are
-			// returned here.
-			queryString.append(" AND sp.timeZoneId = TZ.id ");
+			// A service point without a time zone of its own is joined to the installation's zone.
+			queryString.append(" AND (sp.timeZoneId = TZ.id OR (sp.timeZoneId IS NULL AND TZ.timeZoneName = :installTimeZone)) ");
 			// The horizon bounds are bound in installation legal time, tagged with the
 			// installation zone name, and converted to the SP's zone. Install and removal times
 			// are then compared in the SP's zone.

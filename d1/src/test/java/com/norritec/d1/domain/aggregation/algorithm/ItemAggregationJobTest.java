@@ -14,7 +14,8 @@ import org.junit.jupiter.api.Test;
  * The aggregation of an area's items through the d1 start: the D1 aggregation batch gives the item aggregator its next
  * day, its find constituents algorithm stages the area's badged items and multi-item counts, which the item aggregation
  * reads (its trace, at debug level, names each) and, none having a service quantity as consumption source, writes the
- * day's hours with the type's no-read condition.
+ * day's hours with the type's no-read condition; with multiple time zone support on, the lamps of service points
+ * without a time zone of their own are found as well.
  */
 class ItemAggregationJobTest {
 
@@ -58,5 +59,30 @@ class ItemAggregationJobTest {
     assertTrue(logged.contains("ITEMS-NOPOSTAL failed: 1-1 [POSTAL_CD]"), logged);
     assertTrue(out.contains("MEASR_COMP_ID=ITEMS-NOPOSTAL BO_STATUS_CD=ACTIVE AGGREGATED_THROUGH=<consumptionAggregatedThroughDateTime>"
         + "2024-01-05-06.00.00 HOURS=0"), out);
+  }
+
+  @Test
+  void withMultipleTimeZonesTheLampsOfServicePointsWithoutAZoneOfTheirOwnAreFound() {
+    PrintStream err = System.err;
+    String level = System.getProperty(Logger.LEVEL_PROPERTY);
+    ByteArrayOutputStream log = new ByteArrayOutputStream();
+    try {
+      System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
+      System.setProperty(Logger.LEVEL_PROPERTY, "DEBUG");
+      HostRun.run("sql", "src/test/resources/jobs/agg-postal/config.sql", "sql", JOB + "config.sql", "sql", JOB + "multi-time-zone.sql",
+          "batch", "com.norritec.d1.domain.aggregation.batch.D1AggregationAutoTransitionBatchProcess", "batchCode=X-D1AGAT",
+          "processDate=2024-01-07", "restrictToBusinessObject=X-ItemAggregator");
+    } finally {
+      System.setErr(err);
+      if (level == null) {
+        System.clearProperty(Logger.LEVEL_PROPERTY);
+      } else {
+        System.setProperty(Logger.LEVEL_PROPERTY, level);
+      }
+    }
+    String logged = log.toString(StandardCharsets.UTF_8);
+    // the item service points' lamps, in the installation's zone, as without multiple time zone support
+    assertTrue(logged.contains("item=610000000001\tsp=null\titemType=X-LAMP\tgtt3StartDate=2024-01-05-06.00.00")
+        && logged.contains("item=610000000002\tsp=null\titemType=X-LAMP\tgtt3StartDate=2024-01-05-12.00.00"), logged);
   }
 }
