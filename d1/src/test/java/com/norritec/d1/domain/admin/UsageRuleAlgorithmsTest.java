@@ -20,7 +20,7 @@ class UsageRuleAlgorithmsTest {
 
     private static final String JOBS = "src/test/resources/jobs/";
     private static final String DIR = JOBS + "admin-alg-usage-rules/";
-    private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "holds-window", "filtered", "profile", "slop",
+    private static final String[] RUNS = {"checks", "checks-no-device", "holds", "holds-low", "holds-window", "holds-untyped", "filtered", "profile", "slop",
         "subtractive", "subtractive-no-end", "alignment", "alignment-backwards", "items",
         "items-backwards", "accumulation", "accumulation-unknown-profile"};
 
@@ -88,6 +88,14 @@ class UsageRuleAlgorithmsTest {
         String outside = processed("holds-window");
         assertFalse(outside.contains("<EXCEPTION_LIST>"), outside);
         assertTrue(outside.contains("<quantity>5</quantity><usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule>"), outside);
+    }
+
+    @Test
+    void ruleEntryWithoutHoldTypePlacesNoHold() {
+        // the tamper flags' entry without its hold type names no hold to place: the energy group runs
+        String untyped = processed("holds-untyped");
+        assertFalse(untyped.contains("<EXCEPTION_LIST>"), untyped);
+        assertTrue(untyped.contains("<quantity>5</quantity><usageGroup>X1-KWH</usageGroup><usageRule>DOUBLE</usageRule>"), untyped);
     }
 
     @Test

@@ -181,6 +181,10 @@ public class IdentifyBusinessFlagHoldsAlgComp_Impl extends IdentifyBusinessFlagH
 				// moves it back 21,600 seconds. Fractional hours are cut by intValue, so 1.5
 				// becomes 1, and more than 596,523 hours overflows the int seconds.
 				getUsageRuleBoDetails(busFlagTypeHoldsListNode);
+				// An entry without a hold type names no hold to place.
+				if (isNull(holdType)) {
+					continue;
+				}
 				// Get hold expiration date
 				curHoldExpirationDate = stdRetryUntilDateTime
 						.subtract(TimeInterval.fromSeconds(calWinRelThresholdHours.intValue() * 60 * 60));
