@@ -70,7 +70,7 @@ public class BuildIntervalDataInTabularFormService extends BuildIntervalDataInTa
 
 	/**
 	 * This stays ZERO when no service quantity of the period matches a selected sequence. The
-	 * later steps need a positive value.
+	 * dates are then left as requested and no data rows are built.
 	 */
 	private TimeInterval shortestSPI = TimeInterval.ZERO;
 
@@ -152,6 +152,10 @@ public class BuildIntervalDataInTabularFormService extends BuildIntervalDataInTa
 	 * Aligns the start and end date/times to the shortest seconds per interval.
 	 */
 	private void roundDownDates() {
+		// Without a positive interval there is nothing to align to
+		if (shortestSPI.compareTo(TimeInterval.ZERO) <= 0) {
+			return;
+		}
 		// The start is pushed forward one interval before rounding down, so the first row is the
 		// first boundary strictly after the requested start. With 900 seconds per interval, 10:07
 		// becomes 10:22 and then 10:15, and 10:00 becomes 10:15. The end is rounded up, so a
@@ -219,6 +223,10 @@ public class BuildIntervalDataInTabularFormService extends BuildIntervalDataInTa
 	 */
 	private void determineNoOfRowsToDisplay() {
 		dateTimeMap = new HashMap<BigInteger, DateTime>();
+		// Without a positive interval the rows cannot advance
+		if (shortestSPI.compareTo(TimeInterval.ZERO) <= 0) {
+			return;
+		}
 		BigInteger seqNo = BigInteger.ONE;
 		DateTime stdDateTime = shiftLegalDateTimeToStandard.shiftToStandard(installationTimeZone, installationTimeZone,
 				startDateTime, Bool.TRUE);
@@ -328,37 +336,37 @@ public class BuildIntervalDataInTabularFormService extends BuildIntervalDataInTa
 		Field dttmFld = new Field_Id("D2_DTTM_LBL").getEntity();
 		body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.D2_DTTM, dttmFld.fetchLanguageLongLabel());
 		// Each column label is the unit-of-measure description of the period's service quantity
-		// with that sequence number.
+		// with that sequence number, empty when the period has none.
 		if (notNull(sqSequence1) && sqSequence1.compareTo(BigInteger.ZERO) > 0) {
 			UsageTransactionPeriodServiceQuantity utpsq = new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod,
 					sqSequence1).getEntity();
 			body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY1,
-					utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+					isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
 		}
 
 		if (notNull(sqSequence2) && sqSequence2.compareTo(BigInteger.ZERO) > 0) {
 			UsageTransactionPeriodServiceQuantity utpsq = new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod,
 					sqSequence2).getEntity();
 			body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY2,
-					utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+					isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
 		}
 		if (notNull(sqSequence3) && sqSequence3.compareTo(BigInteger.ZERO) > 0) {
 			UsageTransactionPeriodServiceQuantity utpsq = new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod,
 					sqSequence3).getEntity();
 			body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY3,
-					utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+					isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
 		}
 		if (notNull(sqSequence4) && sqSequence4.compareTo(BigInteger.ZERO) > 0) {
 			UsageTransactionPeriodServiceQuantity utpsq = new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod,
 					sqSequence4).getEntity();
 			body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY4,
-					utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+					isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
 		}
 		if (notNull(sqSequence5) && sqSequence5.compareTo(BigInteger.ZERO) > 0) {
 			UsageTransactionPeriodServiceQuantity utpsq = new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod,
 					sqSequence5).getEntity();
 			body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY5,
-					utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+					isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
 		}
 		listBody.add(body);
 	}

@@ -306,27 +306,28 @@ public class BuildIntervalDataInTabularFormService extends BuildIntervalDataInTa
         body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.D2_DTTM, dttmFld.fetchLanguageLongLabel());
         
         UsageTransactionPeriodServiceQuantity utpsq;
-        // A unit-of-measure label is added only for SQs with a positive sequence number. Data rows
-        // fill the same SERVICE_QUANTITY column as their SQ's label.
+        // A unit-of-measure label is added only for SQs with a positive sequence number, empty for
+        // one the period does not have. Data rows fill the same SERVICE_QUANTITY column as their
+        // SQ's label.
         if(notNull(sqSequence1) && sqSequence1.compareTo(BigInteger.ZERO) > 0) {
             utpsq = (UsageTransactionPeriodServiceQuantity) new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod, sqSequence1).getEntity();
-            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY1, utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY1, isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
         }
         if(notNull(sqSequence2) && sqSequence2.compareTo(BigInteger.ZERO) > 0) {
             utpsq = (UsageTransactionPeriodServiceQuantity) new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod, sqSequence2).getEntity();
-            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY2, utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY2, isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
         }
         if(notNull(sqSequence3) && sqSequence3.compareTo(BigInteger.ZERO) > 0) {
             utpsq = (UsageTransactionPeriodServiceQuantity) new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod, sqSequence3).getEntity();
-            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY3, utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY3, isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
         }
         if(notNull(sqSequence4) && sqSequence4.compareTo(BigInteger.ZERO) > 0) {
             utpsq = (UsageTransactionPeriodServiceQuantity) new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod, sqSequence4).getEntity();
-            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY4, utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY4, isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
         }
         if(notNull(sqSequence5) && sqSequence5.compareTo(BigInteger.ZERO) > 0) {
             utpsq = (UsageTransactionPeriodServiceQuantity) new UsageTransactionPeriodServiceQuantity_Id(usageTranPeriod, sqSequence5).getEntity();
-            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY5, utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
+            body.put(STRUCTURE.list_DTTM_INTRVL_QTY_LIST.SERVICE_QUANTITY5, isNull(utpsq) ? "" : utpsq.fetchUnitOfMeasure().fetchLanguageDescription());
         }
         
         listBody.add(body);

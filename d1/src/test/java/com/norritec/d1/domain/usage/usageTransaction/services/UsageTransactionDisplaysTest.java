@@ -23,7 +23,8 @@ class UsageTransactionDisplaysTest {
                 "service", "D1-USAGETRAN", JOB + "ut.xml", "service", "D1-USAGETRAN", JOB + "ut-change.xml",
                 "service", "D1-USAGEEXCP", JOB + "exception.xml", "service", "D1-USAGEEXCP", JOB + "exception-change.xml",
                 "service", "D1-USAGEEXCP", JOB + "exception-read.xml", "service", "D1-USAGETRAN", JOB + "ut-read.xml",
-                "service", "D1-UTTabularIntervals", JOB + "tabular.xml", "service", "D1-UTSQOverlay", JOB + "sq-overlay.xml",
+                "service", "D1-UTTabularIntervals", JOB + "tabular.xml", "service", "D1-UTTabularIntervals", JOB + "tabular-unknown-sq.xml",
+                "service", "D1-UTSQOverlay", JOB + "sq-overlay.xml",
                 "service", "D1-UTTOUByDay", JOB + "tou-by-day.xml", "service", "D1-UTMeterExchanges", JOB + "meter-exchanges.xml",
                 "service", "F1-TimelineZone", JOB + "timeline.xml", "service", "F1-TimelineZone", JOB + "timeline-limit.xml",
                 "service", "F1-TimelineZone", JOB + "timeline-no-us.xml");
@@ -37,6 +38,8 @@ class UsageTransactionDisplaysTest {
         has(table, "<USAGE_TRANS_INFO>Calculated / 2024-01-01-00.00.00 UTC - 2024-01-01-04.00.00 UTC / Energy</USAGE_TRANS_INFO>",
                 "<D2_DTTM>Date/Time</D2_DTTM><SERVICE_QUANTITY1>Kilowatt hours</SERVICE_QUANTITY1>");
         assertEquals(List.of("Kilowatt hours", "1.000000", "2.000000", "3.000000", "4.000000"), values(table, "SERVICE_QUANTITY1"));
+        // a service quantity the period does not have: its column without label or rows
+        assertEquals(List.of(""), values(after(out, "service D1-UTTabularIntervals " + JOB + "tabular-unknown-sq.xml"), "SERVICE_QUANTITY1"));
         has(after(out, "service D1-UTSQOverlay"), "<CSV_CONS>1,2,3,4</CSV_CONS>", "<SUMM_MAX>4</SUMM_MAX><SUMM_SUM>10</SUMM_SUM>");
         // the component's curve by the map's TOU, and the date break and meter exchange within the transaction's window
         has(after(out, "service D1-UTTOUByDay"), "<D1_TOU_CD>OFF</D1_TOU_CD>", "<QUANTITY_BY_TOU>2.50</QUANTITY_BY_TOU>");
