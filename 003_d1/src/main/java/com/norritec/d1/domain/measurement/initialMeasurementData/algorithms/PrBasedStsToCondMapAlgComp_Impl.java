@@ -31,6 +31,7 @@ import com.norritec.shared.common.Dom4JHelper;
 import com.norritec.shared.logging.Logger;
 import com.norritec.shared.logging.LoggerFactory;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -278,7 +279,8 @@ public class PrBasedStsToCondMapAlgComp_Impl extends PrBasedStsToCondMapAlgComp_
 			Element msrmtListNode = mlListItr.next();
 
 			stsGroup = msrmtListNode.element(MSRMT_GROUP_STS);
-			stsList = stsGroup.elements();
+			// A measurement without an sts group has no status, so it gets the regular condition.
+			stsList = isNull(stsGroup) ? new ArrayList<Element>() : stsGroup.elements();
 
 			ConditionEnt ent = null;
 			ConditionEnt highPrEnt = null;

@@ -50,4 +50,12 @@ class ImdStatusesTest {
                 + "<dateTimesInStandard>D1YS</dateTimesInStandard></processData><externalSourceIdentifier>HE-4714</externalSourceIdentifier>"
                 + "<serviceProviderExternalId>HE-SENDER</serviceProviderExternalId>");
     }
+
+    @Test
+    void aReadingWithoutStatusesGetsTheRegularCondition() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "imd-statuses/config.sql",
+                "bo", "add", JOBS + "imd-statuses/no-status.xml", "sql", JOBS + "imd-statuses/show.sql");
+
+        HostRun.assertHas(out, "<sts><stsL><st>EST</st></stsL></sts><fc>301000</fc></mL><mL><s>2</s><q>1.7</q><fc>501000</fc></mL></msrs>");
+    }
 }
