@@ -320,7 +320,7 @@ public class PreAuditQuantityAndUserEditedFlagAlgComp_Impl extends
 	Element oldMeasurmentGroup = oldPost.element(MEASUREMENT_DATA_GROUP);
 	Element newMeasurmentGroup = newPost.element(MEASUREMENT_DATA_GROUP);
 
-	if (oldMeasurmentGroup == null) {
+	if (oldMeasurmentGroup == null || newMeasurmentGroup == null) {
 	    return;
 	}
 

@@ -34,4 +34,14 @@ class ImdPreAuditTest {
         HostRun.assertHas(out, "<mL><s>2</s><q>2.25</q><fc>501000</fc><ue>D1UE</ue></mL>");
         HostRun.assertHas(out, "<isOnlineUpdate>D1NO</isOnlineUpdate></processData>");
     }
+
+    @Test
+    void editWithoutReadingsIsStoredUnaudited() {
+        String out = HostRun.run("sql", JOBS + "imd-setup/host.sql", "sql", JOBS + "imd-setup/devices.sql", "sql", JOBS + "vee-setup/vee.sql",
+                "sql", JOBS + "imd-audit/config.sql", "sql", JOBS + "imd-preaudit/config.sql", "bo", "add", JOBS + "imd-preaudit/imd.xml",
+                "bo", "update", JOBS + "imd-preaudit/edit-no-readings.xml", "sql", JOBS + "imd-audit/show.sql");
+
+        HostRun.assertHas(out, "POST_VEE=null DATA_AREA=<processData><transitionOutOfPreVEE>true</transitionOutOfPreVEE><isOnlineUpdate>D1YS</isOnlineUpdate>"
+                + "</processData><auds/>\n");
+    }
 }
