@@ -1405,7 +1405,7 @@ public class ApplyFormula_Impl extends GenericBusinessComponent implements Apply
   /**
    * Evaluates the comparison type. It is a String comparison when the first operand is a scalar
    * string or an interval condition, or when the second operand is a scalar string or an interval
-   * value. Otherwise it is a Numeric comparison.
+   * condition. Otherwise it is a Numeric comparison.
    * 
    * @param operand1FormulaType
    * @param operand2FormulaType
@@ -1422,7 +1422,7 @@ public class ApplyFormula_Impl extends GenericBusinessComponent implements Apply
     } else if ((notNull(operand2FormulaType))
         && (operand2FormulaType
             .equals(D1FormulaValueTypeLookup.constants.SCALAR_STRING_LIST_ELEMENT) || operand2FormulaType
-            .equals(D1FormulaValueTypeLookup.constants.INTERVAL_VALUE_LIST_ELEMENT))) {
+            .equals(D1FormulaValueTypeLookup.constants.INTERVAL_CONDITION_LIST_ELEMENT))) {
       return ComparisonFormatLookup.constants.IS_STRING_COMPARISON;
     } else {
       return ComparisonFormatLookup.constants.IS_NUMERIC_COMPARISON;

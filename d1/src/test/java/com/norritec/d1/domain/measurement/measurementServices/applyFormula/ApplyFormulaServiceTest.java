@@ -41,6 +41,14 @@ class ApplyFormulaServiceTest {
     }
 
     @Test
+    void aConstantIsComparedWithAnIntervalValueAsANumber() {
+        String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-APPLY-FORMULA", JOB + "constant-first.xml");
+
+        // 2 < IV1 gives IV1, else 0: 1.5 gives 0, 10 gives its 10
+        assertTrue(out.contains("<RESULT_VALUE>0</RESULT_VALUE>") && out.contains("<RESULT_VALUE>10</RESULT_VALUE>"), out);
+    }
+
+    @Test
     void noFormulaIsRefused() {
         String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-APPLY-FORMULA", JOB + "no-formula.xml");
 
