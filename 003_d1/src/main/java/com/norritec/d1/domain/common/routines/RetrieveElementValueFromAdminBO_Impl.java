@@ -125,9 +125,10 @@ public class RetrieveElementValueFromAdminBO_Impl extends GenericBusinessCompone
 		//Step6: Retrieve the Value of the type field
 		this.fieldValue = retrieveTypeFieldValue();
 		//Step7: Check the Type Field value is not blank
-	    if (notBlank(fieldValue)) {
-	    	// Steps 5 and 6 return null when the maintenance object has no type field, so a blank
-	    	// type value skips the whole lookup and the elements come back unchanged.
+	    if (notNull(adminMoValue) && notBlank(fieldValue)) {
+	    	// Steps 5 and 6 return null when the maintenance object has no type field, and step 5
+	    	// when no maintenance object is keyed by it, so the whole lookup is skipped and the
+	    	// elements come back unchanged.
 	    	MaintenanceObject_Id moId = new MaintenanceObject_Id(adminMoValue);
 			MaintenanceObjectInfo moInfo =
 					MaintenanceObjectInfoCache.getRequiredMaintenanceObjectInfo(moId);
@@ -242,6 +243,9 @@ public class RetrieveElementValueFromAdminBO_Impl extends GenericBusinessCompone
 		 query.addResult("maintenanceObject", "MT.id.maintenanceObject");	 
 		 //Initialize the object from the retrieve admin value.
 		 this.adminMo = (MaintenanceObject) query.firstRow();
+		 if (isNull(adminMo)) {
+			 return null;
+		 }
 		 MaintenanceObject_Id adminMoId = adminMo.getId();
 		 String adminMOVal = adminMoId.getIdValue();	
 		

@@ -99,6 +99,14 @@ class CommonServicesTest {
     }
 
     @Test
+    void adminElementsOfATypeNoMaintenanceObjectIsKeyedByComeBackUnread() {
+        String out = HostRun.run("sql", MO_JOB + "config.sql", "sql", MO_JOB + "admin-element-no-admin-mo.sql",
+                "service", "D1-AdminElement", MO_JOB + "admin-element.xml");
+        assertFalse(out.contains("error:"), out);
+        has(out, "<ELEMENT_LIST><ELEMENT_NAME>secondsPerInterval</ELEMENT_NAME></ELEMENT_LIST>");
+    }
+
+    @Test
     void instantiableBusinessObjectsDescribedInTwoLanguagesAreListedOnceInTheRequestsLanguage() {
         String out = HostRun.run("sql", MO_JOB + "config.sql", "sql", MO_JOB + "instantiable-languages.sql",
                 "service", "D1-InstantiableBOs", MO_JOB + "instantiable-all.xml");
