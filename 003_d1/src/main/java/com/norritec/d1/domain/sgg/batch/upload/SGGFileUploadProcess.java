@@ -338,7 +338,7 @@ public class SGGFileUploadProcess extends SGGFileUploadProcess_Gen implements Dy
 
 	
 	/**
-	 * Returns the number of work units to create based on the file size and the chunk size. Returns 1 if the file could not be read.
+	 * Returns the number of work units to create based on the file size and the chunk size. Returns 1 if the file could not be read or is empty.
 	 * @param file
 	 * @param chunkSize
 	 * @return - Number of work units
@@ -347,10 +347,10 @@ public class SGGFileUploadProcess extends SGGFileUploadProcess_Gen implements Dy
 		int retVal = 1;
 		try {
 			// A chunk size of 0 or less disables chunking. Example: a 2500-byte file with chunk
-			// size 1000 gives ceil(2.5) = 3 work units.
+			// size 1000 gives ceil(2.5) = 3 work units; an empty file gives one.
 			if (chunkSize > 0) {
 				long fileSize = file.getFileSize();
-				retVal = (int) Math.ceil(((double) fileSize / chunkSize));
+				retVal = Math.max(1, (int) Math.ceil(((double) fileSize / chunkSize)));
 			}
 		} catch (IOException e) {
 			//Ignore this exception, defaulting to one work unit

@@ -140,6 +140,17 @@ class SGGFileUploadProcessTest {
     }
 
     @Test
+    void anEmptyFileIsUploadedAlsoWhenFilesAreReadInChunks(@TempDir Path in, @TempDir Path err) throws IOException {
+        Files.writeString(in.resolve("empty.lg"), "");
+        String out = HostRun.run("sql", JOB + "config.sql", "sql", JOB + "options.sql", "batch", SGGFileUploadProcess.class.getName(),
+                "batchCode=D1-SGGUP", "fileLocation=" + in, "errorLocation=" + err, "processingConfiguration=LGCHUNK", "includeFiles=*.lg");
+        assertTrue(out.contains("work units 1, units processed 1,"), out);
+        try (Stream<Path> left = Files.list(in)) {
+            assertEquals(0, left.count());
+        }
+    }
+
+    @Test
     void anUnknownPostProcessingActionIsRefused(@TempDir Path in, @TempDir Path err) {
         String out = HostRun.run("sql", JOB + "config.sql", "batch", SGGFileUploadProcess.class.getName(), "batchCode=D1-SGGUP",
                 "fileLocation=" + in, "errorLocation=" + err, "processingConfiguration=LG", "includeFiles=*.lg", "postProcessingAction=move");
