@@ -147,8 +147,9 @@ public class ItronExceptionsArrivedOutputFormatter_Impl extends GenericBusinessC
     	final static AtomicReference<TransformerConfigurationException> CFG_EXCEPTION;
     	
     	static {
-    		TF_TEMPLATE = buildTransformer();
+    		// The error store must exist before buildTransformer can store an error in it.
     		CFG_EXCEPTION = new AtomicReference<TransformerConfigurationException>(null);
+    		TF_TEMPLATE = buildTransformer();
     	}
     	
     	static Transformer newTransformation() throws TransformerConfigurationException {

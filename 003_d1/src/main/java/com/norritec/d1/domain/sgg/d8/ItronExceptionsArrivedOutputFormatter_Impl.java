@@ -123,12 +123,12 @@ public class ItronExceptionsArrivedOutputFormatter_Impl extends GenericBusinessC
         // This trick is used to deal with TransformerConfigurationException declared
         // from Transform creation:
         // the template is built once, lazily and thread safe, when the holder is loaded;
-        // a configuration error is kept in CFG_EXCEPTION
+        // a configuration error is kept in CFG_EXCEPTION, declared first so that it exists by then
         //
-        static final Templates TF_TEMPLATE = buildTransformer();
-
         static final AtomicReference<TransformerConfigurationException> CFG_EXCEPTION =
                 new AtomicReference<TransformerConfigurationException>(null);
+
+        static final Templates TF_TEMPLATE = buildTransformer();
 
         /**
          * Returns null when there is no template and no stored error.
