@@ -44,6 +44,15 @@ class SyncRequestJobTest {
   }
 
   @Test
+  void ongoingBatchRestrictedByItsBatchCodeTakesNoRequestInAStatusOfAnotherBatch() {
+    String out = HostRun.run("sql", JOB + "config.sql",
+        "batch", OngoingSyncRequestAutoTransitionByChangeDateTimeBatchProcess.class.getName(), "batchCode=CM-SRCHG",
+        "isRestrictedByBatchCode=true", "cisChangeDateTimeCharType=D1-CHDTM");
+
+    assertTrue(out.contains("work units 0, units processed 0"), out);
+  }
+
+  @Test
   void productionKeyOfATableNotDefinedIsAnError() {
     String out = HostRun.run("sql", JOB + "config.sql", "service", "D1-PRODPK", JOB + "wrong-table.xml");
 

@@ -130,6 +130,9 @@ public class OngoingSyncRequestAutoTransitionByChangeDateTimeBatchProcess
 				query.append("and SYNC.BO_STATUS_CD = :boStatus ");
 			}
 			query.append("and BOS.BO_STATUS_COND_FLG <> :statusCondition ");
+			if(restrictedByBatchCode.isTrue()) {
+				query.append("and BOS.BATCH_CD = :batchCode ");
+			}
 			// This must match the TEMP_EXT_PK_VALUE1 expression exactly, or rows fall outside
 			// every thread range.
 			query.append("and RPAD(LPAD(ORA_HASH(EXT_PK_VALUE1 , 999999999 , 5) , 9 , 0) ,14 , 0 ) BETWEEN :lowId AND :highId ");
@@ -144,6 +147,9 @@ public class OngoingSyncRequestAutoTransitionByChangeDateTimeBatchProcess
 				statement.bindString("boStatus", businessObjectStatus, "BO_STATUS_CD");
 			}
 			statement.bindLookup("statusCondition", BusinessObjectStatusConditionLookup.constants.FINAL);
+			if(restrictedByBatchCode.isTrue()) {
+				statement.bindString("batchCode", batchControlId.getTrimmedValue(), "BATCH_CD");
+			}
 			
 			statement.bindId("lowId", lowId);
 			statement.bindId("highId", highId);
