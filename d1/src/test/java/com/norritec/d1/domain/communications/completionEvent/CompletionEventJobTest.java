@@ -43,4 +43,14 @@ class CompletionEventJobTest {
                 "<imdType>D1MO</imdType><mcId>320000000001</mcId><msrs><mL><s>1</s><q>200.0</q><fc>501000</fc><dt>2024-11-21-00.00.00</dt></mL>",
                 "COMPL_EVT_ID=580000000007 BO_STATUS_CD=COMPLETE NAMES_THE_IMD=Y", "<eventDateTime>2024-11-21-00.00.00</eventDateTime>");
     }
+
+    @Test
+    void anInstallWhoseMeterNamesNoInstallEventBusinessObjectIsRefused() {
+        String out = HostRun.run("sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
+                "bo", "add", JOBS + "device-add/configuration.xml", "bo", "add", JOBS + "device-add/mc.xml",
+                "bo", "update", JOBS + "device-add/activate.xml", "sql", JOBS + "install-event/config.sql", "sql", JOB + "config.sql",
+                "sql", JOB + "no-install-event-bo.sql", "bo", "add", JOB + "install-activity.xml", "bo", "add", JOB + "install.xml",
+                "bo", "update", JOB + "install-complete.xml");
+        assertTrue(after(out, "bo update " + JOB + "install-complete.xml").contains("error: 11801-12117 [570000000001]"), out);
+    }
 }

@@ -251,9 +251,12 @@ public class CreateInstallEventAlgComp_Impl extends CreateInstallEventAlgComp_Ge
 		// retrieve INSTALL_EVENT_B_O
 		installEventBoName = retrieveBusinessObjectOptionStatus(device.getBusinessObject(), device.getStatus().trim());
 
-		// The install event instance is created only when the device BO names an install event BO.
+		// The install event instance is created only when the device BO names an install event BO;
+		// without one no install event can be created.
 		if (notNull(installEventBoName)) {
 			installEventBoInstance = BusinessObjectInstance.create(installEventBoName);
+		} else {
+			addError(MessageRepository.installEventCantBeCreated(activityId.getIdValue()));
 		}
 
 		if (isNull(activity)) {
