@@ -229,12 +229,12 @@ public class FindOrchestrationMeasurements_Impl extends GenericBusinessComponent
 					.setStartRangeForMsrmtCond(findOrchestrationMeasurementsInputData.getStartRangeForNormalMeasurementCondition());
 			findMeasurementsInputData.setFindIMDForMCLookup(FindIMDForMCLookup.constants.NON_FINAL_I_M_D);
 
+			findMeasurementsInputData.setPreferMeasurementsWithinTheDay(
+					findOrchestrationMeasurementsInputData.isPreferMeasurementsWithinTheDay());
+
 			findMeasurements = FindMeasurements.Factory.newInstance();
 
 			findMeasurementsOutputData = findMeasurements.findMeasurements(findMeasurementsInputData);
-
-			findMeasurementsInputData.setPreferMeasurementsWithinTheDay(
-					findOrchestrationMeasurementsInputData.isPreferMeasurementsWithinTheDay());
 
 			if (findMeasurementsOutputData.getMeasurementFoundLookup().isYes()) {
 
