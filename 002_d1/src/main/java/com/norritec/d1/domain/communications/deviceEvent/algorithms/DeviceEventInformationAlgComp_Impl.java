@@ -401,9 +401,9 @@ public class DeviceEventInformationAlgComp_Impl extends
 
 		EntityInstanceInfo en = EntityInstanceInfo.Factory.newInstance();
 		DetailedInfo dinfo = DetailedInfo.Factory.newInstance();
-			dinfo.setOverline(overline);
-			dinfo.setPrimaryText(primaryText);
-			dinfo.setSecondaryText(secondaryText);
+			dinfo.setOverline(overlineMessage);
+			dinfo.setPrimaryText(primaryMessage);
+			dinfo.setSecondaryText(secondaryMessage);
 			return en;}
 
 	/**
