@@ -23,25 +23,11 @@ class ItemAggregationJobTest {
 
   @Test
   void theAreasItemsAreFoundAndTheDayAggregated() {
-    PrintStream err = System.err;
-    String level = System.getProperty(Logger.LEVEL_PROPERTY);
-    ByteArrayOutputStream log = new ByteArrayOutputStream();
-    String out;
-    try {
-      System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
-      System.setProperty(Logger.LEVEL_PROPERTY, "DEBUG");
-      out = HostRun.run("sql", "src/test/resources/jobs/agg-postal/config.sql", "sql", JOB + "config.sql", "batch",
-          "com.norritec.d1.domain.aggregation.batch.D1AggregationAutoTransitionBatchProcess", "batchCode=X-D1AGAT",
-          "processDate=2024-01-07", "restrictToBusinessObject=X-ItemAggregator", "sql", JOB + "show.sql");
-    } finally {
-      System.setErr(err);
-      if (level == null) {
-        System.clearProperty(Logger.LEVEL_PROPERTY);
-      } else {
-        System.setProperty(Logger.LEVEL_PROPERTY, level);
-      }
-    }
-    String logged = log.toString(StandardCharsets.UTF_8);
+    String[] run = runLogged("sql", "src/test/resources/jobs/agg-postal/config.sql", "sql", JOB + "config.sql", "batch",
+        "com.norritec.d1.domain.aggregation.batch.D1AggregationAutoTransitionBatchProcess", "batchCode=X-D1AGAT",
+        "processDate=2024-01-07", "restrictToBusinessObject=X-ItemAggregator", "sql", JOB + "show.sql");
+    String out = run[0];
+    String logged = run[1];
 
     // the lamps installed in the area in the day (the second from 12:00) and the multi-item point's 10 lamps; not the
     // sign (another category) nor the lamp of another postal code
@@ -63,15 +49,24 @@ class ItemAggregationJobTest {
 
   @Test
   void withMultipleTimeZonesTheLampsOfServicePointsWithoutAZoneOfTheirOwnAreFound() {
+    String logged = runLogged("sql", "src/test/resources/jobs/agg-postal/config.sql", "sql", JOB + "config.sql", "sql",
+        JOB + "multi-time-zone.sql", "batch", "com.norritec.d1.domain.aggregation.batch.D1AggregationAutoTransitionBatchProcess",
+        "batchCode=X-D1AGAT", "processDate=2024-01-07", "restrictToBusinessObject=X-ItemAggregator")[1];
+    // the item service points' lamps, in the installation's zone, as without multiple time zone support
+    assertTrue(logged.contains("item=610000000001\tsp=null\titemType=X-LAMP\tgtt3StartDate=2024-01-05-06.00.00")
+        && logged.contains("item=610000000002\tsp=null\titemType=X-LAMP\tgtt3StartDate=2024-01-05-12.00.00"), logged);
+  }
+
+  /** Runs the host with its log at debug level: what it printed, then what it logged. */
+  private static String[] runLogged(String... args) {
     PrintStream err = System.err;
     String level = System.getProperty(Logger.LEVEL_PROPERTY);
     ByteArrayOutputStream log = new ByteArrayOutputStream();
+    String out;
     try {
       System.setErr(new PrintStream(log, true, StandardCharsets.UTF_8));
       System.setProperty(Logger.LEVEL_PROPERTY, "DEBUG");
-      HostRun.run("sql", "src/test/resources/jobs/agg-postal/config.sql", "sql", JOB + "config.sql", "sql", JOB + "multi-time-zone.sql",
-          "batch", "com.norritec.d1.domain.aggregation.batch.D1AggregationAutoTransitionBatchProcess", "batchCode=X-D1AGAT",
-          "processDate=2024-01-07", "restrictToBusinessObject=X-ItemAggregator");
+      out = HostRun.run(args);
     } finally {
       System.setErr(err);
       if (level == null) {
@@ -80,9 +75,6 @@ class ItemAggregationJobTest {
         System.setProperty(Logger.LEVEL_PROPERTY, level);
       }
     }
-    String logged = log.toString(StandardCharsets.UTF_8);
-    // the item service points' lamps, in the installation's zone, as without multiple time zone support
-    assertTrue(logged.contains("item=610000000001\tsp=null\titemType=X-LAMP\tgtt3StartDate=2024-01-05-06.00.00")
-        && logged.contains("item=610000000002\tsp=null\titemType=X-LAMP\tgtt3StartDate=2024-01-05-12.00.00"), logged);
+    return new String[] {out, log.toString(StandardCharsets.UTF_8)};
   }
 }
