@@ -139,11 +139,11 @@ public class FormatDeviceEventDateTime_Impl extends
 				COTSFieldDataAndMD deviceEventTimeZoneNode = deviceEventEventInformationGroup
 						.getFieldAndMD(TIME_ZONE);
 	
-				// A readable device event with no time zone returns null here; the related-object
-				// fallback is tried only when there is no device event id or the read throws.
-				return (!isNull(deviceEventTimeZoneNode) && !isNull(deviceEventTimeZoneNode
-						.getValue())) ? deviceEventTimeZoneNode
-						.getValue().toString() : null;
+				// A readable device event with no time zone falls through to the related-object
+				// fallback below, as when there is no device event id or the read throws.
+				if (!isNull(deviceEventTimeZoneNode) && !isNull(deviceEventTimeZoneNode
+						.getValue()))
+					return deviceEventTimeZoneNode.getValue().toString();
 			} catch (ApplicationError e) {
 				logger.debug("Error Formatting Date  :"
 						+ e.toString());
