@@ -42,13 +42,15 @@ class DeviceEventTimesJobTest {
     }
 
     @Test
-    void anActivitysEventWithoutAZoneIsShownInItsServicePointsZone() {
+    void anEventWithoutAZoneIsShownInItsMetersZone() {
         String out = HostRun.run("sql", JOBS + "device-add/config.sql", "bo", "add", JOBS + "device-add/device.xml",
                 "bo", "add", JOBS + "device-add/configuration.xml", "sql", JOBS + "install-event/config.sql",
                 "bo", "add", JOBS + "install-event/install.xml", "sql", JOBS + "event-outage/config.sql", "sql", JOB + "config.sql",
                 "bo", "add", JOB + "before-install.xml", "sql", JOB + "activity-event.sql",
-                "service", "CM-FormatEventTime", JOB + "format-activity-event.xml");
-        // the initiating event names no time zone: 10:00 CET is shown in New York standard time, not as it came
+                "service", "CM-FormatEventTime", JOB + "format-activity-event.xml", "service", "CM-FormatEventTime", JOB + "format-event-no-zone.xml");
+        // the event names no time zone: 10:00 CET is shown in New York standard time, not as it came, both for the
+        // activity it started (by the activity's service point) and for itself (by its meter's configuration)
         has(after(out, "service CM-FormatEventTime " + JOB + "format-activity-event.xml"), "<FORMATTED_VALUE>2024-01-15-04.00.00 EST</FORMATTED_VALUE>");
+        has(after(out, "service CM-FormatEventTime " + JOB + "format-event-no-zone.xml"), "<FORMATTED_VALUE>2024-01-15-04.00.00 EST</FORMATTED_VALUE>");
     }
 }

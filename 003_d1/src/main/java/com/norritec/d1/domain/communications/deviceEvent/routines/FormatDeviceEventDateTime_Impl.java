@@ -15,6 +15,7 @@ import com.norritec.base.domain.common.timeZone.TimeZone_Id;
 import com.norritec.d1.domain.common.data.ShiftDateTimeWithDuplicateHourInputOutputData;
 import com.norritec.d1.domain.common.routines.ShiftDateTimeWithDuplicateHour;
 import com.norritec.d1.domain.common.routines.TimeZoneDeriver;
+import com.norritec.d1.domain.communications.deviceEvent.entities.DeviceEvent_Id;
 import com.norritec.d1.domain.deviceManagement.device.entities.Device_Id;
 import com.norritec.d1.domain.deviceManagement.deviceConfiguration.entities.DeviceConfiguration;
 import com.norritec.d1.domain.installation.installEvent.entities.InstallEvent;
@@ -140,17 +141,20 @@ public class FormatDeviceEventDateTime_Impl extends
 						.getFieldAndMD(TIME_ZONE);
 	
 				// A readable device event with no time zone falls through to the related-object
-				// fallback below, as when there is no device event id or the read throws.
+				// fallback below, as when there is no device event id or the read throws; the
+				// event's own device stands in when no activity named one.
 				if (!isNull(deviceEventTimeZoneNode) && !isNull(deviceEventTimeZoneNode
 						.getValue()))
 					return deviceEventTimeZoneNode.getValue().toString();
+				if (isBlankOrNull(deviceId))
+					deviceId = new DeviceEvent_Id(deviceEventId).getEntity().getDeviceId();
 			} catch (ApplicationError e) {
 				logger.debug("Error Formatting Date  :"
 						+ e.toString());
 			}
 		}
-		// Only activities fill deviceId and spId, so for other maintenance objects this usually
-		// resolves nothing.
+		// Only an activity fills spId; deviceId comes from the activity or, when it names none, from
+		// a device event without a time zone.
 		return getTimeZoneFromRelatedObject(eventDateTime);
 	}
 
