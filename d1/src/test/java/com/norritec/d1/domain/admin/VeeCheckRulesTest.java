@@ -11,7 +11,8 @@ import org.junit.jupiter.api.Test;
  * measurement (no usage subscription), prolonged estimation and register multiplier. A regular IMD and a register read
  * pass every check; the others raise each check's exception; the TOU map check on a register and the high/low check
  * by average on a unit measuring peak are refused. Measurements of a meter removed at the IMD's start are found on a
- * disconnected device.
+ * disconnected device. The TOU map service given measurement condition bounds leaves out the measurements within them
+ * and finds no map data missing.
  */
 class VeeCheckRulesTest {
 
@@ -61,5 +62,15 @@ class VeeCheckRulesTest {
 
         assertTrue(out.contains("INIT_MSRMT_DATA_ID=400000000034 MESSAGE_CAT_NBR=11802 MESSAGE_NBR=10101 MSG_PARM_VAL=\n"
                 + "INIT_MSRMT_DATA_ID=400000000043 MESSAGE_CAT_NBR=11801 MESSAGE_NBR=20001 MSG_PARM_VAL=null\n(2 rows)"), out);
+    }
+
+    @Test
+    void touMapWithConditionBoundsLeavesOutTheMeasurementsInThemWithoutAnError() {
+        String out = setUp("sql", CHECK + "tou-condition.sql", "service", "D1LAPPTMPTOINTP", CHECK + "tou-condition.xml");
+
+        // the estimated 00:30 (1.5 on-peak) is within the bounds and left out; the three others are mapped, no map data missing
+        assertTrue(out.contains("<TOU_CONSUMPTION_LIST>\n    <TC_TOU_CD>OFF</TC_TOU_CD>\n    <TC_MSRMT_VAL>2.125</TC_MSRMT_VAL>\n"
+                + "    <MSRMT_COUNT>2</MSRMT_COUNT>\n  </TOU_CONSUMPTION_LIST>\n  <TOU_CONSUMPTION_LIST>\n    <TC_TOU_CD>ON</TC_TOU_CD>\n"
+                + "    <TC_MSRMT_VAL>1.25</TC_MSRMT_VAL>\n    <MSRMT_COUNT>1</MSRMT_COUNT>\n"), out);
     }
 }

@@ -780,26 +780,49 @@ public class ApplyTOUMapping_Impl extends GenericBusinessComponent implements Ap
   }
 
   /**
-   * Counts usable measurements of the measuring component in (start, end] over the whole period.
+   * Counts usable measurements of the measuring component in (start, end] over the whole period,
+   * filtered by the condition bounds as the aggregate query is.
    */
   private long countMeasurements() {
     String queryStr = "from Measurement mt where mt.id.measuringComponent = :mc and mt.useMeasurement <> :useFlag and mt.id.measurementDateTime > :startDateTime and mt.id.measurementDateTime <= :endDateTime";
+    boolean isConditionFiltered = notNull(applyTOUMappingInputData.getMsrmtCondLowRange())
+        && notNull(applyTOUMappingInputData.getMsrmtCondHighRange());
+    if (isConditionFiltered) {
+      queryStr += " and (mt.measurementCondition < :msrmtCondLowRange or mt.measurementCondition > :msrmtCondHighRange)";
+    }
     Query<Long> query = createQuery(queryStr, getClass().getName());
     query.bindEntity("mc", measuringComponent);
     query.bindLookup("useFlag", UseMeasurementLookup.constants.DO_NOT_USE);
     query.bindDateTime("startDateTime", startDateTime);
     query.bindDateTime("endDateTime", endDateTime);
+    if (isConditionFiltered) {
+      query.bindBigDecimal("msrmtCondLowRange", new BigDecimal(applyTOUMappingInputData
+          .getMsrmtCondLowRange().fetchIdValue()));
+      query.bindBigDecimal("msrmtCondHighRange", new BigDecimal(applyTOUMappingInputData
+          .getMsrmtCondHighRange().fetchIdValue()));
+    }
     query.addResult("count", "count(*)");
     return ((Long) query.firstRow()).longValue();
   }
 
   private long countMeasurements(DateTime startDateTime, DateTime endDateTime) {
     String queryStr = "from Measurement mt where mt.id.measuringComponent = :mc and mt.useMeasurement <> :useFlag and mt.id.measurementDateTime > :startDateTime and mt.id.measurementDateTime <= :endDateTime";
+    boolean isConditionFiltered = notNull(applyTOUMappingInputData.getMsrmtCondLowRange())
+        && notNull(applyTOUMappingInputData.getMsrmtCondHighRange());
+    if (isConditionFiltered) {
+      queryStr += " and (mt.measurementCondition < :msrmtCondLowRange or mt.measurementCondition > :msrmtCondHighRange)";
+    }
     Query<Long> query = createQuery(queryStr, getClass().getName());
     query.bindEntity("mc", measuringComponent);
     query.bindLookup("useFlag", UseMeasurementLookup.constants.DO_NOT_USE);
     query.bindDateTime("startDateTime", startDateTime);
     query.bindDateTime("endDateTime", endDateTime);
+    if (isConditionFiltered) {
+      query.bindBigDecimal("msrmtCondLowRange", new BigDecimal(applyTOUMappingInputData
+          .getMsrmtCondLowRange().fetchIdValue()));
+      query.bindBigDecimal("msrmtCondHighRange", new BigDecimal(applyTOUMappingInputData
+          .getMsrmtCondHighRange().fetchIdValue()));
+    }
     query.addResult("count", "count(*)");
     return ((Long) query.firstRow()).longValue();
   }
