@@ -292,12 +292,12 @@ public class IntervalDataExtractByPeriodAlgComp_Impl extends
 
 			try{
 				// The file handle is closed in finally on every path. An IOException while opening
-				// is logged and ends the run without writing.
+				// is logged and aborts the thread, as a failure to write does.
 				fileInstance = FileAccessHelper.getFileInstance(intervalDataExtractByPeriodInputData.getFlatFileName());
 				processSPConsumptionRetrieverResults();
 			}catch(IOException ex){
 				logger.error("Error while creating the file instance object: " + intervalDataExtractByPeriodInputData.getFlatFileName(), ex);
-				return;
+				throw new ThreadAbortedException(BatchMessages.cannotCreateOutputWriter(), ex);
 			}finally{
 				if(fileInstance!=null){
 					fileInstance.close();
