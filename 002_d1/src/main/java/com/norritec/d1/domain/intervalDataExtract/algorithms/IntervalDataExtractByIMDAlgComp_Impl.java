@@ -295,10 +295,10 @@ public class IntervalDataExtractByIMDAlgComp_Impl extends IntervalDataExtractByI
 					processSPConsumptionRetrieverResults();
 				} catch (IOException ex) {
 					// Only getFileInstance can throw IOException here, since write failures are
-					// rethrown as ThreadAbortedException. That IMD is skipped with a log entry and
-					// the loop goes on.
+					// rethrown as ThreadAbortedException; it is logged and aborts the thread as they do.
 					logger.error("Error while creating the file instance object: "
 							+ intervalDataExtractByIMDInputData.getFlatFileName(), ex);
+					throw new ThreadAbortedException(BatchMessages.cannotCreateOutputWriter(), ex);
 				} finally {
 					if (fileInstance != null) {
 						fileInstance.close();
